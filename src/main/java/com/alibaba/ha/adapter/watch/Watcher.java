@@ -1,0 +1,7 @@
+package com.alibaba.ha.adapter.watch;
+
+/**
+ * Marker interface; it declares no methods and is passed to WatchRegistrar.
+ */
+public interface Watcher {
+}

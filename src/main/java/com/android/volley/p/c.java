@@ -1,0 +1,155 @@
+package com.android.volley.p;
+
+import android.os.Build;
+
+import com.android.volley.f_2;
+import com.android.volley.k;
+import com.android.volley.l;
+import com.android.volley.toolbox.m;
+import com.android.volley.toolbox.n;
+import com.android.volley.toolbox.o;
+import com.google.gson.Gson;
+import com.solsalor.common.packet.common.CommonInPacket;
+import com.solsalor.yunque.global.YunqueApp;
+import com.solsalor.yunque.network.netchange.NetworkStateUtils;
+import com.solsalor.yunque.utils.common.CommonUtils;
+
+public class c {
+
+    private k a;
+    private static c b;
+
+    private c(){
+        a = o.a(YunqueApp.getApp().getApplicationContext());
+    }
+
+    /**
+     * Lazily creates the single instance without synchronization; first call must come after
+     * YunqueApp is available because the constructor reads its context.
+     */
+    public static c c(){
+        if(b == null){
+            b = new c();
+        }
+        return b;
+    }
+
+    /**
+     * Builds the entity class name from packetType, e.g. "Login" gives package suffix yunquelogin
+     * and class InPacketLoginEntity; any parse or lookup failure yields null, so callers must
+     * handle null.
+     */
+    public Object b(String packetType, String data){
+        String className = String.format("com.solsalor.yunque.entity.transcode.yunque%s.InPacket%sEntity",packetType.toLowerCase(),packetType);
+        try {
+            return a(data,className);
+        }catch (Exception e){
+            return null;
+        }
+    }
+
+    /**
+     * Rethrows after printing, so a missing class or bad JSON reaches the caller as an exception
+     * rather than null.
+     */
+    public static Object a(String jsonValue,String classpath) throws Exception{
+        CommonInPacket packetInData = new CommonInPacket(jsonValue);
+        try{
+            return packetInData.parseData(Class.forName(classpath));
+        }catch(Exception ex){
+            ex.printStackTrace();
+            throw  ex;
+        }
+    }
+
+    /**
+     * volley 静默请求
+     * @param requestMethod
+     * @param url
+     * @param bodyString
+     * @param successMethod
+     * @return
+     */
+    public int g(final int requestMethod, String url, String bodyString, l.b<String> successMethod) {
+        // Returns 0 without queuing when offline, after showing a toast; 1 means the request was
+        // queued, not that it succeeded.
+        if (!NetworkStateUtils.isNetworkConnected(YunqueApp.getApp())) {
+            CommonUtils.showToast("当前网络已断开");
+            return 0;
+        }
+        // Errors are swallowed: the empty listener means a failed silent request gives no callback
+        // at all.
+        l.a errorMethod = error -> {
+        };
+        n request = new n(requestMethod, url, bodyString, successMethod, errorMethod);
+        // 20000 ms timeout with 2 retries and backoff multiplier 1.0, so each retry keeps the same
+        // timeout.
+        request.I(new f_2(20000,
+                2, 1.0f));
+        // The URL is used as the request tag, so requests to the same URL share a tag.
+        request.K(url);
+        a.a(request);
+
+        // On API levels below 21 the queue is additionally poked after enqueueing; newer levels
+        // skip this step.
+        if (Build.VERSION.SDK_INT < 21) {
+            a.g();
+        }
+        return 1;
+    }
+
+    /**
+     * Same as g but passes the caller's error listener through, so failures are reported.
+     */
+    public int h(final int requestMethod, String url, String bodyString, l.b<String> successMethod,l.a errorMethod) {
+        if (!NetworkStateUtils.isNetworkConnected(YunqueApp.getApp())) {
+            CommonUtils.showToast("当前网络已断开");
+            return 0;
+        }
+        n request = new n(requestMethod, url, bodyString, successMethod, errorMethod);
+        request.I(new f_2(20000,
+                2, 1.0f));
+        request.K(url);
+        a.a(request);
+
+        if (Build.VERSION.SDK_INT < 21) {
+            a.g();
+        }
+        return 1;
+    }
+
+    /**
+     * Same flow as g but builds an m request instead of an n request; errors are likewise
+     * swallowed.
+     */
+    public int i(final int requestMethod, String url, String bodyString, l.b<String> successMethod) {
+        if (!NetworkStateUtils.isNetworkConnected(YunqueApp.getApp())) {
+            CommonUtils.showToast("当前网络已断开");
+            return 0;
+        }
+        l.a errorMethod = error -> {
+        };
+        m request = new m(requestMethod, url, bodyString, successMethod, errorMethod);
+        request.I(new f_2(20000,
+                2, 1.0f));
+        request.K(url);
+        a.a(request);
+
+        if (Build.VERSION.SDK_INT < 21) {
+            a.g();
+        }
+        return 1;
+    }
+
+    /**
+     * Returns null on any Gson failure as well as when json itself parses to null, so null does
+     * not distinguish the two.
+     */
+    public <T> T f(String json, Class<T> cls) {
+        try {
+            return new Gson().fromJson(json, cls);
+        } catch (Exception e) {
+        }
+        return null;
+    }
+}

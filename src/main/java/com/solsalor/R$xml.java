@@ -1,0 +1,22 @@
+package com.solsalor;
+
+/**
+ * Ids of XML resources: 2132017156 is 0x7F140004, type 0x14, not strings' 0x11.
+ */
+public final class R$xml {
+
+    public static final int standalone_badge = 2132017156;
+
+    public static final int standalone_badge_gravity_bottom_end = 2132017157;
+
+    public static final int standalone_badge_gravity_bottom_start = 2132017158;
+
+    public static final int standalone_badge_gravity_top_start = 2132017159;
+
+    public static final int standalone_badge_offset = 2132017160;
+
+    public static final int util_code_provider_paths = 2132017161;
+
+    private R$xml() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.solsalor.annotationapi
+
+interface PathProxy {
+  fun getPaths(): Array<String>
+}

@@ -1,0 +1,13 @@
+@file:JvmName("MyApplicationKt")
+
+package com.solsalor.base
+
+import com.solsalor.getBaseModule
+
+import com.solsalor.Module
+
+/**
+ * Always starts with the base module; MyApplication appends subclass modules before Koin reads
+ * this list.
+ */
+internal val moduleList: ArrayList<Module> = arrayListOf(getBaseModule)

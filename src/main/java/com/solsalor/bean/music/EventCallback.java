@@ -1,0 +1,8 @@
+package com.solsalor.bean.music;
+
+/**
+ * Single-method callback that hands one value of type T to the listener.
+ */
+public interface EventCallback<T> {
+    void onEvent(T object);
+}

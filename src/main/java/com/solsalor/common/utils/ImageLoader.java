@@ -1,0 +1,42 @@
+package com.solsalor.common.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+
+import java.io.File;
+
+public class ImageLoader {
+
+    public static void load(Context context, String url, final ImageView imageView) {
+        // Each load builds fresh options with the same single setting.
+        RequestOptions requestOptions=new RequestOptions().m();
+        Glide.u(context)
+                .o(url)
+                .a(requestOptions)
+                .G0(imageView);
+    }
+
+    public static void load(Context context, String url, Target target) {
+        // A null url returns without a load; the url is trimmed before loading.
+        if(url==null) {
+            return ;
+        }
+        RequestOptions requestOptions=new RequestOptions().m();
+        Glide.u(context)
+                .o(url.trim())
+                .a(requestOptions)
+                .D0(target);
+    }
+
+    public static void load(Context context, File file, Target target) {
+        RequestOptions requestOptions=new RequestOptions().m();
+        Glide.u(context)
+                .l(file)
+                .a(requestOptions)
+                .D0(target);
+    }
+}

@@ -1,0 +1,55 @@
+package com.solsalor.dialog
+
+import android.view.View
+import com.solsalor.autobi.BuriedAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Close icon handler; dismisses only and calls no caller listener.
+ */
+internal class CloseableCloseListener internal constructor(
+    private val dialog: CloseableDialog
+) : View.OnClickListener {
+
+    companion object {
+
+        private var joinPoint: JoinPoint.StaticPart? = null
+
+        init {
+            initJoinPoints()
+        }
+
+        private fun initJoinPoints() {
+            // Signature strings must stay as they are, since they identify this click to the
+            // aspect.
+            Factory("CommonDialog3.kt", CloseableCloseListener::class.java)
+                .run {
+                    val signature = f("11", "onClick", "com.solsalor.dialog.CommonDialog3\$onCreate\$1", "android.view.View", "it", "", "void")
+                    g("method-execution", signature, 51)
+                }.run {
+                    joinPoint = this
+                }
+        }
+
+        internal fun handleClick(
+            prefix: CloseableCloseListener,
+            view: View?,
+            joinPoint: JoinPoint
+        ) {
+            // Dismisses only if still showing, so a repeated tap is harmless.
+            prefix.dialog
+                .takeIf { it.isShowing }
+                ?.dismiss()
+        }
+
+    }
+
+    override fun onClick(view: View?) {
+        val jp = Factory.makeJP(joinPoint, this, this, view)
+        val aspect = BuriedAspect.aspectOf()
+        // The closure carries the listener, view and join point so handleClick runs inside the
+        // aspect's advice.
+        aspect.clickAfter(CloseableCloseClosure(arrayOf(this, view, jp)).linkClosureAndJoinPoint(69648))
+    }
+}

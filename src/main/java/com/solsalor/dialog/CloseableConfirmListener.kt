@@ -1,0 +1,56 @@
+package com.solsalor.dialog
+
+import android.view.View
+import com.solsalor.autobi.BuriedAspect
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
+
+/**
+ * Confirm button handler for CloseableDialog.
+ */
+internal class CloseableConfirmListener internal constructor(
+    private val dialog: CloseableDialog
+) : View.OnClickListener {
+
+    companion object {
+
+        private var joinPoint: JoinPoint.StaticPart? = null
+
+        init {
+            initJoinPoints()
+        }
+
+        private fun initJoinPoints() {
+            // Signature strings must stay as they are, since they identify this click to the
+            // aspect.
+            Factory("CommonDialog3.kt", CloseableConfirmListener::class.java)
+                .run {
+                    val signature = f("11", "onClick", "com.solsalor.dialog.CommonDialog3\$onCreate\$3", "android.view.View", "it", "", "void")
+                    g("method-execution", signature, 63)
+                }.run {
+                    joinPoint = this
+                }
+        }
+
+        internal fun handleClick(
+            prefix: CloseableConfirmListener,
+            view: View?,
+            joinPoint: JoinPoint
+        ) {
+            // Dismisses first, only when showing, then calls the dialog's cancelListener.
+            prefix.dialog
+                .takeIf { it.isShowing }
+                ?.dismiss()
+            prefix.dialog.cancelListener?.onClick(view)
+        }
+
+    }
+
+    override fun onClick(view: View?) {
+        val jp = Factory.makeJP(joinPoint, this, this, view)
+        val aspect = BuriedAspect.aspectOf()
+        // The closure carries the listener, view and join point so handleClick runs inside the
+        // aspect's advice.
+        aspect.clickAfter(CloseableConfirmClosure(arrayOf(this, view, jp)).linkClosureAndJoinPoint(69648))
+    }
+}

@@ -1,0 +1,17 @@
+package com.solsalor.dialog
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+/**
+ * Closure state holds the listener, the clicked view and the join point, in that order.
+ */
+class TwoButtonCancelClosure(os: Array<Any?>) : AroundClosure(os) {
+    override fun run(os: Array<Any?>): Any? {
+        // Index 2 is the join point built in onClick.
+        val jp: JoinPoint = this.state[2] as JoinPoint
+        TwoButtonCancelListener.handleClick(this.state[0] as TwoButtonCancelListener, this.state[1] as View?, jp)
+        return null
+    }
+}

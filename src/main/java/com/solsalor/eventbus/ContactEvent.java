@@ -1,0 +1,7 @@
+package com.solsalor.eventbus;
+
+/**
+ * Marker event type that carries no data.
+ */
+public class ContactEvent {
+}

@@ -1,0 +1,8 @@
+package com.solsalor.eventbus;
+
+/**
+ * Marker event type that carries no data.
+ */
+public class GroupEvent {
+
+}

@@ -1,0 +1,3 @@
+package com.solsalor.eventbus
+
+class PingEvent

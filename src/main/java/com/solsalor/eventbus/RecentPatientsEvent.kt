@@ -1,0 +1,31 @@
+package com.solsalor.eventbus
+
+import com.solsalor.bean.message.RecentPatientBean
+
+import java.util.ArrayList
+
+class RecentPatientsEvent(diagnosisBeanList: ArrayList<RecentPatientBean>) {
+    /**
+     * 获取所有患者
+     */
+    var patients = ArrayList<RecentPatientBean>()
+        private set
+
+    /**
+     * 获取有未读患者
+     */
+    val unreadPatients: ArrayList<RecentPatientBean>
+        get() {
+            val unreadList: ArrayList<RecentPatientBean> = ArrayList<RecentPatientBean>()
+            for (recentPatientBean in patients) {
+                if (recentPatientBean.getUnReadCount() > 0) {
+                    unreadList.add(recentPatientBean)
+                }
+            }
+            return unreadList
+        }
+
+    init {
+        patients = diagnosisBeanList
+    }
+}

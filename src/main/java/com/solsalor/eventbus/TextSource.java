@@ -1,0 +1,8 @@
+package com.solsalor.eventbus;
+
+public class TextSource {
+
+    public String getText() {
+        throw null;
+    }
+}

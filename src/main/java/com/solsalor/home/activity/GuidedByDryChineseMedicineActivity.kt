@@ -1,0 +1,107 @@
+package com.solsalor.home.activity
+
+import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.e
+import com.dylanc.viewbinding.binding
+import com.solsalor.base.ui.BaseActivity
+import com.solsalor.bean.GuidedByDryChineseBean
+import com.solsalor.common.utils.PreferenceProxy
+import com.solsalor.constants.PrefKeys
+import com.solsalor.constants.TcmUrls
+import com.solsalor.home.R
+import com.solsalor.home.databinding.HomeAGuidedByDryChineseMedicineBinding
+import com.solsalor.view.SingleVideoView
+
+class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_by_dry_chinese_medicine),
+    SingleVideoView.OnCompleteListener {
+    private var muted = true
+    private val binding: HomeAGuidedByDryChineseMedicineBinding by binding()
+
+    override fun hideCustomerViewByClassName(): Boolean {
+        return true
+    }
+
+    override fun initData() {
+        super.initData()
+        // Called with this activity and false before any layout decision, so it applies whether
+        // the video plays or the page closes at once.
+        e.d(this, false)
+        val guidedByDryChineseBean =
+            PreferenceProxy(PrefKeys.GUIDED_BY_CHINESE_DATA, GuidedByDryChineseBean())
+        val shouldShowGuidedByDryChinese =
+            guidedByDryChineseBean.data?.showFlag == 1
+        if (shouldShowGuidedByDryChinese) {
+            // Stores the time of the first guide display; 0 means it has never been shown.
+            val time = PreferenceProxy(PrefKeys.KEY_FIRST_GUIDED_BY_DRY_CHINESE_TIME, 0L)
+            if (time.data != 0L) {
+                // span measured in days (86400000 ms per unit)
+                val currentMilliseconds = c0.b(c0.a(), time.data!!, 86400000)
+                // Within 7 days of the last recorded display the video is skipped and the web page
+                // opens directly.
+                if (currentMilliseconds < 7) {
+                    //首次弹出七天内未弹出则不需要展示
+                    openWebViewAndFinish()
+                    // Returns so the video setup below is not run after finish.
+                    return
+                } else {
+                    //超过7天则需更改首次引导日期
+                    time.data = c0.a()
+                }
+            } else {
+                // First display records the current time as the start of the 7-day window.
+                time.data = c0.a()
+            }
+            //播放视频
+            binding.videoView.playLocal(guidedByDryChineseBean.data?.cacheVideoPath!!)
+            binding.videoView.setRenderMode(1)
+            // Starts muted to match the initial muted flag and sound icon.
+            binding.videoView.setMute(true)
+        } else {
+            openWebViewAndFinish()
+        }
+
+    }
+
+    override fun initListener() {
+        super.initListener()
+        // Taps on either the container or the skip text leave the guide.
+        com.blankj.utilcode.util.f.d(
+            binding.clContainer, binding.tvJumpOver
+        ) {
+            openWebViewAndFinish()
+        }
+        binding.videoView.setCompleteListener(this)
+        binding.soundChangeImage.setOnClickListener {
+            if (muted) {
+                muted = false
+                binding.soundChangeImage.setImageResource(R.drawable.sound_play)
+            } else {
+                muted = true
+                binding.soundChangeImage.setImageResource(R.drawable.sound_mute)
+            }
+            // Applied after toggling so the player always matches the flag.
+            binding.videoView.setMute(muted)
+        }
+    }
+
+    /**
+     * Every exit path, whether skip, completion or no guide, opens the TCM index page and closes
+     * this screen.
+     */
+    private fun openWebViewAndFinish() {
+        f.b.a.a.b.a.c().a("/lib_common/activity/webview_activity").apply {
+            T("url", TcmUrls.getTcmIndexUrl())
+        }.z()
+        finish()
+    }
+
+    override fun onPlayComplete() {
+        openWebViewAndFinish()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Stops playback when leaving the screen so audio does not continue in the background.
+        binding.videoView.mVodPlayer?.stopPlay(false)
+    }
+}

@@ -1,0 +1,6 @@
+package com.solsalor.home.data
+
+/**
+ * Every field is nullable, so a request may leave out the id, the sticker list or the tab flag.
+ */
+data class TabReqModel(val id: Int?, val stickerList: List<Int>?, val tabFlag: Int?)

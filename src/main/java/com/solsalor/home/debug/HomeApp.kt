@@ -1,0 +1,20 @@
+package com.solsalor.home.debug
+
+import com.solsalor.base.MyApplication
+import com.solsalor.home.getHomeModule
+import com.solsalor.home.Module
+
+class HomeApp : MyApplication() {
+
+    /**
+     * Only the home module is loaded, so this app runs the home feature on its own.
+     */
+    override fun initModel(): List<Module> {
+        return listOf(getHomeModule())
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.solsalor.me.debug
+
+import com.solsalor.base.MyApplication
+import com.solsalor.me.getMeModule
+import com.solsalor.me.Module
+
+class MeApp : MyApplication() {
+
+  /**
+   * Supplies the modules this standalone app loads at startup, here just the one for this feature.
+   */
+  override fun initModel(): List<Module> {
+    return listOf(getMeModule())
+  }
+
+  override fun onCreate() {
+    super.onCreate()
+  }
+}

@@ -1,0 +1,44 @@
+package com.solsalor.navigation
+
+import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solsalor.base.ui.BaseActivity
+import com.solsalor.support.router.LoginRedirectCallback
+
+object ActivityRouter {
+
+    /**
+     * Routes to path with the bundle; a null bundle adds no extras.
+     */
+    fun BaseActivity.navigate(path: String, bundle: Bundle?, requestCode: Int) {
+        ARouter.getInstance()
+            .build(path)
+            .run {
+                with(bundle)
+                // Zero means no request code, so M is only called for a nonzero value.
+                if (requestCode != 0) {
+                    M(requestCode)
+                }
+                // Navigation outcomes go through LoginRedirectCallback.
+                navigation(this@navigate, LoginRedirectCallback())
+            }
+    }
+
+    /**
+     * Opens the shared web view route; the url extra is set only when url is non-empty, leaving
+     * any existing "url" in the bundle untouched otherwise.
+     */
+    fun BaseActivity.openWebView(url: String?, bundle: Bundle?, requestCode: Int) {
+        (bundle ?: Bundle())
+            .apply {
+                if (!url.isNullOrEmpty()) {
+                    putString("url", url)
+                }
+            }.run {
+                ARouter.getInstance()
+                    .build("/lib_common/activity/webview_activity")
+                    .with(this)
+                    .navigation(this@openWebView, requestCode, LoginRedirectCallback())
+            }
+    }
+}

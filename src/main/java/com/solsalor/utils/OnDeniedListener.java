@@ -1,0 +1,8 @@
+package com.solsalor.utils;
+
+/**
+ * Called when permissions are denied.
+ */
+public interface OnDeniedListener {
+    void onDenied();
+}

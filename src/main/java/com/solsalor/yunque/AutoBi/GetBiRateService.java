@@ -1,0 +1,20 @@
+package com.solsalor.yunque.AutoBi;
+
+import com.torvoza.ApiService;
+import com.renladex.BaseResponseModel;
+import com.renladex.BaseService;
+
+import io.reactivex.e_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wraps the biDataRate API call as an observable and returns it without subscribing.
+ */
+public class GetBiRateService extends BaseService {
+
+    @Override
+    public e_2<BaseResponseModel<AutoBiBean>> getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).biDataRate();
+    }
+}

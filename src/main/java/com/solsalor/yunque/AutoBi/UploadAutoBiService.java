@@ -1,0 +1,27 @@
+package com.solsalor.yunque.AutoBi;
+
+import com.torvoza.ApiService;
+import com.renladex.BaseResponseModel;
+import com.renladex.BaseService;
+
+import io.reactivex.e_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Uploads one log string as given, through the uploadAutoBi API call.
+ */
+public class UploadAutoBiService extends BaseService {
+
+    private String log;
+
+    public UploadAutoBiService(String log) {
+
+        this.log = log;
+    }
+
+    @Override
+    public e_2<BaseResponseModel<String>> getObservable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).uploadAutoBi(log);
+    }
+}

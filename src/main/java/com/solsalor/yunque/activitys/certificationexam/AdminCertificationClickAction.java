@@ -1,0 +1,22 @@
+package com.solsalor.yunque.activitys.certificationexam;
+
+import android.view.View;
+
+import h.a.a.JoinPoint;
+import h.a.b.a.AroundClosure;
+
+/**
+ * Tracking closure; state must be fragment, view, join point in that order or the casts fail.
+ */
+public class AdminCertificationClickAction extends AroundClosure {
+    public AdminCertificationClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        adminCertificationFragment.handleClick((adminCertificationFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.solsalor.yunque.activitys.courseplaynew;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure that runs CachePlayActivity.handleCloseClick with the captured state.
+ */
+public class CachePlayClickJoinPoint extends AroundClosure {
+
+    /**
+     * state must be the CachePlayActivity, the view and the join point.
+     */
+    public CachePlayClickJoinPoint(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Index 0 is cast to CachePlayActivity, not the player activity.
+        CachePlayActivity.handleCloseClick((CachePlayActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

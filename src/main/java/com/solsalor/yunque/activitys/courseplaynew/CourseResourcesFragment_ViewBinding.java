@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.courseplaynew;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.solsalor.yunque.R;
+
+/**
+ * Binds R.id.rv_list to the target's mRecyclerView. The string names the field in lookup error
+ * messages.
+ */
+public class CourseResourcesFragment_ViewBinding<T extends CourseResourcesFragment> implements Unbinder {
+
+    protected T target;
+
+    @UiThread
+    public CourseResourcesFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = butterknife.a.c.a(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+}

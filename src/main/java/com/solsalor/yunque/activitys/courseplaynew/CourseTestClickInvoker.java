@@ -1,0 +1,25 @@
+package com.solsalor.yunque.activitys.courseplaynew;
+
+import android.view.View;
+
+import h.a.a.JoinPoint;
+import h.a.b.a.AroundClosure;
+
+public class CourseTestClickInvoker extends AroundClosure {
+	/**
+	 * Unpacks activity, view and join point in packing order and forwards to the retry handler.
+	 */
+	public CourseTestClickInvoker(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		CourseTestActivity activity = (CourseTestActivity) state[0];
+		View view = (View) state[1];
+		JoinPoint joinPoint = (JoinPoint) state[2];
+		CourseTestActivity.retryOnClick(activity, view, joinPoint);
+		return null;
+	}
+}

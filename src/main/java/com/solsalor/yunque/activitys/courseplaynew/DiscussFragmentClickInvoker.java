@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.courseplaynew;
+
+import android.view.View;
+
+import h.a.a.JoinPoint;
+import h.a.b.a.AroundClosure;
+
+public class DiscussFragmentClickInvoker extends AroundClosure {
+	/**
+	 * Unpacks fragment, view and join point in packing order and forwards to the fragment's click
+	 * handler.
+	 */
+	public DiscussFragmentClickInvoker(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		DiscussFragment fragment = (DiscussFragment) state[0];
+		View view = (View) state[1];
+		JoinPoint joinPoint = (JoinPoint) state[2];
+		DiscussFragment.onClick(fragment, view, joinPoint);
+		return null;
+	}
+}

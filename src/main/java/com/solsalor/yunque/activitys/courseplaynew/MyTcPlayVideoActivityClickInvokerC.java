@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.courseplaynew;
+
+import android.view.View;
+
+import h.a.a.JoinPoint;
+import h.a.b.a.AroundClosure;
+
+public class MyTcPlayVideoActivityClickInvokerC extends AroundClosure {
+	/**
+	 * Unpacks activity, view and join point in packing order and forwards to the share link
+	 * handler.
+	 */
+	public MyTcPlayVideoActivityClickInvokerC(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		MyTcPlayVideoActivity activity = (MyTcPlayVideoActivity) state[0];
+		View view = (View) state[1];
+		JoinPoint joinPoint = (JoinPoint) state[2];
+		MyTcPlayVideoActivity.onShareLinkClick(activity, view, joinPoint);
+		return null;
+	}
+}

@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.doctor;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs closeActivity with the activity, view and join point taken from state when the aspect
+ * proceeds.
+ */
+public class DocSelectActivity$AjcClosure3 extends AroundClosure
+{
+    public DocSelectActivity$AjcClosure3(Object[] args)
+    {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+        DocSelectActivity.closeActivity((DocSelectActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.solsalor.yunque.activitys.doctor;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MyInfoActivity$AjcClosure7 extends AroundClosure {
+    public MyInfoActivity$AjcClosure7(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        MyInfoActivity._lambda$initTitleBar$1_aroundBody6((MyInfoActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

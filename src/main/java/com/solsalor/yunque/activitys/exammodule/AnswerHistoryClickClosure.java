@@ -1,0 +1,19 @@
+package com.solsalor.yunque.activitys.exammodule;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AnswerHistoryClickClosure extends AroundClosure {
+    public AnswerHistoryClickClosure(Object[] reference) {
+        super(reference);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AnswerHistoryItem.notifyListener((AnswerHistoryItem) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

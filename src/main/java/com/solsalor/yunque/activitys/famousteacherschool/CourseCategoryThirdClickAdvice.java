@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.famousteacherschool;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that replays a click through openWebActivity; state holds the activity at 0, the View at
+ * 1 and the JoinPoint at 2.
+ */
+public class CourseCategoryThirdClickAdvice
+  extends AroundClosure
+{
+  public CourseCategoryThirdClickAdvice(Object[] state)
+  {
+    super(state);
+  }
+  
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    CourseCategoryActivity.openWebActivity((CourseCategoryActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

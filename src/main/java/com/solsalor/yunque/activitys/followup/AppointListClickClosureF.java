@@ -1,0 +1,22 @@
+package com.solsalor.yunque.activitys.followup;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+/**
+ * Closure that runs the primary appointment action through the tracking aspect.
+ */
+public class AppointListClickClosureF extends a {
+    public AppointListClickClosureF(Object[] data) {
+        super(data);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] data = this.state;
+        // The state array must be built as listener, view, join point.
+        AppointPrimaryClickListener.dispatchPrimaryAction((AppointPrimaryClickListener) data[0], (View) data[1], (h.a.a.a) data[2]);
+        return null;
+    }
+}

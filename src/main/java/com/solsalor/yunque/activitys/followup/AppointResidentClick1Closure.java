@@ -1,0 +1,21 @@
+package com.solsalor.yunque.activitys.followup;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Replays the captured click with state ordered as listener, view, join point; the args passed to
+ * run are ignored.
+ */
+public class AppointResidentClick1Closure extends org.aspectj.runtime.internal.AroundClosure {
+  public AppointResidentClick1Closure(Object[] args) {
+    super(args);
+  }
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    AppointResidentActivity$1.finishAdvice((AppointResidentActivity$1)state[0], (View)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

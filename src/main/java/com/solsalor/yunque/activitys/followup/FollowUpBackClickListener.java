@@ -1,0 +1,57 @@
+package com.solsalor.yunque.activitys.followup;
+
+import android.view.View;
+
+import com.solsalor.autobi.BuriedAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * This back-button listener routes the click through BuriedAspect.clickAfter. The activity is
+ * finished in onBackClicked.
+ */
+class FollowUpBackClickListener implements View.OnClickListener {
+
+    final FollowUpManageActivity activity;
+
+    FollowUpBackClickListener(FollowUpManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            // The closure carries the listener, the view and the join point built from ajc$tjp_0.
+            BuriedAspect.aspectOf().clickAfter(new FollowUpManageClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Finishes the owning activity.
+     */
+    final static void onBackClicked(FollowUpBackClickListener listener, View view, JoinPoint joinPoint) {
+        listener.activity.finish();
+    }
+
+    // 以非受检方式重新抛出切面中的异常
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    // 定义该类被处理的切面模版
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("FollowUpManageActivity.java", FollowUpBackClickListener.class);
+        ajc$tjp_0 = factory.g("method-execution", factory.f("1", "onClick", "com.solsalor.yunque.activitys.followup.FollowUpManageActivity$1", "android.view.View", "view", "", "void"), 54);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+}

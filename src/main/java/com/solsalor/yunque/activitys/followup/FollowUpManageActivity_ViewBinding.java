@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.followup;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.view.titlebar.TitleBar;
+
+/**
+ * Binds only the title bar and the list. This screen has no click bindings, since row clicks go
+ * through the adapter.
+ */
+public class FollowUpManageActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public FollowUpManageActivity_ViewBinding(FollowUpManageActivity target, View source) {
+        target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mRvList = Utils.c(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+    }
+
+}

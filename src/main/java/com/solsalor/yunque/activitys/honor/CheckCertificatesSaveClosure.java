@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.honor;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls CheckCertificatesActivity.saveOnRightClick with the state unpacked as {activity, view,
+ * joinPoint}, the same order the caller packs.
+ */
+public class CheckCertificatesSaveClosure extends AroundClosure {
+    public CheckCertificatesSaveClosure(Object[] closureState) {
+        super(closureState);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CheckCertificatesActivity.saveOnRightClick((CheckCertificatesActivity) state[0],
+                (View) state[1],(JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.solsalor.yunque.activitys.honor;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Unpacks the {activity, view, joinPoint} array and runs MyCertificateActivity.performFinish on
+ * it.
+ */
+public class FinishCertificateClosure extends org.aspectj.runtime.internal.AroundClosure {
+    public  FinishCertificateClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MyCertificateActivity.performFinish((MyCertificateActivity)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.hospitalnotice;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+/**
+ * Forwards the click to SelectDoctorActivity.dispatchClick. The state array must hold the
+ * activity, the View and the join point, in that order.
+ */
+public class SelectDoctorClickClosure extends a {
+
+    public SelectDoctorClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The element order must match how the caller filled the state array, or the casts throw.
+        SelectDoctorActivity.dispatchClick((SelectDoctorActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.solsalor.yunque.activitys.kefu;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+/**
+ * Calls CustomerServiceActivity.closeActivity. The state array must be activity, View and join
+ * point, in that order.
+ */
+public class CloseClickClosure extends a {
+
+    public CloseClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // If the caller builds the state array in a different order, these casts throw
+        // ClassCastException.
+        CustomerServiceActivity.closeActivity((CustomerServiceActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

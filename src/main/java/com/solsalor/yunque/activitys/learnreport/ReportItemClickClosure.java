@@ -1,0 +1,25 @@
+package com.solsalor.yunque.activitys.learnreport;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+/**
+ * Calls LearnReportSubjectItem.postDetailEvent. The state array must be item, View and join point,
+ * in that order.
+ */
+public class ReportItemClickClosure extends a {
+
+    public ReportItemClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // If the element order differs from how the caller built the state array, these casts
+        // throw.
+        LearnReportSubjectItem.postDetailEvent((LearnReportSubjectItem) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.solsalor.yunque.activitys.learnreport.learnreport2;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+// Woven closure: state holds the activity, the clicked view and the join point.
+public class FinishActivityClosure extends a {
+    public FinishActivityClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] temp) {
+        // Indexes must match the array built when the closure is created: activity, view, join
+        // point.
+        Object[] state = this.state;
+        NewLearnReportActivity target = (NewLearnReportActivity) state[0];
+        View view = (View) state[1];
+        h.a.a.a joinPoint = (h.a.a.a) state[2];
+
+        // Delegates to the static finish handler; the return value is always null.
+        NewLearnReportActivity.finishActivity(target, view, joinPoint);
+        return null;
+
+    }
+
+}

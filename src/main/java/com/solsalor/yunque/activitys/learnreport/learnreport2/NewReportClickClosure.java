@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.learnreport.learnreport2;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Runs the advised click handler when the buried-point aspect proceeds
+public class NewReportClickClosure extends AroundClosure {
+    /**
+     * state holds the activity, the clicked View and the JoinPoint, in that order.
+     */
+    public NewReportClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The casts depend on the element order set by whoever builds this closure.
+        NewLearnReportActivity.handleTitleLeftClick((NewLearnReportActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

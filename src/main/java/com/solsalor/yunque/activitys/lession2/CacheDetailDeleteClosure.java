@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.lession2;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that the tracking aspect uses to run the delete action.
+ */
+public class CacheDetailDeleteClosure extends AroundClosure {
+
+    public CacheDetailDeleteClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object ret = null;
+        Object[] tmpState = (Object[]) this.state;
+        CacheDetailItem.deleteDownload((CacheDetailItem) tmpState[0], (View) tmpState[1], (JoinPoint) tmpState[2]);
+        return ret;
+    }
+}

@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.living;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure state is {activity, view, joinPoint}; run() casts them back in that order.
+ */
+public class CourseLivingClickClosure extends AroundClosure
+{
+    public CourseLivingClickClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Ignores args and forwards to CourseLivingActivity.handleViewClick.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] context = this.state;
+        CourseLivingActivity.handleViewClick((CourseLivingActivity)context[0], (View)context[1], (JoinPoint)context[2]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.living;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure state is {activity, view, joinPoint}; run() casts them back in that order.
+ */
+public class ReportSubmitClickClosure extends AroundClosure
+{
+    public ReportSubmitClickClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Ignores args and forwards to ReportActivity.onSubmitClick, where validation runs.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] context = this.state;
+        ReportActivity.onSubmitClick((ReportActivity)context[0], (View)context[1], (JoinPoint)context[2]);
+        return null;
+    }
+}

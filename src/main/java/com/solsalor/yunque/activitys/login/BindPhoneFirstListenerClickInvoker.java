@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.login;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Replays the first listener click body; the state array must hold activity, view and join point
+ * in that order.
+ */
+public class BindPhoneFirstListenerClickInvoker extends AroundClosure {
+    public BindPhoneFirstListenerClickInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state_ = this.state;
+        BindPhoneNumberActivity.firstListenerClickBody(
+                (BindPhoneNumberActivity) state_[0], (View) state_[1], (JoinPoint) state_[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.login;
+
+import android.view.View;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure for the title-bar close click. The state order {activity, view, joinPoint} must
+ * match the array built in onCloseClicked.
+ */
+public class UserAgreementCloseClosure extends AroundClosure
+{
+    public UserAgreementCloseClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        UserAgreementActivity.handleCloseClick((UserAgreementActivity)state[0], (android.view.View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
+        return null;
+    }
+}

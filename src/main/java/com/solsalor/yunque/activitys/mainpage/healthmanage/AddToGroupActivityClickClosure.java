@@ -1,0 +1,30 @@
+package com.solsalor.yunque.activitys.mainpage.healthmanage;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+/**
+ * Closure that replays the left-area click: state[0] is the activity, state[1] the view, state[2]
+ * the join point.
+ */
+public class AddToGroupActivityClickClosure extends a {
+    public AddToGroupActivityClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] preState = (Object[]) state;
+        AddToGroupActivity activity = (AddToGroupActivity) preState[0];
+
+        View view = (View) preState[1];
+
+        h.a.a.a joinPoint = (h.a.a.a) preState[2];
+
+        // Call order and casts must match the array built at the weaving site.
+        AddToGroupActivity.onLeftAreaClickAfter(activity, view, joinPoint);
+
+        return null;
+    }
+}

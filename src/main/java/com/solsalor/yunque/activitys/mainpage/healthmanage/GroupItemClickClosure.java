@@ -1,0 +1,31 @@
+package com.solsalor.yunque.activitys.mainpage.healthmanage;
+
+import android.view.View;
+import android.widget.TextView;
+
+import h.a.b.a.a;
+
+/**
+ * Replays a group click; state is {item, groupName, view, joinPoint}, matching the array in
+ * GroupItem.onGroupClick.
+ */
+public class GroupItemClickClosure extends a {
+    public GroupItemClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] preState = (Object[]) state;
+        GroupItem item = (GroupItem) preState[0];
+
+        TextView groupName = (TextView) preState[1];
+        View view = (View) preState[2];
+
+        h.a.a.a joinPoint = (h.a.a.a) preState[3];
+
+        GroupItem.handleGroupClick(item, groupName, view, joinPoint);
+
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.solsalor.yunque.activitys.mainpage.healthmanage;
+
+import android.view.View;
+
+/**
+ * AspectJ 织入的点击闭包，转发到原始处理方法。
+ */
+public class PackDetailClickClosure extends org.aspectj.a.a.a_2 {
+    public PackDetailClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PackDetailActivity.handleLeftClick((PackDetailActivity) state[0], (View) state[1], (org.aspectj.lang.a_2) state[2]);
+        return null;
+    }
+}

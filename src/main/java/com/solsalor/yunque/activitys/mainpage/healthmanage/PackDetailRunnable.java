@@ -1,0 +1,20 @@
+package com.solsalor.yunque.activitys.mainpage.healthmanage;
+
+import android.view.View;
+
+import h.a.b.a.AroundClosure;
+import h.a.a.JoinPoint;
+
+public class PackDetailRunnable extends AroundClosure {
+    public PackDetailRunnable(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PackDetailActivity.toggleEditMode((PackDetailActivity) state[0], (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

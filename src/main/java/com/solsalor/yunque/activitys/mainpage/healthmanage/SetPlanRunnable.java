@@ -1,0 +1,19 @@
+package com.solsalor.yunque.activitys.mainpage.healthmanage;
+
+import android.view.View;
+
+import h.a.b.a.AroundClosure;
+import h.a.a.JoinPoint;
+
+public class SetPlanRunnable extends AroundClosure {
+    public SetPlanRunnable(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SetPlanActivity.closeActivity((SetPlanActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

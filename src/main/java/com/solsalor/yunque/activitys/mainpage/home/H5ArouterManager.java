@@ -1,0 +1,61 @@
+package com.solsalor.yunque.activitys.mainpage.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+import com.solsalor.common.providers.IShanyanService;
+
+import f.b.a.a.a.a;
+
+import java.util.List;
+
+public class H5ArouterManager {
+
+
+    public static void jump(String path, Activity fromDoctorInfoActivity, int requestCode) {
+        jump(path, null, fromDoctorInfoActivity, requestCode);
+    }
+
+    /**
+     * Returns false for an empty code or when routing throws; known codes always return true.
+     */
+    public static boolean jump(String code, Object param, Activity fromDoctorInfoActivity, int requestCode) {
+        if (TextUtils.isEmpty(code)) {
+            return false;
+        }
+        switch (code) {
+            case "/app/apis/account/utils/shanyanutil":
+                // This route yields a service object, not a screen; it is called right away.
+                IShanyanService iShanyanService = (IShanyanService) f.b.a.a.b.a.c().a(code).z();
+                iShanyanService.shanyanService();
+                return true;
+            case "/module_health/activity/qrcode_single_add_activity":
+                f.b.a.a.b.a.c().a(code).M(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).C(fromDoctorInfoActivity, requestCode);
+                return true;
+            case "/module_health/activity/myqrcode_card_activity":
+                f.b.a.a.b.a.c().a(code).M(Intent.FLAG_ACTIVITY_CLEAR_TOP).C(fromDoctorInfoActivity, requestCode);
+                return true;
+            default:
+                try {
+                    a postcard = f.b.a.a.b.a.c().a(code);
+                    // String and JSON params are passed as text under class_param only when not
+                    // empty; lists go under class_param_web; other types are dropped.
+                    if (param instanceof String || param instanceof JSONObject) {
+                        if (!TextUtils.isEmpty(param.toString())) {
+                            postcard.T("class_param", param.toString());
+                        }
+                    } else if (param instanceof List) {
+                        postcard.T("class_param_web", param.toString());
+                    }
+                    postcard.C(fromDoctorInfoActivity, requestCode);
+                    return true;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return false;
+                }
+        }
+
+    }
+}

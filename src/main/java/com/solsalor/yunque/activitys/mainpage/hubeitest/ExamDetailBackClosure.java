@@ -1,0 +1,27 @@
+package com.solsalor.yunque.activitys.mainpage.hubeitest;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the wrapped back-click body of ExamDetailActivity for the click aspect.
+ */
+public class ExamDetailBackClosure extends AroundClosure {
+    /**
+     * The state array holds the activity, the clicked view and the join point, in that order.
+     */
+    public ExamDetailBackClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The casts rely on that order; any other layout of the state array throws
+        // ClassCastException.
+        ExamDetailActivity.finishActivity((ExamDetailActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.mainpage.patient2.group;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Replays GroupModifyActivity's back click for the click aspect. The state holds the activity, the
+ * view and the join point.
+ */
+public class GroupModifySecondClosure extends AroundClosure {
+    public GroupModifySecondClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        GroupModifyActivity.handleBackClick((GroupModifyActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.solsalor.yunque.activitys.mainpage.patient2.group;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure passed to the aspect. state must hold the activity, view and join point in that order.
+ * run forwards them to onSecondDeleteClickAroundBody.
+ */
+public class PatientGroupSecondClickAction extends AroundClosure {
+
+    public PatientGroupSecondClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PatientGroupDeleteActivity.onSecondDeleteClickAroundBody((PatientGroupDeleteActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+// Around-advice closure that runs the original click body of AuthManageActivity.
+public class AuthManageClickAction extends a {
+    public AuthManageClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The state array is positional: activity at 0, view at 1, join point at 2.
+        AuthManageActivity.onClickAroundBody((AuthManageActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

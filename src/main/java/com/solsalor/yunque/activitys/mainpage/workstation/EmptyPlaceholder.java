@@ -1,0 +1,7 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+/**
+ * Has no members.
+ */
+public class EmptyPlaceholder {
+}

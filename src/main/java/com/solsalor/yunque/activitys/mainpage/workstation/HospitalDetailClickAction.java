@@ -1,0 +1,21 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+// Around-advice closure that runs the original click body of HospitalDetailActivity.
+public class HospitalDetailClickAction extends a {
+    public HospitalDetailClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The state array is positional: the activity at index 0, the clicked view at 1, the join
+        // point at 2.
+        Object[] state = this.state;
+        HospitalDetailActivity.onClickAroundBody((HospitalDetailActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

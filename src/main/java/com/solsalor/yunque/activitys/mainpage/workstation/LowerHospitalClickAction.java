@@ -1,0 +1,21 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+// Around-advice closure that runs the original click body of LowerHospitalActivity.
+public class LowerHospitalClickAction extends a {
+    public LowerHospitalClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Index 0 is the activity, 1 the clicked view, 2 the join point; changing the order breaks
+        // the casts.
+        Object[] state = this.state;
+        LowerHospitalActivity.onClickAroundBody((LowerHospitalActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

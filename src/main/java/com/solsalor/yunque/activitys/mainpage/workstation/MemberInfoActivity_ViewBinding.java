@@ -1,0 +1,39 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.d_2;
+
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.view.titlebar.TitleBar;
+
+/**
+ * Binds each view by id to the matching activity field. The string names the field for lookup
+ * error messages.
+ */
+public class MemberInfoActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public MemberInfoActivity_ViewBinding(MemberInfoActivity target, View source) {
+        target.mTitleBar = d_2.c(source, R.id.titlebar, "field 'mTitleBar'", TitleBar.class);
+        target.mTvDoctName = d_2.c(source, R.id.tvDoctName, "field 'mTvDoctName'", TextView.class);
+        target.mTvDoctTele = d_2.c(source, R.id.tvDoctTele, "field 'mTvDoctTele'", TextView.class);
+        target.mTvDoctPhone = d_2.c(source, R.id.tvDoctPhone, "field 'mTvDoctPhone'", TextView.class);
+        target.mTvDoctTitle = d_2.c(source, R.id.tvDoctTitle, "field 'mTvDoctTitle'", TextView.class);
+        target.mTvAdminDuties = d_2.c(source, R.id.tvAdminDuties, "field 'mTvAdminDuties'", TextView.class);
+        target.mTvDepartmentName = d_2.c(source, R.id.tvDepartmentName, "field 'mTvDepartmentName'", TextView.class);
+        target.ivPhoneShow = d_2.c(source, R.id.ivPhoneShow, "field 'ivPhoneShow'", ImageView.class);
+        target.tvSendMessage = d_2.c(source, R.id.tvSendMessage, "field 'tvSendMessage'", TextView.class);
+    }
+
+    /**
+     * Nothing is released. The fields keep their view references after unbind.
+     */
+    @Override
+    public void unbind() {
+    }
+}

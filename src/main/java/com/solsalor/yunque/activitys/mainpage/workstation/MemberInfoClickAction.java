@@ -1,0 +1,20 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+// Around-advice closure that runs the original click body of MemberInfoActivity.
+public class MemberInfoClickAction extends a {
+    public MemberInfoClickAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The state array is positional: activity at 0, view at 1, join point at 2.
+        Object[] state = this.state;
+        MemberInfoActivity.onClickAroundBody((MemberInfoActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+// Around-advice closure that runs the original click body of ModifyDepartmentActivity.
+public class ModifyDepartmentSecondAction extends a {
+    public ModifyDepartmentSecondAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The state array is positional: activity, clicked view, then join point at index 2.
+        ModifyDepartmentActivity.onSecondClickAroundBody((ModifyDepartmentActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

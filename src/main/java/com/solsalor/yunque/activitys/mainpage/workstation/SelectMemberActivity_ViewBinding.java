@@ -1,0 +1,29 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.view.titlebar.TitleBar;
+
+/**
+ * Binds the four views by id; each lookup is required, so a missing view in the layout fails
+ * binding.
+ */
+public class SelectMemberActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public SelectMemberActivity_ViewBinding(SelectMemberActivity target, View source) {
+        // Views must exist in activity_select_member before registerEvents or initTitleBar uses
+        // them.
+        target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
+        target.mRvselectmember = Utils.findRequiredViewAsType(source, R.id.rv_selectmember, "field 'mRvselectmember'", RecyclerView.class);
+        target.mRvSelected = Utils.findRequiredViewAsType(source, R.id.rv_selected, "field 'mRvSelected'", RecyclerView.class);
+        target.mLayoutSelected = Utils.findRequiredViewAsType(source, R.id.layout_selected, "field 'mLayoutSelected'", LinearLayout.class);
+    }
+}

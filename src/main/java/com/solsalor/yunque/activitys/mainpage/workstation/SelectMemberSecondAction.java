@@ -1,0 +1,21 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+// Around-advice closure that runs the original click body of SelectMemberActivity.
+public class SelectMemberSecondAction extends a {
+    public SelectMemberSecondAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Index 0 holds the activity, 1 the view and 2 the join point; casts fail if the order
+        // changes.
+        Object[] state = this.state;
+        SelectMemberActivity.onSecondClickAroundBody((SelectMemberActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

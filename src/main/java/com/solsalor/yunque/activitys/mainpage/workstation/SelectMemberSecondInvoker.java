@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Analytics closure that calls SelectMemberActivity.onRightDeleteAdvice with activity, view and
+ * join point.
+ */
+public class SelectMemberSecondInvoker extends AroundClosure {
+
+    public SelectMemberSecondInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        SelectMemberActivity activity = (SelectMemberActivity) this.state[0];
+        android.view.View view = (View) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
+        SelectMemberActivity.onRightDeleteAdvice(activity, view, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+// Around-advice closure that runs the original click body of SelectMemberActivity.
+public class SelectMemberThirdAction extends a {
+    public SelectMemberThirdAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The state array holds activity, view and join point in that order; the args parameter is
+        // unused.
+        Object[] state = this.state;
+        SelectMemberActivity.onThirdClickAroundBody((SelectMemberActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

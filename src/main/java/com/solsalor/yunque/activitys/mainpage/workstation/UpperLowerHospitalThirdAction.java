@@ -1,0 +1,21 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+// Around-advice closure that runs the original click body of UpperLowerHospitalActivity.
+public class UpperLowerHospitalThirdAction extends a {
+    public UpperLowerHospitalThirdAction(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Indices are fixed: activity at 0, view at 1, join point at 2; changing them breaks the
+        // casts.
+        UpperLowerHospitalActivity.onThirdClickAroundBody((UpperLowerHospitalActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure that opens the check list. state holds the WorkStationFragment, the clicked View
+ * and the JoinPoint, in order.
+ */
+public class WorkStationClickInvoker3 extends AroundClosure {
+    public WorkStationClickInvoker3(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        WorkStationFragment.openCheckList((WorkStationFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.mainpage.workstation;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure for the certificate popup. state holds the WorkStationFragment, the clicked View
+ * and the JoinPoint, in that order.
+ */
+public class WorkStationClickInvoker5 extends AroundClosure {
+    public WorkStationClickInvoker5(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        WorkStationFragment.showCertificatePopup((WorkStationFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.method;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs rightAreaClickBody with the activity, view and join point captured in state, in that order.
+ */
+public class JoinMethodActivity$RightAreaClickClosure extends AroundClosure {
+
+
+  public JoinMethodActivity$RightAreaClickClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    JoinMethodActivity.rightAreaClickBody((JoinMethodActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.method;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for the question field click; state holds the activity, view and join point, in
+ * that order.
+ */
+public class RequestClickClosure extends AroundClosure {
+    public RequestClickClosure(Object[] data) {
+        super(data);
+    }
+
+    @Override
+    public Object run(Object[] data) {
+        Object[] state = this.state;
+        JoinMethodActivity.onRequestClickBody((JoinMethodActivity) state[0], (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

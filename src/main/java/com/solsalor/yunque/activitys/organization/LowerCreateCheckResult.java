@@ -1,0 +1,7 @@
+package com.solsalor.yunque.activitys.organization;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class LowerCreateCheckResult {
+}

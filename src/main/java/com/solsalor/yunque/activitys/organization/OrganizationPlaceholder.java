@@ -1,0 +1,7 @@
+package com.solsalor.yunque.activitys.organization;
+
+/**
+ * Has no members.
+ */
+public class OrganizationPlaceholder {
+}

@@ -1,0 +1,18 @@
+package com.solsalor.yunque.activitys.organization;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class OrganizationReviewClickClosure4 extends AroundClosure {
+    public OrganizationReviewClickClosure4(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] in) {
+        OrganizationReviewActivity.exitOrLogout((OrganizationReviewActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

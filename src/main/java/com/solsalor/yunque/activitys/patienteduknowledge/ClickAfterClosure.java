@@ -1,0 +1,19 @@
+package com.solsalor.yunque.activitys.patienteduknowledge;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+        public class ClickAfterClosure extends a {
+            public ClickAfterClosure(Object[] objArr) {
+                super(objArr);
+            }
+
+            @Override
+            public Object run(Object[] objArr) {
+                // state holds item, view, join point in that order, matching how the caller builds
+                // the args array.
+                PatientEduItem.openDetail((PatientEduItem) this.state[0], (View) this.state[1], (h.a.a.a) this.state[2]);
+                return null;
+            }
+        }

@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.patienteduknowledge;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// AspectJ closure that runs a click body of HealthKonwledgeActivity
+public class HealthKnowledgeHClickClosure extends AroundClosure {
+
+    /**
+     * state must hold the HClickListener, the clicked View and its JoinPoint, in that order.
+     */
+    public HealthKnowledgeHClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The casts depend on that order. Nothing is returned because the click body is void.
+        HealthKonwledgeActivity.HClickListener.performClick((HealthKonwledgeActivity.HClickListener) state[0], (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.solsalor.yunque.activitys.patienteduknowledge;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// AspectJ closure that runs a click body of HealthKonwledgeActivity
+public class HealthKnowledgeQClickClosure extends AroundClosure{
+
+    /**
+     * state must hold the QClickListener, the clicked View and its JoinPoint, in that order.
+     */
+    public HealthKnowledgeQClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The casts depend on that order. Nothing is returned because the click body is void.
+        HealthKonwledgeActivity.QClickListener.performClick((HealthKonwledgeActivity.QClickListener) state[0], (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

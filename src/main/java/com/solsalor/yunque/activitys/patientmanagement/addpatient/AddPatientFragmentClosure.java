@@ -1,0 +1,25 @@
+package com.solsalor.yunque.activitys.patientmanagement.addpatient;
+
+import android.view.View;
+
+import org.aspectj.a.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * This is the around-advice closure for AddPatientFragment.onClickHandler. state holds the
+ * fragment, the clicked view and the join point, in that order.
+ */
+public class AddPatientFragmentClosure extends AroundClosure {
+
+    public AddPatientFragmentClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        // The method reads this.state, not the argument, so the array given to the constructor
+        // decides what is passed on.
+        com.solsalor.yunque.activitys.patientmanagement.addpatient.AddPatientFragment.onClickHandler((AddPatientFragment) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

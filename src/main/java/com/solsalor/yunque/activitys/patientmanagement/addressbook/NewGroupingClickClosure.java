@@ -1,0 +1,18 @@
+package com.solsalor.yunque.activitys.patientmanagement.addressbook;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NewGroupingClickClosure extends AroundClosure {
+    public NewGroupingClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        NewGroupingActivity.clickAroundBody0((NewGroupingActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.solsalor.yunque.activitys.playvideo;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class InformedConsentCloseClosure extends AroundClosure
+{
+    public InformedConsentCloseClosure(Object[] state)
+    {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+        InformedConsentActivity._closeActivity((InformedConsentActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.solsalor.yunque.activitys.pushrecord;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs PushChatItem.openEduPage with the item, view and join point stored in state.
+ */
+public class OpenEduWebClosure extends AroundClosure {
+    public OpenEduWebClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PushChatItem.openEduPage(((PushChatItem) state[0]), (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.solsalor.yunque.activitys.pushrecord;
+
+import android.view.View;
+
+import h.a.a.JoinPoint;
+import h.a.b.a.AroundClosure;
+
+/**
+ * Despite its name, this closure runs handleCancelClick on the list activity with the activity,
+ * view and join point it was given.
+ */
+public class PushRecordSelectClosure extends AroundClosure {
+  public PushRecordSelectClosure(Object[] args) {
+    super(args);
+  }
+  public Object run(Object[] args) {
+    Object[] state = (Object[])this.state;
+    PushRecordListActivity.handleCancelClick((PushRecordListActivity)state[ 0], (View)state[ 1], (JoinPoint)state[ 2]);
+    return null;
+  }
+}

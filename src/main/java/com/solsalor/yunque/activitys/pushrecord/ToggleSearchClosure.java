@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.pushrecord;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs PushChatActivity.PersonPageClickListener.openPersonPage with the listener, view and join
+ * point stored in state.
+ */
+public class ToggleSearchClosure extends AroundClosure {
+    public ToggleSearchClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PushChatActivity.PersonPageClickListener.openPersonPage(((PushChatActivity.PersonPageClickListener) state[0]), (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.solsalor.yunque.activitys.quickpush;
+
+import android.view.View;
+
+import h.a.a.JoinPoint;
+import h.a.b.a.AroundClosure;
+
+// Runs a click body of EditCustomRemindAtivity once the tracking aspect has linked the join point.
+public class EditCustomRemindSecondClickCall extends AroundClosure {
+    public EditCustomRemindSecondClickCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Slots must match the array built at the click site: activity at 0, view at 1, join point
+        // at 2.
+        EditCustomRemindAtivity.clearAndFinish((EditCustomRemindAtivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

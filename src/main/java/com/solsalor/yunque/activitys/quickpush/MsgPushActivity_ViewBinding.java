@@ -1,0 +1,84 @@
+package com.solsalor.yunque.activitys.quickpush;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.netease.nim.uikit.R;
+import com.solsalor.yunque.view.titlebar.TitleBar;
+
+/**
+ * Binds MsgPushActivity's views and routes four clicks to its onClick; the view fields keep the
+ * clickable views this binding wired.
+ */
+public class MsgPushActivity_ViewBinding implements Unbinder {
+    private View totalPushView;
+    private View wechatPushView;
+    private View limitView;
+    private View backToLoginView;
+
+    @UiThread
+    public MsgPushActivity_ViewBinding(final MsgPushActivity target, View source) {
+        target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        View view;
+        // findRequiredView is used here because the same view carries both the field and the click
+        // listener, so it must exist before either is set.
+        view = Utils.findRequiredView(source, R.id.tv_total_push, "field 'mTvTotalPush' and method 'onClick'");
+        target.mTvTotalPush = Utils.a(view, R.id.tv_total_push, "field 'mTvTotalPush'", TextView.class);
+        this.totalPushView = view;
+        // Debouncing listeners drop a click that arrives while an earlier one is still being
+        // handled, so a double tap opens one screen.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void b(View v) {
+                target.onClick(v);
+            }
+        });
+        // Utils.c looks up and casts in one step; fields with no click handler go through it
+        // directly.
+        target.mTvResidentPush = Utils.c(source, R.id.tv_resident_push, "field 'mTvResidentPush'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_wechat_push, "field 'mTvWechatPush' and method 'onClick'");
+        target.mTvWechatPush = Utils.a(view, R.id.tv_wechat_push, "field 'mTvWechatPush'", TextView.class);
+        this.wechatPushView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void b(View v) {
+                target.onClick(v);
+            }
+        });
+        target.mRvList = Utils.c(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_limit, "field 'mTvLimit' and method 'onClick'");
+        target.mTvLimit = Utils.a(view, R.id.tv_limit, "field 'mTvLimit'", TextView.class);
+        this.limitView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void b(View v) {
+                target.onClick(v);
+            }
+        });
+        target.mRlWecaht = Utils.c(source, R.id.rl_wecaht, "field 'mRlWecaht'", RelativeLayout.class);
+        target.tvLatestFive = Utils.c(source, R.id.tv_latest_five, "field 'tvLatestFive'", TextView.class);
+        // pushLayout and loadEndView are kept as plain View, so no cast is made and any widget
+        // type works.
+        target.pushLayout = Utils.findRequiredView(source, R.id.push_layout, "field 'pushLayout'");
+        target.loadEndView = Utils.findRequiredView(source, R.id.load_end, "field 'loadEndView'");
+        target.mRlNotLogin = Utils.c(source, R.id.rl_not_login, "field 'mRlNotLogin'", RelativeLayout.class);
+        // back_toLogin has a click handler but no field on the target, so only the listener is
+        // attached.
+        view = Utils.findRequiredView(source, R.id.back_toLogin, "method 'onClick'");
+        this.backToLoginView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void b(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+}

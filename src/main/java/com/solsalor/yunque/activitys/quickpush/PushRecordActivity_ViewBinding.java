@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.quickpush;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.netease.nim.uikit.R;
+import com.solsalor.yunque.view.titlebar.TitleBar;
+
+/**
+ * Binds only the title bar and list; there are no click handlers, so no views are kept.
+ */
+public class PushRecordActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public PushRecordActivity_ViewBinding(PushRecordActivity target, View source) {
+        target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mRvList = Utils.c(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+    }
+}

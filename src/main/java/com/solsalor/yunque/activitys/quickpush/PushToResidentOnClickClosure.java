@@ -1,0 +1,21 @@
+package com.solsalor.yunque.activitys.quickpush;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+/**
+ * Tracking closure that passes the stored activity, view and join point on to handleViewClick.
+ */
+public class PushToResidentOnClickClosure extends a {
+    public PushToResidentOnClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public java.lang.Object run(java.lang.Object[] args) {
+        Object[] state = this.state;
+        PushToResidentActivity.handleViewClick((PushToResidentActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

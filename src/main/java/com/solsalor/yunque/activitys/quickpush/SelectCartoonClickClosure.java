@@ -1,0 +1,22 @@
+package com.solsalor.yunque.activitys.quickpush;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+/**
+ * Tracking closure for the filter clicks: state holds the activity, the view and the join point,
+ * in that order.
+ */
+public class SelectCartoonClickClosure extends a {
+    public SelectCartoonClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public java.lang.Object run(java.lang.Object[] args) {
+        Object[] state = this.state;
+        SelectHealthCartoonActivity.onFilterClicked((SelectHealthCartoonActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        return null;
+    }
+}

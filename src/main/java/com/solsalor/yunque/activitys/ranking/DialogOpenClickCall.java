@@ -1,0 +1,20 @@
+package com.solsalor.yunque.activitys.ranking;
+
+import android.view.View;
+
+import h.a.a.JoinPoint;
+import h.a.b.a.AroundClosure;
+
+// Runs the click body of RankingActivity.onClick once the tracking aspect has linked the join point.
+public class DialogOpenClickCall extends AroundClosure {
+    public DialogOpenClickCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RankingActivity.handleDialogOpenClick((RankingActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

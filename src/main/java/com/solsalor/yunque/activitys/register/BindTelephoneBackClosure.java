@@ -1,0 +1,20 @@
+package com.solsalor.yunque.activitys.register;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class BindTelephoneBackClosure extends AroundClosure {
+
+
+    public BindTelephoneBackClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        BindTelephoneActivity.handleTitleLeftClick((BindTelephoneActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.solsalor.yunque.activitys.register;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ForgetPasswordClickClosure extends AroundClosure {
+    public ForgetPasswordClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ForgetPasswordActivity.handleClick((ForgetPasswordActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.solsalor.yunque.activitys.register;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetPasswordFirstClosure extends AroundClosure {
+    public SetPasswordFirstClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        SetPasswordActivity.handleClick((SetPasswordActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

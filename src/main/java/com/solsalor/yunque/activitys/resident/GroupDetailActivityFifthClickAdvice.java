@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.resident;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure whose state holds the activity, the clicked view and the join point; run ignores
+ * its own args.
+ */
+public class GroupDetailActivityFifthClickAdvice extends AroundClosure {
+    public GroupDetailActivityFifthClickAdvice(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Always returns null, so the wrapped click handler must be void.
+        GroupDetailActivity.runAddResidentsByGroup((GroupDetailActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

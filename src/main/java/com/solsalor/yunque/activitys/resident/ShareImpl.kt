@@ -1,0 +1,50 @@
+package com.solsalor.yunque.activitys.resident
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import cn.com.chinatelecom.account.api.CtAuth
+import com.solsalor.arouterInterface.IShare
+import com.solsalor.yunque.activitys.scanpdf.shareBody
+import com.solsalor.yunque.widget.dialog.SharePopupWindow
+
+class ShareImpl : IShare {
+    /**
+     * Nothing to set up.
+     */
+    override fun init(context: Context?) {
+    }
+
+    /**
+     * A null context makes this a no-op. Otherwise the popup is built on CtAuth.mContext, not on
+     * the context passed in.
+     */
+    override fun share(context: Context?, view: View, title: String, desc: String, imageUrl: String, url: String) {
+        if (context == null){
+            return
+        }
+        val body = shareBody()
+        body.title1 = title
+        body.title2 = desc
+        body.shareUrl = url
+        body.shareImageUrl = imageUrl
+        val sharePopupWindow = SharePopupWindow(CtAuth.mContext, body)
+        sharePopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0)
+    }
+
+    /**
+     * Same as share but without an image URL.
+     */
+    fun shareLink(context: Context?, view: View, title: String, desc: String, url: String) {
+        if (context == null){
+            return
+        }
+        val body = shareBody()
+        body.title1 = title
+        body.title2 = desc
+        body.shareUrl = url
+        val sharePopupWindow = SharePopupWindow(CtAuth.mContext, body)
+        sharePopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0)
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.solsalor.yunque.activitys.scan;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that calls ScanActivity's flashlight toggle with the activity, view and join point from
+ * state slots zero to two.
+ */
+public class ScanActivityFlashlightClosure extends AroundClosure {
+    @Override
+    public Object run(Object[] args) {
+        ScanActivity.toggleFlashlight((ScanActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+
+    public ScanActivityFlashlightClosure(Object[] args) {
+        super(args);
+    }
+}

@@ -1,0 +1,21 @@
+package com.solsalor.yunque.activitys.setting;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds the settings activity, view and join point in state[0..2] in that order; run passes them
+ * on to handleViewClick.
+ */
+public class ClickClosure extends AroundClosure {
+    public ClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        SettingActiviy.handleViewClick((SettingActiviy) ((SettingActiviy) this.state[0]), (View) ((View) this.state[1]), (org.aspectj.lang.JoinPoint) ((org.aspectj.lang.JoinPoint) this.state[2]));
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.userinfo;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for CertificationActivity's general view click; state must hold activity, view, join
+ * point in that order.
+ */
+public class CertificationInvoker1 extends AroundClosure {
+
+    public CertificationInvoker1(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CertificationActivity.dispatchViewClick((CertificationActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.solsalor.yunque.activitys.userinfo;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Wraps the "show input" click of HospitalAddItem for BuriedAspect; state is {item, view,
+ * joinPoint}.
+ */
+public class HospitalAddItemShowClickClosure extends AroundClosure { 
+  public HospitalAddItemShowClickClosure(Object[] state) {
+    super(state);
+  } 
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    {
+      HospitalAddItem.handleShowClick((HospitalAddItem) state[0], (View) state[1], (JoinPoint) state[2]);
+    }
+    return null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.userinfo;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the back click of NewMultistageActivity; state order is activity, view, join point,
+ * and run always returns null.
+ */
+public class NewMultistageActivityInvoker extends AroundClosure {
+
+    public NewMultistageActivityInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        NewMultistageActivity.performBackClick((NewMultistageActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.userinfo;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the camera-permission click of PerfectInfoCertificateActivity; state holds activity,
+ * view, join point in that order.
+ */
+public class PerfectInfoCertificateInvoker6 extends AroundClosure {
+
+    public PerfectInfoCertificateInvoker6(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PerfectInfoCertificateActivity.requestCameraPermissions((PerfectInfoCertificateActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

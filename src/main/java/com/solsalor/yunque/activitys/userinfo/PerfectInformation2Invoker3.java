@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.userinfo;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for PerfectInformation2Activity's left-area click; state must hold activity, view, join
+ * point in that order.
+ */
+public class PerfectInformation2Invoker3 extends AroundClosure {
+
+    public PerfectInformation2Invoker3(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PerfectInformation2Activity.performLeftAreaClick((PerfectInformation2Activity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.userinfo;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Wraps a SingleStageActivity click for BuriedAspect; state is {activity, view, joinPoint}.
+ */
+public class SingleStageActivityClickClosure extends AroundClosure { 
+  public SingleStageActivityClickClosure(Object[] state) {
+    super(state);
+  } 
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    {
+      SingleStageActivity.handleClick((SingleStageActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    }
+    return null;
+  }
+}

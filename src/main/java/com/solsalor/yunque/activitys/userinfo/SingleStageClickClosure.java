@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.userinfo;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the SingleStageActivity confirm click. It expects state to hold activity, view and
+ * JoinPoint, in that order.
+ */
+public class SingleStageClickClosure extends AroundClosure {
+
+	public SingleStageClickClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		SingleStageActivity.handleConfirmClick((SingleStageActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

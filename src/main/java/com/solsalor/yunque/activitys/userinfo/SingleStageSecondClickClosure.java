@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.userinfo;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the SingleStageActivity cancel click. It expects state to hold activity, view and
+ * JoinPoint, in that order.
+ */
+public class SingleStageSecondClickClosure extends AroundClosure {
+
+	public SingleStageSecondClickClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		SingleStageActivity.handleCancelClick((SingleStageActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

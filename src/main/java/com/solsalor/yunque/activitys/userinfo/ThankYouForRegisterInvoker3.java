@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.userinfo;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the departments click of ThankYouForRegisterActivity; state order is activity, view,
+ * join point, matching the casts.
+ */
+public class ThankYouForRegisterInvoker3 extends AroundClosure {
+
+    public ThankYouForRegisterInvoker3(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ThankYouForRegisterActivity.openDepartments((ThankYouForRegisterActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.solsalor.yunque.activitys.webs;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets the click aspect run performShare later. The state array must hold the activity, the View
+ * and the JoinPoint in that order, or the casts fail.
+ */
+public class CommonWebViewActivityClosure1 extends AroundClosure {
+   public CommonWebViewActivityClosure1(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // state[1] may be null if the click delivered no view. The cast still succeeds, and
+      // performShare gets that null.
+      CommonWebViewActivity.performShare((CommonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.webs;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets the click aspect run showSharePopup. State order activity, View, JoinPoint is required by
+ * the casts; run ignores its args.
+ */
+public class KaoshiCommonWebViewActivityClosure1 extends AroundClosure {
+   public KaoshiCommonWebViewActivityClosure1(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      KaoshiCommonWebViewActivity.showSharePopup((KaoshiCommonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

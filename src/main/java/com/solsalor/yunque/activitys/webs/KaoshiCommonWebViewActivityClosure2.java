@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.webs;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for finishWithRefresh. Run ignores its args and reads only the captured state, ordered
+ * activity, View, JoinPoint.
+ */
+public class KaoshiCommonWebViewActivityClosure2 extends AroundClosure {
+   public KaoshiCommonWebViewActivityClosure2(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      KaoshiCommonWebViewActivity.finishWithRefresh((KaoshiCommonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

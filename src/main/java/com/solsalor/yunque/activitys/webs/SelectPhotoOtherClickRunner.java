@@ -1,0 +1,22 @@
+package com.solsalor.yunque.activitys.webs;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for BuriedAspect.clickAfter that runs the finish handler. state must hold the activity,
+ * View and JoinPoint, in that order.
+ */
+public class SelectPhotoOtherClickRunner extends AroundClosure {
+    public SelectPhotoOtherClickRunner(Object[] ajc$args) {
+        super(ajc$args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        SelectPhotoWebViewActivity.finishWithRefresh((SelectPhotoWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

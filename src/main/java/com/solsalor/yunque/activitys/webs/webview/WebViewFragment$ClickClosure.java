@@ -1,0 +1,19 @@
+package com.solsalor.yunque.activitys.webs.webview;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class WebViewFragment$ClickClosure extends AroundClosure {
+    @Override
+    public Object run(Object[] paramArrayOfObject) {
+        int i = 0;
+        WebViewFragment.onClickAroundBody((WebViewFragment) ((Object[]) this.state)[i++],
+                (android.view.View) ((Object[]) this.state)[i++],
+                (JoinPoint) ((Object[]) this.state)[i]);
+        return null;
+    }
+
+    public WebViewFragment$ClickClosure(Object[] paramArrayOfObject) {
+        super(paramArrayOfObject);
+    }
+}

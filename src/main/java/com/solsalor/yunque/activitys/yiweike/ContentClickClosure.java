@@ -1,0 +1,20 @@
+package com.solsalor.yunque.activitys.yiweike;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+// Runs the woven click body with the state captured at the join point.
+public class ContentClickClosure extends org.aspectj.runtime.internal.AroundClosure {
+    public ContentClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public java.lang.Object run(java.lang.Object[] args) {
+        // Index order listener, view, join point must match the array built in the click handler.
+        java.lang.Object[] state = this.state;
+        ReplayButtonClickListener.handleClick((ReplayButtonClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.solsalor.yunque.activitys.yiweike;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+/**
+ * Closure whose run unpacks state as listener, view, join point and calls the favourite click
+ * body.
+ */
+public class SeekClickClosure extends a {
+
+    public SeekClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FavBtnClickListener._handleFavClick((FavBtnClickListener) state[0], (View) state[1], (h.a.a.a) state[2]);
+
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.solsalor.yunque.activitys.yunque;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+/**
+ * Closure whose run unpacks state as activity, view, join point and calls finishActivity.
+ */
+public class AboutUsClickClosure extends a {
+
+    public AboutUsClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AboutUsActivity.finishActivity((AboutUsActivity)state[0], (View)state[1], (h.a.a.a) state[2]);
+
+        return null;
+    }
+}

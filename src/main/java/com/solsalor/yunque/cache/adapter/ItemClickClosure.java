@@ -1,0 +1,24 @@
+package com.solsalor.yunque.cache.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * CacheMoreItem 点击的切面闭包
+ */
+
+public class ItemClickClosure extends AroundClosure {
+
+    public ItemClickClosure(Object[] data) {
+        super(data);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The order item, view, join point must match the array its caller builds.
+        CacheMoreItem.openCacheMore( (CacheMoreItem) this.state[0],  (View) this.state[1],  (JoinPoint) this.state[2]);
+        return null;
+    }
+}

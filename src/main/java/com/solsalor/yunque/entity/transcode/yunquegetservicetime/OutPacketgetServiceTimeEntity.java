@@ -1,0 +1,7 @@
+package com.solsalor.yunque.entity.transcode.yunquegetservicetime;
+
+/**
+ * Carries no fields, so this call sends no body parameters.
+ */
+public class OutPacketgetServiceTimeEntity {
+}

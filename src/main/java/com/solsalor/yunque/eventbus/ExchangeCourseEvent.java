@@ -1,0 +1,7 @@
+package com.solsalor.yunque.eventbus;
+
+/**
+ * 切换课程
+ */
+public class ExchangeCourseEvent {
+}

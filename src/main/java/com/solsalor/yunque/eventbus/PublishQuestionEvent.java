@@ -1,0 +1,7 @@
+package com.solsalor.yunque.eventbus;
+
+/**
+ * 发布题目后事件
+ */
+public class PublishQuestionEvent {
+}

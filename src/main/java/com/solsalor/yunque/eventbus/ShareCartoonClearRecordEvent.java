@@ -1,0 +1,7 @@
+package com.solsalor.yunque.eventbus;
+
+/**
+ * 清除记录后发送给外面
+ */
+public class ShareCartoonClearRecordEvent {
+}

@@ -1,0 +1,22 @@
+package com.solsalor.yunque.utils.dialog;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+/**
+ * Closure state holds, in order: the dialog, the listener, the clicked view and the join point.
+ */
+public class DialogAnsWebUtils$LeftClickClosure extends a {
+    public DialogAnsWebUtils$LeftClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Index order must match the args array built in onLeftClick.
+        DialogAnsWebUtils.leftClickAroundBody((DialogAnsWebUtils) state[0], (DialogAnswerClickInterface.OnClickListener) state[1], (View) state[2], (h.a.a.a) state[3]);
+        return null;
+    }
+}

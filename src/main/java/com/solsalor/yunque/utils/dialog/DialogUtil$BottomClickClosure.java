@@ -1,0 +1,22 @@
+package com.solsalor.yunque.utils.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds the instance, listener, view and join point in state slots 0 to 3; run ignores args and
+ * calls doBottomClick.
+ */
+public class DialogUtil$BottomClickClosure extends AroundClosure {
+    @Override
+    public Object run(Object[] args) {
+        DialogUtil.doBottomClick((DialogUtil) this.state[0], (DialogUtil.OnClickListener) this.state[1], (View) this.state[2], (JoinPoint) this.state[3]);
+        return null;
+    }
+
+    public DialogUtil$BottomClickClosure(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,23 @@
+package com.solsalor.yunque.view.titlebar;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the back action, which closes the host Activity, once the click handling proceeds.
+ */
+public class BackClickClosure extends AroundClosure {
+	public BackClickClosure(Object[] results) {
+		super(results);
+	}
+
+	@Override
+	public Object run(Object[] userNames) {
+		// The state array must be {TitleBarSearch, View, JoinPoint}, in that order.
+		Object[] state = (Object[])this.state;
+		TitleBarSearch.runBackClick((TitleBarSearch)state[0], (View)state[1], (JoinPoint)state[2]);
+		return null;
+	}
+}

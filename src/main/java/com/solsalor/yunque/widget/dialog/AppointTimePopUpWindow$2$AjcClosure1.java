@@ -1,0 +1,22 @@
+package com.solsalor.yunque.widget.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the cancel-click body once BuriedAspect has done its click reporting.
+ */
+public class AppointTimePopUpWindow$2$AjcClosure1 extends AroundClosure {
+    public AppointTimePopUpWindow$2$AjcClosure1(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // State order is listener, clicked view, join point, as packed by onClick.
+        AppointTimePopUpWindow$2.onClick_aroundBody0((AppointTimePopUpWindow$2) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.solsalor.yunque.widget.dialog;
+
+import android.os.Handler;
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs PopupWindowUtil's normal dialog third click body for the tracking aspect; this variant
+ * carries a Handler in state.
+ */
+public class PopupWindowUtil$NormalDialogThirdClickClosure extends AroundClosure {
+   public PopupWindowUtil$NormalDialogThirdClickClosure(Object[] args) {
+      super(args);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+      // The four-slot state order is instance, Handler, view, join point; a mismatch breaks the
+      // casts.
+      Object[] state = this.state;
+      PopupWindowUtil.normalDialogThirdClickBody((PopupWindowUtil)state[0], (Handler)state[1], (View)state[2], (JoinPoint)state[3]);
+      return null;
+   }
+}

@@ -1,0 +1,59 @@
+package com.tencent.liteav.demo.player.demo;
+
+import android.view.View;
+
+import com.solsalor.autobi.BuriedAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class SuperPlayerActivity$4 implements View.OnClickListener {
+  SuperPlayerActivity$4(SuperPlayerActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Hides every guide overlay and marks both guide steps finished, so neither step is shown as
+   * pending.
+   */
+  static final void onClick_aroundBody0(SuperPlayerActivity$4 listener, View view, JoinPoint joinPoint) {
+    listener.activity.mRelativeMaskOne.setVisibility(8);
+    listener.activity.mRelativeMaskTwo.setVisibility(8);
+    listener.activity.mTitleMask.setVisibility(8);
+    listener.activity.mListMask.setVisibility(8);
+    listener.activity.putBoolean("is_guide_one_finish", true);
+    listener.activity.putBoolean("is_guide_two_finish", true);
+  }
+
+  private static void ajc$preClinit() {
+    Factory factory = new Factory("SuperPlayerActivity.java", SuperPlayerActivity$4.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.tencent.liteav.demo.player.demo.SuperPlayerActivity$4", "android.view.View", "v", "", "void"), 286);
+  }
+
+  @Override
+  public void onClick(View view) {
+    try {
+
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+      BuriedAspect aspect = BuriedAspect.aspectOf();
+      Object[] args = {this, view, joinPoint};
+      // The click body runs only if the aspect's clickAfter advice invokes the closure.
+      aspect.clickAfter(new SuperPlayerActivity$4$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+    } catch(Throwable throwable) {
+      // Checked throwables from the advice pass through unchanged, without being wrapped.
+      throw rethrow$(throwable);
+    }
+  }
+
+  // Rethrows any throwable without having to declare it.
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+  private static JoinPoint.StaticPart ajc$tjp_0;
+  final SuperPlayerActivity activity;
+  static {
+    // The static part must exist before any click builds a join point.
+    ajc$preClinit();
+  }
+}

@@ -1,0 +1,20 @@
+package com.tencent.liteav.demo.videojoiner.ui;
+
+import android.view.View;
+
+import h.a.b.a.a;
+
+public class TCVideoJoinerPreviewActivity$3$AjcClosure1 extends a {
+    public TCVideoJoinerPreviewActivity$3$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The slot order must match the array built in onClick: listener, view, then join point.
+        TCVideoJoinerPreviewActivity$3.onClick_aroundBody0((TCVideoJoinerPreviewActivity$3) state[0], (View) state[1], (h.a.a.a) state[2]);
+        // The click body returns void, so null is returned.
+        return null;
+    }
+}

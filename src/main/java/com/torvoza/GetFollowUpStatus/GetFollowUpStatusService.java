@@ -1,0 +1,26 @@
+package com.torvoza.GetFollowUpStatus;
+
+import com.torvoza.ApiService;
+import com.renladex.BaseResponseModel;
+import com.renladex.BaseService;
+
+import io.reactivex.e_2;
+
+import retrofit2.s;
+
+/**
+ * Builds the follow-up status request from the request object given at construction.
+ */
+public class GetFollowUpStatusService extends BaseService {
+    private GetFollowUpStatusRequest request;
+
+    public GetFollowUpStatusService(GetFollowUpStatusRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public e_2<BaseResponseModel<GetFollowUpStatus>> getObservable(s retrofit) {
+        // The request must be non-null here, or getNumList throws when the observable is built.
+        return retrofit.b(ApiService.class).getFollowUpStatus(request.getNumList());
+    }
+}

@@ -1,0 +1,55 @@
+package com.torvoza.createpatients;
+
+import java.util.ArrayList;
+
+/**
+ * Result of a bulk patient import: rows that were saved, rows that were duplicates, and rows
+ * rejected for a bad name or a bad phone number. Any list the server leaves out stays null.
+ */
+public class CreatePatientsBean {
+    public ArrayList<PatientsBean> getDataRepeatList() {
+        return dataRepeatList;
+    }
+
+    public ArrayList<PatientsBean> getNameErrorList() {
+        return nameErrorList;
+    }
+
+    public ArrayList<PatientsBean> getPhoneErrorList() {
+        return phoneErrorList;
+    }
+
+    public ArrayList<PatientsBean> getSuccessList() {
+        return successList;
+    }
+
+    public int getSuccessNum() {
+        return successNum;
+    }
+
+    public void setDataRepeatList(ArrayList<PatientsBean> dataRepeatList) {
+        this.dataRepeatList = dataRepeatList;
+    }
+
+    public void setNameErrorList(ArrayList<PatientsBean> nameErrorList) {
+        this.nameErrorList = nameErrorList;
+    }
+
+    public void setPhoneErrorList(ArrayList<PatientsBean> phoneErrorList) {
+        this.phoneErrorList = phoneErrorList;
+    }
+
+    public void setSuccessList(ArrayList<PatientsBean> successList) {
+        this.successList = successList;
+    }
+
+    public void setSuccessNum(int successNum) {
+        this.successNum = successNum;
+    }
+
+    public ArrayList<PatientsBean> dataRepeatList;
+    public ArrayList<PatientsBean> nameErrorList;
+    public ArrayList<PatientsBean> phoneErrorList;
+    public ArrayList<PatientsBean> successList;
+    public int successNum;
+}

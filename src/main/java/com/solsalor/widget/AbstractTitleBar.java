@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.RequiresApi;
 
-import com.solsalor.R$color;
+import com.solsalor.R;
 
 /**
  * Description:title
@@ -51,9 +51,9 @@ public abstract class AbstractTitleBar extends RelativeLayout {
     public void darkMode(Window window, boolean dark) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//android6开始google提供了方法
             darkModeForM(window, dark);
-            setTitleBackgroudPartOne(getResources().getColor(R$color.white));
+            setTitleBackgroudPartOne(getResources().getColor(R.color.white));
         } else {
-            setTitleBackgroudPartOne(getResources().getColor(R$color.colorPrimary));
+            setTitleBackgroudPartOne(getResources().getColor(R.color.colorPrimary));
 
         }
 

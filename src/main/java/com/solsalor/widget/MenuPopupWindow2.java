@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.solsalor.R$id;
-import com.solsalor.R$layout;
+import com.solsalor.R;
 import com.solsalor.adapter.MenuAdapter;
 import com.solsalor.bean.MenuItemBean;
 
@@ -47,12 +46,12 @@ public class MenuPopupWindow2 extends PopupWindow {
     private void setupView(BaseQuickAdapter.OnItemClickListener itemClickListener, int widthResId) {
 
 
-        View mMenuView = View.inflate(context, R$layout.popupwindwo_menu, null);
+        View mMenuView = View.inflate(context, R.layout.popupwindwo_menu, null);
 
         BaseQuickAdapter<MenuItemBean, BaseViewHolder> adapter = new MenuAdapter(menuItems);
         adapter.setOnItemClickListener(itemClickListener);
 
-        RecyclerView recyclerMenuItems = mMenuView.findViewById(R$id.recycler_items);
+        RecyclerView recyclerMenuItems = mMenuView.findViewById(R.id.recycler_items);
         recyclerMenuItems.setLayoutManager(new LinearLayoutManager(context));
         recyclerMenuItems.setAdapter(adapter);
         

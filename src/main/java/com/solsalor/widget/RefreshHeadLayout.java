@@ -8,8 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.solsalor.R$id;
-import com.solsalor.R$layout;
+import com.solsalor.R;
 import com.solsalor.common.utils.LogUtils;
 import com.scwang.smart.refresh.layout.a.d_2;
 import com.scwang.smart.refresh.layout.a.f_2;
@@ -37,9 +36,9 @@ public class RefreshHeadLayout extends b implements d_2 {
 
     private void initView(Context context, AttributeSet attrs) {
         //inflate view
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.refresh_header, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.refresh_header, this);
 
-        lottieView = (LottieAnimationView) view.findViewById(R$id.loading_lottie);
+        lottieView = (LottieAnimationView) view.findViewById(R.id.loading_lottie);
 
     }
 

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 
-import com.solsalor.camerax.R$id;
-import com.solsalor.camerax.R$layout;
+import com.solsalor.camerax.R;
 
 /**
  * Binds the views of the camera layout; every field is looked up once in bind and is never null
@@ -67,7 +66,7 @@ public final class ActivityMyCameraXBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated without attaching, so the layout params come from parent but the
     // add happens only below.
-    View root = inflater.inflate(R$layout.activity_my_camera_x, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_camera_x, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -82,31 +81,31 @@ public final class ActivityMyCameraXBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id naming the first missing
     // view for the error message.
     missingId: {
-      id = R$id.btnCameraCapture;
+      id = R.id.btnCameraCapture;
       AppCompatImageView btnCameraCapture = rootView.findViewById(id);
       if (btnCameraCapture == null) {
         break missingId;
       }
 
-      id = R$id.btnCancel;
+      id = R.id.btnCancel;
       AppCompatTextView btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnSwitch;
+      id = R.id.btnSwitch;
       AppCompatTextView btnSwitch = rootView.findViewById(id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R$id.screen_shot;
+      id = R.id.screen_shot;
       AppCompatImageView screenShot = rootView.findViewById(id);
       if (screenShot == null) {
         break missingId;
       }
 
-      id = R$id.viewFinder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = rootView.findViewById(id);
       if (viewFinder == null) {
         break missingId;

@@ -2,8 +2,7 @@ package com.solsalor.yunque.lessonitems;
 
 import android.widget.RelativeLayout;
 
-import com.solsalor.R$id;
-import com.solsalor.R$layout;
+import com.solsalor.R;
 import com.solsalor.recycleview.AbstractExpandableItem2;
 import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.Checkable;
@@ -19,7 +18,7 @@ public class ChapterBackgroundAltItem extends AbstractExpandableItem2<courseChap
     private int backgroundRes;
 
     public ChapterBackgroundAltItem(int backgroundRes) {
-        super(R$layout.item_bg_alt);
+        super(R.layout.item_bg_alt);
         this.backgroundRes = backgroundRes;
     }
 
@@ -28,7 +27,7 @@ public class ChapterBackgroundAltItem extends AbstractExpandableItem2<courseChap
      */
     @Override
     public void convert(BaseViewHolder2 holder) {
-        RelativeLayout relativeLayout = (RelativeLayout) holder.findView(R$id.rl_background);
+        RelativeLayout relativeLayout = (RelativeLayout) holder.findView(R.id.rl_background);
         relativeLayout.setBackgroundResource(backgroundRes);
     }
 

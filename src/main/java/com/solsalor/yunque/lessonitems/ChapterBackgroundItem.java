@@ -2,8 +2,7 @@ package com.solsalor.yunque.lessonitems;
 
 import android.widget.RelativeLayout;
 
-import com.solsalor.R$id;
-import com.solsalor.R$layout;
+import com.solsalor.R;
 import com.solsalor.recycleview.AbstractExpandableItem2;
 import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.Checkable;
@@ -20,7 +19,7 @@ public class ChapterBackgroundItem extends AbstractExpandableItem2<courseChapter
     private int backgroundRes;
 
     public ChapterBackgroundItem(int backgroundRes) {
-        super(R$layout.item_bg);
+        super(R.layout.item_bg);
         this.backgroundRes = backgroundRes;
     }
 
@@ -29,7 +28,7 @@ public class ChapterBackgroundItem extends AbstractExpandableItem2<courseChapter
      */
     @Override
     public void convert(BaseViewHolder2 holder) {
-        RelativeLayout relativeLayout = (RelativeLayout) holder.findView(R$id.rl_background);
+        RelativeLayout relativeLayout = (RelativeLayout) holder.findView(R.id.rl_background);
         relativeLayout.setBackgroundResource(backgroundRes);
     }
 

@@ -2,8 +2,7 @@ package com.solsalor.yunque.lessonitems;
 
 import android.widget.TextView;
 
-import com.solsalor.R$id;
-import com.solsalor.R$layout;
+import com.solsalor.R;
 import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.ItemEntity;
 
@@ -22,13 +21,13 @@ public class LessonTitleItem implements ItemEntity {
 
     @Override
     public void convert(BaseViewHolder2 holder) {
-        TextView textView = (TextView) holder.findView( R$id.tv_title);
+        TextView textView = (TextView) holder.findView( R.id.tv_title);
         textView.setText(text);
     }
 
     @Override
     public int getLayoutRes() {
-        return R$layout.item_lession_title;
+        return R.layout.item_lession_title;
     }
 
     @Override

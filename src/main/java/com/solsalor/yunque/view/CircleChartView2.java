@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.solsalor.yunque.R$styleable;
+import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.time.DensityUtil;
 import com.tencent.qcloud.ugckit.R;
 
@@ -119,7 +119,7 @@ public class CircleChartView2 extends View {
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray =
-                context.getTheme().obtainStyledAttributes(attrs, R$styleable.CircleChartView2, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleChartView2, 0, 0);
         // Attribute indices follow the order of the CircleChartView2 styleable; defaults are raw
         // pixel values.
         radius = typedArray.getDimension(1, 80);

@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.solsalor.yunque.R$styleable;
+import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.time.DensityUtil;
 
 /**
@@ -111,7 +111,7 @@ public class CircleChartView3 extends View {
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray =
-                context.getTheme().obtainStyledAttributes(attrs, R$styleable.CircleChartView3, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.CircleChartView3, 0, 0);
         radius = typedArray.getDimension(1, 80);
         strokeWidth = typedArray.getDimension(3, 10);
         backgroundColor = typedArray.getColor(0, Color.WHITE);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.solsalor.yunque.R$styleable;
+import com.solsalor.yunque.R;
 
 /**
  * 可在xml中指定四周图片及其宽高的RadioButton
@@ -33,7 +33,7 @@ public class CustomerRadioButton extends AppCompatRadioButton {
         // Only attributes present in XML are visited, so an absent width or height stays 0 rather
         // than taking the 35px default.
         TypedArray arr = context.obtainStyledAttributes(attrs,
-                R$styleable.CustomerRadioButton);
+                R.styleable.CustomerRadioButton);
 
         this.setClickable(true);
 

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RelativeLayout;
 
-import com.solsalor.R$id;
-import com.solsalor.R$layout;
+import com.solsalor.R;
 import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.activitys.cache.CacheMoreActivity;
@@ -34,7 +33,7 @@ public class CacheMoreItem implements ItemEntity {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.layout_cache_more;
+        return R.layout.layout_cache_more;
     }
 
     /**
@@ -52,7 +51,7 @@ public class CacheMoreItem implements ItemEntity {
 
     @Override
     public void convert(BaseViewHolder2 holder) {
-        final RelativeLayout btnOpenCachedMore = (RelativeLayout) holder.findView(R$id.btn_open_cached_more);
+        final RelativeLayout btnOpenCachedMore = (RelativeLayout) holder.findView(R.id.btn_open_cached_more);
 
         // 点击回调的执行由 BuriedAspect 织入点击埋点
         btnOpenCachedMore.setOnClickListener(v -> openCacheMore());

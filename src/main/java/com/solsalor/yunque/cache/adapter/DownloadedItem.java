@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
-import com.solsalor.R$id;
-import com.solsalor.R$layout;
+import com.solsalor.R;
 import com.solsalor.autobi.SaveLogUtil;
 import com.solsalor.common.utils.GlideImageLoader;
 import com.solsalor.recycleview.BaseViewHolder2;
@@ -74,7 +73,7 @@ public class DownloadedItem implements ItemEntity{
 
     @Override
     public int getLayoutRes() {
-        return R$layout.item_downloaded;
+        return R.layout.item_downloaded;
     }
 
     @Override
@@ -90,13 +89,13 @@ public class DownloadedItem implements ItemEntity{
     @Override
     public void convert(BaseViewHolder2 holder) {
 
-        final LinearLayout root = (LinearLayout) holder.findView(R$id.l_item);
-        final ImageView downloadLogo = holder.getImageView(R$id.iv_download_logo);
-        final TextView downloadShortCut = holder.getTextView(R$id.tv_download_name);
-        final TextView downloadLength = holder.getTextView(R$id.tv_download_path);
-        final TextView downloadInfo = holder.getTextView(R$id.tv_download_info);
+        final LinearLayout root = (LinearLayout) holder.findView(R.id.l_item);
+        final ImageView downloadLogo = holder.getImageView(R.id.iv_download_logo);
+        final TextView downloadShortCut = holder.getTextView(R.id.tv_download_name);
+        final TextView downloadLength = holder.getTextView(R.id.tv_download_path);
+        final TextView downloadInfo = holder.getTextView(R.id.tv_download_info);
         GlideImageLoader.displayImage(context, downloadedInfo.getLectureName(), R.drawable.ic_error, downloadLogo);
-        holder.setText(R$id.tv_download_name,downloadedInfo.getShortcut());
+        holder.setText(R.id.tv_download_name,downloadedInfo.getShortcut());
 
         downloadLength.setText(downloadedInfo.getFilePath());
         // The text is the file count followed by the size, for example "3个文件  120M".

@@ -2,8 +2,7 @@ package com.solsalor.yunque.cache.adapter;
 
 import android.widget.TextView;
 
-import com.solsalor.R$id;
-import com.solsalor.R$layout;
+import com.solsalor.R;
 import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.ItemEntity;
 
@@ -25,7 +24,7 @@ public class LabelItem implements ItemEntity {
 
     @Override
     public int getLayoutRes() {
-        return R$layout.item_label;
+        return R.layout.item_label;
     }
 
     @Override
@@ -40,7 +39,7 @@ public class LabelItem implements ItemEntity {
 
     @Override
     public void convert(BaseViewHolder2 holder) {
-        final TextView text = holder.getTextView(R$id.tv_label);
+        final TextView text = holder.getTextView(R.id.tv_label);
         text.setText(this.text);
     }
 }

@@ -35,12 +35,12 @@ public class BannerAspect {
      */
     public void afterOnPageSelected(JoinPoint point) throws Throwable {
         try {
-            BannerExtended bannerExtended = (BannerExtended) point.a();
+            BannerExtended bannerExtended = (BannerExtended) point.getTarget();
             List<? extends IBuriedPointData> datas = bannerExtended.getData();
             List<View> views = bannerExtended.getViews();
             Integer pos = (Integer) point.getArgs()[0];
             //获取实际位置
-            Integer realPos = ((Banner) point.a()).toRealPosition(pos);
+            Integer realPos = ((Banner) point.getTarget()).toRealPosition(pos);
             if (pos != null) {
                 if (CommonUtilsKt.INSTANCE.isValid(datas, realPos) && CommonUtilsKt.INSTANCE.isValid(views, pos)) {
                     views.get(pos).setTag(R.id.buried_title, datas.get(realPos).getBuriedTitle());
@@ -59,7 +59,7 @@ public class BannerAspect {
      */
     public void afterSetScaleType(JoinPoint point) {
         try {
-            BannerExtended bannerExtended = (BannerExtended) point.a();
+            BannerExtended bannerExtended = (BannerExtended) point.getTarget();
             bannerExtended.getViews().add((View) point.getArgs()[0]);
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,7 +72,7 @@ public class BannerAspect {
      */
     public void beforeSetImageList(JoinPoint point) {
         try {
-            BannerExtended bannerExtended = (BannerExtended) point.a();
+            BannerExtended bannerExtended = (BannerExtended) point.getTarget();
             bannerExtended.getViews().clear();
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ import com.solsalor.eventbus.MessageExtensionEvent;
 import com.solsalor.eventbus.ReadEvent;
 import com.solsalor.log.YunqueLogger;
 
-import h.a.a.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public final class IMAspect {
         try {
             // The first argument of the intercepted call is taken as the incoming message list. A
             // different argument shape throws, and the outer catch turns that into a null result.
-            List<com.netease.nimlib.q.a> messageList = (List<com.netease.nimlib.q.a>) joinPoint.b()[0];
+            List<com.netease.nimlib.q.a> messageList = (List<com.netease.nimlib.q.a>) joinPoint.getArgs()[0];
             // Null here means "filter nothing", which is different from an empty set.
             if (messageList == null || messageList.isEmpty()) {
                 return null;

@@ -2,8 +2,8 @@ package com.solsalor.yunque.aspectj;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import h.a.a.JoinPoint;
-import h.a.a.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 public final class ThirdBugAspect {
 
@@ -48,7 +48,7 @@ public final class ThirdBugAspect {
         try {
             // This needs the join point target to be a PDFView. A cast failure or a recycle error
             // is only printed.
-            PDFView pdfView = (PDFView) joinPoint.a();
+            PDFView pdfView = (PDFView) joinPoint.getTarget();
             pdfView.recycle();
         } catch (Exception e) {
             e.printStackTrace();

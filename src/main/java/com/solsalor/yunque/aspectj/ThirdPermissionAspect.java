@@ -1,6 +1,6 @@
 package com.solsalor.yunque.aspectj;
 
-import h.a.a.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 public final class ThirdPermissionAspect {
 

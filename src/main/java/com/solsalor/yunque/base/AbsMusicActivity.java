@@ -17,8 +17,8 @@ import com.solsalor.yunque.R;
 import com.solsalor.yunque.eventbus.MusicStartEvent;
 import com.solsalor.yunque.utils.music.SystemUtils;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -160,7 +160,7 @@ public abstract class AbsMusicActivity extends AbsContentActivity implements OnP
         Factory factory = new Factory("AbsMusicActivity.java", AbsMusicActivity.class);
         // This static part describes onClick's execution for the join point passed to the
         // click-tracking advice.
-        onClickStaticPart = factory.g("method-execution", factory.f("1",
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1",
                 "onClick",
                 "com.solsalor.yunque.base.AbsMusicActivity",
                 "android.view.View",
@@ -175,7 +175,7 @@ public abstract class AbsMusicActivity extends AbsContentActivity implements OnP
         try {
             // This runs through BuriedAspect, which receives a closure over handleClick together
             // with the join point.
-            BuriedAspect.aspectOf().clickAfter(new MusicStateTask(new Object[] { this, v,  Factory.b(onClickStaticPart, this, this, v) }).linkClosureAndJoinPoint(69648));
+            BuriedAspect.aspectOf().clickAfter(new MusicStateTask(new Object[] { this, v,  Factory.makeJP(onClickStaticPart, this, this, v) }).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the advice are rethrown unchecked, because onClick cannot
             // declare them.

@@ -2,9 +2,9 @@ package com.solsalor.yunque.base;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MusicStateTask extends a {
+public class MusicStateTask extends AroundClosure {
 
     public MusicStateTask(final Object[] state) {
         super(state);
@@ -13,7 +13,7 @@ public class MusicStateTask extends a {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AbsMusicActivity.handleClick((AbsMusicActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        AbsMusicActivity.handleClick((AbsMusicActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

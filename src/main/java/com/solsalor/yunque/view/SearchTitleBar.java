@@ -19,14 +19,14 @@ import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.widget.MyEditText;
 import com.tencent.qcloud.ugckit.R;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Title bar that toggles between a title/action mode and a search-input mode; clicks are routed
  * through the tracking aspect.
  */
 public class SearchTitleBar extends RelativeLayout implements View.OnClickListener{
-    private static a.a_2 onClickStaticPart = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
     private ImageView leftImage,rightImage;
     private ImageView clearIcon;
     private ImageView searchIcon;
@@ -61,9 +61,9 @@ public class SearchTitleBar extends RelativeLayout implements View.OnClickListen
 
     // 点击埋点切面使用的onClick静态连接点
     private static void initStaticParts(){
-        h.a.b.b.b factory = new h.a.b.b.b("SearchTitleBar.java", SearchTitleBar.class);
-        onClickStaticPart = factory.g("method-execution",
-                factory.f("1", "onClick", "com.solsalor.yunque.view.SearchTitleBar", "android.view.View", "v", "", "void"),
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SearchTitleBar.java", SearchTitleBar.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.view.SearchTitleBar", "android.view.View", "v", "", "void"),
                 123);
     }
 
@@ -148,7 +148,7 @@ public class SearchTitleBar extends RelativeLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         try {
-            a joinPoint = h.a.b.b.b.b(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             aspect.clickAfter(new SearchTitleBarClickClosure(state).linkClosureAndJoinPoint(69648));
@@ -213,7 +213,7 @@ public class SearchTitleBar extends RelativeLayout implements View.OnClickListen
      * The real click handling, reached through the closure: iv_right opens search mode, and cancel
      * restores title mode.
      */
-    static final void handleClick(SearchTitleBar v,View outV, a joinPoint){
+    static final void handleClick(SearchTitleBar v,View outV, JoinPoint joinPoint){
         int id = outV.getId();
         if (id == R.id.iv_right) {
             v.titleText.setVisibility(GONE);

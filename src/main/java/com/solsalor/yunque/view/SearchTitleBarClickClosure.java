@@ -2,20 +2,20 @@ package com.solsalor.yunque.view;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure passing the stored view, the clicked View and the join point to
  * SearchTitleBar.handleClick.
  */
-public class SearchTitleBarClickClosure extends a {
+public class SearchTitleBarClickClosure extends AroundClosure {
     public SearchTitleBarClickClosure(Object[] state) {
         super(state);
     }
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SearchTitleBar.handleClick(((SearchTitleBar)state[0]),((View)state[1]),((h.a.a.a)state[2]));
+        SearchTitleBar.handleClick(((SearchTitleBar)state[0]),((View)state[1]),((org.aspectj.lang.JoinPoint)state[2]));
         return null;
     }
 }

@@ -223,8 +223,8 @@ public class CertificationActivity extends AbsContentActivity {
 
         // The two static parts must be built before any click; the static initializer below runs
         // this at class load.
-        switchClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$1", "com.solsalor.yunque.activitys.certificationexam.CertificationActivity", "android.view.View", "v", "", "void"), 53);
-        backClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.certificationexam.CertificationActivity", "android.view.View", "v", "", "void"), 48);
+        switchClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$1", "com.solsalor.yunque.activitys.certificationexam.CertificationActivity", "android.view.View", "v", "", "void"), 53);
+        backClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.certificationexam.CertificationActivity", "android.view.View", "v", "", "void"), 48);
     }
 
     // Rethrows any throwable unchanged without declaring checked exceptions.

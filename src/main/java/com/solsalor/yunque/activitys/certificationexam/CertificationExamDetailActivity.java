@@ -361,9 +361,9 @@ public class CertificationExamDetailActivity extends AbsContentActivity {
 
         // Each static part must be set before its click handler runs; the static block below
         // guarantees that at class load.
-        startTestClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$registerEvents$1", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 138);
-        backClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$registerEvents$2", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 148);
-        leftClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 122);
+        startTestClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$registerEvents$1", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 138);
+        backClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$registerEvents$2", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 148);
+        leftClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 122);
     }
 
     // Rethrows any throwable unchanged without declaring checked exceptions.

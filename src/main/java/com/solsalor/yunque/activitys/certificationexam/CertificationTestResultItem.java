@@ -23,8 +23,8 @@ import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.utils.common.ValueUtil;
 import com.solsalor.yunque.view.timelineview.TimelineView;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.text.NumberFormat;
 import java.util.List;

@@ -132,7 +132,7 @@ public class DoctorCertificationTestActivity extends AbsContentActivity{
     private static void initJoinPoints() {
         Factory factory = new Factory("DoctorCertificationTestActivity.java", DoctorCertificationTestActivity.class);
 
-        backClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.certificationexam.DoctorCertificationTestActivity", "android.view.View", "v", "", "void"), 66);
+        backClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.certificationexam.DoctorCertificationTestActivity", "android.view.View", "v", "", "void"), 66);
     }
 
     // Rethrows any throwable unchanged without declaring checked exceptions.

@@ -2,8 +2,8 @@ package com.solsalor.yunque.activitys.certificationexam;
 
 import android.view.View;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Tracking closure whose state holds the activity, the clicked view and the join point, in that

@@ -125,9 +125,9 @@ public class CheckListAdapter extends BaseQuickAdapter<CheckEntity, BaseViewHold
         // Tags 1 and 2 name the click lambdas; these names and positions only label the join
         // points.
         Factory factory = new Factory("CheckListAdapter.java", CheckListAdapter.class);
-        ajc$tjp_0 = factory.g("method-execution", factory.f("4", "convert", "com.solsalor.yunque.activitys.check.CheckListAdapter", "com.chad.library.adapter.base.BaseViewHolder:com.torvoza.joinorganization.CheckEntity", "helper:item", "", "void"), 29);
-        ajc$tjp_1 = factory.g("method-execution", factory.f("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.check.CheckListAdapter", "com.chad.library.adapter.base.BaseViewHolder:com.torvoza.joinorganization.CheckEntity:android.view.View", "helper:item:v", "", "void"), 39);
-        ajc$tjp_2 = factory.g("method-execution", factory.f("1002", "lambda$convert$1", "com.solsalor.yunque.activitys.check.CheckListAdapter", "com.chad.library.adapter.base.BaseViewHolder:com.torvoza.joinorganization.CheckEntity:android.view.View", "helper:item:v", "", "void"), 40);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "convert", "com.solsalor.yunque.activitys.check.CheckListAdapter", "com.chad.library.adapter.base.BaseViewHolder:com.torvoza.joinorganization.CheckEntity", "helper:item", "", "void"), 29);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.check.CheckListAdapter", "com.chad.library.adapter.base.BaseViewHolder:com.torvoza.joinorganization.CheckEntity:android.view.View", "helper:item:v", "", "void"), 39);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$convert$1", "com.solsalor.yunque.activitys.check.CheckListAdapter", "com.chad.library.adapter.base.BaseViewHolder:com.torvoza.joinorganization.CheckEntity:android.view.View", "helper:item:v", "", "void"), 40);
     }
 
     // Rethrows a checked throwable from the aspect without declaring it.

@@ -93,7 +93,7 @@ public class CheckListOrganizationActivity extends AbsBaseActivity {
     private static  void ajc$preClinit() {
         Factory factory = new Factory("CheckListOrganizationActivity.java", CheckListOrganizationActivity.class);
         // Join point data for the back click, made once at class init.
-        ajc$tjp_0 = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.check.CheckListOrganizationActivity", "android.view.View", "v", "", "void"), 63);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.check.CheckListOrganizationActivity", "android.view.View", "v", "", "void"), 63);
     }
 
     // finish() runs in onBackClickBody through the closure handed to the aspect.

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CourseDiscussAdapter extends BaseQuickAdapter<QaPostModelBean, BaseViewHolder> {
-    private static final JoinPoint.a_2 convertJoinPoint;
-    private static final JoinPoint.a_2 expandClickJoinPoint;
+    private static final JoinPoint.StaticPart convertJoinPoint;
+    private static final JoinPoint.StaticPart expandClickJoinPoint;
 
     public CourseDiscussAdapter(int layoutResId, @Nullable List<QaPostModelBean> data) {
         super(layoutResId, data);
@@ -128,7 +128,7 @@ public class CourseDiscussAdapter extends BaseQuickAdapter<QaPostModelBean, Base
     // Join point metadata for the tracking aspect.
     static {
         Factory factory = new Factory("CourseDiscussAdapter.java", CourseDiscussAdapter.class);
-        convertJoinPoint = factory.g("method-execution", factory.f("4", "convert", "com.solsalor.yunque.activitys.courseplaynew.CourseDiscussAdapter", "com.chad.library.adapter.base.BaseViewHolder:com.solsalor.yunque.entity.transcode.yunquegetqabychapter.QaPostModelBean", "holder:bean", "", "void"), 31);
-        expandClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.courseplaynew.CourseDiscussAdapter", "java.util.List:boolean:com.solsalor.yunque.entity.transcode.yunquegetqabychapter.QaPostModelBean:com.chad.library.adapter.base.BaseViewHolder:android.view.View", "mALsit:isExpand:bean:holder:v", "", "void"), 62);
+        convertJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "convert", "com.solsalor.yunque.activitys.courseplaynew.CourseDiscussAdapter", "com.chad.library.adapter.base.BaseViewHolder:com.solsalor.yunque.entity.transcode.yunquegetqabychapter.QaPostModelBean", "holder:bean", "", "void"), 31);
+        expandClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.courseplaynew.CourseDiscussAdapter", "java.util.List:boolean:com.solsalor.yunque.entity.transcode.yunquegetqabychapter.QaPostModelBean:com.chad.library.adapter.base.BaseViewHolder:android.view.View", "mALsit:isExpand:bean:holder:v", "", "void"), 62);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsalor.yunque.entity.transcode.yunquegetqabychapter.QaPostModelBean;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
-import h.a.b.a.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class CourseDiscussAdapterInvoker extends AroundClosure {
 		Object[] state = this.state;
 		CourseDiscussAdapter adapter = (CourseDiscussAdapter) state[0];
 		List<QaPostModelBean> list = (List) state[1];
-		int i = Conversions.b(state[2]);
+		int i = Conversions.intValue(state[2]);
 		QaPostModelBean post = (QaPostModelBean) state[3];
 		BaseViewHolder helper = (BaseViewHolder) state[4];
 		View view = (View) state[5];

@@ -30,7 +30,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 
 public class CourseIntroduceActivity extends AbsContentActivity implements IWXRenderListener, View.OnClickListener {
-    private static final JoinPoint.a_2 onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
     private int courseId;
     @BindView(com.solsalor.common.R.id.container)
     FrameLayout mContainer;
@@ -46,7 +46,7 @@ public class CourseIntroduceActivity extends AbsContentActivity implements IWXRe
     // Join point metadata for the tracking aspect.
     static {
         Factory factory = new Factory("CourseIntroduceActivity.java", CourseIntroduceActivity.class);
-        onClickJoinPoint = factory.g("method-execution", factory.f("1", "onClick", "com.solsalor.yunque.activitys.courseplaynew.CourseIntroduceActivity", "android.view.View", "view", "", "void"), 111);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.courseplaynew.CourseIntroduceActivity", "android.view.View", "view", "", "void"), 111);
     }
 
     // Routes the click through BuriedAspect for tracking.

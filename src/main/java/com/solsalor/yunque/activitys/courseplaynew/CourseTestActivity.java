@@ -30,7 +30,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 
 public class CourseTestActivity extends AbsContentActivity implements IWXRenderListener, View.OnClickListener {
-    private static final JoinPoint.a_2 onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
     private int answerResultId;
     private int courseId;
     private int examId;
@@ -49,7 +49,7 @@ public class CourseTestActivity extends AbsContentActivity implements IWXRenderL
     // Join point metadata for the tracking aspect.
     static {
         Factory factory = new Factory("CourseTestActivity.java", CourseTestActivity.class);
-        onClickJoinPoint = factory.g("method-execution", factory.f("1", "onClick", "com.solsalor.yunque.activitys.courseplaynew.CourseTestActivity", "android.view.View", "view", "", "void"), 113);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.courseplaynew.CourseTestActivity", "android.view.View", "view", "", "void"), 113);
     }
 
 

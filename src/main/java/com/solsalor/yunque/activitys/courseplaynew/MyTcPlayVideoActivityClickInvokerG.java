@@ -2,8 +2,8 @@ package com.solsalor.yunque.activitys.courseplaynew;
 
 import android.view.View;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class MyTcPlayVideoActivityClickInvokerG extends AroundClosure {
 	/**

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.solsalor.yunque.widget.dialog.CourseDialog;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
-import h.a.b.a.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 public class MyTcPlayVideoActivityDialogInvoker extends AroundClosure {
 	/**
@@ -21,7 +21,7 @@ public class MyTcPlayVideoActivityDialogInvoker extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		MyTcPlayVideoActivity activity = (MyTcPlayVideoActivity) state[0];
-		int i = Conversions.d(state[1]);
+		int i = Conversions.intValue(state[1]);
 		CourseDialog dialog = (CourseDialog) state[2];
 		View view = (View) state[3];
 		JoinPoint joinPoint = (JoinPoint) state[4];

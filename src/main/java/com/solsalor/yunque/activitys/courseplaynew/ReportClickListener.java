@@ -15,14 +15,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Opens the report screen for one discussion post.
  */
 class ReportClickListener implements View.OnClickListener {
-    private static final JoinPoint.a_2 onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
     final CourseDiscussAdapter adapter;
     final QaPostModelBean bean;
 
     // Join point metadata for the tracking aspect.
     static {
         Factory factory = new Factory("CourseDiscussAdapter.java", ReportClickListener.class);
-        onClickJoinPoint = factory.g("method-execution", factory.f("1", "onClick", "com.solsalor.yunque.activitys.courseplaynew.CourseDiscussAdapter$1", "android.view.View", "v", "", "void"), 42);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.courseplaynew.CourseDiscussAdapter$1", "android.view.View", "v", "", "void"), 42);
     }
 
     ReportClickListener(final CourseDiscussAdapter adapter, final QaPostModelBean bean) {

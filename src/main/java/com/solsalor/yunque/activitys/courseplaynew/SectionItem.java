@@ -19,8 +19,8 @@ import com.solsalor.yunque.entity.transcode.yunquegetoutline.LecturesBean;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.tencent.liteav.demo.videojoiner.R;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -269,7 +269,7 @@ public class SectionItem extends AbstractExpandableItem2 {
     // Passes the click through BuriedAspect, which then runs handleClick.
     private void onViewClicked(View view) {
         try {
-            JoinPoint point = Factory.b(joinPoint, this, this, view);
+            JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, point};
             aspect.clickAfter(new SectionItemClickInvoker(state).linkClosureAndJoinPoint(69648));
@@ -304,6 +304,6 @@ public class SectionItem extends AbstractExpandableItem2 {
 
     private static void initJoinPoints() {
         Factory localfactory = new Factory("SectionItem.java", SectionItem.class);
-        joinPoint = localfactory.g("method-execution", localfactory.f("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.courseplaynew.SectionItem", "android.view.View", "v", "", "void"), 141);
+        joinPoint = localfactory.makeSJP("method-execution", localfactory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.courseplaynew.SectionItem", "android.view.View", "v", "", "void"), 141);
     }
 }

@@ -210,8 +210,8 @@ public class MenuPopup extends PopupWindow {
     }
     private static void initJoinPoints() {
         Factory factory = new Factory("FilterPopupWindow.java", MenuPopup.class);
-        resetJoinPoint = factory.g( "method-execution", factory.f( "1002", "lambda$initView$4", "com.solsalor.yunque.activitys.famousteacherschool.FilterPopupWindow", "android.view.View", "v", "", "void"), 132 );
-        dismissJoinPoint = factory.g( "method-execution", factory.f( "1002", "lambda$initView$5", "com.solsalor.yunque.activitys.famousteacherschool.FilterPopupWindow", "android.view.View", "v", "", "void"), 134 );
+        resetJoinPoint = factory.makeSJP( "method-execution", factory.makeMethodSig( "1002", "lambda$initView$4", "com.solsalor.yunque.activitys.famousteacherschool.FilterPopupWindow", "android.view.View", "v", "", "void"), 132 );
+        dismissJoinPoint = factory.makeSJP( "method-execution", factory.makeMethodSig( "1002", "lambda$initView$5", "com.solsalor.yunque.activitys.famousteacherschool.FilterPopupWindow", "android.view.View", "v", "", "void"), 134 );
     }
     // The click body runs through BuriedAspect's clickAfter advice
     private void onResetClick(View v) {

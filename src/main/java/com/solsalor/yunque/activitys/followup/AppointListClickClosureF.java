@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.followup;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that runs the primary appointment action through the tracking aspect.
  */
-public class AppointListClickClosureF extends a {
+public class AppointListClickClosureF extends AroundClosure {
     public AppointListClickClosureF(Object[] data) {
         super(data);
     }
@@ -16,7 +16,7 @@ public class AppointListClickClosureF extends a {
     public Object run(Object[] args) {
         Object[] data = this.state;
         // The state array must be built as listener, view, join point.
-        AppointPrimaryClickListener.dispatchPrimaryAction((AppointPrimaryClickListener) data[0], (View) data[1], (h.a.a.a) data[2]);
+        AppointPrimaryClickListener.dispatchPrimaryAction((AppointPrimaryClickListener) data[0], (View) data[1], (org.aspectj.lang.JoinPoint) data[2]);
         return null;
     }
 }

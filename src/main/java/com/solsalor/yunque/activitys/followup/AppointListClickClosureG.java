@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.followup;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that runs the secondary appointment action through the tracking aspect.
  */
-public class AppointListClickClosureG extends a {
+public class AppointListClickClosureG extends AroundClosure {
     public AppointListClickClosureG(Object[] data) {
         super(data);
     }
@@ -16,7 +16,7 @@ public class AppointListClickClosureG extends a {
     public Object run(Object[] args) {
         Object[] data = this.state;
         // The state array must be built as listener, view, join point.
-        AppointSecondaryClickListener.dispatchSecondaryAction((AppointSecondaryClickListener) data[0], (View) data[1], (h.a.a.a) data[2]);
+        AppointSecondaryClickListener.dispatchSecondaryAction((AppointSecondaryClickListener) data[0], (View) data[1], (org.aspectj.lang.JoinPoint) data[2]);
         return null;
     }
 }

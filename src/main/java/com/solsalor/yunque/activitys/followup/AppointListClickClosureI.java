@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.followup;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that dismisses the popup on an outside touch through the tracking aspect.
  */
-public class AppointListClickClosureI extends a {
+public class AppointListClickClosureI extends AroundClosure {
     public AppointListClickClosureI(Object[] data) {
         super(data);
     }
@@ -16,7 +16,7 @@ public class AppointListClickClosureI extends a {
     public Object run(Object[] args) {
         Object[] data = this.state;
         // The state array must be built as listener, view, join point.
-        AppointOutsideClickListener.dismissPopupOnOutside((AppointOutsideClickListener) data[0], (View) data[1], (h.a.a.a) data[2]);
+        AppointOutsideClickListener.dismissPopupOnOutside((AppointOutsideClickListener) data[0], (View) data[1], (org.aspectj.lang.JoinPoint) data[2]);
         return null;
     }
 }

@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.followup;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that runs the manage-screen click handler through the tracking aspect.
  */
-public class AppointManageClickClosureA extends a {
+public class AppointManageClickClosureA extends AroundClosure {
     public AppointManageClickClosureA(Object[] data) {
         super(data);
     }
@@ -16,7 +16,7 @@ public class AppointManageClickClosureA extends a {
     public Object run(Object[] args) {
         Object[] data = this.state;
         // The state array must be built as listener, view, join point.
-        AppointManageClickListenerA.handleClick((AppointManageClickListenerA) data[0], (View) data[1], (h.a.a.a) data[2]);
+        AppointManageClickListenerA.handleClick((AppointManageClickListenerA) data[0], (View) data[1], (org.aspectj.lang.JoinPoint) data[2]);
         return null;
     }
 }

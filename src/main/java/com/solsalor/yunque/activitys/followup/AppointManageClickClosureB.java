@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.followup;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that runs the second manage-screen click handler through the tracking aspect.
  */
-public class AppointManageClickClosureB extends a {
+public class AppointManageClickClosureB extends AroundClosure {
     public AppointManageClickClosureB(Object[] data) {
         super(data);
     }
@@ -16,7 +16,7 @@ public class AppointManageClickClosureB extends a {
     public Object run(Object[] args) {
         Object[] data = this.state;
         // The state array must be built as listener, view, join point.
-        AppointManageClickListenerB.handleClick((AppointManageClickListenerB) data[0], (View) data[1], (h.a.a.a) data[2]);
+        AppointManageClickListenerB.handleClick((AppointManageClickListenerB) data[0], (View) data[1], (org.aspectj.lang.JoinPoint) data[2]);
         return null;
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.solsalor.autobi.BuriedAspect;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Back button listener for the title bar; the finish call is routed through the tracking aspect.
  */
 class BackClickListener implements View.OnClickListener {
     // 埋点切面使用的 onClick 连接点
-    private static a.a_2 joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
     /**
      * Held so finishOnClick can close this screen from the closure.
      */
@@ -31,24 +31,24 @@ class BackClickListener implements View.OnClickListener {
      * that click.
      */
     private static void initJoinPoints() {
-        b factory;
-        joinPointStaticPart = (factory = new b("ResidentFuDetailActivity.java", BackClickListener.class))
+        Factory factory;
+        joinPointStaticPart = (factory = new Factory("ResidentFuDetailActivity.java", BackClickListener.class))
                 .g("method-execution",
-                factory.f("1", "onClick", "com.solsalor.yunque.activitys.followup.ResidentFuDetailActivity$1",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.followup.ResidentFuDetailActivity$1",
                 "android.view.View", "view", "", "void"), 178);
     }
 
     /**
      * Target run by the closure; the view and join point are passed but unused.
      */
-    static final void finishOnClick(final BackClickListener controller, View v, a joinPoint) {
+    static final void finishOnClick(final BackClickListener controller, View v, JoinPoint joinPoint) {
         controller.activity.finish();
     }
 
     @Override
     public void onClick(View v) {
         try {
-            a joinPoint = b.b(joinPointStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             // Order must match FinishClickClosure: listener, view, join point.
             Object[] state = {this, v, joinPoint};

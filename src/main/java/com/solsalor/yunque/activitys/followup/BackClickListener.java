@@ -48,7 +48,7 @@ class BackClickListener implements View.OnClickListener {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("EnteringManageActivity.java", BackClickListener.class);
-        ajc$tjp_0 = factory.g("method-execution", factory.f("1", "onClick", "com.solsalor.yunque.activitys.followup.EnteringManageActivity$1", "android.view.View", "view", "", "void"), 168);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.followup.EnteringManageActivity$1", "android.view.View", "view", "", "void"), 168);
     }
 
     static {

@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.followup;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that finishes the detail screen when the tracking aspect runs it.
  */
-public class FinishClickClosure extends a {
+public class FinishClickClosure extends AroundClosure {
     public FinishClickClosure(Object[] data) {
         super(data);
     }
@@ -16,7 +16,7 @@ public class FinishClickClosure extends a {
     public Object run(Object[] args) {
         Object[] data = this.state;
         // Unpacks the state array in the order BackClickListener builds it.
-        BackClickListener.finishOnClick((BackClickListener) data[0], (View) data[1], (h.a.a.a) data[2]);
+        BackClickListener.finishOnClick((BackClickListener) data[0], (View) data[1], (org.aspectj.lang.JoinPoint) data[2]);
         return null;
     }
 }

@@ -48,7 +48,7 @@ class FollowUpBackClickListener implements View.OnClickListener {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("FollowUpManageActivity.java", FollowUpBackClickListener.class);
-        ajc$tjp_0 = factory.g("method-execution", factory.f("1", "onClick", "com.solsalor.yunque.activitys.followup.FollowUpManageActivity$1", "android.view.View", "view", "", "void"), 54);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.followup.FollowUpManageActivity$1", "android.view.View", "view", "", "void"), 54);
     }
 
     static {

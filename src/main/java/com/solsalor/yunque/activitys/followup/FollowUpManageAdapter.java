@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsalor.autobi.BuriedAspect;
 import com.tencent.qcloud.ugckit.R;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class FollowUpManageAdapter extends BaseQuickAdapter<FuManageBean, BaseViewHolder> {
     // 埋点切面使用的 convert 连接点
-    private static a.a_2 joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
 
     static {
         // Runs once at class load so the join point exists before any convert call builds a join
@@ -29,10 +29,10 @@ public class FollowUpManageAdapter extends BaseQuickAdapter<FuManageBean, BaseVi
     }
 
     private static void initJoinPoints() {
-        b factory;
-        joinPointStaticPart = (factory = new b("FollowUpManageAdapter.java", FollowUpManageAdapter.class))
-                .g("method-execution",
-                factory.f("4", "convert", "com.solsalor.yunque.activitys.followup.FollowUpManageAdapter",
+        Factory factory;
+        joinPointStaticPart = (factory = new Factory("FollowUpManageAdapter.java", FollowUpManageAdapter.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("4", "convert", "com.solsalor.yunque.activitys.followup.FollowUpManageAdapter",
                 "com.chad.library.adapter.base.BaseViewHolder:com.solsalor.yunque.activitys.followup.FuManageBean",
                 "helper:item", "", "void"), 21);
     }
@@ -41,7 +41,7 @@ public class FollowUpManageAdapter extends BaseQuickAdapter<FuManageBean, BaseVi
     protected void convert(final BaseViewHolder helper, final FuManageBean item) {
         // Built before the try so the finally block always has a join point to report, even if
         // binding throws.
-        a joinPoint = b.c(joinPointStaticPart, this, this, helper, item);
+        JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, helper, item);
         try {
             // Icon, title and description are chained on the same holder; each id must exist in
             // the item layout or the holder lookup fails.

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsalor.autobi.BuriedAspect;
 import com.tencent.qcloud.ugckit.R;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class FuTableAdapter extends BaseQuickAdapter<FuTableBean, BaseViewHolder> {
     // 埋点切面使用的 convert 连接点
-    private static a.a_2 joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
 
     static {
         // Join point must be ready before the first convert, so it is set in the static
@@ -31,10 +31,10 @@ public class FuTableAdapter extends BaseQuickAdapter<FuTableBean, BaseViewHolder
     }
 
     private static void initJoinPoints() {
-        b factory;
-        joinPointStaticPart = (factory = new b("FuTableAdapter.java", FuTableAdapter.class))
-                .g("method-execution",
-                factory.f("4", "convert", "com.solsalor.yunque.activitys.followup.FuTableAdapter",
+        Factory factory;
+        joinPointStaticPart = (factory = new Factory("FuTableAdapter.java", FuTableAdapter.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("4", "convert", "com.solsalor.yunque.activitys.followup.FuTableAdapter",
                 "com.chad.library.adapter.base.BaseViewHolder:com.torvoza.getfudetail.FuTableBean", "helper:bean", "",
                 "void"), 24);
     }
@@ -43,7 +43,7 @@ public class FuTableAdapter extends BaseQuickAdapter<FuTableBean, BaseViewHolder
     protected void convert(final BaseViewHolder helper, final FuTableBean bean) {
         // Created ahead of the try so the tracking call in finally runs whether or not setText
         // throws.
-        a joinPoint = b.c(joinPointStaticPart, this, this, helper, bean);
+        JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, helper, bean);
         try {
             // Only the name is shown; clicks on a row are handled by the activity using the bean's
             // url.

@@ -11,15 +11,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.R;
 import com.solsalor.autobi.BuriedAspect;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 时间选项列表的Adapter，选中项高亮并显示勾选图标
  */
 public class FuTimeAdapter extends BaseQuickAdapter<TimeBody, BaseViewHolder> {
     // 埋点切面使用的 convert 连接点
-    private static a.a_2 joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
 
     static {
         // Sets the static join point once per class load, before any row is bound.
@@ -34,10 +34,10 @@ public class FuTimeAdapter extends BaseQuickAdapter<TimeBody, BaseViewHolder> {
     }
 
     private static void initJoinPoints() {
-        b factory;
-        joinPointStaticPart = (factory = new b("FuTimeAdapter.java", FuTimeAdapter.class))
-                .g("method-execution",
-                factory.f("4", "convert", "com.solsalor.yunque.activitys.followup.FuTimeAdapter",
+        Factory factory;
+        joinPointStaticPart = (factory = new Factory("FuTimeAdapter.java", FuTimeAdapter.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("4", "convert", "com.solsalor.yunque.activitys.followup.FuTimeAdapter",
                 "com.chad.library.adapter.base.BaseViewHolder:com.solsalor.yunque.activitys.followup.TimeBody",
                 "helper:bean", "", "void"), 24);
     }
@@ -45,7 +45,7 @@ public class FuTimeAdapter extends BaseQuickAdapter<TimeBody, BaseViewHolder> {
     @Override
     protected void convert(final BaseViewHolder helper, final TimeBody item) {
         // Built outside the try so the finally block can always report it.
-        a joinPoint = b.c(joinPointStaticPart, this, this, helper, item);
+        JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, helper, item);
         try {
             final TextView tvItem = helper.getView(2131300217);
             final ImageView ivItem = helper.getView(2131297674);

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.R;
 import com.solsalor.autobi.BuriedAspect;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class SelectAppointStatusAdapter extends BaseQuickAdapter<AppointStatusBean, BaseViewHolder> {
     // 埋点切面使用的 convert 连接点
-    private static a.a_2 joinPointStaticPart = null;
+    private static JoinPoint.StaticPart joinPointStaticPart = null;
     private Context context;
 
     static {
@@ -38,10 +38,10 @@ public class SelectAppointStatusAdapter extends BaseQuickAdapter<AppointStatusBe
     }
 
     private static void initJoinPoints() {
-        b factory;
-        joinPointStaticPart = (factory = new b("SelectAppointStatusAdapter.java", SelectAppointStatusAdapter.class))
-                .g("method-execution",
-                factory.f("4", "convert", "com.solsalor.yunque.activitys.followup.SelectAppointStatusAdapter",
+        Factory factory;
+        joinPointStaticPart = (factory = new Factory("SelectAppointStatusAdapter.java", SelectAppointStatusAdapter.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("4", "convert", "com.solsalor.yunque.activitys.followup.SelectAppointStatusAdapter",
                 "com.chad.library.adapter.base.BaseViewHolder:com.solsalor.yunque.activitys.followup.AppointStatusBean",
                 "helper:bean", "", "void"), 29);
     }
@@ -49,7 +49,7 @@ public class SelectAppointStatusAdapter extends BaseQuickAdapter<AppointStatusBe
     @Override
     protected void convert(final BaseViewHolder helper, final AppointStatusBean bean) {
         // Built before the try so the finally always reports it.
-        a joinPoint = b.c(joinPointStaticPart, this, this, helper, bean);
+        JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, helper, bean);
         try {
             final TextView tv_item = helper.getView(2131300217);
             final ImageView iv_item = helper.getView(2131297674);

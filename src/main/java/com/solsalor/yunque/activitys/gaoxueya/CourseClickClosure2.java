@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.solsalor.recycleview.BaseViewHolder;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Carries the item, holder, view and join point in the slots 0 to 3 that handleClick fills.

@@ -27,8 +27,8 @@ import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.global.business.BusinessFactory;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -65,8 +65,8 @@ public class GxyCourseItem implements ItemEntity {
         Factory factory = new Factory("GxyCourseItem.java", GxyCourseItem.class);
         // The method signature has to match the lambda in convert so the aspect records the right
         // click.
-        clickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.gaoxueya.GxyCourseItem",
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.gaoxueya.GxyCourseItem",
                         "com.solsalor.recycleview.BaseViewHolder:android.view.View", "holder:view", "", "void"), 80);
     }
 

@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.hospitalnotice;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs DoctorListActivity.closeActivity when invoked. The state array must hold the activity, the
  * clicked View and the join point, in that order.
  */
-public class DoctorListClickClosure2 extends a {
+public class DoctorListClickClosure2 extends AroundClosure {
 
     public DoctorListClickClosure2(Object[] state) {
         super(state);
@@ -19,7 +19,7 @@ public class DoctorListClickClosure2 extends a {
         Object[] state = this.state;
         // The casts fail if the state array was built in a different order or with different
         // types.
-        DoctorListActivity.closeActivity((DoctorListActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        DoctorListActivity.closeActivity((DoctorListActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

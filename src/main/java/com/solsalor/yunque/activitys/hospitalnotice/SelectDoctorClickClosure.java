@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.hospitalnotice;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Forwards the click to SelectDoctorActivity.dispatchClick. The state array must hold the
  * activity, the View and the join point, in that order.
  */
-public class SelectDoctorClickClosure extends a {
+public class SelectDoctorClickClosure extends AroundClosure {
 
     public SelectDoctorClickClosure(Object[] state) {
         super(state);
@@ -18,7 +18,7 @@ public class SelectDoctorClickClosure extends a {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The element order must match how the caller filled the state array, or the casts throw.
-        SelectDoctorActivity.dispatchClick((SelectDoctorActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        SelectDoctorActivity.dispatchClick((SelectDoctorActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

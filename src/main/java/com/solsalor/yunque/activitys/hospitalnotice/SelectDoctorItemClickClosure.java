@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.hospitalnotice;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Forwards to SelectDoctorActivity.closeActivity. The state array must be activity, View and join
  * point, in that order.
  */
-public class SelectDoctorItemClickClosure extends a {
+public class SelectDoctorItemClickClosure extends AroundClosure {
 
     public SelectDoctorItemClickClosure(Object[] state) {
         super(state);
@@ -18,7 +18,7 @@ public class SelectDoctorItemClickClosure extends a {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Each cast depends on the position the caller used when building the state array.
-        SelectDoctorActivity.closeActivity((SelectDoctorActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        SelectDoctorActivity.closeActivity((SelectDoctorActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.kefu;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls CustomerServiceActivity.handleContactClick. The state array must be activity, View and
  * join point, in that order.
  */
-public class ContactClickClosure extends a {
+public class ContactClickClosure extends AroundClosure {
 
     public ContactClickClosure(Object[] state) {
         super(state);
@@ -18,7 +18,7 @@ public class ContactClickClosure extends a {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The casts depend on the state array having been filled in exactly this order.
-        CustomerServiceActivity.handleContactClick((CustomerServiceActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        CustomerServiceActivity.handleContactClick((CustomerServiceActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

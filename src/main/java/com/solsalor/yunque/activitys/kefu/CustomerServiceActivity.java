@@ -16,7 +16,7 @@ import com.solsalor.yunque.activitys.feedback.FeedbackActivity;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Shows the support phone number and a feedback entry. Clicks are wrapped in closures so
@@ -69,7 +69,7 @@ public class CustomerServiceActivity
         try {
             // The join point must be built from the static field, so the static initializer has to
             // run before any click.
-            a joinPoint = h.a.b.b.b.b(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, v);
             BuriedAspect aspectOf = BuriedAspect.aspectOf();
             // The state array order {this, v, joinPoint} must match the order
             // ContactClickClosure.run reads it in.
@@ -94,7 +94,7 @@ public class CustomerServiceActivity
      * Real click handler, reached only through ContactClickClosure. Views with other ids are
      * ignored.
      */
-    static final void handleContactClick(com.solsalor.yunque.activitys.kefu.CustomerServiceActivity activity, View v, a joinPoint) {
+    static final void handleContactClick(com.solsalor.yunque.activitys.kefu.CustomerServiceActivity activity, View v, JoinPoint joinPoint) {
         switch (v.getId()) {
             case 2131300063:
                 SupportPhoneDialer.dialSupportPhone(activity);
@@ -106,22 +106,22 @@ public class CustomerServiceActivity
         }
     }
 
-    private static a.a_2 onClickJoinPoint;
+    private static JoinPoint.StaticPart onClickJoinPoint;
 
     /**
      * Builds the join point descriptors used by onClick and the title-bar lambda. This runs once,
      * from the static block.
      */
     private static void initJoinPoints() {
-        h.a.b.b.b factory = new h.a.b.b.b("CustomerServiceActivity.java", CustomerServiceActivity.class);
-        onClickJoinPoint = factory.g("method-execution", factory.f("1", "onClick", "com.solsalor.yunque.activitys.kefu.CustomerServiceActivity", "android.view.View", "v", "", "void"), 50);
-        initTitleBarJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.kefu.CustomerServiceActivity", "android.view.View", "v", "", "void"), 71);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomerServiceActivity.java", CustomerServiceActivity.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.kefu.CustomerServiceActivity", "android.view.View", "v", "", "void"), 50);
+        initTitleBarJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.kefu.CustomerServiceActivity", "android.view.View", "v", "", "void"), 71);
     }
 
     private void handleTitleBarLeftClick( View v) {
         try {
             // Uses the join point for the synthetic lambda method named in initJoinPoints.
-            a joinPoint = h.a.b.b.b.b(initTitleBarJoinPoint, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(initTitleBarJoinPoint, this, this, v);
             BuriedAspect aspectOf = BuriedAspect.aspectOf();
             aspectOf.clickAfter(new CloseClickClosure(new Object[]{
                     this, v, joinPoint
@@ -131,13 +131,13 @@ public class CustomerServiceActivity
         }
     }
 
-    private static a.a_2 initTitleBarJoinPoint;
+    private static JoinPoint.StaticPart initTitleBarJoinPoint;
 
     /**
      * Target of CloseClickClosure. The View and join point are passed for the aspect and are not
      * used here.
      */
-    static final void closeActivity(CustomerServiceActivity customerServiceActivity, View v, a joinPoint) {
+    static final void closeActivity(CustomerServiceActivity customerServiceActivity, View v, JoinPoint joinPoint) {
         customerServiceActivity.finish();
     }
 

@@ -18,7 +18,7 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.solsalor.yunque.widget.adapter.MyListAdapter;
 import com.solsalor.yunque.widget.view.MyListView;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class FormDetailActrivity extends AbsContentActivity {
      */
     private void handleTitleBarLeftClick(View v) {
         try {
-            a joinPoint = h.a.b.b.b.b(initTitleBarJoinPoint, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(initTitleBarJoinPoint, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             aspect.clickAfter(new FormDetailClickClosure(
                     new Object[] { this, v, joinPoint }).linkClosureAndJoinPoint(69648));
@@ -222,21 +222,21 @@ public class FormDetailActrivity extends AbsContentActivity {
         initJoinPoints();
     }
 
-    private static a.a_2 initTitleBarJoinPoint;
+    private static JoinPoint.StaticPart initTitleBarJoinPoint;
 
     /**
      * Runs once from the static block and creates the join point that handleTitleBarLeftClick
      * needs.
      */
     private static void initJoinPoints() {
-        h.a.b.b.b joinPointFactory = new h.a.b.b.b("FormDetailActrivity.java", FormDetailActrivity.class);
-        initTitleBarJoinPoint = joinPointFactory.g("method-execution", joinPointFactory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.learnreport.FormDetailActrivity", "android.view.View", "v", "", "void"), 46);
+        org.aspectj.runtime.reflect.Factory joinPointFactory = new org.aspectj.runtime.reflect.Factory("FormDetailActrivity.java", FormDetailActrivity.class);
+        initTitleBarJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.learnreport.FormDetailActrivity", "android.view.View", "v", "", "void"), 46);
     }
 
     /**
      * Target of FormDetailClickClosure. The View and join point are not used.
      */
-    static final void closeActivity(FormDetailActrivity activity, View v, a jPoint) {
+    static final void closeActivity(FormDetailActrivity activity, View v, JoinPoint jPoint) {
         activity.finish();
     }
 

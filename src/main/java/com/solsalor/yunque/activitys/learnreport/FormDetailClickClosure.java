@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.learnreport;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls FormDetailActrivity.closeActivity. The state array must be activity, View and join point,
  * in that order.
  */
-public class FormDetailClickClosure extends a {
+public class FormDetailClickClosure extends AroundClosure {
 
     public FormDetailClickClosure(Object[] state) {
         super(state);
@@ -18,7 +18,7 @@ public class FormDetailClickClosure extends a {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The casts depend on the order the caller used to fill the state array.
-        FormDetailActrivity.closeActivity((FormDetailActrivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        FormDetailActrivity.closeActivity((FormDetailActrivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

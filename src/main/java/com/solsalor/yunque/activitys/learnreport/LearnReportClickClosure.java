@@ -2,8 +2,8 @@ package com.solsalor.yunque.activitys.learnreport;
 
 import android.view.View;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class LearnReportClickClosure extends AroundClosure {
 	public LearnReportClickClosure(Object[] state){

@@ -18,8 +18,8 @@ import com.solsalor.yunque.view.AdapterItemView;
 import com.solsalor.yunque.widget.adapter.MyListAdapter;
 import com.solsalor.yunque.widget.view.MyListView;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +61,8 @@ public class LearnReportItem implements ItemEntity {
         // The join point describes the click lambda so the tracking aspect sees it as a method
         // execution of convert's listener.
         detailClickStaticPart = (factory = new Factory("LearnReportItem.java", LearnReportItem.class))
-                .g("method-execution",
-                factory.f("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.learnreport.LearnReportItem",
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.learnreport.LearnReportItem",
                 "android.view.View", "v", "", "void"), 165);
     }
 

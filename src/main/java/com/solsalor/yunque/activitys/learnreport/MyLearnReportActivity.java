@@ -27,7 +27,7 @@ import com.solsalor.yunque.global.ConstSave;
 import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.ArrayList;
 
@@ -146,14 +146,14 @@ public class MyLearnReportActivity extends AbsContentActivity {
         }
     }
 
-    private static a.a_2 initTitleBarJoinPoint = null;
+    private static JoinPoint.StaticPart initTitleBarJoinPoint = null;
 
     /**
      * Wraps the back click in LearnReportClickClosure for BuriedAspect.clickAfter.
      */
     private void handleTitleBarLeftClick(View v) {
         try {
-            a joinPoint = h.a.b.b.b.b(initTitleBarJoinPoint, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(initTitleBarJoinPoint, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             aspect.clickAfter(new LearnReportClickClosure(new Object[]{
                     this, v, joinPoint
@@ -172,17 +172,17 @@ public class MyLearnReportActivity extends AbsContentActivity {
      * static block.
      */
     private static void initJoinPoints() {
-        h.a.b.b.b joinPointFactory = new h.a.b.b.b("MyLearnReportActivity.java", MyLearnReportActivity.class);
+        org.aspectj.runtime.reflect.Factory joinPointFactory = new org.aspectj.runtime.reflect.Factory("MyLearnReportActivity.java", MyLearnReportActivity.class);
         initTitleBarJoinPoint = joinPointFactory
-                .g("method-execution", joinPointFactory
-                        .f("1002", "lambda$initTitleBar$2",
+                .makeSJP("method-execution", joinPointFactory
+                        .makeMethodSig("1002", "lambda$initTitleBar$2",
                                 "com.solsalor.yunque.activitys.learnreport.MyLearnReportActivity", "android.view.View", "v", "", "void"), 143);
     }
 
     /**
      * Target of LearnReportClickClosure. The View and join point are not used.
      */
-    static final void closeActivity(com.solsalor.yunque.activitys.learnreport.MyLearnReportActivity activity, View view, a joinPoint) {
+    static final void closeActivity(com.solsalor.yunque.activitys.learnreport.MyLearnReportActivity activity, View view, JoinPoint joinPoint) {
         activity.finish();
     }
 

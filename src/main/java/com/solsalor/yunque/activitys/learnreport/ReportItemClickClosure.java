@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.learnreport;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Calls LearnReportSubjectItem.postDetailEvent. The state array must be item, View and join point,
  * in that order.
  */
-public class ReportItemClickClosure extends a {
+public class ReportItemClickClosure extends AroundClosure {
 
     public ReportItemClickClosure(Object[] state) {
         super(state);
@@ -19,7 +19,7 @@ public class ReportItemClickClosure extends a {
         Object[] state = this.state;
         // If the element order differs from how the caller built the state array, these casts
         // throw.
-        LearnReportSubjectItem.postDetailEvent((LearnReportSubjectItem) state[0], (View) state[1], (h.a.a.a) state[2]);
+        LearnReportSubjectItem.postDetailEvent((LearnReportSubjectItem) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -44,7 +44,7 @@ import com.tencent.rtmp.TXLivePlayConfig;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ import java.util.TimerTask;
  */
 public class LiveVideoPlayer extends RelativeLayout implements View.OnClickListener, ITXLivePlayListener, View.OnTouchListener, StreamItem.StreamListener {
 
-    private static a.a_2 onClickStaticPart;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     static {
         initStaticParts();
@@ -209,9 +209,9 @@ public class LiveVideoPlayer extends RelativeLayout implements View.OnClickListe
     }
 
     private static void initStaticParts() {
-        h.a.b.b.b factory = new h.a.b.b.b("LiveVideoPlayer.java", LiveVideoPlayer.class);
-        onClickStaticPart = factory.g("method-execution",
-                factory.f("1", "onClick", "com.solsalor.yunque.activitys.living.LiveVideoPlayer", "android.view.View", "v",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LiveVideoPlayer.java", LiveVideoPlayer.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.living.LiveVideoPlayer", "android.view.View", "v",
                         "", "void"), 412);
     }
 
@@ -507,7 +507,7 @@ public class LiveVideoPlayer extends RelativeLayout implements View.OnClickListe
     @Override
     public void onClick(View v) {
         try {
-            a joinPoint = h.a.b.b.b.b(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, v);
             BuriedAspect buriedAspect = BuriedAspect.aspectOf();
             Object[] args = new Object[]{this, v, joinPoint};
             buriedAspect.clickAfter(new LiveVideoPlayerClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -520,7 +520,7 @@ public class LiveVideoPlayer extends RelativeLayout implements View.OnClickListe
         throw (T) thrown;
     }
 
-    static final void handleClick(LiveVideoPlayer videoPlayer, View v, a joinPoint) {
+    static final void handleClick(LiveVideoPlayer videoPlayer, View v, JoinPoint joinPoint) {
         int id = v.getId();
         if (id == R.id.iv_more) {
             if (videoPlayer.backClickListener != null) videoPlayer.backClickListener.onMoreClick();

@@ -68,11 +68,11 @@ public class LowerJoinRemindActivity extends AbsBaseActivity {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("LowerJoinRemindActivity.java", LowerJoinRemindActivity.class);
-        addAgainClickPart = factory.g("method-execution",
-                factory.f("1002", "lambda$installViews$1", "com.solsalor.yunque.activitys.lower.LowerJoinRemindActivity",
+        addAgainClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$installViews$1", "com.solsalor.yunque.activitys.lower.LowerJoinRemindActivity",
                 "android.view.View", "v", "", "void"), 94);
-        titleLeftClickPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.lower.LowerJoinRemindActivity",
+        titleLeftClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.lower.LowerJoinRemindActivity",
                 "android.view.View", "v", "", "void"), 56);
     }
 

@@ -32,7 +32,7 @@ import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.view.flowlayout.TagFlowLayout;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,8 +206,8 @@ public class PatientEduKnowledgeActivity extends AbsContentActivity {
      * Join-point descriptors for the click-tracking aspect, built once in the static block before
      * any click can fire.
      */
-    private static a.a_2 clickInitJoinPoint;
-    private static a.a_2 clickRegisterJoinPoint;
+    private static JoinPoint.StaticPart clickInitJoinPoint;
+    private static JoinPoint.StaticPart clickRegisterJoinPoint;
 
     static {
         initJoinPoints();
@@ -219,7 +219,7 @@ public class PatientEduKnowledgeActivity extends AbsContentActivity {
     private void onTitleBarLeftClicked(View view) {
         try {
             // 通过埋点切面执行点击逻辑
-            a joinPoint = h.a.b.b.b.b(clickInitJoinPoint, this, this, view);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickInitJoinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
             aspect.clickAfter(new TitleBarClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -235,7 +235,7 @@ public class PatientEduKnowledgeActivity extends AbsContentActivity {
     private void onNextClicked(View view) {
         try {
             // 通过埋点切面执行点击逻辑
-            a joinPoint = h.a.b.b.b.b(clickRegisterJoinPoint, this, this, view);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickRegisterJoinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
             aspect.clickAfter(new NextClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -245,7 +245,7 @@ public class PatientEduKnowledgeActivity extends AbsContentActivity {
 
     }
 
-    static final void finishActivity(PatientEduKnowledgeActivity patientEduKnowledgeActivity, View view, a joinPoint) {
+    static final void finishActivity(PatientEduKnowledgeActivity patientEduKnowledgeActivity, View view, JoinPoint joinPoint) {
         patientEduKnowledgeActivity.finish();
     }
 
@@ -253,7 +253,7 @@ public class PatientEduKnowledgeActivity extends AbsContentActivity {
      * Does nothing when there is at most one tab or the last tab is already selected, so the index
      * never passes the end.
      */
-    static final void selectNextTab(PatientEduKnowledgeActivity patientEduKnowledgeActivity, View view, a joinPoint) {
+    static final void selectNextTab(PatientEduKnowledgeActivity patientEduKnowledgeActivity, View view, JoinPoint joinPoint) {
         if (patientEduKnowledgeActivity.tabLayout != null && patientEduKnowledgeActivity.tabLayout.getTabCount() > 1) {
             if (patientEduKnowledgeActivity.currentPosition != (patientEduKnowledgeActivity.tabLayout.getTabCount() - 1)) {
                 patientEduKnowledgeActivity.tabLayout.getTabAt(patientEduKnowledgeActivity.currentPosition + 1).select();
@@ -263,11 +263,11 @@ public class PatientEduKnowledgeActivity extends AbsContentActivity {
     }
 
     private static void initJoinPoints() {
-        h.a.b.b.b factory = new h.a.b.b.b("PatientEduKnowledgeActivity.java", PatientEduKnowledgeActivity.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PatientEduKnowledgeActivity.java", PatientEduKnowledgeActivity.class);
         // The descriptor strings must match the lambda names and signatures exactly, or the aspect
         // records the wrong method.
-        clickRegisterJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$registerEvents$3", "com.solsalor.yunque.activitys.patienteduknowledge.PatientEduKnowledgeActivity", "android.view.View", "v", "", "void"), 223);
-        clickInitJoinPoint = factory.g("method-execution",factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.patienteduknowledge.PatientEduKnowledgeActivity", "android.view.View", "v", "", "void"), 104);
+        clickRegisterJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$registerEvents$3", "com.solsalor.yunque.activitys.patienteduknowledge.PatientEduKnowledgeActivity", "android.view.View", "v", "", "void"), 223);
+        clickInitJoinPoint = factory.makeSJP("method-execution",factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.patienteduknowledge.PatientEduKnowledgeActivity", "android.view.View", "v", "", "void"), 104);
     }
 
     private void requestEducationList(int diseaseTypeNo){

@@ -17,8 +17,8 @@ import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.utils.common.DateUtils;
 import com.tencent.qcloud.ugckit.R;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 

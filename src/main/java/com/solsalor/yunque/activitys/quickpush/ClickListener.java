@@ -34,8 +34,8 @@ class ClickListener implements View.OnClickListener {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("PushDetailActivity.java",ClickListener.class);
-        joinPoint = factory.g("method-execution",
-                factory.f("1", "onClick",
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                 "com.solsalor.yunque.activitys.quickpush.PushDetailActivity$1",
                 "android.view.View", "v", "", "void"), 284);
     }

@@ -24,8 +24,8 @@ import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,8 +33,8 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.solsalor.recycleview.BaseViewHolder2;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Runs the top click body of PatientEduContentItem once the tracking aspect has linked the join point.
 public class PatientEduTopClickCall extends AroundClosure {

@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.quickpush;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 public class PushDetailClickClosure
-        extends a {
+        extends AroundClosure {
     public PushDetailClickClosure(Object[] state) {
         super(state);
     }
@@ -13,7 +13,7 @@ public class PushDetailClickClosure
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = this.state;
-        PushDetailActivity.ClickListener.handleClick((PushDetailActivity.ClickListener) state[0], (View) state[1], (h.a.a.a) state[2]);
+        PushDetailActivity.ClickListener.handleClick((PushDetailActivity.ClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -61,8 +61,8 @@ public class PushRecordActivity extends AbsContentActivity {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("PushRecordActivity.java", PushRecordActivity.class);
-        backClickPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.quickpush.PushRecordActivity",
+        backClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.quickpush.PushRecordActivity",
                 "android.view.View", "view", "", "void"), 63);
     }
 

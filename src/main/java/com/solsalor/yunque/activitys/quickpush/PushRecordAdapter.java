@@ -43,7 +43,7 @@ public class PushRecordAdapter extends BaseQuickAdapter<MsgRecordBean,BaseViewHo
 
     private static void initJoinPoints() {
         Factory factory = new Factory("PushRecordAdapter.java", PushRecordAdapter.class);
-        convertPart = factory.g("method-execution", factory.f("4", "convert", "com.solsalor.yunque.activitys.quickpush.PushRecordAdapter", "com.chad.library.adapter.base.BaseViewHolder:com.torvoza.getMsgLimitAndRecord.MsgRecordBean", "helper:bean", "", "void"), 38);
+        convertPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "convert", "com.solsalor.yunque.activitys.quickpush.PushRecordAdapter", "com.chad.library.adapter.base.BaseViewHolder:com.torvoza.getMsgLimitAndRecord.MsgRecordBean", "helper:bean", "", "void"), 38);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.quickpush;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Tracking closure that passes the stored activity, view and join point on to handleFreePushClick.
  */
-public class PushToResidentAltClickClosure extends a {
+public class PushToResidentAltClickClosure extends AroundClosure {
     public PushToResidentAltClickClosure(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class PushToResidentAltClickClosure extends a {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = this.state;
-        PushToResidentActivity.handleFreePushClick((PushToResidentActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        PushToResidentActivity.handleFreePushClick((PushToResidentActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

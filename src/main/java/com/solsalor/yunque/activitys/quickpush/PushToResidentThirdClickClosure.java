@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.quickpush;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Tracking closure that passes the stored activity, view and join point on to
  * handleContinuePushClick.
  */
-public class PushToResidentThirdClickClosure extends a {
+public class PushToResidentThirdClickClosure extends AroundClosure {
     public PushToResidentThirdClickClosure(Object[] state) {
         super(state);
     }
@@ -16,7 +16,7 @@ public class PushToResidentThirdClickClosure extends a {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = this.state;
-        PushToResidentActivity.handleContinuePushClick((PushToResidentActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        PushToResidentActivity.handleContinuePushClick((PushToResidentActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.quickpush;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Tracking closure for the filter clicks: state holds the activity, the view and the join point,
  * in that order.
  */
-public class SelectCartoonClickClosure extends a {
+public class SelectCartoonClickClosure extends AroundClosure {
     public SelectCartoonClickClosure(Object[] state) {
         super(state);
     }
@@ -16,7 +16,7 @@ public class SelectCartoonClickClosure extends a {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = this.state;
-        SelectHealthCartoonActivity.onFilterClicked((SelectHealthCartoonActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        SelectHealthCartoonActivity.onFilterClicked((SelectHealthCartoonActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

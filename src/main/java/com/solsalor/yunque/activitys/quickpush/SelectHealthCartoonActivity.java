@@ -36,7 +36,7 @@ import com.solsalor.yunque.widget.view.addselectview.NoAddressDialog;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SelectHealthCartoonActivity extends AbsContentActivity implements View.OnClickListener, PatientEduContentItem.PatientEduContentListener {
     // join points of the woven click handlers, used for click tracking
-    private static a.a_2 filterClickStaticPart = null;
-    private static a.a_2 backClickStaticPart = null;
+    private static JoinPoint.StaticPart filterClickStaticPart = null;
+    private static JoinPoint.StaticPart backClickStaticPart = null;
     private TitleBar titleBar;
     private HomeLoadMoreView adapter;
     private SwipeRefreshLayout refreshLayout;
@@ -78,12 +78,12 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
     }
 
     private static void ajc$preClinit() {
-        h.a.b.b.b factory = new h.a.b.b.b("SelectHealthCartoonActivity.java", SelectHealthCartoonActivity.class);
-        filterClickStaticPart = factory.g("method-execution",
-                factory.f("1", "onClick", "com.solsalor.yunque.activitys.quickpush.SelectHealthCartoonActivity",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SelectHealthCartoonActivity.java", SelectHealthCartoonActivity.class);
+        filterClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.quickpush.SelectHealthCartoonActivity",
                 "android.view.View", "v", "", "void"), 240);
-        backClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initTitleBar$0",
+        backClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitleBar$0",
                 "com.solsalor.yunque.activitys.quickpush.SelectHealthCartoonActivity", "android.view.View", "v", "",
                 "void"), 195);
     }
@@ -176,7 +176,7 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
      */
     private void onBackClicked(View v) {
         try {
-            a joinPoint = h.a.b.b.b.b(backClickStaticPart, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(backClickStaticPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             // The closure carries this activity, the view and the join point, in that order,
@@ -191,7 +191,7 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
      * This is the real body of the back click, reached only through
      * SelectCartoonFinishClickClosure.
      */
-    static final void closeOnClick(SelectHealthCartoonActivity activity, View v, a joinPoint) {
+    static final void closeOnClick(SelectHealthCartoonActivity activity, View v, JoinPoint joinPoint) {
         activity.finish();
     }
 
@@ -202,7 +202,7 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
     @Override
     public void onClick(View v) {
         try {
-            a joinPoint = h.a.b.b.b.b(filterClickStaticPart, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(filterClickStaticPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             aspect.clickAfter(new SelectCartoonClickClosure(state).linkClosureAndJoinPoint(69648));
@@ -215,7 +215,7 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
      * Each dialog is built on first use and then reused. The listeners are set again on every
      * open, and the arrow animation starts together with show.
      */
-    static final void onFilterClicked(SelectHealthCartoonActivity activity, View v, a joinPoint) {
+    static final void onFilterClicked(SelectHealthCartoonActivity activity, View v, JoinPoint joinPoint) {
 
         switch (v.getId()) {
             case R.id.first_filter:

@@ -13,14 +13,14 @@ import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Shows the plain text passed in smg_content under the title passed in pageTitle.
  */
 public class TextDetailActivity extends AbsContentActivity {
     // join point of the woven back click handler, used for click tracking
-    private static a.a_2 backClickStaticPart = null;
+    private static JoinPoint.StaticPart backClickStaticPart = null;
     private Intent intent;
 
     @BindView(R.id.titleBar)
@@ -33,9 +33,9 @@ public class TextDetailActivity extends AbsContentActivity {
     }
 
     private static void ajc$preClinit() {
-        h.a.b.b.b factory = new h.a.b.b.b("TextDetailActivity.java", TextDetailActivity.class);
-        backClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.quickpush.TextDetailActivity",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("TextDetailActivity.java", TextDetailActivity.class);
+        backClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.quickpush.TextDetailActivity",
                 "android.view.View", "view", "", "void"), 47);
     }
 
@@ -54,7 +54,7 @@ public class TextDetailActivity extends AbsContentActivity {
      */
     private void onBackClicked(View v) {
         try {
-            a joinPoint = h.a.b.b.b.b(backClickStaticPart, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(backClickStaticPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             // The closure reads this activity, the view and the join point from state slots 0, 1
@@ -68,7 +68,7 @@ public class TextDetailActivity extends AbsContentActivity {
     /**
      * This is the real body of the back click, reached only through the closure.
      */
-    static final void closeOnClick(TextDetailActivity activity, View v, a joinPoint) {
+    static final void closeOnClick(TextDetailActivity activity, View v, JoinPoint joinPoint) {
         activity.finish();
     }
 

@@ -2,8 +2,8 @@ package com.solsalor.yunque.activitys.ranking;
 
 import android.view.View;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Runs the click body of RankingActivity.onClick once the tracking aspect has linked the join point.
 public class DialogOpenClickCall extends AroundClosure {

@@ -29,8 +29,8 @@ import com.solsalor.yunque.widget.view.addselectview.OnSelectedListener;
 import com.solsalor.yunque.widget.view.addselectview.UniformAddressSelectionDialog;
 import com.solsalor.yunque.widget.view.addselectview.UniformAddressSelectionSelector;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.resident;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Holds the arguments for the import-result click: state[0] is the activity, state[1] the view and
  * state[2] the join point.
  */
-public class ImportResultClickClosure extends a {
+public class ImportResultClickClosure extends AroundClosure {
     public ImportResultClickClosure(Object[] args) {
         super(args);
     }
@@ -16,7 +16,7 @@ public class ImportResultClickClosure extends a {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ImportResultActivity.doImportResultClick((ImportResultActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        ImportResultActivity.doImportResultClick((ImportResultActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,8 +2,8 @@ package com.solsalor.yunque.activitys.resident;
 
 import android.view.View;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that runs the group-management click body after the click aspect; state holds the

@@ -15,8 +15,8 @@ import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.resident.BaseActivity;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import kotlin.Unit;
 
@@ -188,11 +188,11 @@ public class LoginConfirmActivity extends BaseActivity {
     // 初始化埋点切面所需的连接点信息
     private static void initStaticParts() {
         Factory factory = new Factory("LoginConfirmActivity.java", LoginConfirmActivity.class);
-        confirmClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initListener$1", "com.solsalor.yunque.activitys.scan.LoginConfirmActivity",
+        confirmClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initListener$1", "com.solsalor.yunque.activitys.scan.LoginConfirmActivity",
                         "android.view.View", "v", "", "void"), 64);
-        titleLeftClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initTitle$0", "com.solsalor.yunque.activitys.scan.LoginConfirmActivity",
+        titleLeftClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitle$0", "com.solsalor.yunque.activitys.scan.LoginConfirmActivity",
                         "android.view.View", "v", "", "void"), 56);
     }
 

@@ -27,8 +27,8 @@ import com.zhy.m.permission.MPermissions;
 import com.zhy.m.permission.PermissionDenied;
 import com.zhy.m.permission.PermissionGrant;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
@@ -248,14 +248,14 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     // 初始化埋点切面所需的连接点信息
     private static void initStaticParts() {
         Factory factory = new Factory("ScanActivity.java", ScanActivity.class);
-        flashlightClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initListener$2", "com.solsalor.yunque.activitys.scan.ScanActivity",
+        flashlightClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initListener$2", "com.solsalor.yunque.activitys.scan.ScanActivity",
                         "android.view.View", "v", "", "void"), 118);
-        permissionTipClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initData$1", "com.solsalor.yunque.activitys.scan.ScanActivity",
+        permissionTipClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initData$1", "com.solsalor.yunque.activitys.scan.ScanActivity",
                         "android.view.View", "v", "", "void"), 106);
-        closeClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initTitle$0", "com.solsalor.yunque.activitys.scan.ScanActivity",
+        closeClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitle$0", "com.solsalor.yunque.activitys.scan.ScanActivity",
                         "android.view.View", "v", "", "void"), 91);
     }
 

@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import com.netease.nim.uikit.R;
 import com.solsalor.autobi.BuriedAspect;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.text.DecimalFormat;
 
@@ -108,7 +108,7 @@ public abstract class CheapDialog extends AlertDialog {
     // 点击埋点：经 BuriedAspect 执行 onClickAdvice
     private void handleClick(View v) {
         try {
-            a thisJoinPoint = b.b(ajc$tjp_0, this, this, v);
+            JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, thisJoinPoint};
             aspect.clickAfter(new CheapDialogClickAdvice(state).linkClosureAndJoinPoint(69648));
@@ -120,18 +120,18 @@ public abstract class CheapDialog extends AlertDialog {
     /**
      * Runs when the click advice proceeds and hands the click to the subclass through onConfirm.
      */
-    static final void onClickAdvice(CheapDialog dialog, View v, a thisJoinPoint) {
+    static final void onClickAdvice(CheapDialog dialog, View v, JoinPoint thisJoinPoint) {
         dialog.onConfirm();
     }
 
-    private static a.a_2 ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_0;
 
     static {
         ajc$preClinit();
     }
     private static void ajc$preClinit() {
-        b jpf = new b("CheapDialog.java", CheapDialog.class);
-        ajc$tjp_0 = jpf.g("method-execution", jpf.f("1002", "lambda$onCreate$0", "com.solsalor.yunque.activitys.studycard.CheapDialog", "android.view.View", "v", "", "void"), 84);
+        Factory jpf = new Factory("CheapDialog.java", CheapDialog.class);
+        ajc$tjp_0 = jpf.makeSJP("method-execution", jpf.makeMethodSig("1002", "lambda$onCreate$0", "com.solsalor.yunque.activitys.studycard.CheapDialog", "android.view.View", "v", "", "void"), 84);
     }
 
     // 不声明受检异常地重新抛出

@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.studycard;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // 将埋点切面的点击转发给 StudyCardDetailActivity
-public class StudyCardDetailSecondClickAdvice extends a {
+public class StudyCardDetailSecondClickAdvice extends AroundClosure {
     public StudyCardDetailSecondClickAdvice(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class StudyCardDetailSecondClickAdvice extends a {
     public Object run(Object[] state) {
         StudyCardDetailActivity target = (StudyCardDetailActivity) this.state[0];
         View v = (View) this.state[1];
-        h.a.a.a thisJoinPoint = (h.a.a.a) this.state[2];
+        org.aspectj.lang.JoinPoint thisJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
         StudyCardDetailActivity.shareOnTitleClick(target, v, thisJoinPoint);
         return null;
     }

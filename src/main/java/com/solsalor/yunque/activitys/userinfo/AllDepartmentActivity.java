@@ -25,8 +25,8 @@ import com.renladex.BaseService;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,7 +282,7 @@ public class AllDepartmentActivity extends AbsContentActivity implements Departm
     // 点击埋点：经 BuriedAspect 执行 finishAdvice
     private void onLeftAreaClick(android.view.View view) {
         try {
-            a thisJoinPoint = b.b(ajc$tjp_0, this, this, view);
+            JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, thisJoinPoint};
             aspect.clickAfter(new DepartmentInvoker(state).linkClosureAndJoinPoint(69648));
@@ -290,7 +290,7 @@ public class AllDepartmentActivity extends AbsContentActivity implements Departm
             throw rethrow(throwable);
         }
     }
-    static final void finishAdvice(AllDepartmentActivity _this, android.view.View v, a thisJoinPoint) {
+    static final void finishAdvice(AllDepartmentActivity _this, android.view.View v, JoinPoint thisJoinPoint) {
         _this.finish();
     }
 
@@ -305,7 +305,7 @@ public class AllDepartmentActivity extends AbsContentActivity implements Departm
         context.startActivityForResult(intent, requestCode);
     }
 
-    private static a.a_2 ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_0;
 
     static {
         ajc$preClinit();
@@ -315,8 +315,8 @@ public class AllDepartmentActivity extends AbsContentActivity implements Departm
      * reporting.
      */
     private static void ajc$preClinit() {
-        b jpf = new b("AllDepartmentActivity.java", AllDepartmentActivity.class);
-        ajc$tjp_0 = jpf.g("method-execution", jpf.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.userinfo.AllDepartmentActivity", "android.view.View", "view", "", "void"), 125);
+        Factory jpf = new Factory("AllDepartmentActivity.java", AllDepartmentActivity.class);
+        ajc$tjp_0 = jpf.makeSJP("method-execution", jpf.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.userinfo.AllDepartmentActivity", "android.view.View", "view", "", "void"), 125);
     }
 
     // 不声明受检异常地重新抛出

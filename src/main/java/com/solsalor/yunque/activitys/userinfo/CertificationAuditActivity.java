@@ -25,8 +25,8 @@ import com.solsalor.view.ConfirmDialog;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Shows the doctor's certification review state and offers resubmission, support calls and
@@ -96,7 +96,7 @@ public class CertificationAuditActivity extends AbsContentActivity implements Vi
         titleBar.setRightAreaClickListener(view -> {
             // 点击埋点：经 BuriedAspect 执行 openContactUs
             try {
-                a thisJoinPoint = b.b(titleRightJoinPoint, null, null, view);
+                JoinPoint thisJoinPoint = Factory.makeJP(titleRightJoinPoint, null, null, view);
                 BuriedAspect aspect = BuriedAspect.aspectOf();
                 Object[] state = {view, thisJoinPoint};
                 aspect.clickAfter(new CertificationAuditInvoker3(state).linkClosureAndJoinPoint(65536));
@@ -153,7 +153,7 @@ public class CertificationAuditActivity extends AbsContentActivity implements Vi
     public void onClick(View view) {
         // 点击埋点：经 BuriedAspect 执行 onViewClickedAdvice
         try {
-            a thisJoinPoint = b.b(ajc$tjp_0, this, this, view);
+            JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, thisJoinPoint};
             aspect.clickAfter(new CertificationAuditInvoker1(state).linkClosureAndJoinPoint(69648));
@@ -233,7 +233,7 @@ public class CertificationAuditActivity extends AbsContentActivity implements Vi
     // 点击埋点：经 BuriedAspect 执行 handleBackOrLogout
     private void onLeftAreaClick(View view) {
         try {
-            a thisJoinPoint = b.b(titleLeftJoinPoint, this, this, view);
+            JoinPoint thisJoinPoint = Factory.makeJP(titleLeftJoinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, thisJoinPoint};
             aspect.clickAfter(new CertificationAuditInvoker2(state).linkClosureAndJoinPoint(69648));
@@ -242,7 +242,7 @@ public class CertificationAuditActivity extends AbsContentActivity implements Vi
         }
     }
 
-    static final void handleBackOrLogout(CertificationAuditActivity _this, View view, a thisJoinPoint) {
+    static final void handleBackOrLogout(CertificationAuditActivity _this, View view, JoinPoint thisJoinPoint) {
         // When opened from the flow flagged by from_where, the left area logs out in place of
         // going back.
         if (_this.fromWhere) {
@@ -252,11 +252,11 @@ public class CertificationAuditActivity extends AbsContentActivity implements Vi
         }
     }
 
-    static final void openContactUs(View view, a thisJoinPoint) {
+    static final void openContactUs(View view, JoinPoint thisJoinPoint) {
         NimUIKit.toContactUs();
     }
 
-    static final void onViewClickedAdvice(CertificationAuditActivity _this, View v, a thisJoinPoint) {
+    static final void onViewClickedAdvice(CertificationAuditActivity _this, View v, JoinPoint thisJoinPoint) {
         switch (v.getId()) {
             case 2131296878:
                 SupportPhoneDialer.dialSupportPhone(_this);
@@ -299,9 +299,9 @@ public class CertificationAuditActivity extends AbsContentActivity implements Vi
         confirmDialog.show();
     }
 
-    private static a.a_2 ajc$tjp_0;
-    private static a.a_2 titleLeftJoinPoint;
-    private static a.a_2 titleRightJoinPoint;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart titleLeftJoinPoint;
+    private static JoinPoint.StaticPart titleRightJoinPoint;
 
     static {
         ajc$preClinit();
@@ -314,10 +314,10 @@ public class CertificationAuditActivity extends AbsContentActivity implements Vi
      * match the handler that uses them.
      */
     private static void ajc$preClinit() {
-        b jpf = new b("CertificationAuditActivity.java", CertificationAuditActivity.class);
-        ajc$tjp_0 = jpf.g("method-execution", jpf.f("1", "onClick", "com.solsalor.yunque.activitys.userinfo.CertificationAuditActivity", "android.view.View", "v", "", "void"), 164);
-        titleLeftJoinPoint = jpf.g("method-execution", jpf.f("1002", "lambda$initTitleBar$1", "com.solsalor.yunque.activitys.userinfo.CertificationAuditActivity", "android.view.View", "v", "", "void"), 125);
-        titleRightJoinPoint = jpf.g("method-execution", jpf.f("100a", "lambda$installViews$0", "com.solsalor.yunque.activitys.userinfo.CertificationAuditActivity", "android.view.View", "v", "", "void"), 82);
+        Factory jpf = new Factory("CertificationAuditActivity.java", CertificationAuditActivity.class);
+        ajc$tjp_0 = jpf.makeSJP("method-execution", jpf.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.userinfo.CertificationAuditActivity", "android.view.View", "v", "", "void"), 164);
+        titleLeftJoinPoint = jpf.makeSJP("method-execution", jpf.makeMethodSig("1002", "lambda$initTitleBar$1", "com.solsalor.yunque.activitys.userinfo.CertificationAuditActivity", "android.view.View", "v", "", "void"), 125);
+        titleRightJoinPoint = jpf.makeSJP("method-execution", jpf.makeMethodSig("100a", "lambda$installViews$0", "com.solsalor.yunque.activitys.userinfo.CertificationAuditActivity", "android.view.View", "v", "", "void"), 82);
     }
 
     // 不声明受检异常地重新抛出

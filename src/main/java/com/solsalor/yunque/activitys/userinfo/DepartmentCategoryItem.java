@@ -12,8 +12,8 @@ import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.ItemEntity;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -75,8 +75,8 @@ public class DepartmentCategoryItem implements ItemEntity {
 
     private static void initJoinPoint() {
         Factory factory = new Factory("DepartmentCategoryItem.java", DepartmentCategoryItem.class);
-        clickJoinPoint = factory.g("method-execution",
-                factory.f("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.userinfo.DepartmentCategoryItem",
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.userinfo.DepartmentCategoryItem",
                         "android.view.View", "v", "", "void"), 49);
     }
 

@@ -20,8 +20,8 @@ import com.renladex.BaseService;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,8 +117,8 @@ public class SelectTechnicalTitleActivity extends AbsContentActivity {
         Factory factory = new Factory("SelectTechnicalTitleActivity.java", SelectTechnicalTitleActivity.class);
         // This join point describes the title bar back lambda, so the click aspect records it as
         // that method's execution.
-        backJoinPoint = factory.g("method-execution",
-                factory.f("1002", "lambda$initTitleBar$0",
+        backJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitleBar$0",
                         "com.solsalor.yunque.activitys.userinfo.SelectTechnicalTitleActivity", "android.view.View", "v", "",
                         "void"), 36);
     }

@@ -32,8 +32,8 @@ import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.global.user.LoginHelper;
 import com.solsalor.yunque.widget.MyEditText;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -291,20 +291,20 @@ public class ThankYouForRegisterActivity extends BaseActivity {
         Factory factory = new Factory("ThankYouForRegisterActivity.java", ThankYouForRegisterActivity.class);
         // Each join point names one of the listener lambdas, so the click aspect records each tap
         // as that lambda's execution.
-        submitJoinPoint = factory.g("method-execution",
-                factory.f("1002", "lambda$initListener$4",
+        submitJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initListener$4",
                         "com.solsalor.yunque.activitys.userinfo.ThankYouForRegisterActivity", "android.view.View", "v", "",
                         "void"), 182);
-        titleJoinPoint = factory.g("method-execution",
-                factory.f("1002", "lambda$initListener$3",
+        titleJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initListener$3",
                         "com.solsalor.yunque.activitys.userinfo.ThankYouForRegisterActivity", "android.view.View", "v", "",
                         "void"), 179);
-        departmentJoinPoint = factory.g("method-execution",
-                factory.f("1002", "lambda$initListener$2",
+        departmentJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initListener$2",
                         "com.solsalor.yunque.activitys.userinfo.ThankYouForRegisterActivity", "android.view.View", "v", "",
                         "void"), 177);
-        hospitalJoinPoint = factory.g("method-execution",
-                factory.f("1002", "lambda$initListener$1",
+        hospitalJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initListener$1",
                         "com.solsalor.yunque.activitys.userinfo.ThankYouForRegisterActivity", "android.view.View", "v", "",
                         "void"), 158);
     }

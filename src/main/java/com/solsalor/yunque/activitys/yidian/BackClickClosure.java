@@ -2,9 +2,9 @@ package com.solsalor.yunque.activitys.yidian;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BackClickClosure extends a {
+public class BackClickClosure extends AroundClosure {
     public BackClickClosure(Object[] state) {
         super(state);
     }
@@ -12,7 +12,7 @@ public class BackClickClosure extends a {
     @Override
     public Object run(Object[] args) {
         // Unpacks the array built in onBackClicked, in order: activity, view, join point.
-        YidianRankingActivity.finishActivity((YidianRankingActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        YidianRankingActivity.finishActivity((YidianRankingActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 
         return null;
     }

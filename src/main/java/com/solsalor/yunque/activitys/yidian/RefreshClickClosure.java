@@ -2,9 +2,9 @@ package com.solsalor.yunque.activitys.yidian;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class RefreshClickClosure extends a {
+public class RefreshClickClosure extends AroundClosure {
     public RefreshClickClosure(Object[] state) {
         super(state);
     }
@@ -12,7 +12,7 @@ public class RefreshClickClosure extends a {
     @Override
     public Object run(Object[] args) {
         // Unpacks the array built in onClick, in order: activity, view, join point.
-        YidianRankingActivity.onRetryClicked((YidianRankingActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        YidianRankingActivity.onRetryClicked((YidianRankingActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 
         return null;
     }

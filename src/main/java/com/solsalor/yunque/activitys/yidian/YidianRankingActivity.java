@@ -19,7 +19,7 @@ import com.taobao.weex.common.WXRenderStrategy;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,8 +30,8 @@ import java.util.Map;
  */
 public class YidianRankingActivity extends AbsContentActivity implements IWXRenderListener, View.OnClickListener {
     // 埋点切面所用的连接点信息
-    private static a.a_2 clickJoinPointPart;
-    private static a.a_2 backJoinPointPart;
+    private static JoinPoint.StaticPart clickJoinPointPart;
+    private static JoinPoint.StaticPart backJoinPointPart;
 
     private String pageUrl;
     WXSDKInstance wxInstance;
@@ -46,12 +46,12 @@ public class YidianRankingActivity extends AbsContentActivity implements IWXRend
     }
 
     private static void initJoinPointParts() {
-        h.a.b.b.b factory = new h.a.b.b.b("YidianRankingActivity.java", YidianRankingActivity.class);
-        clickJoinPointPart = factory.g("method-execution",
-                factory.f("1", "onClick", "com.solsalor.yunque.activitys.yidian.YidianRankingActivity",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("YidianRankingActivity.java", YidianRankingActivity.class);
+        clickJoinPointPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.yidian.YidianRankingActivity",
                 "android.view.View", "view", "", "void"), 73);
-        backJoinPointPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.yidian.YidianRankingActivity",
+        backJoinPointPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.yidian.YidianRankingActivity",
                 "android.view.View", "view", "", "void"), 43);
     }
 
@@ -102,7 +102,7 @@ public class YidianRankingActivity extends AbsContentActivity implements IWXRend
 
     private void onBackClicked(View view) {
         try {
-            a joinPoint = h.a.b.b.b.b(backJoinPointPart, this, this, view);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(backJoinPointPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
             aspect.clickAfter(new BackClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -117,7 +117,7 @@ public class YidianRankingActivity extends AbsContentActivity implements IWXRend
      * Called only from BackClickClosure.run; view and joinPoint belong to the closure signature
      * and are not used here.
      */
-    static final void finishActivity(YidianRankingActivity activity, View view, a joinPoint) {
+    static final void finishActivity(YidianRankingActivity activity, View view, JoinPoint joinPoint) {
         activity.finish();
     }
 
@@ -175,7 +175,7 @@ public class YidianRankingActivity extends AbsContentActivity implements IWXRend
     @Override
     public void onClick(View view) {
         try {
-            a joinPoint = h.a.b.b.b.b(clickJoinPointPart, this, this, view);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPointPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Retry clicks are routed through the aspect to onRetryClicked via
@@ -186,7 +186,7 @@ public class YidianRankingActivity extends AbsContentActivity implements IWXRend
         }
     }
 
-    static final void onRetryClicked(YidianRankingActivity activity, View view, a joinPoint) {
+    static final void onRetryClicked(YidianRankingActivity activity, View view, JoinPoint joinPoint) {
         // Only the error layout is registered with this listener, so any other id does nothing.
         switch (view.getId()) {
             case R.id.error_info:

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.solsalor.autobi.BuriedAspect;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Wraps a tap that cancels the pending message 1 on mHandler, hides the next layout and resumes
  * play.
  */
 class HideControlsClickListener implements View.OnClickListener {
-    private static a.a_2 onClickStaticPart = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     final YWKVideoView videoView;
 
@@ -26,10 +26,10 @@ class HideControlsClickListener implements View.OnClickListener {
 
     // Builds the static join point describing onClick for the click tracking aspect
     private static void ajc$preClinit() {
-        b factory;
-        onClickStaticPart = (factory = new b("YWKVideoView.java", HideControlsClickListener.class))
-                .g("method-execution",
-                factory.f("1", "onClick", "com.solsalor.yunque.activitys.yiweike.YWKVideoView$8", "android.view.View",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("YWKVideoView.java", HideControlsClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.yiweike.YWKVideoView$8", "android.view.View",
                 "arg0", "", "void"), 325);
     }
 
@@ -37,7 +37,7 @@ class HideControlsClickListener implements View.OnClickListener {
      * Click body reached through HideControlsClickClosure; removing message 1 first stops a queued
      * callback from acting after the layout is hidden.
      */
-    static final void hideControls(HideControlsClickListener hideControlsClickListener, View arg0, a joinPoint) {
+    static final void hideControls(HideControlsClickListener hideControlsClickListener, View arg0, JoinPoint joinPoint) {
 
         hideControlsClickListener.videoView.mHandler.removeMessages(1);
         hideControlsClickListener.videoView.mNextLayout.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ class HideControlsClickListener implements View.OnClickListener {
         try {
             // Join point is created fresh for every click from the static part built at class
             // load.
-            a joinPoint = b.b(onClickStaticPart, this, this, arg0);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, arg0, joinPoint};
             aspect.clickAfter(new HideControlsClickClosure(state).linkClosureAndJoinPoint(69648));

@@ -37,7 +37,7 @@ class LoginCheckClickListener implements View.OnClickListener {
         Factory factory = new Factory("YWKVideoView.java", LoginCheckClickListener.class);
         // The signature string must match the method being tracked; the last argument is the
         // source line recorded for this join point.
-        clickJoinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.solsalor.yunque.activitys.yiweike.YWKVideoView$6", "android.view.View", "arg0", "", "void"), 273);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.yiweike.YWKVideoView$6", "android.view.View", "arg0", "", "void"), 273);
     }
 
     LoginCheckClickListener(YiWeiKeVideoView owner) {

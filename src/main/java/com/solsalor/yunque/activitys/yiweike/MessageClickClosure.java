@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.yiweike;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure whose run unpacks state as listener, view, join point and calls sendContentMessage.
  */
-public class MessageClickClosure extends a {
+public class MessageClickClosure extends AroundClosure {
 
     public MessageClickClosure(Object[] state) {
         super(state);
@@ -16,7 +16,7 @@ public class MessageClickClosure extends a {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MessageClickListener.sendContentMessage((MessageClickListener) state[0], (View) state[1], (h.a.a.a) state[2]);
+        MessageClickListener.sendContentMessage((MessageClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 
         return null;
     }

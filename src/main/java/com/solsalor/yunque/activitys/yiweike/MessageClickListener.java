@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.solsalor.autobi.BuriedAspect;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Wraps a tap on the video view so the tracking aspect sees it, then asks the list handler to act
  * on the current content.
  */
 class MessageClickListener implements View.OnClickListener {
-    private static a.a_2 onClickStaticPart = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     final YWKVideoView videoView;
 
@@ -27,10 +27,10 @@ class MessageClickListener implements View.OnClickListener {
 
     // Builds the static join point describing onClick for the click tracking aspect
     private static void ajc$preClinit() {
-        b factory;
-        onClickStaticPart = (factory = new b("YWKVideoView.java", MessageClickListener.class))
-                .g("method-execution",
-                factory.f("1", "onClick", "com.solsalor.yunque.activitys.yiweike.YWKVideoView$7", "android.view.View",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("YWKVideoView.java", MessageClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.yiweike.YWKVideoView$7", "android.view.View",
                 "arg0", "", "void"), 315);
     }
 
@@ -38,7 +38,7 @@ class MessageClickListener implements View.OnClickListener {
      * The actual click body, invoked through MessageClickClosure rather than directly, so state
      * order this, view, join point must match the closure.
      */
-    static final void sendContentMessage(MessageClickListener messageClickListener, View arg0, a joinPoint) {
+    static final void sendContentMessage(MessageClickListener messageClickListener, View arg0, JoinPoint joinPoint) {
         Message message = messageClickListener.videoView.mListHandler.obtainMessage();
         // Handlers of mListHandler dispatch on what, so 3 must stay in step with its handleMessage
         // cases; arg1 carries the content id.
@@ -54,7 +54,7 @@ class MessageClickListener implements View.OnClickListener {
         try {
             // The join point is built per click from the static part prepared in the static
             // initializer.
-            a joinPoint = b.b(onClickStaticPart, this, this, arg0);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, arg0, joinPoint};
             aspect.clickAfter(new MessageClickClosure(state).linkClosureAndJoinPoint(69648));

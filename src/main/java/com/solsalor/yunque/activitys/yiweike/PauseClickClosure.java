@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.yiweike;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure whose run unpacks state as listener, view, join point and calls the video click body.
  */
-public class PauseClickClosure extends a {
+public class PauseClickClosure extends AroundClosure {
 
     public PauseClickClosure(Object[] state) {
         super(state);
@@ -16,7 +16,7 @@ public class PauseClickClosure extends a {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        VideoViewClickListener._handleVideoClick((VideoViewClickListener) state[0], (View) state[1], (h.a.a.a) state[2]);
+        VideoViewClickListener._handleVideoClick((VideoViewClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 
         return null;
     }

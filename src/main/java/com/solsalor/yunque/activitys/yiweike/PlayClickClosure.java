@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.yiweike;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure whose run unpacks state as listener, view, join point and calls the screen click body.
  */
-public class PlayClickClosure extends a {
+public class PlayClickClosure extends AroundClosure {
 
     public PlayClickClosure(Object[] state) {
         super(state);
@@ -16,7 +16,7 @@ public class PlayClickClosure extends a {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ScreenBtnClickListener._handleScreenClick((ScreenBtnClickListener) state[0], (View) state[1], (h.a.a.a) state[2]);
+        ScreenBtnClickListener._handleScreenClick((ScreenBtnClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 
         return null;
     }

@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.yiweike;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure whose run unpacks state as listener, view, join point and calls the favourite click
  * body.
  */
-public class SeekClickClosure extends a {
+public class SeekClickClosure extends AroundClosure {
 
     public SeekClickClosure(Object[] state) {
         super(state);
@@ -17,7 +17,7 @@ public class SeekClickClosure extends a {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FavBtnClickListener._handleFavClick((FavBtnClickListener) state[0], (View) state[1], (h.a.a.a) state[2]);
+        FavBtnClickListener._handleFavClick((FavBtnClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 
         return null;
     }

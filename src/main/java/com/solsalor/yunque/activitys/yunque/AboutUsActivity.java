@@ -9,14 +9,14 @@ import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.utils.common.PhoneUtil;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * About screen showing the version name and bolded description, website and contact lines; back is
  * routed through click tracking.
  */
 public class AboutUsActivity extends AbsContentActivity {
-    private static a.a_2 backClickStaticPart = null;
+    private static JoinPoint.StaticPart backClickStaticPart = null;
 
     private TitleBar titleBar;
 
@@ -69,7 +69,7 @@ public class AboutUsActivity extends AbsContentActivity {
     // The click body runs through BuriedAspect's click tracking advice
     private void onBackClicked(View v) {
         try {
-            a joinPoint = h.a.b.b.b.b(backClickStaticPart, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(backClickStaticPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             aspect.clickAfter(new AboutUsClickClosure(state).linkClosureAndJoinPoint(69648));
@@ -81,18 +81,18 @@ public class AboutUsActivity extends AbsContentActivity {
     /**
      * Click body reached through AboutUsClickClosure; it only closes the screen.
      */
-    static final void finishActivity(AboutUsActivity aboutUsActivity, View v, a joinPoint) {
+    static final void finishActivity(AboutUsActivity aboutUsActivity, View v, JoinPoint joinPoint) {
         aboutUsActivity.finish();
     }
 
     // Builds the static join point describing the back click for the click tracking aspect
     private static void ajc$preClinit() {
-        h.a.b.b.b factory;
+        org.aspectj.runtime.reflect.Factory factory;
         // The descriptor names the lambda from initTitleBar; renaming or reordering lambdas there
         // leaves this descriptor pointing at a different method name.
-        backClickStaticPart = (factory = new h.a.b.b.b("AboutUsActivity.java", AboutUsActivity.class))
-                .g("method-execution",
-                factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.yunque.AboutUsActivity",
+        backClickStaticPart = (factory = new org.aspectj.runtime.reflect.Factory("AboutUsActivity.java", AboutUsActivity.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.yunque.AboutUsActivity",
                 "android.view.View", "v", "", "void"), 44);
     }
 

@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.yunque;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure whose run unpacks state as activity, view, join point and calls finishActivity.
  */
-public class AboutUsClickClosure extends a {
+public class AboutUsClickClosure extends AroundClosure {
 
     public AboutUsClickClosure(Object[] state) {
         super(state);
@@ -16,7 +16,7 @@ public class AboutUsClickClosure extends a {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AboutUsActivity.finishActivity((AboutUsActivity)state[0], (View)state[1], (h.a.a.a) state[2]);
+        AboutUsActivity.finishActivity((AboutUsActivity)state[0], (View)state[1], (org.aspectj.lang.JoinPoint) state[2]);
 
         return null;
     }

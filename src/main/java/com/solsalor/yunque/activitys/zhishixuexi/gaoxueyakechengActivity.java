@@ -26,7 +26,7 @@ import com.solsalor.yunque.eventbus.RefreshTestStatusEvent;
 import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
-import h.a.a.a;
+import org.aspectj.lang.JoinPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.c;
  * posts RefreshTestStatusEvent.
  */
 public class gaoxueyakechengActivity extends AbsContentActivity {
-    private static a.a_2 backClickStaticPart = null;
+    private static JoinPoint.StaticPart backClickStaticPart = null;
 
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -88,7 +88,7 @@ public class gaoxueyakechengActivity extends AbsContentActivity {
     // The click body runs through BuriedAspect's click tracking advice
     private void onBackClicked(View v) {
         try {
-            a joinPoint = h.a.b.b.b.b(backClickStaticPart, this, this, v);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(backClickStaticPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
             aspect.clickAfter(new GaoxueyaCloseClosure(state).linkClosureAndJoinPoint(69648));
@@ -101,19 +101,19 @@ public class gaoxueyakechengActivity extends AbsContentActivity {
      * Posts the refresh event before finishing so listeners hear of it while this activity still
      * exists.
      */
-    static final void finishActivity(gaoxueyakechengActivity gaoxueyakechengActivity, View v, a joinPoint) {
+    static final void finishActivity(gaoxueyakechengActivity gaoxueyakechengActivity, View v, JoinPoint joinPoint) {
         c.d().k(new RefreshTestStatusEvent());
         gaoxueyakechengActivity.finish();
     }
 
     // Builds the static join point describing the back click for the click tracking aspect
     private static void ajc$preClinit() {
-        h.a.b.b.b factory;
+        org.aspectj.runtime.reflect.Factory factory;
         // The descriptor names lambda$initTitleBar$2; lambda numbering follows declaration order,
         // so adding lambdas earlier in the class can shift it.
-        backClickStaticPart = (factory = new h.a.b.b.b("gaoxueyakechengActivity.java", gaoxueyakechengActivity.class))
-                .g("method-execution",
-                factory.f("1002", "lambda$initTitleBar$2",
+        backClickStaticPart = (factory = new org.aspectj.runtime.reflect.Factory("gaoxueyakechengActivity.java", gaoxueyakechengActivity.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitleBar$2",
                 "com.solsalor.yunque.activitys.zhishixuexi.gaoxueyakechengActivity", "android.view.View", "v", "",
                 "void"), 96);
     }

@@ -7,7 +7,7 @@ import com.solsalor.common.ui.base.BaseApplication;
 import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.global.business.BusinessFactory;
 
-import h.a.a.ProceedingJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * 常用权限检查，登录，认证，是否有医院，权限码

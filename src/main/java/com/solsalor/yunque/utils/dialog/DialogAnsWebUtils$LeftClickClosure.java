@@ -2,12 +2,12 @@ package com.solsalor.yunque.utils.dialog;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure state holds, in order: the dialog, the listener, the clicked view and the join point.
  */
-public class DialogAnsWebUtils$LeftClickClosure extends a {
+public class DialogAnsWebUtils$LeftClickClosure extends AroundClosure {
     public DialogAnsWebUtils$LeftClickClosure(Object[] state) {
         super(state);
     }
@@ -16,7 +16,7 @@ public class DialogAnsWebUtils$LeftClickClosure extends a {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Index order must match the args array built in onLeftClick.
-        DialogAnsWebUtils.leftClickAroundBody((DialogAnsWebUtils) state[0], (DialogAnswerClickInterface.OnClickListener) state[1], (View) state[2], (h.a.a.a) state[3]);
+        DialogAnsWebUtils.leftClickAroundBody((DialogAnsWebUtils) state[0], (DialogAnswerClickInterface.OnClickListener) state[1], (View) state[2], (org.aspectj.lang.JoinPoint) state[3]);
         return null;
     }
 }

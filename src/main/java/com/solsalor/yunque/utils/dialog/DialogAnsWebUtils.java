@@ -19,8 +19,8 @@ import com.solsalor.yunque.activitys.certificate.event.EventDialog;
 import com.solsalor.yunque.activitys.certificate.event.EventDialogEntity;
 import com.tencent.liteav.demo.videorecord.R;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class DialogAnsWebUtils {
     // join point descriptions handed to BuriedAspect for the button clicks
-    private static a.a_2 rightClickStaticPart;
-    private static a.a_2 leftClickStaticPart;
+    private static JoinPoint.StaticPart rightClickStaticPart;
+    private static JoinPoint.StaticPart leftClickStaticPart;
     private Dialog mDialog;
     private Context context;
     private static View contentView;
@@ -80,13 +80,13 @@ public class DialogAnsWebUtils {
     }
 
     private static void initStaticParts() {
-        b factory = new b("DialogAnsWebUtils.java", DialogAnsWebUtils.class);
-        rightClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$setRightClickListener$4", "com.solsalor.yunque.utils.dialog.DialogAnsWebUtils",
+        Factory factory = new Factory("DialogAnsWebUtils.java", DialogAnsWebUtils.class);
+        rightClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$setRightClickListener$4", "com.solsalor.yunque.utils.dialog.DialogAnsWebUtils",
                 "com.solsalor.yunque.utils.dialog.DialogAnswerClickInterface$OnClickListener:android.view.View",
                 "listener:v", "", "void"), 189);
-        leftClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$setLeftClickListener$3", "com.solsalor.yunque.utils.dialog.DialogAnsWebUtils",
+        leftClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$setLeftClickListener$3", "com.solsalor.yunque.utils.dialog.DialogAnsWebUtils",
                 "com.solsalor.yunque.utils.dialog.DialogAnswerClickInterface$OnClickListener:android.view.View",
                 "listener:v", "", "void"), 180);
     }
@@ -226,7 +226,7 @@ public class DialogAnsWebUtils {
     // Hands the click to BuriedAspect, which runs leftClickAroundBody.
     private void onLeftClick(DialogAnswerClickInterface.OnClickListener listener, View view) {
         try {
-            a joinPoint = b.c(leftClickStaticPart, this, this, listener, view);
+            JoinPoint joinPoint = Factory.makeJP(leftClickStaticPart, this, this, listener, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, listener, view, joinPoint};
             aspect.clickAfter(new DialogAnsWebUtils$LeftClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -239,7 +239,7 @@ public class DialogAnsWebUtils {
      * Left button always passes an empty answer and then closes the dialog.
      */
     static final void leftClickAroundBody(DialogAnsWebUtils utils,
-            DialogAnswerClickInterface.OnClickListener listener, View view, a joinPoint) {
+            DialogAnswerClickInterface.OnClickListener listener, View view, JoinPoint joinPoint) {
         listener.onClick("");
         utils.release();
     }
@@ -279,7 +279,7 @@ public class DialogAnsWebUtils {
     // Hands the click to BuriedAspect, which runs rightClickAroundBody.
     private void onRightClick(DialogAnswerClickInterface.OnClickListener listener, View view) {
         try {
-            a joinPoint = b.c(rightClickStaticPart, this, this, listener, view);
+            JoinPoint joinPoint = Factory.makeJP(rightClickStaticPart, this, this, listener, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, listener, view, joinPoint};
             aspect.clickAfter(new DialogAnsWebUtils$RightClickClosure(args).linkClosureAndJoinPoint(69648));
@@ -293,7 +293,7 @@ public class DialogAnsWebUtils {
      * close. Otherwise an empty answer is passed and the dialog closes.
      */
     static final void rightClickAroundBody(DialogAnsWebUtils utils,
-            DialogAnswerClickInterface.OnClickListener listener, View view, a joinPoint) {
+            DialogAnswerClickInterface.OnClickListener listener, View view, JoinPoint joinPoint) {
         if (utils.joinWay==2){
             listener.onClick( utils.tv_answer.getText().toString());
         }else {

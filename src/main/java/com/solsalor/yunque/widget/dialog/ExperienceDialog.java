@@ -22,8 +22,8 @@ import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.global.logs.MenuCode;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 立即体验使用，未加入机构

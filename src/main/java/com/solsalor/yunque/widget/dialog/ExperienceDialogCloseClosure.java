@@ -2,8 +2,8 @@ package com.solsalor.yunque.widget.dialog;
 
 import android.view.View;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure handed to the analytics aspect; state holds {dialog, view, joinPoint} in that order.

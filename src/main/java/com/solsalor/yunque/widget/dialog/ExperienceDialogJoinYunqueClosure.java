@@ -2,8 +2,8 @@ package com.solsalor.yunque.widget.dialog;
 
 import android.view.View;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure for the join-Yunque click; state order {dialog, view, joinPoint} must match the caller.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.solsalor.autobi.BuriedAspect;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for the pop-up's background layout; it records the click through the analytics

@@ -33,8 +33,8 @@ import com.solsalor.yunque.view.time.StringValidator;
 import com.solsalor.yunque.widget.BaseDialog;
 import com.renladex.SimpleObserver;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,8 +3,8 @@ package com.solsalor.yunque.widget.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure for the confirm click; state order {dialog, nameEditText, view, joinPoint} must match

@@ -29,8 +29,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.ByteArrayOutputStream;
 
@@ -38,8 +38,8 @@ public class SharePopupWindowNew extends PopupWindow implements View.OnClickList
 
     private final static String TAG = "[SharePopupWindow]";
 
-    private static a.a_2 ajc$tjp_0;
-    private static a.a_2 ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
 
     static {
         ajc$preClinit();
@@ -80,14 +80,14 @@ public class SharePopupWindowNew extends PopupWindow implements View.OnClickList
     }
 
     private static void ajc$preClinit() {
-        b factory = new b("SharePopupWindowNew.java", SharePopupWindowNew.class);
-        ajc$tjp_0 = factory.g("method-execution",
-                factory.f("1", "onClick", "com.solsalor.yunque.widget.dialog.SharePopupWindowNew", "android.view.View",
+        Factory factory = new Factory("SharePopupWindowNew.java", SharePopupWindowNew.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.widget.dialog.SharePopupWindowNew", "android.view.View",
                 "v", "", "void"), 98);
         // Registers the join point for the background-click lambda; onBackgroundClicked passes it
         // to the aspect.
-        ajc$tjp_1 = factory.g("method-execution",
-                factory.f("1002", "lambda$initView$0", "com.solsalor.yunque.widget.dialog.SharePopupWindowNew",
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initView$0", "com.solsalor.yunque.widget.dialog.SharePopupWindowNew",
                 "android.view.View", "v", "", "void"), 89);
     }
 
@@ -99,7 +99,7 @@ public class SharePopupWindowNew extends PopupWindow implements View.OnClickList
     private void onBackgroundClicked(View v) {
         // 经埋点切面执行
         try {
-            a joinPoint = b.b(ajc$tjp_1, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
             // The aspect receives a closure instead of calling dismiss directly, so the click is
@@ -112,7 +112,7 @@ public class SharePopupWindowNew extends PopupWindow implements View.OnClickList
         }
     }
 
-    static final void _lambda$initView$0_aroundBody2(SharePopupWindowNew popupWindow, View view, a joinPoint) {
+    static final void _lambda$initView$0_aroundBody2(SharePopupWindowNew popupWindow, View view, JoinPoint joinPoint) {
         popupWindow.dismiss();
     }
 
@@ -153,7 +153,7 @@ public class SharePopupWindowNew extends PopupWindow implements View.OnClickList
     public void onClick(View view) {
         // 经埋点切面执行
         try {
-            a joinPoint = b.b(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Routes the real click handling through the aspect; the switch in onClick_aroundBody0
@@ -164,7 +164,7 @@ public class SharePopupWindowNew extends PopupWindow implements View.OnClickList
         }
     }
 
-    static final void onClick_aroundBody0(SharePopupWindowNew popupWindow, View view, a joinPoint) {
+    static final void onClick_aroundBody0(SharePopupWindowNew popupWindow, View view, JoinPoint joinPoint) {
         // Ids not listed fall through silently; the two share ids map to WeChat scenes 0 and 1.
         switch (view.getId()) {
             case R.id.tv_wechat_friend:

@@ -1,8 +1,8 @@
 package com.solsalor.yunque.widget.dialog;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SharePopupWindowYidian$AjcClosure3 extends a {
+public class SharePopupWindowYidian$AjcClosure3 extends AroundClosure {
     public SharePopupWindowYidian$AjcClosure3(Object[] args) {
         super(args);
     }
@@ -12,7 +12,7 @@ public class SharePopupWindowYidian$AjcClosure3 extends a {
         Object[] state = this.state;
         // Replays the background-click body with the popup, view and join point taken from state
         // slots 0 to 2.
-        SharePopupWindowYidian._lambda$initView$0_aroundBody2((com.solsalor.yunque.widget.dialog.SharePopupWindowYidian) state[0], (android.view.View) state[1], (h.a.a.a) state[2]);
+        SharePopupWindowYidian._lambda$initView$0_aroundBody2((com.solsalor.yunque.widget.dialog.SharePopupWindowYidian) state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

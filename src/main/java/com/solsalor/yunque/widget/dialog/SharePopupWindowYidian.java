@@ -31,8 +31,8 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.ByteArrayOutputStream;
 
@@ -40,8 +40,8 @@ public class SharePopupWindowYidian extends PopupWindow implements View.OnClickL
 
     private final static String TAG = "SharePopupWindowYidian";
 
-    private static a.a_2 ajc$tjp_0;
-    private static a.a_2 ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
 
     static {
         ajc$preClinit();
@@ -78,12 +78,12 @@ public class SharePopupWindowYidian extends PopupWindow implements View.OnClickL
     }
 
     private static void ajc$preClinit() {
-        b factory = new b("SharePopupWindowYidian.java", SharePopupWindowYidian.class);
-        ajc$tjp_0 = factory.g("method-execution",
-                factory.f("1", "onClick", "com.solsalor.yunque.widget.dialog.SharePopupWindowYidian", "android.view.View",
+        Factory factory = new Factory("SharePopupWindowYidian.java", SharePopupWindowYidian.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.widget.dialog.SharePopupWindowYidian", "android.view.View",
                 "v", "", "void"), 91);
-        ajc$tjp_1 = factory.g("method-execution",
-                factory.f("1002", "lambda$initView$0", "com.solsalor.yunque.widget.dialog.SharePopupWindowYidian",
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initView$0", "com.solsalor.yunque.widget.dialog.SharePopupWindowYidian",
                 "android.view.View", "v", "", "void"), 83);
     }
 
@@ -95,7 +95,7 @@ public class SharePopupWindowYidian extends PopupWindow implements View.OnClickL
     private void onBackgroundClicked(View v) {
         // 经埋点切面执行
         try {
-            a joinPoint = b.b(ajc$tjp_1, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
             // The aspect receives a closure instead of calling dismiss directly, so the click is
@@ -106,7 +106,7 @@ public class SharePopupWindowYidian extends PopupWindow implements View.OnClickL
         }
     }
 
-    static final void _lambda$initView$0_aroundBody2(SharePopupWindowYidian popupWindow, View view, a joinPoint) {
+    static final void _lambda$initView$0_aroundBody2(SharePopupWindowYidian popupWindow, View view, JoinPoint joinPoint) {
         popupWindow.dismiss();
     }
 
@@ -144,7 +144,7 @@ public class SharePopupWindowYidian extends PopupWindow implements View.OnClickL
     public void onClick(View view) {
         // 经埋点切面执行
         try {
-            a joinPoint = b.b(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Routes click handling through the aspect; the switch in onClick_aroundBody0 is the
@@ -155,7 +155,7 @@ public class SharePopupWindowYidian extends PopupWindow implements View.OnClickL
         }
     }
 
-    static final void onClick_aroundBody0(SharePopupWindowYidian popupWindow, View view, a joinPoint) {
+    static final void onClick_aroundBody0(SharePopupWindowYidian popupWindow, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.tv_wechat_friend:
                 popupWindow.requestSendMessage(mTargetMessage);

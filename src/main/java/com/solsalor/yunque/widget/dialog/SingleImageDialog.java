@@ -14,12 +14,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.solsalor.autobi.BuriedAspect;
 import com.tencent.qcloud.ugckit.R;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class SingleImageDialog extends AlertDialog {
 
-    private static a.a_2 ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_0;
 
     static {
         ajc$preClinit();
@@ -41,9 +41,9 @@ public class SingleImageDialog extends AlertDialog {
     }
 
     private static void ajc$preClinit() {
-        b factory = new b("SingleImageDialog.java", SingleImageDialog.class);
-        ajc$tjp_0 = factory.g("method-execution",
-                factory.f("1002", "lambda$onCreate$0", "com.solsalor.yunque.widget.dialog.SingleImageDialog",
+        Factory factory = new Factory("SingleImageDialog.java", SingleImageDialog.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$onCreate$0", "com.solsalor.yunque.widget.dialog.SingleImageDialog",
                 "android.view.View", "v", "", "void"), 43);
     }
 
@@ -68,7 +68,7 @@ public class SingleImageDialog extends AlertDialog {
     private void onCancelClicked(View view) {
         // 经埋点切面执行
         try {
-            a joinPoint = b.b(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
             // Closing through the aspect lets the click be recorded before dismiss runs.
@@ -78,7 +78,7 @@ public class SingleImageDialog extends AlertDialog {
         }
     }
 
-    static final void _lambda$onCreate$0_aroundBody0(SingleImageDialog dialog, View view, a joinPoint) {
+    static final void _lambda$onCreate$0_aroundBody0(SingleImageDialog dialog, View view, JoinPoint joinPoint) {
         dialog.dismiss();
     }
 

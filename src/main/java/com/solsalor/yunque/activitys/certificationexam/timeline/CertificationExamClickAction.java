@@ -2,8 +2,8 @@ package com.solsalor.yunque.activitys.certificationexam.timeline;
 
 import android.view.View;
 
-import h.a.a.JoinPoint;
-import h.a.b.a.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Tracking closure; state must be adapter, view, join point in that order or the casts fail.

@@ -27,8 +27,8 @@ import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.utils.common.ValueUtil;
 import com.solsalor.yunque.view.timelineview.TimelineView;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Fixed four-step timeline: 0 placement exam, 1 required course, 2 certification exam, 3

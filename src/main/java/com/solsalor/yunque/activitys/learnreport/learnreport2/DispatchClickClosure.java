@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.learnreport.learnreport2;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Woven closure: state holds the activity, the clicked view and the join point.
-public class DispatchClickClosure extends a {
+public class DispatchClickClosure extends AroundClosure {
     public DispatchClickClosure(Object[] state) {
         super(state);
     }
@@ -17,7 +17,7 @@ public class DispatchClickClosure extends a {
         Object[] state = this.state;
         NewLearnReportActivity target = (NewLearnReportActivity) state[0];
         View view = (View) state[1];
-        h.a.a.a joinPoint = (h.a.a.a) state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
         // Hands the unpacked values to the static click handler; always returns null as the
         // handler yields nothing.

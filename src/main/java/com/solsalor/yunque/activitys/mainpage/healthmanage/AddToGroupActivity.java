@@ -337,8 +337,8 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("AddToGroupActivity.java", AddToGroupActivity.class);
-        rightAreaClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$1", "com.solsalor.yunque.activitys.mainpage.healthmanage.AddToGroupActivity", "android.view.View", "view", "", "void"), 112);
-        leftAreaClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.mainpage.healthmanage.AddToGroupActivity", "android.view.View", "v", "", "void"), 107);
+        rightAreaClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$1", "com.solsalor.yunque.activitys.mainpage.healthmanage.AddToGroupActivity", "android.view.View", "view", "", "void"), 112);
+        leftAreaClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.mainpage.healthmanage.AddToGroupActivity", "android.view.View", "v", "", "void"), 107);
     }
 
     /**

@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.mainpage.healthmanage;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that replays the left-area click: state[0] is the activity, state[1] the view, state[2]
  * the join point.
  */
-public class AddToGroupActivityClickClosure extends a {
+public class AddToGroupActivityClickClosure extends AroundClosure {
     public AddToGroupActivityClickClosure(Object[] state) {
         super(state);
     }
@@ -20,7 +20,7 @@ public class AddToGroupActivityClickClosure extends a {
 
         View view = (View) preState[1];
 
-        h.a.a.a joinPoint = (h.a.a.a) preState[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) preState[2];
 
         // Call order and casts must match the array built at the weaving site.
         AddToGroupActivity.onLeftAreaClickAfter(activity, view, joinPoint);

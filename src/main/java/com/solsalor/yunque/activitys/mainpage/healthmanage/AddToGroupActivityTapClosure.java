@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.mainpage.healthmanage;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure that replays the right-area click; state layout is {activity, view, joinPoint}, indexed
  * by position.
  */
-public class AddToGroupActivityTapClosure extends a {
+public class AddToGroupActivityTapClosure extends AroundClosure {
     public AddToGroupActivityTapClosure(Object[] state) {
         super(state);
     }
@@ -20,7 +20,7 @@ public class AddToGroupActivityTapClosure extends a {
 
         View view = (View) preState[1];
 
-        h.a.a.a joinPoint = (h.a.a.a) preState[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) preState[2];
 
         AddToGroupActivity.onRightAreaClickAfter(activity, view, joinPoint);
 

@@ -227,7 +227,7 @@ public class GroupFragment extends BaseFragment {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("GroupFragment.java", GroupFragment.class);
-        emptyViewClickJoinPoint = factory.g("method-execution", factory.f("100a", "lambda$getEmptyView$1", "com.solsalor.yunque.activitys.mainpage.healthmanage.GroupFragment", "android.view.View", "v", "", "void"), 118);
+        emptyViewClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$getEmptyView$1", "com.solsalor.yunque.activitys.mainpage.healthmanage.GroupFragment", "android.view.View", "v", "", "void"), 118);
     }
 
     /**

@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.mainpage.healthmanage;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * This closure has no receiver: state is {view, joinPoint}, because the target handler is static.
  */
-public class GroupFragmentClickClosure extends a {
+public class GroupFragmentClickClosure extends AroundClosure {
     public GroupFragmentClickClosure(Object[] state) {
         super(state);
     }
@@ -16,7 +16,7 @@ public class GroupFragmentClickClosure extends a {
     public Object run(Object[] args) {
         Object[] preState = (Object[]) state;
         View view = (View) preState[0];
-        h.a.a.a joinPoint = (h.a.a.a) preState[1];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) preState[1];
         GroupFragment.onEmptyViewClickAfter(view, joinPoint);
         return null;
     }

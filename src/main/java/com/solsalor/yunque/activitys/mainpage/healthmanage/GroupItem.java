@@ -11,8 +11,8 @@ import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.entity.transcode.yunquegetgroupinglist.GetGroupingListBody;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class GroupItem implements ItemEntity {
         void onChanged();
     }
 
-    private static a.a_2 ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     private Context context;
 
@@ -46,11 +46,11 @@ public class GroupItem implements ItemEntity {
     }
 
     private static void ajc$preClinit() {
-        b factory = new b("GroupItem.java", GroupItem.class);
+        Factory factory = new Factory("GroupItem.java", GroupItem.class);
         // The descriptor lists two parameters, TextView and View, and must match the click
         // lambda's signature.
-        ajc$tjp_0 = factory.g("method-execution",
-                factory.f("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.mainpage.healthmanage.GroupItem",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.mainpage.healthmanage.GroupItem",
                         "android.widget.TextView:android.view.View", "groupName:v", "", "void"), 69);
     }
 
@@ -62,7 +62,7 @@ public class GroupItem implements ItemEntity {
     // Woven click: the aspect runs handleGroupClick through the closure.
     private void onGroupClick(TextView groupName, View v) {
         try {
-            a joinPoint = b.c(ajc$tjp_0, this, this, groupName, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, groupName, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             // Four entries; GroupItemClickClosure reads them by index, so their order is fixed.
             Object[] args = {this, groupName, v, joinPoint};
@@ -76,7 +76,7 @@ public class GroupItem implements ItemEntity {
      * Selection is held only in this item; convert does not reset the colour, so a rebound view
      * may show the default colour while selected is still true.
      */
-    static final void handleGroupClick(GroupItem item, TextView groupName, View v, a point) {
+    static final void handleGroupClick(GroupItem item, TextView groupName, View v, JoinPoint point) {
         if (item.selected) {
             item.selected = false;
             groupName.setTextColor(item.context.getResources().getColor(R.color.cl_gray_333333));

@@ -3,13 +3,13 @@ package com.solsalor.yunque.activitys.mainpage.healthmanage;
 import android.view.View;
 import android.widget.TextView;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Replays a group click; state is {item, groupName, view, joinPoint}, matching the array in
  * GroupItem.onGroupClick.
  */
-public class GroupItemClickClosure extends a {
+public class GroupItemClickClosure extends AroundClosure {
     public GroupItemClickClosure(Object[] state) {
         super(state);
     }
@@ -22,7 +22,7 @@ public class GroupItemClickClosure extends a {
         TextView groupName = (TextView) preState[1];
         View view = (View) preState[2];
 
-        h.a.a.a joinPoint = (h.a.a.a) preState[3];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) preState[3];
 
         GroupItem.handleGroupClick(item, groupName, view, joinPoint);
 

@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.mainpage.healthmanage;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Replays the complete-page click; state is {activity, view, joinPoint}.
  */
-public class MyResidentsClickClosure extends a {
+public class MyResidentsClickClosure extends AroundClosure {
     public MyResidentsClickClosure(Object[] state) {
         super(state);
     }
@@ -19,7 +19,7 @@ public class MyResidentsClickClosure extends a {
 
         View view = (View) preState[1];
 
-        h.a.a.a joinPoint = (h.a.a.a) preState[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) preState[2];
 
         MyResidentsActivity.completePageAction(activity, view, joinPoint);
 

@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.mainpage.healthmanage;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Replays the contacts-tab click; state is {activity, view, joinPoint}, the same layout as the
  * first closure.
  */
-public class MyResidentsSecondClickClosure extends a {
+public class MyResidentsSecondClickClosure extends AroundClosure {
     public MyResidentsSecondClickClosure(Object[] state) {
         super(state);
     }
@@ -20,7 +20,7 @@ public class MyResidentsSecondClickClosure extends a {
 
         View view = (View) preState[1];
 
-        h.a.a.a joinPoint = (h.a.a.a) preState[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) preState[2];
 
         MyResidentsActivity.contactsTabAction(activity, view, joinPoint);
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * AspectJ 织入的点击闭包，转发到原始处理方法。
  */
-public class NeedPerfectResidentClickClosure extends org.aspectj.a.a.a_2 {
+public class NeedPerfectResidentClickClosure extends org.aspectj.runtime.internal.AroundClosure {
     public NeedPerfectResidentClickClosure(Object[] state) {
         super(state);
     }
@@ -16,7 +16,7 @@ public class NeedPerfectResidentClickClosure extends org.aspectj.a.a.a_2 {
         NeedPerfectResidentActivity.finishActivity(
                 (NeedPerfectResidentActivity) state[0],
                 (View) state[1],
-                (org.aspectj.lang.a_2) state[2]);
+                (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * AspectJ 织入的点击闭包，转发到原始处理方法。
  */
-public class PackDetailClickClosure extends org.aspectj.a.a.a_2 {
+public class PackDetailClickClosure extends org.aspectj.runtime.internal.AroundClosure {
     public PackDetailClickClosure(Object[] state) {
         super(state);
     }
@@ -13,7 +13,7 @@ public class PackDetailClickClosure extends org.aspectj.a.a.a_2 {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PackDetailActivity.handleLeftClick((PackDetailActivity) state[0], (View) state[1], (org.aspectj.lang.a_2) state[2]);
+        PackDetailActivity.handleLeftClick((PackDetailActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * AspectJ 织入的点击闭包，转发到原始处理方法。
  */
-public class PackDetailLongClickClosure extends org.aspectj.a.a.a_2 {
+public class PackDetailLongClickClosure extends org.aspectj.runtime.internal.AroundClosure {
     public PackDetailLongClickClosure(Object[] state) {
         super(state);
     }
@@ -13,7 +13,7 @@ public class PackDetailLongClickClosure extends org.aspectj.a.a.a_2 {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PackDetailActivity.toggleSelectMode((PackDetailActivity) state[0], (View) state[1], (org.aspectj.lang.a_2) state[2]);
+        PackDetailActivity.toggleSelectMode((PackDetailActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,8 +2,8 @@ package com.solsalor.yunque.activitys.mainpage.healthmanage;
 
 import android.view.View;
 
-import h.a.b.a.AroundClosure;
-import h.a.a.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 public class SetPlanRunnable extends AroundClosure {
     public SetPlanRunnable(Object[] state) {

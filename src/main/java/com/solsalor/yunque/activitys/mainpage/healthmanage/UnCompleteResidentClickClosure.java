@@ -2,13 +2,13 @@ package com.solsalor.yunque.activitys.mainpage.healthmanage;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Replays a reminder click; state holds {item, view, joinPoint} in the order set by
  * UnCompleteResidentItem.onRemindClick.
  */
-public class UnCompleteResidentClickClosure extends a {
+public class UnCompleteResidentClickClosure extends AroundClosure {
     public UnCompleteResidentClickClosure(Object[] state) {
         super(state);
     }
@@ -20,7 +20,7 @@ public class UnCompleteResidentClickClosure extends a {
 
         View view = (View) preState[1];
 
-        h.a.a.a joinPoint = (h.a.a.a) preState[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) preState[2];
 
         UnCompleteResidentItem.handleRemindClick(item, view, joinPoint);
 

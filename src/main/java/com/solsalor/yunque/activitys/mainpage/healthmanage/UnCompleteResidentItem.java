@@ -20,8 +20,8 @@ import com.renladex.BaseService;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class UnCompleteResidentItem implements ItemEntity {
      * Join-point descriptor for the click lambda, built once in the static initializer before any
      * click can fire.
      */
-    private static a.a_2 ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     private Context context;
 
@@ -53,11 +53,11 @@ public class UnCompleteResidentItem implements ItemEntity {
     }
 
     private static void ajc$preClinit() {
-        b factory = new b("UnCompleteResidentItem.java", UnCompleteResidentItem.class);
+        Factory factory = new Factory("UnCompleteResidentItem.java", UnCompleteResidentItem.class);
         // The signature here must match the lambda's name and parameter list, or the aspect
         // receives a descriptor for the wrong method.
-        ajc$tjp_0 = factory.g("method-execution",
-                factory.f("1002", "lambda$convert$0",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$convert$0",
                         "com.solsalor.yunque.activitys.mainpage.healthmanage.UnCompleteResidentItem", "android.view.View",
                         "v", "", "void"), 62);
     }
@@ -65,7 +65,7 @@ public class UnCompleteResidentItem implements ItemEntity {
     // Woven click: the aspect runs handleRemindClick through the closure.
     private void onRemindClick(View v) {
         try {
-            a joinPoint = b.b(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, v, joinPoint};
             // The closure carries {this, v, joinPoint} in that order;
@@ -83,7 +83,7 @@ public class UnCompleteResidentItem implements ItemEntity {
      * isRemind 1 means a reminder may be sent; any other value only shows the already-sent toast
      * and makes no request.
      */
-    static final void handleRemindClick(UnCompleteResidentItem item, View v, a point) {
+    static final void handleRemindClick(UnCompleteResidentItem item, View v, JoinPoint point) {
         if (item.patient.getIsRemind() == 1) {
             item.sendRemind(item.patient.getPatient_id());
         } else {

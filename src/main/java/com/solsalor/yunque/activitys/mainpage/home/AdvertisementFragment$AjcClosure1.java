@@ -2,12 +2,12 @@ package com.solsalor.yunque.activitys.mainpage.home;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Replays the fragment's onClick; state is {fragment, view, joinPoint}.
  */
-public class AdvertisementFragment$AjcClosure1 extends a {
+public class AdvertisementFragment$AjcClosure1 extends AroundClosure {
     public AdvertisementFragment$AjcClosure1(Object[] state) {
         super(state);
     }
@@ -17,7 +17,7 @@ public class AdvertisementFragment$AjcClosure1 extends a {
         Object[] preState = (Object[]) state;
         AdvertisementFragment fragment = (AdvertisementFragment) preState[0];
         View view = (View) preState[1];
-        h.a.a.a joinPoint = (h.a.a.a) preState[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) preState[2];
         AdvertisementFragment.onClick_aroundBody0(fragment, view, joinPoint);
         return null;
     }

@@ -26,8 +26,8 @@ import com.solsalor.view.SingleVideoView;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsBaseFragment;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ import java.io.InputStream;
 public class AdvertisementFragment extends AbsBaseFragment implements View.OnClickListener {
     public static final String IMAGE_DATA = "image_data";
 
-    private static a.a_2 ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     public interface PageClick {
         void onPageClick(AppModuleInfoBean bean);
@@ -58,9 +58,9 @@ public class AdvertisementFragment extends AbsBaseFragment implements View.OnCli
     }
 
     private static void ajc$preClinit() {
-        b factory = new b("AdvertisementFragment.java", AdvertisementFragment.class);
-        ajc$tjp_0 = factory.g("method-execution",
-                factory.f("1", "onClick", "com.solsalor.yunque.activitys.mainpage.home.AdvertisementFragment",
+        Factory factory = new Factory("AdvertisementFragment.java", AdvertisementFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.mainpage.home.AdvertisementFragment",
                         "android.view.View", "view", "", "void"), 139);
     }
 
@@ -175,7 +175,7 @@ public class AdvertisementFragment extends AbsBaseFragment implements View.OnCli
     @Override
     public void onClick(View view) {
         try {
-            a joinPoint = b.b(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = {this, view, joinPoint};
             // The closure state is {this, view, joinPoint}, read by index in
@@ -186,7 +186,7 @@ public class AdvertisementFragment extends AbsBaseFragment implements View.OnCli
         }
     }
 
-    static final void onClick_aroundBody0(AdvertisementFragment fragment, View view, a joinPoint) {
+    static final void onClick_aroundBody0(AdvertisementFragment fragment, View view, JoinPoint joinPoint) {
         int id = view.getId();
         // Both the image and the video route to the same ad action.
         if (id == R.id.iv_advertisement || id == R.id.advertise_video) {

@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of HospitalDetailActivity.
-public class HospitalDetailClickAction extends a {
+public class HospitalDetailClickAction extends AroundClosure {
     public HospitalDetailClickAction(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class HospitalDetailClickAction extends a {
         // The state array is positional: the activity at index 0, the clicked view at 1, the join
         // point at 2.
         Object[] state = this.state;
-        HospitalDetailActivity.onClickAroundBody((HospitalDetailActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        HospitalDetailActivity.onClickAroundBody((HospitalDetailActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

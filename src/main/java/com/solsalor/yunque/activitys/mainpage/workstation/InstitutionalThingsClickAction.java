@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of InstitutionalThingsActivity.
-public class InstitutionalThingsClickAction extends a {
+public class InstitutionalThingsClickAction extends AroundClosure {
     public InstitutionalThingsClickAction(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class InstitutionalThingsClickAction extends a {
         // The state layout is fixed: index 0 is the activity, 1 the clicked view, 2 the join
         // point.
         Object[] state = this.state;
-        InstitutionalThingsActivity.onClickAroundBody((InstitutionalThingsActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        InstitutionalThingsActivity.onClickAroundBody((InstitutionalThingsActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of InstitutionalThingsActivity.
-public class InstitutionalThingsSecondAction extends a {
+public class InstitutionalThingsSecondAction extends AroundClosure {
     public InstitutionalThingsSecondAction(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class InstitutionalThingsSecondAction extends a {
         // Indices are fixed: activity at 0, clicked view at 1, join point at 2; run ignores args
         // entirely.
         Object[] state = this.state;
-        InstitutionalThingsActivity.onSecondClickAroundBody((InstitutionalThingsActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        InstitutionalThingsActivity.onSecondClickAroundBody((InstitutionalThingsActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

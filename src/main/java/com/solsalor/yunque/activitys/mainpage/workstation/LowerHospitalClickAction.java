@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of LowerHospitalActivity.
-public class LowerHospitalClickAction extends a {
+public class LowerHospitalClickAction extends AroundClosure {
     public LowerHospitalClickAction(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class LowerHospitalClickAction extends a {
         // Index 0 is the activity, 1 the clicked view, 2 the join point; changing the order breaks
         // the casts.
         Object[] state = this.state;
-        LowerHospitalActivity.onClickAroundBody((LowerHospitalActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        LowerHospitalActivity.onClickAroundBody((LowerHospitalActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of MemberInfoActivity.
-public class MemberInfoClickAction extends a {
+public class MemberInfoClickAction extends AroundClosure {
     public MemberInfoClickAction(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class MemberInfoClickAction extends a {
     public Object run(Object[] args) {
         // The state array is positional: activity at 0, view at 1, join point at 2.
         Object[] state = this.state;
-        MemberInfoActivity.onClickAroundBody((MemberInfoActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        MemberInfoActivity.onClickAroundBody((MemberInfoActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

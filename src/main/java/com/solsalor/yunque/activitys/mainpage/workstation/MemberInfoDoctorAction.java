@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.torvoza.doctor.DoctorInfoBean;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original doctor click body of MemberInfoActivity.
-public class MemberInfoDoctorAction extends a {
+public class MemberInfoDoctorAction extends AroundClosure {
     public MemberInfoDoctorAction(Object[] state) {
         super(state);
     }
@@ -18,7 +18,7 @@ public class MemberInfoDoctorAction extends a {
         // This closure carries four slots: activity, doctor bean, clicked view, then join point at
         // index 3.
         MemberInfoActivity.onDoctorClickAroundBody((MemberInfoActivity) state[0], (DoctorInfoBean) state[1], (View) state[2],
-                (h.a.a.a) state[3]);
+                (org.aspectj.lang.JoinPoint) state[3]);
         return null;
     }
 }

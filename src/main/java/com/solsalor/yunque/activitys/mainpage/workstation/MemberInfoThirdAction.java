@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of MemberInfoActivity.
-public class MemberInfoThirdAction extends a {
+public class MemberInfoThirdAction extends AroundClosure {
     public MemberInfoThirdAction(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class MemberInfoThirdAction extends a {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Index 0 is the activity, 1 the view, 2 the join point; args is never read.
-        MemberInfoActivity.onThirdClickAroundBody((MemberInfoActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        MemberInfoActivity.onThirdClickAroundBody((MemberInfoActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of SelectMemberActivity.
-public class SelectMemberFirstAction extends a {
+public class SelectMemberFirstAction extends AroundClosure {
     public SelectMemberFirstAction(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class SelectMemberFirstAction extends a {
         // The state array is positional: activity, view, join point; reordering it breaks these
         // casts.
         Object[] state = this.state;
-        SelectMemberActivity.onFirstClickAroundBody((SelectMemberActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        SelectMemberActivity.onFirstClickAroundBody((SelectMemberActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

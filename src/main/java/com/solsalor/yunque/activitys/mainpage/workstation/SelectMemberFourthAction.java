@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of SelectMemberActivity.
-public class SelectMemberFourthAction extends a {
+public class SelectMemberFourthAction extends AroundClosure {
     public SelectMemberFourthAction(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class SelectMemberFourthAction extends a {
         // State is positional: activity, clicked view, join point; the returned null means the
         // body yields no value.
         Object[] state = this.state;
-        SelectMemberActivity.onFourthClickAroundBody((SelectMemberActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        SelectMemberActivity.onFourthClickAroundBody((SelectMemberActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

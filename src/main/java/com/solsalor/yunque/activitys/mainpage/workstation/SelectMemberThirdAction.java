@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of SelectMemberActivity.
-public class SelectMemberThirdAction extends a {
+public class SelectMemberThirdAction extends AroundClosure {
     public SelectMemberThirdAction(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class SelectMemberThirdAction extends a {
         // The state array holds activity, view and join point in that order; the args parameter is
         // unused.
         Object[] state = this.state;
-        SelectMemberActivity.onThirdClickAroundBody((SelectMemberActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        SelectMemberActivity.onThirdClickAroundBody((SelectMemberActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of UpperLowerHospitalActivity.
-public class UpperLowerHospitalClickAction extends a {
+public class UpperLowerHospitalClickAction extends AroundClosure {
     public UpperLowerHospitalClickAction(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class UpperLowerHospitalClickAction extends a {
         Object[] state = this.state;
         // The state array is positional: activity, clicked view, join point; reordering breaks
         // these casts.
-        UpperLowerHospitalActivity.onClickAroundBody((UpperLowerHospitalActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        UpperLowerHospitalActivity.onClickAroundBody((UpperLowerHospitalActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

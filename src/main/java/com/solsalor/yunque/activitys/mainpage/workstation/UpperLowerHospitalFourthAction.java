@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of UpperLowerHospitalActivity.
-public class UpperLowerHospitalFourthAction extends a {
+public class UpperLowerHospitalFourthAction extends AroundClosure {
     public UpperLowerHospitalFourthAction(Object[] state) {
         super(state);
     }
@@ -15,7 +15,7 @@ public class UpperLowerHospitalFourthAction extends a {
         Object[] state = this.state;
         // Index 0 is the activity, 1 the clicked view, 2 the join point; the args parameter is
         // unused.
-        UpperLowerHospitalActivity.onFourthClickAroundBody((UpperLowerHospitalActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        UpperLowerHospitalActivity.onFourthClickAroundBody((UpperLowerHospitalActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

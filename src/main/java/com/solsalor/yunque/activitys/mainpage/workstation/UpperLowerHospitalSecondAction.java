@@ -2,10 +2,10 @@ package com.solsalor.yunque.activitys.mainpage.workstation;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original click body of UpperLowerHospitalActivity.
-public class UpperLowerHospitalSecondAction extends a {
+public class UpperLowerHospitalSecondAction extends AroundClosure {
     public UpperLowerHospitalSecondAction(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class UpperLowerHospitalSecondAction extends a {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // State is positional: activity at 0, view at 1, join point at 2; args is ignored.
-        UpperLowerHospitalActivity.onSecondClickAroundBody((UpperLowerHospitalActivity) state[0], (View) state[1], (h.a.a.a) state[2]);
+        UpperLowerHospitalActivity.onSecondClickAroundBody((UpperLowerHospitalActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

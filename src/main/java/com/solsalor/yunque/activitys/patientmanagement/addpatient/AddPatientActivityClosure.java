@@ -2,7 +2,7 @@ package com.solsalor.yunque.activitys.patientmanagement.addpatient;
 
 import android.view.View;
 
-import org.aspectj.a.a.AroundClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
 
 /**

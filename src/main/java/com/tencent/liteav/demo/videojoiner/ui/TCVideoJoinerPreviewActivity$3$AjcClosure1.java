@@ -2,9 +2,9 @@ package com.tencent.liteav.demo.videojoiner.ui;
 
 import android.view.View;
 
-import h.a.b.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class TCVideoJoinerPreviewActivity$3$AjcClosure1 extends a {
+public class TCVideoJoinerPreviewActivity$3$AjcClosure1 extends AroundClosure {
     public TCVideoJoinerPreviewActivity$3$AjcClosure1(Object[] args) {
         super(args);
     }
@@ -13,7 +13,7 @@ public class TCVideoJoinerPreviewActivity$3$AjcClosure1 extends a {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The slot order must match the array built in onClick: listener, view, then join point.
-        TCVideoJoinerPreviewActivity$3.onClick_aroundBody0((TCVideoJoinerPreviewActivity$3) state[0], (View) state[1], (h.a.a.a) state[2]);
+        TCVideoJoinerPreviewActivity$3.onClick_aroundBody0((TCVideoJoinerPreviewActivity$3) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         // The click body returns void, so null is returned.
         return null;
     }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.solsalor.autobi.BuriedAspect;
 
-import h.a.a.a;
-import h.a.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class TCVideoJoinerPreviewActivity$3 implements View.OnClickListener {
     final TCVideoJoinerPreviewActivity this$0;
-    private static a.a_2 ajc$tjp_0 = null;
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     @Override
     public void onClick(View view) {
         try {
             // Same routing as the other listener: the aspect receives the closure, and
             // stopGenerate runs inside onClick_aroundBody0.
-            BuriedAspect.aspectOf().clickAfter(new TCVideoJoinerPreviewActivity$3$AjcClosure1(new Object[]{this, view, b.b(ajc$tjp_0, this, this, view)}).linkClosureAndJoinPoint(69648));
+            BuriedAspect.aspectOf().clickAfter(new TCVideoJoinerPreviewActivity$3$AjcClosure1(new Object[]{this, view, Factory.makeJP(ajc$tjp_0, this, this, view)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -26,7 +26,7 @@ class TCVideoJoinerPreviewActivity$3 implements View.OnClickListener {
         this.this$0 = this$0;
     }
 
-    static final void onClick_aroundBody0(TCVideoJoinerPreviewActivity$3 ajc$this, View v, a thisJoinPoint) {
+    static final void onClick_aroundBody0(TCVideoJoinerPreviewActivity$3 ajc$this, View v, JoinPoint thisJoinPoint) {
         // The listener's only effect; it is invoked through the closure instead of directly.
         ajc$this.this$0.stopGenerate();
     }
@@ -36,9 +36,9 @@ class TCVideoJoinerPreviewActivity$3 implements View.OnClickListener {
     }
 
     private static void ajc$preClinit() {
-        b factory = new b("TCVideoJoinerPreviewActivity.java", TCVideoJoinerPreviewActivity$3.class);
+        Factory factory = new Factory("TCVideoJoinerPreviewActivity.java", TCVideoJoinerPreviewActivity$3.class);
         // The join point static part must exist before the first onClick, which passes it to b.b.
-        ajc$tjp_0 = factory.g("method-execution", factory.f("1", "onClick", "com.tencent.liteav.demo.videojoiner.ui.TCVideoJoinerPreviewActivity$3", "android.view.View", "v", "", "void"), 188);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.tencent.liteav.demo.videojoiner.ui.TCVideoJoinerPreviewActivity$3", "android.view.View", "v", "", "void"), 188);
     }
 
     // Rethrows any throwable from the advice without wrapping it.

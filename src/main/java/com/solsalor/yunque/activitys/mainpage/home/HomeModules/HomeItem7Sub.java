@@ -68,11 +68,11 @@ public class HomeItem7Sub extends HomeItem implements View.OnClickListener,Multi
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("HomeItem7Sub.java", HomeItem7Sub.class);
-        ajc$tjp_0 = factory.a("method-execution",
-                factory.a("1", "onClick", "com.solsalor.yunque.activitys.mainpage.home.HomeModules.HomeItem7Sub",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.solsalor.yunque.activitys.mainpage.home.HomeModules.HomeItem7Sub",
                 "android.view.View", "v", "", "void"), 158);
-        ajc$tjp_1 = factory.a("method-execution",
-                factory.a("1002", "lambda$convert$0",
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$convert$0",
                 "com.solsalor.yunque.activitys.mainpage.home.HomeModules.HomeItem7Sub", "android.view.View", "v", "",
                 "void"), 124);
     }

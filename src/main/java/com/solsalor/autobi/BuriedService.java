@@ -8,10 +8,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
 import android.provider.Settings;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Group;
-import android.support.v4.content.FileProvider;
-import android.support.v7.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.FileProvider;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -237,7 +237,7 @@ public class BuriedService extends Service {
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            uri = android.support.v4.content.FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".fileProvider", file);
+            uri = androidx.core.content.FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".fileProvider", file);
         } else {
             uri = Uri.fromFile(file);
             // A Service has no task of its own, so starting an activity from it needs NEW_TASK. On

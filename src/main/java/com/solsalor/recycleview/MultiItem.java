@@ -1,6 +1,6 @@
 package com.solsalor.recycleview;
 
-import android.support.annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.solsalor.recycleview;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 /**

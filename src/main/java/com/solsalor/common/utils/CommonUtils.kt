@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.graphics.drawable.DrawableCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View

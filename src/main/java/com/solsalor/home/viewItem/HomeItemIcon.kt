@@ -1,8 +1,8 @@
 package com.solsalor.home.viewItem
 
 import android.content.Context
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.solsalor.home.R
 import com.solsalor.home.base.HomeMarker
 import com.solsalor.home.data.HomeFloorBean

@@ -1,8 +1,8 @@
 package com.solsalor.home.viewItem
 
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.solsalor.home.R
 import com.solsalor.home.base.HomeMarker
 import com.solsalor.home.data.HomeFloorBean

@@ -2,7 +2,7 @@ package com.solsalor.home.viewItem
 
 import android.content.Context
 import android.graphics.Point
-import android.support.v7.widget.CardView
+import androidx.cardview.widget.CardView
 import android.view.WindowManager
 import com.solsalor.common.utils.GlideImageLoader
 import com.solsalor.home.R

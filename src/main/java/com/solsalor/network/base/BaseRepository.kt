@@ -7,7 +7,7 @@ import com.solsalor.network.entity.ApiResponse
 import com.solsalor.network.entity.ApiSuccessResponse
 import com.solsalor.network.entity.toastError
 import com.solsalor.network.entity.toastErrorCode
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 open class BaseRepository : KoinComponent {
 

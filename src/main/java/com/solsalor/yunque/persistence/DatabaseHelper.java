@@ -1,7 +1,7 @@
 package com.solsalor.yunque.persistence;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.util.Log;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;

@@ -1,6 +1,6 @@
 package com.solsalor.yunque.activitys.certificationexam;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.lzy.okhttputils.OkHttpUtils;

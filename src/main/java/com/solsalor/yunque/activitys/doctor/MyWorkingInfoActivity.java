@@ -3,7 +3,7 @@ package com.solsalor.yunque.activitys.doctor;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.constraint.Group;
+import androidx.constraintlayout.widget.Group;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;

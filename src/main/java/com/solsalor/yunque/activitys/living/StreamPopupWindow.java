@@ -1,9 +1,9 @@
 package com.solsalor.yunque.activitys.living;
 
 import android.content.Context;
-import android.support.v4.widget.PopupWindowCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.PopupWindowCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;

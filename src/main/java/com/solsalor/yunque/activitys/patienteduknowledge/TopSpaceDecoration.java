@@ -1,7 +1,7 @@
 package com.solsalor.yunque.activitys.patienteduknowledge;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public class TopSpaceDecoration extends RecyclerView.ItemDecoration {

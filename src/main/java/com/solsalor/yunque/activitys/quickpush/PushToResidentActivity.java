@@ -3,7 +3,7 @@ package com.solsalor.yunque.activitys.quickpush;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;

@@ -1,6 +1,6 @@
 package com.solsalor.yunque.activitys.resident;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
 

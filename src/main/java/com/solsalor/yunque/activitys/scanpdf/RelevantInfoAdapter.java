@@ -1,6 +1,6 @@
 package com.solsalor.yunque.activitys.scanpdf;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.torvoza.getRelevantInfo.RelevantInfoBean;

@@ -2,7 +2,7 @@ package com.solsalor.yunque.activitys.zhuanjiaweiyuan;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 

@@ -2,7 +2,7 @@ package com.solsalor.yunque.activitys.mainpage.eagle;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.lzy.okhttputils.OkHttpUtils;

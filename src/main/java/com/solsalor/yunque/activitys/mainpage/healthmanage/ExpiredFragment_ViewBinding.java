@@ -1,7 +1,7 @@
 package com.solsalor.yunque.activitys.mainpage.healthmanage;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;

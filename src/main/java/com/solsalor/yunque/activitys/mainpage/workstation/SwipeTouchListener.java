@@ -1,6 +1,6 @@
 package com.solsalor.yunque.activitys.mainpage.workstation;
 
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;

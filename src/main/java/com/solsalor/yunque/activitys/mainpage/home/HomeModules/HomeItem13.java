@@ -1,7 +1,7 @@
 package com.solsalor.yunque.activitys.mainpage.home.HomeModules;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

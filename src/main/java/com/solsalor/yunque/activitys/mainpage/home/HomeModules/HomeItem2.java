@@ -1,7 +1,7 @@
 package com.solsalor.yunque.activitys.mainpage.home.HomeModules;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSONObject;

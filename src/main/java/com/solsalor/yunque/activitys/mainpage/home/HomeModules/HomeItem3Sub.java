@@ -2,7 +2,7 @@ package com.solsalor.yunque.activitys.mainpage.home.HomeModules;
 
 import android.content.Context;
 import android.graphics.Point;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.Display;
 import android.view.ViewGroup;
 import android.view.WindowManager;

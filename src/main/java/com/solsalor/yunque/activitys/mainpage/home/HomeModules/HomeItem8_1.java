@@ -2,9 +2,9 @@ package com.solsalor.yunque.activitys.mainpage.home.HomeModules;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -153,7 +153,7 @@ public class HomeItem8_1 extends HomeItem implements ViewPager.OnPageChangeListe
      */
     public class MyFragmentAdapter extends FragmentStatePagerAdapter {
 
-        public MyFragmentAdapter(android.support.v4.app.FragmentManager fm) {
+        public MyFragmentAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 

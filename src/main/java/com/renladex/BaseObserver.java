@@ -12,7 +12,7 @@ import com.solsalor.yunque.network.exception.TokenBadException;
 import com.solsalor.yunque.network.netchange.NetworkChecker;
 import com.solsalor.yunque.utils.common.CommonUtils;
 
-import io.reactivex.r.a;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.ref.WeakReference;
 
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * Observer that ties an optional progress dialog to an activity or fragment held weakly, so it
  * cannot keep that host alive.
  */
-public abstract class BaseObserver<T> extends a<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
     private WeakReference<AbsBaseActivity> mActivity;
     private WeakReference<AbsBaseFragment> mFragment;
     private boolean mShowPrgress;

@@ -93,14 +93,14 @@ public class HttpManager {
         // runs.
         if(YunqueApp.getApp().getTopActivity() != null){
             service.getObservable(retrofitBuild.e())
-                    .W(Schedulers.b())
-                    .h0(Schedulers.b())
+                    .W(Schedulers.io())
+                    .h0(Schedulers.io())
                     .J(AndroidSchedulers.mainThread())//最后在主线程中执行
                     .a(new HttpResponse(service));
         }else{
             service.getObservable(retrofitBuild.e())
-                    .W(Schedulers.b())
-                    .h0(Schedulers.b())
+                    .W(Schedulers.io())
+                    .h0(Schedulers.io())
                     .J(AndroidSchedulers.mainThread())//最后在主线程中执行
                     .a(new HttpResponse(service));
         }

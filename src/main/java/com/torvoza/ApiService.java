@@ -215,7 +215,7 @@ import com.solsalor.yunque.utils.fileupload.QiuNiuToken;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseResponsePageModel;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -239,7 +239,7 @@ public interface ApiService {
      * be expressed as a number the server understands, such as 0.
      */
     @GET("courses")
-    e_2<BaseResponseModel<com.solsalor.yunque.entity.transcode.yunquegetalllession.dataMap>> getAllDisease(
+    Observable<BaseResponseModel<com.solsalor.yunque.entity.transcode.yunquegetalllession.dataMap>> getAllDisease(
             @Query("token") String token,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
@@ -252,13 +252,13 @@ public interface ApiService {
      * The "comtent" spelling is part of the server path and must stay as written.
      */
     @POST("doping/comtent/download")
-    e_2<BaseResponseModel<GetIfCanDownloadCartoonBody>> getIfCanDownloadCartoon(@Body GetIfCanDownloadCartoonRequest getIfCanDownloadCartoonRequest);
+    Observable<BaseResponseModel<GetIfCanDownloadCartoonBody>> getIfCanDownloadCartoon(@Body GetIfCanDownloadCartoonRequest getIfCanDownloadCartoonRequest);
 
     /**
      * A null shortUrl is omitted from the query.
      */
     @GET("patientEducation/getCartoonInfo")
-    e_2<BaseResponseModel<GetCartoonInfoBody>> getCartoonInfo(
+    Observable<BaseResponseModel<GetCartoonInfoBody>> getCartoonInfo(
             @Query("shortUrl") String shortUrl
     );
 
@@ -267,46 +267,46 @@ public interface ApiService {
      * This GET has no parameters.
      */
     @GET("workstations/v5/institution")
-    e_2<BaseResponseModel<OptionsListBean>> getInstitutionalThingsList();
+    Observable<BaseResponseModel<OptionsListBean>> getInstitutionalThingsList();
 
     /**
      * This is the same URL as the overload below. Keep the two response types in step if the
      * endpoint changes.
      */
     @POST("appoint/appointed/list")
-    e_2<BaseResponseModel<GetAppointListBody>> getAppointList(@Body GetAppointListRequest getAppointListRequest);
+    Observable<BaseResponseModel<GetAppointListBody>> getAppointList(@Body GetAppointListRequest getAppointListRequest);
 
     /**
      * This overloads getAppointList against the same endpoint. Which body shape is serialized
      * depends only on the request type the caller passes.
      */
     @POST("appoint/appointed/list")
-    e_2<BaseResponseModel<GetAppointListBody>> getAppointList(@Body GetAppointListFilterRequest getAppointListFilterRequest);
+    Observable<BaseResponseModel<GetAppointListBody>> getAppointList(@Body GetAppointListFilterRequest getAppointListFilterRequest);
 
     /**
      * It returns an Integer count.
      */
     @POST("appoint/appointed/count")
-    e_2<BaseResponseModel<Integer>> getAppointedNum(@Body GetAppointedNumRequest getAppointedNumRequest);
+    Observable<BaseResponseModel<Integer>> getAppointedNum(@Body GetAppointedNumRequest getAppointedNumRequest);
 
     /**
      * It returns an Integer.
      */
     @POST("entering/status/change")
-    e_2<BaseResponseModel<Integer>> changeEnterStatus(@Body ChangeEnterStatusRequest changeEnterStatusRequest);
+    Observable<BaseResponseModel<Integer>> changeEnterStatus(@Body ChangeEnterStatusRequest changeEnterStatusRequest);
 
     /**
      * It returns String data.
      */
     @POST("appoint/status")
-    e_2<BaseResponseModel<String>> changeAppointStatus(@Body ChangeAppointStatusRequest changeAppointStatusRequest);
+    Observable<BaseResponseModel<String>> changeAppointStatus(@Body ChangeAppointStatusRequest changeAppointStatusRequest);
 
     /**
      * Every parameter except name is primitive, so zero ids are always sent. A null name is left
      * out of the query. The trailing slash is part of the relative path.
      */
     @GET("hospitals/")
-    e_2<BaseResponseModel<List<OrganizationBean>>> getOrganizationList(@Query("provinceId") int provinceId,
+    Observable<BaseResponseModel<List<OrganizationBean>>> getOrganizationList(@Query("provinceId") int provinceId,
                                                                               @Query("cityId") long cityId,
                                                                               @Query("countyId") long countyId,
                                                                               @Query("townId") long townId,
@@ -319,7 +319,7 @@ public interface ApiService {
      * pageNum and hospitalId are always sent. A null name is omitted from the query.
      */
     @GET("hospitals/relation")
-    e_2<BaseResponseModel<List<OrganizationBean>>> getRelationHospitals(@Query("pageNum") int pageNum,
+    Observable<BaseResponseModel<List<OrganizationBean>>> getRelationHospitals(@Query("pageNum") int pageNum,
                                                                                @Query("pageSize") int pageSize,
                                                                                @Query("hospitalId") int hospitalId,
                                                                                @Query("name") String name);
@@ -329,7 +329,7 @@ public interface ApiService {
      * This has the same parameter set as getRelationHospitals but a different path.
      */
     @GET("hospitals/upper-lower")
-    e_2<BaseResponseModel<List<OrganizationBean>>> getUpperAndLowerHospitals(@Query("pageNum") int pageNum,
+    Observable<BaseResponseModel<List<OrganizationBean>>> getUpperAndLowerHospitals(@Query("pageNum") int pageNum,
                                                                                @Query("pageSize") int pageSize,
                                                                                @Query("hospitalId") int hospitalId,
                                                                                @Query("name") String name);
@@ -337,36 +337,36 @@ public interface ApiService {
 
     //上级医院
     @GET("hospitals/upper/v2")
-    e_2<BaseResponseModel<HospitalBean>> getUpperHospital(@Query("hospitalId") int hospitalId);
+    Observable<BaseResponseModel<HospitalBean>> getUpperHospital(@Query("hospitalId") int hospitalId);
 
     //下级医院
     @GET("hospitals/lower")
-    e_2<BaseResponseModel<BaseResponsePageModel<HospitalBean>>> getLowerHospital(@Query("hospitalId") int hospitalId);
+    Observable<BaseResponseModel<BaseResponsePageModel<HospitalBean>>> getLowerHospital(@Query("hospitalId") int hospitalId);
 
     //医院层级
     @GET("constants")
-    e_2<BaseResponseModel<List<LevelOrTypeBody>>> getTypeOrLevel(@Query("typeCode") String typeCode);
+    Observable<BaseResponseModel<List<LevelOrTypeBody>>> getTypeOrLevel(@Query("typeCode") String typeCode);
 
 
     //获取院内须知信息 app/hospitals/info
     @GET("app/hospitals/info")
-    e_2<BaseResponseModel<List<MutiHospitalBean.Hospital>>> getHospital(
+    Observable<BaseResponseModel<List<MutiHospitalBean.Hospital>>> getHospital(
             @Query("noticeId") long noticeId,
             @Query("groupType") int groupType
     );
     //获取院内须知信息 app/ecology/hospitals/info
     @GET("app/ecology/hospitals/info")
-    e_2<BaseResponseModel<List<MutiHospitalBean.Hospital>>> getHospitalEcology();
+    Observable<BaseResponseModel<List<MutiHospitalBean.Hospital>>> getHospitalEcology();
 
     //获取科室信息 app/departments/info
     @GET("app/departments/info")
-    e_2<BaseResponseModel<List<DepartmentListBean.Department>>> getNoticeDepartments(
+    Observable<BaseResponseModel<List<DepartmentListBean.Department>>> getNoticeDepartments(
             @Query("hospitalId") long hospitalId
     );
 
     //获取医生信息 app/doctors/info
     @GET("app/doctors/info")
-    e_2<BaseResponseModel<List<DocotrListBean.Doctor>>> getNoticeDoctors(
+    Observable<BaseResponseModel<List<DocotrListBean.Doctor>>> getNoticeDoctors(
             @Query("hospitalId") long hospitalId,
             @Query("departmentId") long departmentId
     );
@@ -376,198 +376,198 @@ public interface ApiService {
      * instead of query parameters. The server must accept both methods on this path.
      */
     @POST("app/doctors/info")
-    e_2<BaseResponseModel<List<DocotrListBean.Doctor>>> getNoticeDoctors(
+    Observable<BaseResponseModel<List<DocotrListBean.Doctor>>> getNoticeDoctors(
             @Body                GetDoctorRequest getDoctorRequest
     );
 
 
     //医院详情
     @GET("hospitals/hospital/{hospitalId}")
-    e_2<BaseResponseModel<HospitalDetailBean>> getHospitalDetail(@Path("hospitalId") int hospitalId);
+    Observable<BaseResponseModel<HospitalDetailBean>> getHospitalDetail(@Path("hospitalId") int hospitalId);
 
 
     //获取所有科室
     @GET("hospitalDepartments/{hospitalId}")
-    e_2<BaseResponseModel<List<LocalDepartmentBean>>> getLocalDepartments(@Path("hospitalId") int hospitalId);
+    Observable<BaseResponseModel<List<LocalDepartmentBean>>> getLocalDepartments(@Path("hospitalId") int hospitalId);
 
     //添加科室
     @POST("hospitalDepartments/post")
-    e_2<BaseResponseModel<Object>> addDepartment(@Body AddDepartmentRequest addDepartmentRequest);
+    Observable<BaseResponseModel<Object>> addDepartment(@Body AddDepartmentRequest addDepartmentRequest);
 
     //删除科室
     @DELETE("hospitalDepartments/del/{hospitalId}/{departmentId}")
-    e_2<BaseResponseModel<Object>> deleteDepartment(@Path("hospitalId") int hospitalId,
+    Observable<BaseResponseModel<Object>> deleteDepartment(@Path("hospitalId") int hospitalId,
                                                            @Path("departmentId") int departmentId);
 
     //创建院区
     @POST("approvalWos/post")
-    e_2<BaseResponseModel<Object>> createHospital(@Body CreateHospitalRequest createHospitalRequest);
+    Observable<BaseResponseModel<Object>> createHospital(@Body CreateHospitalRequest createHospitalRequest);
 
     //创建下级医院
     @POST("hospitals/lower")
-    e_2<BaseResponseModel<LowerOrganizationEntity>> createLowerOrganization(@Body LowerOrganizationRequest request);
+    Observable<BaseResponseModel<LowerOrganizationEntity>> createLowerOrganization(@Body LowerOrganizationRequest request);
 
 
     //获取个人信息
     @GET("doctors/personal/v3")
-    e_2<BaseResponseModel<UserInfoBody>> getUserInfo();
+    Observable<BaseResponseModel<UserInfoBody>> getUserInfo();
 
     //获取个人信息
     @GET("doctors/personal/info")
-    e_2<BaseResponseModel<DoctorInfoBean>> getMemberInfo();
+    Observable<BaseResponseModel<DoctorInfoBean>> getMemberInfo();
 
     //获取个人信息
     @GET("doctors/personal/info")
-    e_2<BaseResponseModel<DoctorInfoBean>> getMemberInfo(@Query("doctorId") int doctorId);
+    Observable<BaseResponseModel<DoctorInfoBean>> getMemberInfo(@Query("doctorId") int doctorId);
 
     //修改个人信息
     @PUT("doctors/personal/info")
-    e_2<BaseResponseModel<Object>> saveWorkInfo(@Body SaveWorkInfoRequest saveWorkInfoRequest);
+    Observable<BaseResponseModel<Object>> saveWorkInfo(@Body SaveWorkInfoRequest saveWorkInfoRequest);
 
     //保存个人信息
     @POST("doctors/personal/info")
-    e_2<BaseBean<Boolean>> modifyUserInfo(@Body HashMap<String, Object> params);
+    Observable<BaseBean<Boolean>> modifyUserInfo(@Body HashMap<String, Object> params);
 
     //获取经理头像名称
     @GET("doctors/admin/main")
-    e_2<BaseResponseModel<Object>> getManagerName(@Query("hospitalId") Integer hospitalId);
+    Observable<BaseResponseModel<Object>> getManagerName(@Query("hospitalId") Integer hospitalId);
 
     //获取权限
     @GET("permissions/roles")
-    e_2<BaseResponseModel> getPermission();
+    Observable<BaseResponseModel> getPermission();
 
 
 
     //获取科室工作人员
     @GET("hospitals/{hospitalId}/departments/{departmentId}/members/v2")
-    e_2<BaseResponseModel<AccessDepartmentPerson>> getDepartmentPerson(
+    Observable<BaseResponseModel<AccessDepartmentPerson>> getDepartmentPerson(
             @Path("hospitalId") int hospitalId,
             @Path("departmentId") int departmentId);
 
 
     //获取医院信息
     @GET("doctors/hospital/status")
-    e_2<BaseResponseModel<HospitalInfoBean>> getHospitalInfo();
+    Observable<BaseResponseModel<HospitalInfoBean>> getHospitalInfo();
 
     //获取医院科室
     @GET("hospitals/{hospitalId}/departments")
-    e_2<BaseResponseModel<DepartmentInfoBean>> getDepartments(@Path("hospitalId") int hospitalId);
+    Observable<BaseResponseModel<DepartmentInfoBean>> getDepartments(@Path("hospitalId") int hospitalId);
 
 
     //申请医院权限
     @POST("certifies/")
-    e_2<BaseResponseModel<Object>> putAuthInfo(@Body AuthInfoBean authInfoBean);
+    Observable<BaseResponseModel<Object>> putAuthInfo(@Body AuthInfoBean authInfoBean);
 
     //获取认证信息数据
     @GET("certifies/")
-    e_2<BaseResponseModel<AuthInfoBean>> getAuthInfo(@Query("bizType") int bizTpe);
+    Observable<BaseResponseModel<AuthInfoBean>> getAuthInfo(@Query("bizType") int bizTpe);
 
     //获取认证信息
     @GET("certifies/")
-    e_2<BaseResponseModel<AuthInfoBean>> getAuthInfo();
+    Observable<BaseResponseModel<AuthInfoBean>> getAuthInfo();
 
     /**
      * typeCode is filled into the path.
      */
     @GET("basic-data/constants/app/no-chars/{typeCode}")
-    e_2<BaseResponseModel<List<DepartmentCategoryBean>>> getDepartmentCategory(@Path("typeCode") String typeCode);
+    Observable<BaseResponseModel<List<DepartmentCategoryBean>>> getDepartmentCategory(@Path("typeCode") String typeCode);
 
     /**
      * hospitalId is filled into the path.
      */
     @GET("departments/{hospitalId}")
-    e_2<BaseResponseModel<List<DepartmentBean>>> getAllDepartments(@Path("hospitalId") int hospitalId);
+    Observable<BaseResponseModel<List<DepartmentBean>>> getAllDepartments(@Path("hospitalId") int hospitalId);
 
     //根据区域获取地址
     @GET("position/adCode")
-    e_2<BaseResponseModel<AddressByCodeBean>> getAddressByCode(@Query("adCode") long adCode);
+    Observable<BaseResponseModel<AddressByCodeBean>> getAddressByCode(@Query("adCode") long adCode);
 
 
     //获取该医院下的管理信息
     @GET("permissions/manage/list")
-    e_2<BaseResponseModel<AuthManageBean>> getAuthManagerList(@Query("hospitalId") int hospitalId);
+    Observable<BaseResponseModel<AuthManageBean>> getAuthManagerList(@Query("hospitalId") int hospitalId);
 
     //获取管辖医院以及职务信息
     @GET("permissions/admin/list")
-    e_2<BaseResponseModel<List<DepartmentPerson>>> getOrganizationManagerList(@Query("hospitalId") int hospitalId, @Query("roleCode") String roleCode);
+    Observable<BaseResponseModel<List<DepartmentPerson>>> getOrganizationManagerList(@Query("hospitalId") int hospitalId, @Query("roleCode") String roleCode);
 
     //获取管理信息
     @GET("permissions/admin/main")
-    e_2<BaseResponseModel<DepartmentPerson>> getAuthManager(@Query("hospitalId") int hospitalId);
+    Observable<BaseResponseModel<DepartmentPerson>> getAuthManager(@Query("hospitalId") int hospitalId);
 
     //设置权限
     @POST("permissions/roles/allocation")
-    e_2<BaseResponseModel<Object>> setPermission(@Body SetPermissionRequest request);
+    Observable<BaseResponseModel<Object>> setPermission(@Body SetPermissionRequest request);
 
     //添加医生到科室
     @PUT("hospitals/departments/join")
-    e_2<BaseResponseModel<Object>>   addPerson4Department(@Body AddDepartmentPersonRequest request);
+    Observable<BaseResponseModel<Object>>   addPerson4Department(@Body AddDepartmentPersonRequest request);
 
     //从科室移除医生
     @PUT("hospitals/departments/exit")
-    e_2<BaseResponseModel<Object>>   removePerson4Department(@Body RemoveDepartmentPersonRequest request);
+    Observable<BaseResponseModel<Object>>   removePerson4Department(@Body RemoveDepartmentPersonRequest request);
 
     /**
      * courseId is filled into the path segment.
      */
     @GET("courses/{courseId}/directorys")
-    e_2<BaseResponseModel<DirectoryBean.DataBean>> getDirectory(@Path("courseId") int courseId);
+    Observable<BaseResponseModel<DirectoryBean.DataBean>> getDirectory(@Path("courseId") int courseId);
 
     /**
      * 获取分组信息
      */
     @GET("labels/")
-    e_2<BaseResponseModel<GroupListBean>> getGroupList(@Query("type") int type);
+    Observable<BaseResponseModel<GroupListBean>> getGroupList(@Query("type") int type);
 
     /**
      * This POSTs the new group. The returned GroupServerEntity carries the server's view of it.
      */
     @POST("labels/")
-    e_2<BaseResponseModel<GroupServerEntity>> addGroup(@Body AddGroupRequest body);
+    Observable<BaseResponseModel<GroupServerEntity>> addGroup(@Body AddGroupRequest body);
 
     @HTTP(hasBody = true, method = "DELETE", path = "labels/")
-    e_2<BaseResponseModel<Object>> deleteGroup(@Body DeleteGroupRequest body);
+    Observable<BaseResponseModel<Object>> deleteGroup(@Body DeleteGroupRequest body);
 
     /**
      * The modified group is sent in a PUT body.
      */
     @PUT("labels/")
-    e_2<BaseResponseModel<Object>> modifyGroup(@Body ModifyGroupRequest body);
+    Observable<BaseResponseModel<Object>> modifyGroup(@Body ModifyGroupRequest body);
 
     //添加标签到患者列表
     @POST("labels/patients")
-    e_2<BaseResponseModel<String>> addGroupPatients(@Body AddGroupPatientsRequest body);
+    Observable<BaseResponseModel<String>> addGroupPatients(@Body AddGroupPatientsRequest body);
 
     @HTTP(hasBody = true, method = "DELETE", path = "labels/patients")
-    e_2<BaseResponseModel<Object>> deleteGroupPatients(@Body DeleteGroupPatientsRequest body);
+    Observable<BaseResponseModel<Object>> deleteGroupPatients(@Body DeleteGroupPatientsRequest body);
 
     @HTTP(hasBody = true, method = "DELETE", path = "patients/batch")
-    e_2<BaseResponseModel<Object>> deletePatient(@Body DeletePatientsRequest body);
+    Observable<BaseResponseModel<Object>> deletePatient(@Body DeletePatientsRequest body);
 
     /**
      * "Hcode" is the exact query key and is case-sensitive. A null appVersion or hcode is omitted.
      */
     @GET("HomeColumn/Information")
-    e_2<BaseResponseModel<homeColumnBody>> getHomeColumn(@Query("category") int category, @Query("position") int position, @Query("appVersion") String appVersion, @Query("Hcode") String hcode);
+    Observable<BaseResponseModel<homeColumnBody>> getHomeColumn(@Query("category") int category, @Query("position") int position, @Query("appVersion") String appVersion, @Query("Hcode") String hcode);
 
 
     //获取名医录   "/HomeLecturer/LecturerInformation"
     @GET("HomeLecturer/LecturerInformation")
-    e_2<BaseResponseModel<mingshiBody>> getMingshi(
+    Observable<BaseResponseModel<mingshiBody>> getMingshi(
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
     );
 
     //获取新课   "/HomeNewCourse/NewCourseInformation"
     @GET("HomeNewCourse/NewCourseInformation")
-    e_2<BaseResponseModel<courseBody>> getNewCourse(
+    Observable<BaseResponseModel<courseBody>> getNewCourse(
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
     );
 
     //获取首页列表    "/homeFloor/newListFloors"
     @GET("homeFloor/newListFloors")
-    e_2<BaseResponseModel<homeBody>> getHomeList(
+    Observable<BaseResponseModel<homeBody>> getHomeList(
             @Query("appVersion") String appVersion
     );
 
@@ -575,30 +575,30 @@ public interface ApiService {
      * This GET has no parameters.
      */
     @GET("courses/num")
-    e_2<BaseResponseModel<myCourseNum>> getMyCourseInfo();
+    Observable<BaseResponseModel<myCourseNum>> getMyCourseInfo();
 
     // 开始直播介面  /live/v2/detail
     @GET("live/v2/detail")
-    e_2<BaseResponseModel<LivePageInfoBean>> getLivePageInfo(
+    Observable<BaseResponseModel<LivePageInfoBean>> getLivePageInfo(
             @Query("liveId") int liveId
     );
 
     // 开始直播列表Tab框  /live/LiveTabList
     @GET("live/LiveTabList")
-    e_2<BaseResponseModel<List<String>>> getLiveTabList(
+    Observable<BaseResponseModel<List<String>>> getLiveTabList(
             @Query("liveId") int liveId
     );
 
     // 直播课件列表  /live/LiveCourseware
     @GET("live/LiveCourseware")
-    e_2<BaseResponseModel<List<CourseWareBean>>> getCourseWare(
+    Observable<BaseResponseModel<List<CourseWareBean>>> getCourseWare(
             @Query("liveId") int liveId
     );
 
 
     //点赞接口
     @GET("live/LiveClickPraise")
-    e_2<BaseResponseModel<clickPraiseBody>> clickPraise(
+    Observable<BaseResponseModel<clickPraiseBody>> clickPraise(
             @Query("liveId") int liveId,
             @Query("clickStatus") int clickStatus
 
@@ -606,41 +606,41 @@ public interface ApiService {
 
     //获取历史信息
     @POST("live/getMessage")
-    e_2<BaseResponseModel<HistoryMessageBean>> getMessage(
+    Observable<BaseResponseModel<HistoryMessageBean>> getMessage(
             @Body GetMessageRequest getMessageRequest
     );
 
     //获取进入人数接口
     @GET("live/num")
-    e_2<BaseResponseModel<livePeopleBody>> getLivePeople(
+    Observable<BaseResponseModel<livePeopleBody>> getLivePeople(
             @Query("liveId") int liveId
     );
 
     //用户心跳接口
     @POST("live/online")
-    e_2<BaseResponseModel<Object>> online(@Body OnLineRequest onLineRequest
+    Observable<BaseResponseModel<Object>> online(@Body OnLineRequest onLineRequest
     );
 
     // 开始直播列表  /live/v1/list?
     @GET("live/v1/list")
-    e_2<BaseResponseModel<LiveListPageBean>> getLiveList(
+    Observable<BaseResponseModel<LiveListPageBean>> getLiveList(
             @Query("version") String version
     );
 
     //提交评分
     @POST("live/estimate")
-    e_2<BaseResponseModel<Object>> commitGrade(@Body CommitGradeRequest commitGradeRequest
+    Observable<BaseResponseModel<Object>> commitGrade(@Body CommitGradeRequest commitGradeRequest
     );
 
     //获取我的评分
     @GET("live/estimate")
-    e_2<BaseResponseModel<GradeBean>> getGrade(
+    Observable<BaseResponseModel<GradeBean>> getGrade(
             @Query("liveId") int liveId
     );
 
     //发送消息接口
     @POST("live/v1/sendMessage")
-    e_2<BaseResponseModel<Object>> sendMessage(@Body SendMessageRequest sendMessageRequest
+    Observable<BaseResponseModel<Object>> sendMessage(@Body SendMessageRequest sendMessageRequest
     );
 
     /**
@@ -648,17 +648,17 @@ public interface ApiService {
      * themselves.
      */
     @POST("courses/join")
-    e_2<BaseResponseModel> joinCourse(@Body JoinCourseRequest joinCourseRequest
+    Observable<BaseResponseModel> joinCourse(@Body JoinCourseRequest joinCourseRequest
     );
 
     //获取医院通讯录
     @GET("hospitals/details")
-    e_2<BaseResponseModel<PhoneBookBean>> getPhoneBook(
+    Observable<BaseResponseModel<PhoneBookBean>> getPhoneBook(
     );
 
     //获取七牛云token
     @GET("image/token")
-    e_2<BaseResponseModel<QiuNiuToken>> getQiNiuToken(
+    Observable<BaseResponseModel<QiuNiuToken>> getQiNiuToken(
 
     );
 
@@ -666,33 +666,33 @@ public interface ApiService {
      * The name says get, but this POSTs a ShouCangRequest body.
      */
     @POST("favors")
-    e_2<BaseResponseModel<ShoucangBody>> getShoucang(@Body ShouCangRequest shouCangRequest);
+    Observable<BaseResponseModel<ShoucangBody>> getShoucang(@Body ShouCangRequest shouCangRequest);
 
 
     //获取 课程描述
     @GET("diseases/baseInfo")
-    e_2<BaseResponseModel<DiseaseBaseInfoBean>> getDiseaseBaseInfo();
+    Observable<BaseResponseModel<DiseaseBaseInfoBean>> getDiseaseBaseInfo();
 
     //点击课程接口
     @GET("courses/{courseId}/header/v3")
-    e_2<BaseResponseModel<CourseInfoBean>> getCourseInfo(@Path("courseId") int courseId,
+    Observable<BaseResponseModel<CourseInfoBean>> getCourseInfo(@Path("courseId") int courseId,
                                                                 @Query("courseRequire") int courseRequire,
                                                                 @Query("projectId") String projectId);
 
     //点击课程描述接口
     @GET("courses/{courseId}/introduction/v2")
-    e_2<BaseResponseModel<List<IntroduceBean>>> getCourseIntroduce(@Path("courseId") int courseId);
+    Observable<BaseResponseModel<List<IntroduceBean>>> getCourseIntroduce(@Path("courseId") int courseId);
 
     //获取课程目录列表  /courses/{courseId}/chapters
     @GET("courses/{courseId}/chapters")
-    e_2<BaseResponseModel<cacheBody>> getOutline(@Path("courseId") int courseId);
+    Observable<BaseResponseModel<cacheBody>> getOutline(@Path("courseId") int courseId);
 
 
     /**
      * The "Comtents" spelling in the path must stay as written.
      */
     @GET("eduComtents/queryEducationComtentByNewId")
-    e_2<BaseResponseModel<GetPatEduContentBody>> getEduById(
+    Observable<BaseResponseModel<GetPatEduContentBody>> getEduById(
             @Query("id") int id
     );
 
@@ -700,7 +700,7 @@ public interface ApiService {
      * This is a PUT with no body and no parameters.
      */
     @PUT("patientEducation/watchedRevisionPage")
-    e_2<BaseResponseModel<Object>> watchedRevisionPage(
+    Observable<BaseResponseModel<Object>> watchedRevisionPage(
 
     );
 
@@ -708,61 +708,61 @@ public interface ApiService {
      * This uses the raw response type.
      */
     @POST("feedback/reportContent")
-    e_2<BaseResponseModel> postReport(@Body ReportRequest reportRequest
+    Observable<BaseResponseModel> postReport(@Body ReportRequest reportRequest
     );
 
     /**
      * 获取商品列表信息
      */
     @POST("trade/goods/getGoods_v2")
-    e_2<BaseBean<List<GoodInfo>>> getGoodsByArea(@Body Map<String, Object> map);
+    Observable<BaseBean<List<GoodInfo>>> getGoodsByArea(@Body Map<String, Object> map);
 
     /**
      * 获取推荐商品
      */
     @POST("trade/goods/getGoodsCheap")
-    e_2<BaseBean<GoodInfo>> getGoodsCheap(@Body Map<String, Object> map);
+    Observable<BaseBean<GoodInfo>> getGoodsCheap(@Body Map<String, Object> map);
 
     /**
      * The Java name goodsId differs from the "id" placeholder. Only the annotation string must
      * match the path.
      */
     @GET("trade/goods/id/{id}")
-    e_2<BaseBean<GoodsDetailBean>> getGoodsDetail(@Path("id") int goodsId);
+    Observable<BaseBean<GoodsDetailBean>> getGoodsDetail(@Path("id") int goodsId);
 
     //获取商品列表
     @POST("commodity/courseInfo")
-    e_2<BaseResponseModel<List<CommodityBean>>> getCommodityCode(@Body List<Integer> List);
+    Observable<BaseResponseModel<List<CommodityBean>>> getCommodityCode(@Body List<Integer> List);
 
     //生成订单号
     @POST("trade/center/order/createV2")
-    e_2<BaseBean<CreateOrderBean>> createOrder(@Body Map<String, Object> map);
+    Observable<BaseBean<CreateOrderBean>> createOrder(@Body Map<String, Object> map);
 
     /**
      * The path spelling "Comtent" must match the server.
      */
     @POST("patientEducation/queryEduComtentList")
-    e_2<BaseResponseModel< List<GetPatEduContentBody>>> getPatEduContent(@Body GetPatEduContentRequest getPatEduContentRequest);
+    Observable<BaseResponseModel< List<GetPatEduContentBody>>> getPatEduContent(@Body GetPatEduContentRequest getPatEduContentRequest);
 
 
     /**
      * The name mentions a log, but this is a GET.
      */
     @GET("app/qualityContent")
-    e_2<BaseResponseModel> addFiveMusicLog();
+    Observable<BaseResponseModel> addFiveMusicLog();
 
     /**
      * 获取我的课程
      */
     @GET("courses/mys")
-    e_2<BaseResponseModel<com.torvoza.myCourse.dataMap>> getMyCourse(
+    Observable<BaseResponseModel<com.torvoza.myCourse.dataMap>> getMyCourse(
             @Query("type") int  orderType
 
     );
 
     //获取高危课程列表
     @POST("courses/newHighRiskCourseList")
-    e_2<BaseResponseModel<HightRiskListBean>> getHightRisks(
+    Observable<BaseResponseModel<HightRiskListBean>> getHightRisks(
             @Body GetGaoweiRequest getGaoweiRequest
     );
 
@@ -771,7 +771,7 @@ public interface ApiService {
      * converter.
      */
     @POST("aggregate/cme/convertLocationToProvinceId")
-    e_2<BaseBean<Long>> convertLocationToProvinceId(@Body JSONObject body);
+    Observable<BaseBean<Long>> convertLocationToProvinceId(@Body JSONObject body);
 
 
     /**
@@ -780,145 +780,145 @@ public interface ApiService {
      * path instead.
      */
     @GET("/api-ws/constant/kf/im")
-    e_2<BaseBean<KfImBean>> getKfIm();
+    Observable<BaseBean<KfImBean>> getKfIm();
 
     /**
      * 获取日历
      */
     @GET("/diagnose/diagnose/calendar")
-    e_2<BaseBean<List<CalendarModel>>> getCalendar();
+    Observable<BaseBean<List<CalendarModel>>> getCalendar();
 
     /**
      * 治疗 查询患者有无诊疗记录
      */
     @POST("/diagnose/diagnose/all/by/imTeamIdList")
-    e_2<BaseBean<List<TeamInfoBean>>> getTeamInfo(@Body h0 oBody);
+    Observable<BaseBean<List<TeamInfoBean>>> getTeamInfo(@Body h0 oBody);
 
     /**
      * 治疗获取患者信息
      */
     @POST("/diagnose/illness/byTeamIds")
-    e_2<BaseBean<List<PatientInfo>>> getPatientInfo(@Body HashMap<String, Object> map);
+    Observable<BaseBean<List<PatientInfo>>> getPatientInfo(@Body HashMap<String, Object> map);
 
     /**
      * This returns a bare String inside BaseBean.
      */
     @GET("user/initid")
-    e_2<BaseBean<String>> getMinProgramOriginalId();
+    Observable<BaseBean<String>> getMinProgramOriginalId();
 
     /**
      * This POSTs to "send/preWechat" and returns GetShareUrlBody.
      */
     @POST("send/preWechat")
-    e_2<BaseResponseModel<GetShareUrlBody>> getShareUrl(@Body GetShareUrlRequest getShareUrlRequest);
+    Observable<BaseResponseModel<GetShareUrlBody>> getShareUrl(@Body GetShareUrlRequest getShareUrlRequest);
 
     /**
      * The name says get, but this POSTs to "send/wechat". It returns Boolean.
      */
     @POST("send/wechat")
-    e_2<BaseResponseModel<Boolean>> getPushTime(@Body GetPushTimeRequest getPushTimeRequest);
+    Observable<BaseResponseModel<Boolean>> getPushTime(@Body GetPushTimeRequest getPushTimeRequest);
 
     /**
      * This returns String data.
      */
     @POST("appoint")
-    e_2<BaseResponseModel<String>> sendAppoint(@Body SendAppointRequest sendAppointRequest);
+    Observable<BaseResponseModel<String>> sendAppoint(@Body SendAppointRequest sendAppointRequest);
 
     /**
      * This is a PUT with no body. It returns the updated doctor info.
      */
     @PUT("privacy-settings/hide")
-    e_2<BaseResponseModel<DoctorInfoBean>> getHidePhone();
+    Observable<BaseResponseModel<DoctorInfoBean>> getHidePhone();
 
     /**
      * This is a POST with no body. It mirrors getHidePhone.
      */
     @POST("privacy-settings/show")
-    e_2<BaseResponseModel<DoctorInfoBean>> getShowPhone();
+    Observable<BaseResponseModel<DoctorInfoBean>> getShowPhone();
 
     /**
      * AB测试标志位
      */
 
     @GET("app/ab/version")
-    e_2<BaseBean<JSONObject>> getABTestFlag();
+    Observable<BaseBean<JSONObject>> getABTestFlag();
 
     /**
      * It returns SendEduMessageBody, the same type as smsPatEduValid.
      */
     @POST("patientEducation/pushEduContent")
-    e_2<BaseResponseModel<SendEduMessageBody>> sendEduMessage(@Body SendEduMessageRequest sendEduMessageRequest);
+    Observable<BaseResponseModel<SendEduMessageBody>> sendEduMessage(@Body SendEduMessageRequest sendEduMessageRequest);
 
     /**
      * The Java parameter is named version, but it is sent under the key "versionNo".
      */
     @GET("contents/version/nsr")
-    e_2<BaseResponseModel<Object>> getNsrPackageInfo(@Query("versionNo") String version,
+    Observable<BaseResponseModel<Object>> getNsrPackageInfo(@Query("versionNo") String version,
                                                       @Query("systemType") int systemType);
 
     /**
      * This validates a send and shares its response type with sendEduMessage.
      */
     @POST("patientEducation/eduPushValid")
-    e_2<BaseResponseModel<SendEduMessageBody>> smsPatEduValid(@Body ValidEduMessageRequest validEduMessageRequest);
+    Observable<BaseResponseModel<SendEduMessageBody>> smsPatEduValid(@Body ValidEduMessageRequest validEduMessageRequest);
 
     /**
      * A null projectId is omitted from the query.
      */
     @GET("goods/tcm/course")
-    e_2<BaseBean<CourseOtherInfoBean>> getCourseOtherInfo(@Query("projectId") String projectId);
+    Observable<BaseBean<CourseOtherInfoBean>> getCourseOtherInfo(@Query("projectId") String projectId);
 
     /**
      * This path starts with a slash, so it resolves from the host root and ignores any path in the
      * base URL, as with the other slash-prefixed endpoints here.
      */
     @GET("/contents/ad/site")
-    e_2<BaseBean<AdListBean>> getAdList(@Query("site") int site, @Query("contentId") int contentId, @Query("appVersion") String appVersion);
+    Observable<BaseBean<AdListBean>> getAdList(@Query("site") int site, @Query("contentId") int contentId, @Query("appVersion") String appVersion);
 
     //获取专属认证
     @GET("missions/exists")
-    e_2<BaseBean<JSONObject>> getAuthMemberShipInfo(@Query("code") String code);
+    Observable<BaseBean<JSONObject>> getAuthMemberShipInfo(@Query("code") String code);
     //获取申请院区默认选项信息
     @GET("workstations/v10")
-    e_2<BaseBean<OptionsListBean>> getOptionsV10();
+    Observable<BaseBean<OptionsListBean>> getOptionsV10();
 
     /**
      * This GET has no parameters.
      */
     @GET("token/functions")
-    e_2<BaseResponseModel<RandomTokenBody>> getRandom();
+    Observable<BaseResponseModel<RandomTokenBody>> getRandom();
 
     /**
      * It returns a list of function codes.
      */
     @GET("permissions/functions")
-    e_2<BaseResponseModel<List<String>>> getFunctions();
+    Observable<BaseResponseModel<List<String>>> getFunctions();
 
     /**
      * This path is also host-root absolute because of the leading slash. The call sends no body
      * even though it is a POST.
      */
     @POST("/contents/ad/course/tcm")
-    e_2<BaseBean<AdCourseTcmBean>> postCourseTcm();
+    Observable<BaseBean<AdCourseTcmBean>> postCourseTcm();
 
     //获取当前中医学习状态
     @GET("/contents/tcm/check/courseGrade/{courseId}")
-    e_2<BaseBean<UserUpgradeRemindBean>> getCourseGrade(@Path("courseId") int courseId);
+    Observable<BaseBean<UserUpgradeRemindBean>> getCourseGrade(@Path("courseId") int courseId);
 
     //分享埋点
     @GET("share/shareLog")
-    e_2<BaseResponseModel> addShareLog(@Query("url") String url);
+    Observable<BaseResponseModel> addShareLog(@Query("url") String url);
 
 
     //课程目录权限校验
     @GET("lectures/lecture/lock")
-    e_2<BaseResponseModel<LecturesLockBean>> getLock(@Query("courseId") int courseId);
+    Observable<BaseResponseModel<LecturesLockBean>> getLock(@Query("courseId") int courseId);
 
 
 
     //证书校验
     @GET("certificateLog/nccdCertificate")
-    e_2<BaseResponseModel<CheckCertificateBean>> checkCertificateLog();
+    Observable<BaseResponseModel<CheckCertificateBean>> checkCertificateLog();
 
 
 
@@ -926,38 +926,38 @@ public interface ApiService {
      * This is a POST with no body.
      */
     @POST("certificateLog/record")
-    e_2<BaseResponseModel<Object>> recordCertificateLog();
+    Observable<BaseResponseModel<Object>> recordCertificateLog();
 
 
     /*积分相关接口*/
     //我的积分服务info
     @GET("credits/info")
-    e_2<BaseResponseModel<MembershipInfoBean>> getMembershipInfo();
+    Observable<BaseResponseModel<MembershipInfoBean>> getMembershipInfo();
     //消费积分 商品code
     @POST("credits/spend")
-    e_2<BaseResponseModel<Object>> spend(@Query("commodityCode") String commodityCode);
+    Observable<BaseResponseModel<Object>> spend(@Query("commodityCode") String commodityCode);
 
     //获取积分券证书列表
     @GET("credit/certificate/list")
-    e_2<BaseResponseModel<List<CreditBean>>> getCreditList();
+    Observable<BaseResponseModel<List<CreditBean>>> getCreditList();
 
 
     /**
      * The "Popups" capitalization is part of the path.
      */
     @GET("contents/tcm/Popups/app/show")
-    e_2<BaseResponseModel<CourseNewPopupsBean>> getNewCoursePopupConfig();
+    Observable<BaseResponseModel<CourseNewPopupsBean>> getNewCoursePopupConfig();
 
 
     /*资源记录*/
     @POST("files/resourceRecordV2")
-    e_2<BaseResponseModel<Object>> postResourceRecord(@Body ResourceRecordRequest body);
+    Observable<BaseResponseModel<Object>> postResourceRecord(@Body ResourceRecordRequest body);
 
 
     /*健康宣教详情相关*/
     //宣教预校验
     @GET("patientEducation/preValidate")
-    e_2<BaseResponseModel<CheckTimeBody>> checkTime();
+    Observable<BaseResponseModel<CheckTimeBody>> checkTime();
 
 
 
@@ -966,44 +966,44 @@ public interface ApiService {
      * deviceUuid identifies the login request to confirm.
      */
     @GET("QRCodeLogin/loginQrCode")
-    e_2<BaseBean<Object>> confirmLogin(@Query("deviceUuid") String deviceUuid);
+    Observable<BaseBean<Object>> confirmLogin(@Query("deviceUuid") String deviceUuid);
 
     /**
      * "cancleQrCode" is the server's path spelling.
      */
     @GET("QRCodeLogin/cancleQrCode")
-    e_2<BaseBean<Object>> cancelLogin(@Query("deviceUuid") String deviceUuid);
+    Observable<BaseBean<Object>> cancelLogin(@Query("deviceUuid") String deviceUuid);
 
     /**
      * The scan payload is sent as a map body.
      */
     @POST("QRCodeLogin/scaningQrCode")
-    e_2<BaseBean<ScanResultBean>> postScanResult(@Body  HashMap<String, Object> params);
+    Observable<BaseBean<ScanResultBean>> postScanResult(@Body  HashMap<String, Object> params);
 
     //获取楼层信息
     @GET("homeFloor/selectFloorsInfo")
-    e_2<BaseResponseModel<floorBody>> getFloorData(@Query("appVersion") String appVersion,
+    Observable<BaseResponseModel<floorBody>> getFloorData(@Query("appVersion") String appVersion,
                                                           @Query("templateCode") String code);
 
     /**
      * 获取疾病类型
      */
     @GET("patient/diseasestypes/{parentID}")
-    e_2<BaseResponseModel<DiseaseTypeListBean>> getDiseasesType(@Path("parentID") int parentID);
+    Observable<BaseResponseModel<DiseaseTypeListBean>> getDiseasesType(@Path("parentID") int parentID);
 
 
 /**
      * 获取科室标签列表数据
      */
     @GET("diseases/labelList")
-    e_2<BaseResponseModel<List<DepartmentLableBean>>> getDepartmentLableList();
+    Observable<BaseResponseModel<List<DepartmentLableBean>>> getDepartmentLableList();
 
 
     /**
      * 获取科室课程数据
      */
     @GET("diseases/courseList")
-    e_2<BaseResponseModel<CourseListBean>> getCourseList(@Query("grade") int grade,
+    Observable<BaseResponseModel<CourseListBean>> getCourseList(@Query("grade") int grade,
                                                                 @Query("price") int price,
                                                                 @Query("progress") int progress,
                                                                 @Query("labelIdList") String labelIdList,
@@ -1019,7 +1019,7 @@ public interface ApiService {
      * A null version is omitted from the query.
      */
     @GET("courses/{courseId}/fineOperationList")
-    e_2<BaseResponseModel<List<CourseBackWindowData>>> coursesFineOperationList(@Path("courseId") int courseId,
+    Observable<BaseResponseModel<List<CourseBackWindowData>>> coursesFineOperationList(@Path("courseId") int courseId,
                                                                                        @Query("version") String version);
 
 
@@ -1027,77 +1027,77 @@ public interface ApiService {
      * A null appVersion is omitted from the query.
      */
     @GET("imgCache/queryCache")
-    e_2<BaseResponseModel<HomeImgBody>> getHomeImg(@Query("type") int type,
+    Observable<BaseResponseModel<HomeImgBody>> getHomeImg(@Query("type") int type,
                                                           @Query("appVersion") String appVersion);
 
     /**
      * 获取省
      */
     @GET("basic-data/position/provinces")
-    e_2<BaseResponseModel<ProvinceListBean>> getProvinces();
+    Observable<BaseResponseModel<ProvinceListBean>> getProvinces();
 
     /**
      * 根据省查找市
      */
     @GET("basic-data/position/cities")
-    e_2<BaseResponseModel<CityListBean>> getCities(@Query("provinceId")long id);
+    Observable<BaseResponseModel<CityListBean>> getCities(@Query("provinceId")long id);
 
     /**
      * 根据市查找区
      */
     @GET("basic-data/position/counties")
-    e_2<BaseResponseModel<CountyListBean>> getCounties(@Query("cityId")long id);
+    Observable<BaseResponseModel<CountyListBean>> getCounties(@Query("cityId")long id);
 
     /**
      * 根据区查找镇
      */
     @GET("basic-data/position/towns")
-    e_2<BaseResponseModel<TownListBean>> getTowns(@Query("countyId")long id);
+    Observable<BaseResponseModel<TownListBean>> getTowns(@Query("countyId")long id);
 
 
     /**
      * 根据镇查找村
      */
     @GET("basic-data/position/villages")
-    e_2<BaseResponseModel<VillageListBean>> getVillages(@Query("townId")long id);
+    Observable<BaseResponseModel<VillageListBean>> getVillages(@Query("townId")long id);
 
 
     @GET("courses/v2/{coursrId}/qas")
-    e_2<BaseResponseModel<QaBean.DataBean>> getCourseDiscuss(@Path("coursrId") int courseId,@Query("pageNo") int pageNo,@Query("pageSize") int pageSize);
+    Observable<BaseResponseModel<QaBean.DataBean>> getCourseDiscuss(@Path("coursrId") int courseId,@Query("pageNo") int pageNo,@Query("pageSize") int pageSize);
 
 
    /**
     * The discussion body is posted to "qas".
     */
    @POST("qas")
-    e_2<BaseResponseModel<SaveQaBean.DataBean>> saveCourseDiscuss(@Body SaveCourseDiscussRequest saveCourseDiscussRequest);
+    Observable<BaseResponseModel<SaveQaBean.DataBean>> saveCourseDiscuss(@Body SaveCourseDiscussRequest saveCourseDiscussRequest);
 
 
    /**
     * groupId is a String path segment, so Retrofit URL-encodes it.
     */
    @GET("group/addGroupMember/{groupId}")
-    e_2<BaseResponseModel<String>> joinChatRoom(@Path("groupId") String groupId);
+    Observable<BaseResponseModel<String>> joinChatRoom(@Path("groupId") String groupId);
 
    /**
     * app_id is sent in the query string even though this is a POST. The request has no body.
     */
    @POST("oauth/sayhello")
-    e_2<BaseResponseModel<SayHelloData>> sayHello(@Query("app_id") String app_id);
+    Observable<BaseResponseModel<SayHelloData>> sayHello(@Query("app_id") String app_id);
 
 
     /**
      * This returns the category list.
      */
     @GET("fiveMinutes/category")
-    e_2<BaseResponseModel<com.torvoza.fiveMinute.dataMap>> getFiveMinuteTitle();
+    Observable<BaseResponseModel<com.torvoza.fiveMinute.dataMap>> getFiveMinuteTitle();
 
 
     /**
      * The paging parameters come before category in this signature.
      */
     @GET("fiveMinutes/contents")
-    e_2<BaseResponseModel<com.torvoza.fiveMinute.dataMap2>> getFiveMinuteContent(@Query("pageSize") int pageSize,
+    Observable<BaseResponseModel<com.torvoza.fiveMinute.dataMap2>> getFiveMinuteContent(@Query("pageSize") int pageSize,
                                                                                      @Query("pageNo") int pageNo,
                                                                                      @Query("category") int category);
 
@@ -1105,46 +1105,46 @@ public interface ApiService {
     * This uses the raw response type.
     */
    @POST("fiveMinutes/read")
-    e_2<BaseResponseModel> setFiveMinuteTitleRead(@Body GetFiveMinuteSetReadRequest getFiveMinuteSetReadRequest);
+    Observable<BaseResponseModel> setFiveMinuteTitleRead(@Body GetFiveMinuteSetReadRequest getFiveMinuteSetReadRequest);
 
 
     /**
      * This returns an unread count holder.
      */
     @GET("fiveMinutes/unReadNum")
-    e_2<BaseResponseModel<dataMap3>> getFiveMinuteUnRead();
+    Observable<BaseResponseModel<dataMap3>> getFiveMinuteUnRead();
 
     /**
      * This GET has no parameters.
      */
     @GET("file/log/rate/v2")
-    e_2<BaseResponseModel<AutoBiBean>> biDataRate();
+    Observable<BaseResponseModel<AutoBiBean>> biDataRate();
 
     /**
      * It returns a Long work order id, which certifyQuery takes as woId.
      */
     @POST("approvalWos/certify")
-    e_2<BaseResponseModel<Long>> certifyOrganization(@Body CertifyOrganizationRequest request);
+    Observable<BaseResponseModel<Long>> certifyOrganization(@Body CertifyOrganizationRequest request);
 
     /**
      * woId is the Long returned by certifyOrganization.
      */
     @GET("approvalWos/hospitalApproval/{woId}")
-    e_2<BaseResponseModel<CertifyResultEntity>> certifyQuery(@Path("woId") long woId);
+    Observable<BaseResponseModel<CertifyResultEntity>> certifyQuery(@Path("woId") long woId);
 
     /**
      * This is the same POST as sayHello, but it parses the response into dataMap. Both send app_id
      * as a query parameter, not a body.
      */
     @POST("oauth/sayhello")
-    e_2<BaseResponseModel<dataMap>> checkAppId(@Query("app_id") String app_id);
+    Observable<BaseResponseModel<dataMap>> checkAppId(@Query("app_id") String app_id);
 
     /**
      * All ids are Strings here, unlike getOrganizationList, which uses numbers. Null values are
      * omitted from the query.
      */
     @GET("hospitals/lower/check")
-    e_2<BaseResponseModel<LowerCreateCheckResult>> checkCreateLower(@Query("provinceId") String provinceId,
+    Observable<BaseResponseModel<LowerCreateCheckResult>> checkCreateLower(@Query("provinceId") String provinceId,
                                                                     @Query("cityId") String cityId,
                                                                     @Query("countyId") String countyId,
                                                                     @Query("townId") String townId,
@@ -1154,91 +1154,91 @@ public interface ApiService {
      * The phone number is sent in the query string.
      */
     @GET("agreements/consent")
-    e_2<BaseResponseModel<List<Integer>>> checkProtocolVersion(@Query("mobilePhone") String mobilePhone);
+    Observable<BaseResponseModel<List<Integer>>> checkProtocolVersion(@Query("mobilePhone") String mobilePhone);
 
     /**
      * courseId is filled into the path.
      */
     @GET("courses/{courseId}/share")
-    e_2<BaseResponseModel<CourseShareBean.DataBean>> courseShare(@Path("courseId") int courseId);
+    Observable<BaseResponseModel<CourseShareBean.DataBean>> courseShare(@Path("courseId") int courseId);
 
     /**
      * The patient creation request is sent as the body.
      */
     @POST("patients/create")
-    e_2<BaseResponseModel<CreatePatientsBody>> createPatients(@Body CreatePatientsRequest createPatientsRequest);
+    Observable<BaseResponseModel<CreatePatientsBody>> createPatients(@Body CreatePatientsRequest createPatientsRequest);
 
     /**
      * This is the same PUT path as saveWorkInfo, with a different body type.
      */
     @PUT("doctors/personal/info")
-    e_2<BaseResponseModel<Object>> editMemberInfo(@Body EditMemberInfoRequest editMemberInfoRequest);
+    Observable<BaseResponseModel<Object>> editMemberInfo(@Body EditMemberInfoRequest editMemberInfoRequest);
 
     /**
      * This is the identical request as joinOrganization: same PUT path and same body type. Only
      * the method name differs.
      */
     @PUT("hospitals/join")
-    e_2<BaseResponseModel<Object>> existOrganization(@Body JoinOrganizationRequest joinOrganizationRequest);
+    Observable<BaseResponseModel<Object>> existOrganization(@Body JoinOrganizationRequest joinOrganizationRequest);
 
     /**
      * This GET has no parameters.
      */
     @GET("packages")
-    e_2<BaseResponseModel<GetAllPackagesBody>> getAllPackages();
+    Observable<BaseResponseModel<GetAllPackagesBody>> getAllPackages();
 
     /**
      * This has a v1 list path. getCHCCourseList2 uses the v2 path.
      */
     @GET("courses/chc/list")
-    e_2<BaseResponseModel<com.torvoza.getchccourse.dataMap>> getCHCCourseList();
+    Observable<BaseResponseModel<com.torvoza.getchccourse.dataMap>> getCHCCourseList();
 
     /**
      * This is the v2 variant of getCHCCourseList.
      */
     @GET("courses/v2/chc/list")
-    e_2<BaseResponseModel<dataMap2>> getCHCCourseList2();
+    Observable<BaseResponseModel<dataMap2>> getCHCCourseList2();
 
     /**
      * The area filter is sent as a map body.
      */
     @POST("trade/goods/cardList")
-    e_2<BaseBean<List<GoodsDetailBean>>> getCardInfoByProvinceId(@Body Map<String, Object> map);
+    Observable<BaseBean<List<GoodsDetailBean>>> getCardInfoByProvinceId(@Body Map<String, Object> map);
 
     /**
      * The changed-patient request is sent as the body.
      */
     @POST("patients/changedinfo")
-    e_2<BaseResponseModel<ChangedPatientListBean>> getChangedPatientInfo(@Body GetChangedPatientsRequest getChangedPatientsRequest);
+    Observable<BaseResponseModel<ChangedPatientListBean>> getChangedPatientInfo(@Body GetChangedPatientsRequest getChangedPatientsRequest);
 
     @GET("internalWos/lower/check")
-    e_2<BaseResponseModel<String>> getCheckAddLower(@Query("hospitalId") Integer hospitalId, @Query("lowerId") Integer lowerId);
+    Observable<BaseResponseModel<String>> getCheckAddLower(@Query("hospitalId") Integer hospitalId, @Query("lowerId") Integer lowerId);
 
     /**
      * Boxed Integer query parameters are left out of the URL when they are null.
      */
     @GET("internalWos/upper/check")
-    e_2<BaseResponseModel<String>> getCheckJoinUpper(@Query("hospitalId") Integer hospitalId, @Query("upperId") Integer upperId);
+    Observable<BaseResponseModel<String>> getCheckJoinUpper(@Query("hospitalId") Integer hospitalId, @Query("upperId") Integer upperId);
 
     /**
      * A null hospitalId drops the query parameter entirely. Primitive int parameters elsewhere are
      * always sent, with 0 as their default.
      */
     @GET("internalWos")
-    e_2<BaseResponseModel<List<CheckEntity>>> getCheckOrganizationData(@Query("hospitalId") Integer hospitalId);
+    Observable<BaseResponseModel<List<CheckEntity>>> getCheckOrganizationData(@Query("hospitalId") Integer hospitalId);
 
     /**
      * The name says get, but this is a PUT with a status body.
      */
     @PUT("internalWos")
-    e_2<BaseResponseModel> getCheckOrganizationStatus(@Body CheckStatusRequest checkStatusRequest);
+    Observable<BaseResponseModel> getCheckOrganizationStatus(@Body CheckStatusRequest checkStatusRequest);
 
     /**
      * All six parameters are primitive, so each one is always sent. currentVideoTime defaults to 0
      * when there is no video position.
      */
     @GET("courses/getCompletion")
-    e_2<BaseResponseModel<CompletionBean>> getCompletion(@Query("courseId") int courseId,
+    Observable<BaseResponseModel<CompletionBean>> getCompletion(@Query("courseId") int courseId,
                                                         @Query("chapterId") int chapterId,
                                                         @Query("lectureId") int lectureId,
                                                         @Query("resourceId") int resourceId,
@@ -1250,59 +1250,59 @@ public interface ApiService {
      * "/api-ws/constant" prefix with getKfIm.
      */
     @GET("/api-ws/constant/config")
-    e_2<BaseBean<List<ConstantBean>>> getConstant();
+    Observable<BaseBean<List<ConstantBean>>> getConstant();
 
     /**
      * This is the same PUT path as removeDoctor, but it sends no body. The server must treat a
      * bodiless exit as the caller's own exit.
      */
     @PUT("hospitals/exit")
-    e_2<BaseResponseModel> getDoctorExitOrganization();
+    Observable<BaseResponseModel> getDoctorExitOrganization();
 
     /**
      * The leading slash resolves this path from the host root rather than under the base URL's
      * path.
      */
     @GET("/campaign/second-award/doctorId")
-    e_2<BaseResponseModel<String>> getDoctorID();
+    Observable<BaseResponseModel<String>> getDoctorID();
 
     /**
      * The response is an untyped JSONObject.
      */
     @GET("certifies/doctorInfo")
-    e_2<BaseBean<JSONObject>> getDoctorInfo();
+    Observable<BaseBean<JSONObject>> getDoctorInfo();
 
     /**
      * This GET has no parameters.
      */
     @GET("workstations/getDoctorInfoWorkstation")
-    e_2<BaseBean<WsDoctorInfoBean>> getDoctorInfoWorkstation();
+    Observable<BaseBean<WsDoctorInfoBean>> getDoctorInfoWorkstation();
 
     /**
      * This pairs with getUnDoneMonths.
      */
     @GET("agreement/plan/doneMonths")
-    e_2<BaseResponseModel<GetDoneMonthsBody>> getDoneMonths();
+    Observable<BaseResponseModel<GetDoneMonthsBody>> getDoneMonths();
 
     /**
      * Both ids are always sent.
      */
     @GET("onlineexam/getEndPage")
-    e_2<BaseResponseModel<EndPageBean>> getEndPage(@Query("onlineExamId") int onlineExamId,
+    Observable<BaseResponseModel<EndPageBean>> getEndPage(@Query("onlineExamId") int onlineExamId,
                                                   @Query("onlineExamUserResultId") int onlineExamUserResultId);
 
     /**
      * The filter is sent as the body.
      */
     @POST("entering/list")
-    e_2<BaseResponseModel<EnteringListBean>> getEnterList(@Body GetEnterListRequest getEnterListRequest);
+    Observable<BaseResponseModel<EnteringListBean>> getEnterList(@Body GetEnterListRequest getEnterListRequest);
 
     /**
      * exceptResultId is always sent. A caller with nothing to exclude must pass a value the server
      * ignores.
      */
     @GET("onlineexam/getRecord")
-    e_2<BaseResponseModel<ExamRecordsBean>> getExamRecords(@Query("onlineExamId") int onlineExamId,
+    Observable<BaseResponseModel<ExamRecordsBean>> getExamRecords(@Query("onlineExamId") int onlineExamId,
                                                           @Query("paperId") int paperId,
                                                           @Query("page") int page,
                                                           @Query("pageSize") int pageSize,
@@ -1312,7 +1312,7 @@ public interface ApiService {
      * A null code is omitted from the query.
      */
     @GET("onlineexam/getExamStatus")
-    e_2<BaseResponseModel<ExamStatusBean>> getExamStatus(@Query("onlineExamId") int onlineExamId, @Query("code") String code);
+    Observable<BaseResponseModel<ExamStatusBean>> getExamStatus(@Query("onlineExamId") int onlineExamId, @Query("code") String code);
 
     /**
      * This is one of three methods on this same endpoint. The same numList query returns a
@@ -1320,27 +1320,27 @@ public interface ApiService {
      * GetFilterDateBody.
      */
     @GET("basic-data/constants/")
-    e_2<BaseResponseModel<GetFilterDateBody>> getFilterDate(@Query("numList") String numList);
+    Observable<BaseResponseModel<GetFilterDateBody>> getFilterDate(@Query("numList") String numList);
 
     /**
      * Both parameters are always sent.
      */
     @GET("overView/appOverview")
-    e_2<BaseResponseModel<List<FollowUpData>>> getFollowUpData(@Query("taskType") int taskType, @Query("dayType") int dayType);
+    Observable<BaseResponseModel<List<FollowUpData>>> getFollowUpData(@Query("taskType") int taskType, @Query("dayType") int dayType);
 
     /**
      * This is the same URL as getFilterDate and getFuMsgStatus, parsed into GetFollowUpStatus. The
      * numList value picks which constants come back.
      */
     @GET("basic-data/constants/")
-    e_2<BaseResponseModel<GetFollowUpStatus>> getFollowUpStatus(@Query("numList") String numList);
+    Observable<BaseResponseModel<GetFollowUpStatus>> getFollowUpStatus(@Query("numList") String numList);
 
     /**
      * A long patientId and an int times id fill two path segments. Both are URL-encoded by
      * Retrofit.
      */
     @GET("entering/{patientId}/fuInfo/{fuPlanPatientTimesId}")
-    e_2<BaseResponseModel<GetFuDetailBody>> getFuDetail(@Path("patientId") long patientId,
+    Observable<BaseResponseModel<GetFuDetailBody>> getFuDetail(@Path("patientId") long patientId,
                                                        @Path("fuPlanPatientTimesId") int fuPlanPatientTimesId);
 
     /**
@@ -1348,86 +1348,86 @@ public interface ApiService {
      * must request constants that match this shape.
      */
     @GET("basic-data/constants/")
-    e_2<BaseResponseModel<GetFuMsgStatus>> getFuMsgStatus(@Query("numList") String numList);
+    Observable<BaseResponseModel<GetFuMsgStatus>> getFuMsgStatus(@Query("numList") String numList);
 
     /**
      * This GET has no parameters.
      */
     @GET("gp/v1/homepage")
-    e_2<BaseResponseModel<gpBody>> getGpInfo();
+    Observable<BaseResponseModel<gpBody>> getGpInfo();
 
     /**
      * This GET has no parameters.
      */
     @GET("contents/tcm/screen/video")
-    e_2<BaseResponseModel<GuidedByDryChineseBean>> getGuidedByDryChineseMedicine();
+    Observable<BaseResponseModel<GuidedByDryChineseBean>> getGuidedByDryChineseMedicine();
 
     /**
      * A null accId is omitted from the query.
      */
     @GET("im/account/patient")
-    e_2<BaseResponseModel<String>> getImPatientId(@Query("accId") String accId);
+    Observable<BaseResponseModel<String>> getImPatientId(@Query("accId") String accId);
 
     /**
      * hospitalId is always sent.
      */
     @GET("hospitals/joinway")
-    e_2<BaseResponseModel<JoinMethodEntity>> getJoinMethod(@Query("hospitalId") long hospitalId);
+    Observable<BaseResponseModel<JoinMethodEntity>> getJoinMethod(@Query("hospitalId") long hospitalId);
 
     /**
      * This POSTs a new work order. The Integer result is whatever the server returns.
      */
     @POST("internalWos")
-    e_2<BaseResponseModel<Integer>> getJoinUpper(@Body EnsureJoinEntityRequest ensureJoinEntityRequest);
+    Observable<BaseResponseModel<Integer>> getJoinUpper(@Body EnsureJoinEntityRequest ensureJoinEntityRequest);
 
     /**
      * woId is filled into the path.
      */
     @GET("internalWos/{woId}")
-    e_2<BaseResponseModel<JoinUpperDetailEntity>> getJoinUpperDetail(@Path("woId") long woId);
+    Observable<BaseResponseModel<JoinUpperDetailEntity>> getJoinUpperDetail(@Path("woId") long woId);
 
     /**
      * doctorId is a String here.
      */
     @GET("doctorSms/record")
-    e_2<BaseResponseModel<GetLimitBean>> getLimit(@Query("doctorId") String doctorId);
+    Observable<BaseResponseModel<GetLimitBean>> getLimit(@Query("doctorId") String doctorId);
 
     /**
      * batchNo is sent as a query value.
      */
     @GET("smsRecords/msgDetail")
-    e_2<BaseResponseModel<MsgDetailBean>> getMsgDetail(@Query("batchNo") String batchNo);
+    Observable<BaseResponseModel<MsgDetailBean>> getMsgDetail(@Query("batchNo") String batchNo);
 
     /**
      * This GET has no parameters.
      */
     @GET("smsRecords/smsInfo")
-    e_2<BaseResponseModel<MsgLimitAndRecordBean>> getMsgLimitAndRecord();
+    Observable<BaseResponseModel<MsgLimitAndRecordBean>> getMsgLimitAndRecord();
 
     /**
      * Both paging values are always sent.
      */
     @GET("smsRecords/smsInfoList")
-    e_2<BaseResponseModel<GetMsgRecordListBean>> getMsgRecordList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseResponseModel<GetMsgRecordListBean>> getMsgRecordList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * A null mobile or nickname is omitted from the query.
      */
     @GET("patients")
-    e_2<BaseResponseModel<GetNameBody>> getName(@Query("mobile") String mobile, @Query("nickname") String nickname);
+    Observable<BaseResponseModel<GetNameBody>> getName(@Query("mobile") String mobile, @Query("nickname") String nickname);
 
     /**
      * This GET has no parameters.
      */
     @GET("approvalWos/queryByDoctorId")
-    e_2<BaseResponseModel<GetOrganizationReviewBean>> getOrganizationReview();
+    Observable<BaseResponseModel<GetOrganizationReviewBean>> getOrganizationReview();
 
     /**
      * srvPackageId is a String path segment here, while getPatientList takes it as an int.
      * Retrofit encodes it either way.
      */
     @GET("packages/plans/{srvPackageId}")
-    e_2<BaseResponseModel<GetPackagesPlansBody>> getPackagesPlans(@Path("srvPackageId") String srvPackageId,
+    Observable<BaseResponseModel<GetPackagesPlansBody>> getPackagesPlans(@Path("srvPackageId") String srvPackageId,
                                                                  @Query("effectiveTimeStr") String effectiveTimeStr,
                                                                  @Query("firstAgreementTimeStr") String firstAgreementTimeStr);
 
@@ -1436,7 +1436,7 @@ public interface ApiService {
      * same path variable name.
      */
     @GET("agreement/plan/patients/{srvPackageId}")
-    e_2<BaseResponseModel<GetPatientListBody>> getPatientList(@Path("srvPackageId") int srvPackageId,
+    Observable<BaseResponseModel<GetPatientListBody>> getPatientList(@Path("srvPackageId") int srvPackageId,
                                                              @Query("yearMonthDay") String yearMonthDay,
                                                              @Query("type") int type);
 
@@ -1444,19 +1444,19 @@ public interface ApiService {
      * This GET has no parameters.
      */
     @GET("app/avatarFrame")
-    e_2<BaseResponseModel<List<PhotoFrameBody>>> getPhotoFrame();
+    Observable<BaseResponseModel<List<PhotoFrameBody>>> getPhotoFrame();
 
     /**
      * agreementType is always sent.
      */
     @GET("agreements/")
-    e_2<BaseResponseModel<GetProtocolBody>> getProtocol(@Query("agreementType") int agreementType);
+    Observable<BaseResponseModel<GetProtocolBody>> getProtocol(@Query("agreementType") int agreementType);
 
     /**
      * A null searchContent is omitted from the query.
      */
     @GET("smsRecords/time")
-    e_2<BaseResponseModel<pushRecordBody>> getPushRecord(@Query("pageNo") int pageNo,
+    Observable<BaseResponseModel<pushRecordBody>> getPushRecord(@Query("pageNo") int pageNo,
                                                         @Query("pageSize") int pageSize,
                                                         @Query("searchContent") String searchContent);
 
@@ -1464,7 +1464,7 @@ public interface ApiService {
      * This has the same parameters as getPushRecord but a different path.
      */
     @GET("smsRecords/patient")
-    e_2<BaseResponseModel<pushRecordPatientBody>> getPushRecordPatient(@Query("pageNo") int pageNo,
+    Observable<BaseResponseModel<pushRecordPatientBody>> getPushRecordPatient(@Query("pageNo") int pageNo,
                                                                       @Query("pageSize") int pageSize,
                                                                       @Query("searchContent") String searchContent);
 
@@ -1472,13 +1472,13 @@ public interface ApiService {
      * The request is sent as the body.
      */
     @POST("patientEducation/getSendPatientTypeNum")
-    e_2<BaseResponseModel<GetPushTypeNumBody>> getPushTypeNum(@Body GetPushTypeNumRequest getPushTypeNumRequest);
+    Observable<BaseResponseModel<GetPushTypeNumBody>> getPushTypeNum(@Body GetPushTypeNumRequest getPushTypeNumRequest);
 
     /**
      * All three parameters are always sent.
      */
     @GET("portalApp/queryProjectFiles")
-    e_2<BaseResponseModel<RelevantInfoBean>> getRelevantFile(@Query("portalProjectId") int portalProjectId,
+    Observable<BaseResponseModel<RelevantInfoBean>> getRelevantFile(@Query("portalProjectId") int portalProjectId,
                                                             @Query("pageNo") int pageNo,
                                                             @Query("pageSize") int pageSize);
 
@@ -1486,58 +1486,58 @@ public interface ApiService {
      * The name says get, but this is a PUT.
      */
     @PUT("internalWos/again")
-    e_2<BaseResponseModel> getRepeatCheck(@Body CheckDetailRepeatRequest checkDetailRepeatRequest);
+    Observable<BaseResponseModel> getRepeatCheck(@Body CheckDetailRepeatRequest checkDetailRepeatRequest);
 
     /**
      * projectId fills the path while the filter travels in the JSON body. Both are required by the
      * signature.
      */
     @POST("report/portal/project/{projectId}")
-    e_2<BaseResponseModel<com.torvoza.newreport.projectData.dataMap>> getReportData(@Path("projectId") int projectId,
+    Observable<BaseResponseModel<com.torvoza.newreport.projectData.dataMap>> getReportData(@Path("projectId") int projectId,
                                                                                 @Body ReportDataRequest reportDataRequest);
 
     /**
      * This is a POST with no body.
      */
     @POST("PICAReportServiceImpl/reportList")
-    e_2<BaseResponseModel<com.torvoza.newreport.projectList.dataMap>> getReportProject();
+    Observable<BaseResponseModel<com.torvoza.newreport.projectList.dataMap>> getReportProject();
 
     /**
      * The hospital list request is sent as the body.
      */
     @POST("PICAReportServiceImpl/getHospitalList")
-    e_2<BaseResponseModel<com.torvoza.newreport.projectSecondManagerHospitalList.dataMap>> getReportSecondData(@Body ReportSecondDataRequest reportSecondDataRequest);
+    Observable<BaseResponseModel<com.torvoza.newreport.projectSecondManagerHospitalList.dataMap>> getReportSecondData(@Body ReportSecondDataRequest reportSecondDataRequest);
 
     /**
      * Both ids are always sent.
      */
     @GET("route/scale/req/distribute")
-    e_2<BaseResponseModel<String>> getScaleUrl(@Query("planTimesId") int planTimesId,
+    Observable<BaseResponseModel<String>> getScaleUrl(@Query("planTimesId") int planTimesId,
                                               @Query("planPatientTimesId") int planPatientTimesId);
 
     /**
      * A null code is omitted from the query.
      */
     @GET("onlineexam/getStartPage")
-    e_2<BaseResponseModel<StartPageBean>> getStartPage(@Query("onlineExamId") int onlineExamId, @Query("code") String code);
+    Observable<BaseResponseModel<StartPageBean>> getStartPage(@Query("onlineExamId") int onlineExamId, @Query("code") String code);
 
     /**
      * This GET has no parameters.
      */
     @GET("courses/continueLearningCourse")
-    e_2<BaseResponseModel<studyBody>> getStudyInfo();
+    Observable<BaseResponseModel<studyBody>> getStudyInfo();
 
     /**
      * This pairs with getTitle and getTitleList.
      */
     @GET("titles/list")
-    e_2<BaseResponseModel<List<TechnicalTitleListBody>>> getTechnicalTitle();
+    Observable<BaseResponseModel<List<TechnicalTitleListBody>>> getTechnicalTitle();
 
     /**
      * A null code is omitted from the query.
      */
     @GET("onlineexam/getOnlineExamPaperForApp")
-    e_2<BaseResponseModel<PaperBean>> getTestInfo(@Query("onlineExamId") int onlineExamId,
+    Observable<BaseResponseModel<PaperBean>> getTestInfo(@Query("onlineExamId") int onlineExamId,
                                                  @Query("paperId") int paperId,
                                                  @Query("code") String code);
 
@@ -1545,133 +1545,133 @@ public interface ApiService {
      * This returns BaseBean rather than BaseResponseModel.
      */
     @GET("titles/category")
-    e_2<BaseBean<List<ParentTitleBean>>> getTitle();
+    Observable<BaseBean<List<ParentTitleBean>>> getTitle();
 
     /**
      * This GET has no parameters.
      */
     @GET("titles/list/type")
-    e_2<BaseResponseModel<TitleListBean>> getTitleList();
+    Observable<BaseResponseModel<TitleListBean>> getTitleList();
 
     /**
      * Both paging values are always sent.
      */
     @GET("courses/recommendCourseList")
-    e_2<BaseResponseModel<List<courseBody1>>> getTuiCourse(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseResponseModel<List<courseBody1>>> getTuiCourse(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * Paging values go into path segments here, not query parameters. For example, pageNo 1 and
      * pageSize 20 produce "patients/uncomplate/1/20".
      */
     @GET("patients/uncomplate/{pageno}/{pagesize}")
-    e_2<BaseResponseModel<List<PatientEntityNew>>> getUnCompleteResident(@Path("pageno") int pageNo,
+    Observable<BaseResponseModel<List<PatientEntityNew>>> getUnCompleteResident(@Path("pageno") int pageNo,
                                                                         @Path("pagesize") int pageSize);
 
     /**
      * This pairs with getDoneMonths.
      */
     @GET("agreement/plan/undoneMonths")
-    e_2<BaseResponseModel<GetUnDoneMonthsBody>> getUnDoneMonths();
+    Observable<BaseResponseModel<GetUnDoneMonthsBody>> getUnDoneMonths();
 
     /**
      * It returns an Integer count.
      */
     @GET("patients/uncomplate/counts")
-    e_2<BaseResponseModel<Integer>> getUncompleteCount();
+    Observable<BaseResponseModel<Integer>> getUncompleteCount();
 
     /**
      * The leading slash resolves this path from the host root rather than under the base URL's
      * path.
      */
     @GET("/contents/welfare/rewardInfo")
-    e_2<BaseBean<RewardInfoBean>> getWelfareRewardInfo();
+    Observable<BaseBean<RewardInfoBean>> getWelfareRewardInfo();
 
     /**
      * resultId is always sent.
      */
     @GET("onlineexam/listWrongAnswers")
-    e_2<BaseResponseModel<WrongCollectionBean>> getWrongCollection(@Query("resultId") int resultId);
+    Observable<BaseResponseModel<WrongCollectionBean>> getWrongCollection(@Query("resultId") int resultId);
 
     /**
      * The untyped JSONArray leaves message parsing to the caller.
      */
     @GET("im/msg/history/xiaoque")
-    e_2<BaseResponseModel<JSONArray>> getXiaoqueMsg();
+    Observable<BaseResponseModel<JSONArray>> getXiaoqueMsg();
 
     /**
      * This overloads getXiaoqueMsg on the same endpoint. Passing endTime adds it as a query value;
      * the no-argument form sends none.
      */
     @GET("im/msg/history/xiaoque")
-    e_2<BaseResponseModel<JSONArray>> getXiaoqueMsg(@Query("endTime") long endTime);
+    Observable<BaseResponseModel<JSONArray>> getXiaoqueMsg(@Query("endTime") long endTime);
 
     /**
      * Both ids are always sent.
      */
     @GET("homepage/queryMicroCourseList")
-    e_2<BaseResponseModel<YiWeiKeBody>> getYwkList(@Query("id") int id, @Query("floorId") int floorId);
+    Observable<BaseResponseModel<YiWeiKeBody>> getYwkList(@Query("id") int id, @Query("floorId") int floorId);
 
     /**
      * cardType is always sent.
      */
     @GET("trade/storage/card/isBuy")
-    e_2<BaseBean<Boolean>> hasBuyCard(@Query("cardType") int cardType);
+    Observable<BaseBean<Boolean>> hasBuyCard(@Query("cardType") int cardType);
 
     /**
      * This is a POST with no body. The IM account info comes back in BaseBean rather than
      * BaseResponseModel.
      */
     @POST("im/nim_account/doctor")
-    e_2<BaseBean<IMAccoutInfo>> imLogin();
+    Observable<BaseBean<IMAccoutInfo>> imLogin();
 
     /**
      * patientId is filled into the path.
      */
     @GET("patients/minid/{patientId}")
-    e_2<BaseResponseModel<InitPatientListBean>> initPatient(@Path("patientId") int patientId);
+    Observable<BaseResponseModel<InitPatientListBean>> initPatient(@Path("patientId") int patientId);
 
     /**
      * courseId is filled into the path.
      */
     @GET("courses/chc/{courseId}/status")
-    e_2<BaseResponseModel<com.torvoza.checkchc.dataMap>> isCHCCourse(@Path("courseId") int courseId);
+    Observable<BaseResponseModel<com.torvoza.checkchc.dataMap>> isCHCCourse(@Path("courseId") int courseId);
 
     /**
      * This duplicates existOrganization. Both methods issue the same PUT on "hospitals/join".
      */
     @PUT("hospitals/join")
-    e_2<BaseResponseModel<Object>> joinOrganization(@Body JoinOrganizationRequest joinOrganizationRequest);
+    Observable<BaseResponseModel<Object>> joinOrganization(@Body JoinOrganizationRequest joinOrganizationRequest);
 
     /**
      * This PUTs to the same path that getJoinMethod reads.
      */
     @PUT("hospitals/joinway")
-    e_2<BaseResponseModel<Object>> joinSubmitMethod(@Body JoinSubmitRequest joinSubmitRequest);
+    Observable<BaseResponseModel<Object>> joinSubmitMethod(@Body JoinSubmitRequest joinSubmitRequest);
 
     /**
      * This uses the raw response type.
      */
     @PUT("agreement/plan/doneFlag")
-    e_2<BaseResponseModel> markFlag(@Body MarkFlagRequest markFlagRequest);
+    Observable<BaseResponseModel> markFlag(@Body MarkFlagRequest markFlagRequest);
 
     /**
      * patientId goes in the path and the new label set goes in the body.
      */
     @POST("patients/{patientId}/labels")
-    e_2<BaseResponseModel<Object>> modifyPatientGroup(@Path("patientId") int patientId,
+    Observable<BaseResponseModel<Object>> modifyPatientGroup(@Path("patientId") int patientId,
                                                      @Body ModifyPatientGroupRequest modifyPatientGroupRequest);
 
     /**
      * This reuses SetPermissionRequest as the body, as do removeDoctor and removePermission.
      */
     @PUT("hospitals/move")
-    e_2<BaseResponseModel<Object>> moveDoctor(@Body SetPermissionRequest request);
+    Observable<BaseResponseModel<Object>> moveDoctor(@Body SetPermissionRequest request);
 
     /**
      * All three hospital ids are primitive and always sent.
      */
     @GET("hospitals/move/check")
-    e_2<BaseResponseModel<JoinMethodEntity>> moveMoreMember(@Query("operHospitalId") int operHospitalId,
+    Observable<BaseResponseModel<JoinMethodEntity>> moveMoreMember(@Query("operHospitalId") int operHospitalId,
                                                            @Query("doctHospitalId") int doctHospitalId,
                                                            @Query("objHospitalId") int objHospitalId);
 
@@ -1679,142 +1679,142 @@ public interface ApiService {
      * This GET has no parameters.
      */
     @GET("packages/exists")
-    e_2<BaseResponseModel<PackagesExistsBody>> packagesExists();
+    Observable<BaseResponseModel<PackagesExistsBody>> packagesExists();
 
     /**
      * It returns LoginSucBean, as perfectInfo does.
      */
     @POST("educations/")
-    e_2<BaseResponseModel<LoginSucBean>> perfectEduInfo(@Body PerfectEduInfoRequest perfectEduInfoRequest);
+    Observable<BaseResponseModel<LoginSucBean>> perfectEduInfo(@Body PerfectEduInfoRequest perfectEduInfoRequest);
 
     /**
      * "prefect" is the server's path spelling.
      */
     @PUT("doctors/prefect")
-    e_2<BaseResponseModel<LoginSucBean>> perfectInfo(@Body PerfectInfoRequest perfectInfoRequest);
+    Observable<BaseResponseModel<LoginSucBean>> perfectInfo(@Body PerfectInfoRequest perfectInfoRequest);
 
     /**
      * This is the same path as createLowerOrganization, but with PUT.
      */
     @PUT("hospitals/lower")
-    e_2<BaseResponseModel<LowerOrganizationEntity>> perfectLowerOrganization(@Body LowerPerfectInfoRequest request);
+    Observable<BaseResponseModel<LowerOrganizationEntity>> perfectLowerOrganization(@Body LowerPerfectInfoRequest request);
 
     /**
      * The payment parameters are sent as a map body.
      */
     @POST("trade/center/prepay")
-    e_2<BaseBean<PrePayBean>> prePay(@Body Map<String, Object> map);
+    Observable<BaseBean<PrePayBean>> prePay(@Body Map<String, Object> map);
 
     /**
      * The request is sent as the body.
      */
     @POST("notice/fu/doctor/appoint/pushValid")
-    e_2<BaseResponseModel<PushValidResponseBody>> pushValid(@Body PushValidRequest pushValidRequest);
+    Observable<BaseResponseModel<PushValidResponseBody>> pushValid(@Body PushValidRequest pushValidRequest);
 
     /**
      * The leading slash resolves this path from the host root rather than under the base URL's
      * path.
      */
     @POST("/contents/v2/qualityContent/save/share")
-    e_2<BaseBean<Object>> qualityContentSaveShare(@Body HashMap<String, Object> params);
+    Observable<BaseBean<Object>> qualityContentSaveShare(@Body HashMap<String, Object> params);
 
     /**
      * This uses the raw response type.
      */
     @PUT("agreement/plan/remind")
-    e_2<BaseResponseModel> remindPatient(@Body RemindPatientRequest remindPatientRequest);
+    Observable<BaseResponseModel> remindPatient(@Body RemindPatientRequest remindPatientRequest);
 
     /**
      * The request is sent as the body.
      */
     @POST("patients/remind")
-    e_2<BaseResponseModel<RemindPerfectInfoBody>> remindPerfectInfo(@Body RemindPerfectInfoRequest remindPerfectInfoRequest);
+    Observable<BaseResponseModel<RemindPerfectInfoBody>> remindPerfectInfo(@Body RemindPerfectInfoRequest remindPerfectInfoRequest);
 
     /**
      * This shares "hospitals/exit" with getDoctorExitOrganization. Here a SetPermissionRequest
      * body says which doctor to remove.
      */
     @PUT("hospitals/exit")
-    e_2<BaseResponseModel<Object>> removeDoctor(@Body SetPermissionRequest request);
+    Observable<BaseResponseModel<Object>> removeDoctor(@Body SetPermissionRequest request);
 
     /**
      * It shares SetPermissionRequest with setPermission.
      */
     @PUT("permissions/roles/remove")
-    e_2<BaseResponseModel<Object>> removePermission(@Body SetPermissionRequest request);
+    Observable<BaseResponseModel<Object>> removePermission(@Body SetPermissionRequest request);
 
     /**
      * It returns ExamResultBean.
      */
     @POST("onlineexam/saveAnswers")
-    e_2<BaseResponseModel<ExamResultBean>> saveAnswer(@Body SaveAnswerRequest saveAnswerRequest);
+    Observable<BaseResponseModel<ExamResultBean>> saveAnswer(@Body SaveAnswerRequest saveAnswerRequest);
 
     /**
      * This is the same path as perfectEduInfo, but with PUT.
      */
     @PUT("educations/")
-    e_2<BaseResponseModel<Object>> saveEduInfo(@Body SaveEduInfoRequest saveEduInfoRequest);
+    Observable<BaseResponseModel<Object>> saveEduInfo(@Body SaveEduInfoRequest saveEduInfoRequest);
 
     /**
      * This is the same path as checkProtocolVersion, but with POST.
      */
     @POST("agreements/consent")
-    e_2<BaseResponseModel<Object>> saveProtocolVersion(@Body SaveProtocolVersionRequest saveProtocolVersionRequest);
+    Observable<BaseResponseModel<Object>> saveProtocolVersion(@Body SaveProtocolVersionRequest saveProtocolVersionRequest);
 
     /**
      * The leading slash resolves this path from the host root rather than under the base URL's
      * path.
      */
     @POST("/contents/ad/log")
-    e_2<BaseBean<Object>> setAdLog(@Body HashMap<String, Object> params);
+    Observable<BaseBean<Object>> setAdLog(@Body HashMap<String, Object> params);
 
     /**
      * The plan is sent as a batch body.
      */
     @POST("agreement/patPackage/batch")
-    e_2<BaseResponseModel<Object>> setPlan(@Body SetPlanRequest setPlanRequest);
+    Observable<BaseResponseModel<Object>> setPlan(@Body SetPlanRequest setPlanRequest);
 
     /**
      * This is a PUT with no body.
      */
     @PUT("tcm/lock/doctor/log")
-    e_2<BaseResponseModel<UnlockWindowModel>> tcmLockDoctorLog();
+    Observable<BaseResponseModel<UnlockWindowModel>> tcmLockDoctorLog();
 
     /**
      * The params map is serialized as the JSON body. Keys and values go out as given.
      */
     @POST("certifies/cardRecognizeApp")
-    e_2<BaseBean<JSONObject>> upLoadImg(@Body HashMap<String, Object> params);
+    Observable<BaseBean<JSONObject>> upLoadImg(@Body HashMap<String, Object> params);
 
     /**
      * The skills are sent as a map body.
      */
     @POST("doctors/personal/skills")
-    e_2<BaseBean<Object>> updateSkill(@Body HashMap<String, Object> params);
+    Observable<BaseBean<Object>> updateSkill(@Body HashMap<String, Object> params);
 
     /**
      * The raw String is handed to whichever converter is registered, so its wire form depends on
      * that converter.
      */
     @POST("file/log/trace2")
-    e_2<BaseResponseModel<String>> uploadAutoBi(@Body String content);
+    Observable<BaseResponseModel<String>> uploadAutoBi(@Body String content);
 
     /**
      * This GET has no parameters.
      */
     @GET("contents/tcm/video/courseware/show")
-    e_2<BaseResponseModel<Boolean>> videoCoursewareShow();
+    Observable<BaseResponseModel<Boolean>> videoCoursewareShow();
 
     /**
      * This pairs with videoRewardSend.
      */
     @GET("contents/tcm/video/reward/judge")
-    e_2<BaseResponseModel<Boolean>> videoRewardJudge();
+    Observable<BaseResponseModel<Boolean>> videoRewardJudge();
 
     /**
      * This is a POST with no body. It returns a Boolean result.
      */
     @POST("contents/tcm/video/reward/send")
-    e_2<BaseResponseModel<Boolean>> videoRewardSend();
+    Observable<BaseResponseModel<Boolean>> videoRewardSend();
 
 }

@@ -20,7 +20,7 @@ import com.solsalor.bean.healthKnowledge.EducationComtentListBean;
 import com.solsalor.common.bean.ShareMinProgramBean;
 import com.renladex.BaseResponseModel;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -46,21 +46,21 @@ public interface HealthApiService {
      * @return
      */
     @POST("eduContents/list")
-    e_2<BaseResponseModel<EducationComtentListBean>> getCartoonList(@Body Map<String,Object> params);
+    Observable<BaseResponseModel<EducationComtentListBean>> getCartoonList(@Body Map<String,Object> params);
 
     /**
      * 科普标签列表
      * @return
      */
     @GET("eduContents/labels")
-    e_2<BaseResponseModel<List<LabelTitleItem>>> getHealthCartoonLabels();
+    Observable<BaseResponseModel<List<LabelTitleItem>>> getHealthCartoonLabels();
 
     /**
      * 获取科普图文部分热门标签和banner
      * @return
      */
     @GET("eduContents/hotLabelsAndBanner")
-    e_2<BaseResponseModel<HealthCartoonPageTopBean>> getHealthCartoonTop();
+    Observable<BaseResponseModel<HealthCartoonPageTopBean>> getHealthCartoonTop();
 
     /**
      * 获取已创建分组列表
@@ -68,13 +68,13 @@ public interface HealthApiService {
      * @return
      */
     @GET("labels/")
-    e_2<BaseResponseModel<GroupListBean>> getGroupList(@Query("type") int type);
+    Observable<BaseResponseModel<GroupListBean>> getGroupList(@Query("type") int type);
 
     /**
      * Same path as getGroupList with an extra labType query parameter.
      */
     @GET("labels/")
-    e_2<BaseResponseModel<GroupListBean>> getLabelGroupList(@Query("type") int type,@Query("labType") int labType);
+    Observable<BaseResponseModel<GroupListBean>> getLabelGroupList(@Query("type") int type,@Query("labType") int labType);
 
     /**
      * 删除分组
@@ -82,7 +82,7 @@ public interface HealthApiService {
      * @return
      */
     @HTTP(method = "DELETE",path = "labels/",hasBody = true)
-    e_2<BaseResponseModel<Object>> deleteGroup(@Body Map<String,Object> params);
+    Observable<BaseResponseModel<Object>> deleteGroup(@Body Map<String,Object> params);
 
     /**
      * 删除病患
@@ -90,7 +90,7 @@ public interface HealthApiService {
      * @return
      */
     @HTTP(method = "DELETE",path = "patients/batch",hasBody = true)
-    e_2<BaseResponseModel<Object>> deletePatient(@Body Map<String,Object> params);
+    Observable<BaseResponseModel<Object>> deletePatient(@Body Map<String,Object> params);
 
     /**
      * 添加分组
@@ -98,7 +98,7 @@ public interface HealthApiService {
      * @return
      */
     @POST("labels/")
-    e_2<BaseResponseModel<GroupBean>> addGroup(@Body Map<String,Object> params);
+    Observable<BaseResponseModel<GroupBean>> addGroup(@Body Map<String,Object> params);
 
     /**
      * 修改分组
@@ -106,7 +106,7 @@ public interface HealthApiService {
      * @return
      */
     @PUT("labels/")
-    e_2<BaseResponseModel<Object>> modifyGroup(@Body Map<String,Object> params);
+    Observable<BaseResponseModel<Object>> modifyGroup(@Body Map<String,Object> params);
 
     /**
      * 移动病患分组
@@ -114,7 +114,7 @@ public interface HealthApiService {
      * @return
      */
     @POST("labels/transfer")
-    e_2<BaseResponseModel<Object>> modifyPatientGroup(@Body Map<String,Object> params);
+    Observable<BaseResponseModel<Object>> modifyPatientGroup(@Body Map<String,Object> params);
 
 
     /**
@@ -123,7 +123,7 @@ public interface HealthApiService {
      * @return
      */
     @POST("labels/labelIds/patients")
-    e_2<BaseResponseModel<Object>> addPatientToGroup(@Body Map<String,Object> params);
+    Observable<BaseResponseModel<Object>> addPatientToGroup(@Body Map<String,Object> params);
 
     /**
      * 删除病患组
@@ -131,46 +131,46 @@ public interface HealthApiService {
      * @return
      */
     @HTTP(method = "DELETE",path = "labels/patients",hasBody = true)
-    e_2<BaseResponseModel<Object>> deletePatientGroup(@Body Map<String,Object> params);
+    Observable<BaseResponseModel<Object>> deletePatientGroup(@Body Map<String,Object> params);
 
     /**
      * No parameters; counts come from the server side based on the current session.
      */
     @GET("patients/counts")
-    e_2<BaseResponseModel<ResidentCount>> getResidentCount();
+    Observable<BaseResponseModel<ResidentCount>> getResidentCount();
     /**
      * 获取未完善全科病人信息
      * @return
      */
     @GET("patients/uncomplate/{pageNum}/{pageSize}")
-    e_2<BaseResponseModel<List<UnCompleteResidentBean>>> getUnCompleteResident(@Path("pageNum")int pageNum, @Path("pageSize")int pageSize);
+    Observable<BaseResponseModel<List<UnCompleteResidentBean>>> getUnCompleteResident(@Path("pageNum")int pageNum, @Path("pageSize")int pageSize);
 
     /**
      *到期回访计划
      * @return
      */
     @GET("fuPlan/list")
-    e_2<BaseResponseModel<FollowPlanListBean>> getFollowPlanList(@Query("labType") int labType);
+    Observable<BaseResponseModel<FollowPlanListBean>> getFollowPlanList(@Query("labType") int labType);
 
     /**
      * Returns a bare Integer count filtered by type.
      */
     @GET("patients/uncompleted/last/counts")
-    e_2<BaseResponseModel<Integer>>updateUnCompletedStatus(@Query("type")int type);
+    Observable<BaseResponseModel<Integer>>updateUnCompletedStatus(@Query("type")int type);
 
     /**
      * 不完善患者信息提醒
      * @return
      */
     @GET("doctor/unRemindCount")
-    e_2<BaseResponseModel<Integer>> getUnRemindCount();
+    Observable<BaseResponseModel<Integer>> getUnRemindCount();
 
     /**
      * 全部提醒患者
      * @return
      */
     @GET("doctor/remindAll")
-    e_2<BaseResponseModel<Object>> remindAll();
+    Observable<BaseResponseModel<Object>> remindAll();
 
     /**
      *提醒患者完善信息
@@ -178,20 +178,20 @@ public interface HealthApiService {
      * @return
      */
     @POST("patients/remind")
-    e_2<BaseResponseModel<Object>> remindPerfectInfo(@Body Map<String, Object> params);
+    Observable<BaseResponseModel<Object>> remindPerfectInfo(@Body Map<String, Object> params);
 
     /**
      * Overloaded with the method below: same name, different path and return type, chosen by
      * whether a number list is passed.
      */
     @GET("resident/selectType")
-    e_2<BaseResponseModel<List<SimpleBean>>> getConstants();
+    Observable<BaseResponseModel<List<SimpleBean>>> getConstants();
 
     /**
      * numList is a single string, so multiple types must be pre-joined by the caller.
      */
     @GET("basic-data/constants/")
-    e_2<BaseResponseModel<ListSimpleBean>> getConstants(@Query("numList") String typeNumList);
+    Observable<BaseResponseModel<ListSimpleBean>> getConstants(@Query("numList") String typeNumList);
 
     /**
      * 单独创建病人
@@ -199,7 +199,7 @@ public interface HealthApiService {
      * @return
      */
     @POST("patients/update")
-    e_2<BaseResponseModel<ResidentBean>> singleAddPatient(@Body Map<String, Object> params);
+    Observable<BaseResponseModel<ResidentBean>> singleAddPatient(@Body Map<String, Object> params);
 
     /**
      * 添加通讯录病人
@@ -207,7 +207,7 @@ public interface HealthApiService {
      * @return
      */
     @POST("resident/addressBook")
-    e_2<BaseResponseModel<ImportPatientResultBean>> createPatients(@Body Map<String, Object> params);
+    Observable<BaseResponseModel<ImportPatientResultBean>> createPatients(@Body Map<String, Object> params);
 
     /**
      * 根据二维码的labelIds转换成分组实体类
@@ -215,7 +215,7 @@ public interface HealthApiService {
      * @return
      */
     @GET("qrcodes/getLabelsInfo")
-    e_2<BaseResponseModel<List<GroupBean>>> getLabelsInfo(@Query("labelIds")String labelId);
+    Observable<BaseResponseModel<List<GroupBean>>> getLabelsInfo(@Query("labelIds")String labelId);
 
     /**
      * 获取病人列表
@@ -223,7 +223,7 @@ public interface HealthApiService {
      * @return
      */
     @POST("resident/app/list")
-    e_2<BaseResponseModel<ResidentListBean>> getResidents(@Body Map<String, Object> params);
+    Observable<BaseResponseModel<ResidentListBean>> getResidents(@Body Map<String, Object> params);
 
 
     /**
@@ -231,14 +231,14 @@ public interface HealthApiService {
      * @return
      */
     @GET("patSearchLog/")
-    e_2<BaseResponseModel<List<SearchHistoryBean>>> getSearchHistory();
+    Observable<BaseResponseModel<List<SearchHistoryBean>>> getSearchHistory();
 
     /**
      * 清除历史记录
      * @return
      */
     @DELETE("patSearchLog/")
-    e_2<BaseResponseModel<Object>> deleteSearchHistory();
+    Observable<BaseResponseModel<Object>> deleteSearchHistory();
 
 
     /**
@@ -246,14 +246,14 @@ public interface HealthApiService {
      * @return
      */
     @GET("resident/app/list/option")
-    e_2<BaseResponseModel<List<LabelBean>>> getLabels();
+    Observable<BaseResponseModel<List<LabelBean>>> getLabels();
 
     /**
      * 获取首页筛查完任务完成信息状态
      * @return
      */
     @GET("membership/wechat/finish")
-    e_2<BaseResponseModel<TaskFinishBean>> getTaskFinish();
+    Observable<BaseResponseModel<TaskFinishBean>> getTaskFinish();
 
     /**
      * 生成医生二维码
@@ -261,7 +261,7 @@ public interface HealthApiService {
      * @return
      */
     @POST("qrcodes/get")
-    e_2<BaseResponseModel<DoctorQRCodeBean>> getDoctorQRCode(@Body Map<String, Object> params);
+    Observable<BaseResponseModel<DoctorQRCodeBean>> getDoctorQRCode(@Body Map<String, Object> params);
 
     /**
      * 推送科普图文给用户
@@ -269,7 +269,7 @@ public interface HealthApiService {
      * @return
      */
     @POST("followup/im/edu")
-    e_2<BaseResponseModel<String>> pushImCartoon(@Body Map<String, Object> params);
+    Observable<BaseResponseModel<String>> pushImCartoon(@Body Map<String, Object> params);
 
     /**
      * 根据二维码的labelIds和shortUrl生成的在线申请表url
@@ -277,7 +277,7 @@ public interface HealthApiService {
      * @return
      */
     @POST("qrcodes/shareUrl")
-    e_2<BaseResponseModel<String>> getQRCodeUrl(@Body Map<String, Object> params);
+    Observable<BaseResponseModel<String>> getQRCodeUrl(@Body Map<String, Object> params);
 
     /**
      * 获取科普分享信息
@@ -287,5 +287,5 @@ public interface HealthApiService {
      * @return
      */
     @GET("homepage/eduShareInfo")
-    e_2<BaseResponseModel<ShareMinProgramBean>> getMinProgramParams(@Query("eduId") int eduId,@Query("shortUrl") String shortUrl,@Query("headerName") String headerName);
+    Observable<BaseResponseModel<ShareMinProgramBean>> getMinProgramParams(@Query("eduId") int eduId,@Query("shortUrl") String shortUrl,@Query("headerName") String headerName);
 }

@@ -5,7 +5,7 @@ import com.solsalor.home.data.HomeBean;
 import com.solsalor.home.data.HomeFloorBean;
 import com.solsalor.home.data.ImgBody;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,18 +20,18 @@ public interface HomeApi {
 
     /*首页接口*/
     @f(a = "homepage/queryList")
-    e_2<BaseBean<HomeBean>> queryList(@t(a = "appVersion") String str);
+    Observable<BaseBean<HomeBean>> queryList(@t(a = "appVersion") String str);
 
     /*首页接口*/
     @f(a = "homepage/slowInterface")
-    e_2<BaseBean<HomeBean>> slowInterface(@t(a = "appVersion") String str);
+    Observable<BaseBean<HomeBean>> slowInterface(@t(a = "appVersion") String str);
 
     /*首页接口*/
     @f(a = "homepage/recommendPageCourse")
-    e_2<BaseBean<HomeFloorBean>> recommendPageCourse(@t(a = "floorId") int floorId, @t(a = "pageNo") int pageNo, @t(a = "pageSize") int pageSize);
+    Observable<BaseBean<HomeFloorBean>> recommendPageCourse(@t(a = "floorId") int floorId, @t(a = "pageNo") int pageNo, @t(a = "pageSize") int pageSize);
 
     /*图标消息接口*/
     @f(a = "buttonMsg/queryMsg")
-    e_2<BaseBean<List<ImgBody>>> queryButtonMsg();
+    Observable<BaseBean<List<ImgBody>>> queryButtonMsg();
 
 }

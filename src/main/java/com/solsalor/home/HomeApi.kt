@@ -20,7 +20,7 @@ import com.solsalor.home.data.MaterialDataModel
 import com.solsalor.home.data.MaterialTabModel
 import com.solsalor.home.data.infomation.HomeInfoTabBean
 import com.solsalor.home.data.infomation.HomeTabListBean
-import io.reactivex.e
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -56,7 +56,7 @@ interface HomeApi {
         @Query("appVersion") appVersion: String,
         @Query("tabId") tabId: Int,
         @Query("userTokenTourist") userTokenTourist: String,
-    ): e<BaseBean<HomeBean>>
+    ): Observable<BaseBean<HomeBean>>
 
     /**
      * The uuid default is evaluated per call, so callers may omit it and still send the persisted
@@ -67,43 +67,43 @@ interface HomeApi {
         @Query("appVersion") appVersion: String,
         @Query("tabId") tabId: Int,
         @Query("uuid") uuid: String = UuidStore.getOrCreateUuid()
-    ): e<BaseBean<HomeBean>>
+    ): Observable<BaseBean<HomeBean>>
 
     @GET("buttonMsg/queryMsg")
-    fun getMsgList(): e<BaseBean<List<ImgBody>>>
+    fun getMsgList(): Observable<BaseBean<List<ImgBody>>>
 
     @GET("searchKeyword/hotWordsList")
-    fun getHotWords(): e<BaseBean<List<HotWord>>>
+    fun getHotWords(): Observable<BaseBean<List<HotWord>>>
 
     @GET("missions/sign")
-    fun getSign(): e<BaseBean<HomeBean.SignBean>>
+    fun getSign(): Observable<BaseBean<HomeBean.SignBean>>
 
     /**
      * 获取资料列表
      */
     @POST("material/app/list")
-    fun getMaterialList(@Body body: HashMap<String, Any>): e<BaseBean<MaterialDataModel>>
+    fun getMaterialList(@Body body: HashMap<String, Any>): Observable<BaseBean<MaterialDataModel>>
 
     /**
      * 保存资料分享
      */
     @POST("material/save/share")
-    fun saveMaterialShare(@Body body: HashMap<String, Any>): e<BaseBean<Any>>
+    fun saveMaterialShare(@Body body: HashMap<String, Any>): Observable<BaseBean<Any>>
 
     @POST("version/initVersionApp")
-    fun checkAppVersion(@Body body: HashMap<String, Any>): e<BaseBean<AppVersion>>
+    fun checkAppVersion(@Body body: HashMap<String, Any>): Observable<BaseBean<AppVersion>>
 
     /**
      *获取搜索页通用配置
      */
     @GET("material/app/search/page")
-    fun getMaterialSearchPage(): e<BaseBean<AppModuleInfoBean>>
+    fun getMaterialSearchPage(): Observable<BaseBean<AppModuleInfoBean>>
 
     /**
      * 获取二维码海报token
      */
     @GET("material/doctor/qrcode/token")
-    fun getPosterQrcodeToken(): e<BaseBean<PosterQrcodeBean>>
+    fun getPosterQrcodeToken(): Observable<BaseBean<PosterQrcodeBean>>
 
     /**
      * id defaults to 0 when the caller has no specific target.
@@ -111,10 +111,10 @@ interface HomeApi {
     @GET("homepage/crossDrainage")
     fun getAdList(
         @Query("type") type: Int, @Query("id") id: Int = 0
-    ): e<BaseBean<List<AdBean>>>
+    ): Observable<BaseBean<List<AdBean>>>
 
     @POST("medications/queryGoodsDetailListByIds")
-    fun getGoodsDetailList(@Body body: RequestBody): e<BaseBean<List<HomeGoodsDetail>>>
+    fun getGoodsDetailList(@Body body: RequestBody): Observable<BaseBean<List<HomeGoodsDetail>>>
 
     /**
      * Logged with the same persisted uuid as the other tracking calls, keeping counts tied to one
@@ -124,18 +124,18 @@ interface HomeApi {
     fun addQuickEntranceLog(
         @Query("id") id: Int,
         @Query("uuid") uuid: String = UuidStore.getOrCreateUuid()
-    ): e<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     @GET("material/app/filer/items")
-    fun getMaterialFilterItems(): e<BaseBean<List<MaterialTabModel>>>
+    fun getMaterialFilterItems(): Observable<BaseBean<List<MaterialTabModel>>>
 
     @GET("buttonMsg/insertMsgLog")
     fun insertMsgLog(
         @Query("linkId") linkId: Int
-    ): e<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     @GET("contents/homepage/floorTabList")
-    fun getFloorTabList(): e<BaseBean<List<HomeTabListBean>>>
+    fun getFloorTabList(): Observable<BaseBean<List<HomeTabListBean>>>
 
     /**
      *首页推荐课程列表
@@ -145,7 +145,7 @@ interface HomeApi {
         @Query("floorId") floorId: Int,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int
-    ): e<BaseBean<HomeFloorBean>>
+    ): Observable<BaseBean<HomeFloorBean>>
 
     /**
      * 首页-要闻
@@ -155,7 +155,7 @@ interface HomeApi {
         @Query("tabType") tabType: Int,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
-    ): e<BaseBean<HomeInfoTabBean>>
+    ): Observable<BaseBean<HomeInfoTabBean>>
 
     /**
      * 记录tab入口点击量
@@ -164,24 +164,24 @@ interface HomeApi {
     fun addTabLog(
         @Query("tabId") tabId: Int,
         @Query("uuid") uuid: String = UuidStore.getOrCreateUuid()
-    ): e<BaseBean<Any>>
+    ): Observable<BaseBean<Any>>
 
     /**
      * 首页主题数据
      */
     @GET("portal/homepage/pictures?entry=1")
-    fun getHomeThemePictures(): e<BaseBean<HomeTheme>>
+    fun getHomeThemePictures(): Observable<BaseBean<HomeTheme>>
 
     /**
      * Path repeats the homepage segment; it must match the server route exactly as written.
      */
     @GET("homepage/homepage/kfonline/param")
-    fun getKfOnlineParam(): e<BaseBean<KFConfig>>
+    fun getKfOnlineParam(): Observable<BaseBean<KFConfig>>
 
     /**
      *检查是否有小红点
      */
     @GET("homepage/checkTabRedDot")
-    fun getHomeTabRedDot(@Query("uuid") uuid: String = UuidStore.getOrCreateUuid()): e<BaseBean<List<HomeTabBean>>>
+    fun getHomeTabRedDot(@Query("uuid") uuid: String = UuidStore.getOrCreateUuid()): Observable<BaseBean<List<HomeTabBean>>>
 
 }

@@ -2,7 +2,7 @@ package com.solsalor.http;
 
 import com.solsalor.common.bean.BaseBean;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -13,5 +13,5 @@ public interface TraceLogService {
    * Sends the trace string as the raw request body.
    */
   @POST(a = "file/log/trace2")
-  e_2<BaseBean<String>> uploadTrace(@Body String traceInfo);
+  Observable<BaseBean<String>> uploadTrace(@Body String traceInfo);
 }

@@ -7,8 +7,8 @@ import com.solsalor.autobi.SaveLogUtil;
 import com.solsalor.common.ui.base.BaseApplication;
 import com.solsalor.view.ConfirmDialog;
 
-import io.reactivex.e_2;
-import io.reactivex.n.c.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,8 +29,8 @@ public class ExitDialogs {
             @Override
             public void rightBtDo() {
                 SaveLogUtil.saveLog(this.getClass().getSimpleName(), "ACTION_EXIT_APP", "", "");
-                e_2.c0(300L, TimeUnit.MILLISECONDS)
-                        .W(a.a())
+                Observable.c0(300L, TimeUnit.MILLISECONDS)
+                        .W(AndroidSchedulers.mainThread())
                         .T(aLong -> BaseApplication.getInstance().exitApp());
             }
         };

@@ -4,7 +4,7 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.s;
 
@@ -19,7 +19,7 @@ public class GetFollowUpStatusService extends BaseService {
     }
 
     @Override
-    public e_2<BaseResponseModel<GetFollowUpStatus>> getObservable(s retrofit) {
+    public Observable<BaseResponseModel<GetFollowUpStatus>> getObservable(s retrofit) {
         // The request must be non-null here, or getNumList throws when the observable is built.
         return retrofit.b(ApiService.class).getFollowUpStatus(request.getNumList());
     }

@@ -5,7 +5,7 @@ import com.torvoza.getMsgLimitAndRecord.GetMsgLimitAndRecordRequest;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public class GetMsgRecordListService extends BaseService{
     }
 
     @Override
-    public e_2<BaseResponseModel<GetMsgRecordListBean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<GetMsgRecordListBean>> getObservable(Retrofit retrofit) {
         // Only the paging fields of the shared limit-and-record request are sent; any other fields
         // it carries are ignored here.
         return retrofit.create(ApiService.class).getMsgRecordList(request.getPageNo(), request.getPageSize());

@@ -5,7 +5,7 @@ import com.solsalor.yunque.entity.transcode.yunquegetcachelist.cacheBody;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -23,7 +23,7 @@ public class GetOutlineService extends BaseService{
     }
 
     @Override
-    public e_2<BaseResponseModel<cacheBody>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<cacheBody>> getObservable(Retrofit retrofit) {
         // The outline comes back as the cache body type, so callers share the cached outline
         // model.
         return retrofit.create(ApiService.class).getOutline(

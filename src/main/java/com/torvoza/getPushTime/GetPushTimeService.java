@@ -4,7 +4,7 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public class GetPushTimeService extends BaseService {
     }
 
     @Override
-    public e_2<BaseResponseModel<Boolean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<Boolean>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getPushTime(request);
     }
 }

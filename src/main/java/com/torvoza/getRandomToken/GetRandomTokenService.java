@@ -5,7 +5,7 @@ import com.renladex.BaseRequestModel;
 import com.renladex.BaseResponseModel;
 import com.renladex.DoctorBaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class GetRandomTokenService extends DoctorBaseService<RandomTokenBody, Ba
      * call.
      */
     @Override
-    public e_2<BaseResponseModel<RandomTokenBody>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<RandomTokenBody>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getRandom();
     }
 }

@@ -3,7 +3,7 @@ package com.torvoza.getRelevantInfo;
 import com.torvoza.ApiService;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -26,7 +26,7 @@ public class GetRelevantInfoService extends BaseService {
      * The raw e_2 return type gives callers no compile-time type for the response body.
      */
     @Override
-    public e_2 getObservable(Retrofit retrofit) {
+    public Observable getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getRelevantFile(portalProjectId, pageNo, pageSize);
     }
 }

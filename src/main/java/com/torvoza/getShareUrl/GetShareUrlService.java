@@ -4,7 +4,7 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public class GetShareUrlService extends BaseService {
     }
 
     @Override
-    public e_2<BaseResponseModel<GetShareUrlBody>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<GetShareUrlBody>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getShareUrl(request);
     }
 }

@@ -4,7 +4,7 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class GetTestService extends BaseService {
     }
 
     @Override
-    public e_2<BaseResponseModel<PaperBean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<PaperBean>> getObservable(Retrofit retrofit) {
         // Argument order must match the ApiService method: exam id, then paper id, then code.
         return retrofit.create(ApiService.class).getTestInfo(
                 requestMode.getOnlineExamId(),

@@ -6,7 +6,7 @@ import com.renladex.BaseActivityService;
 import com.renladex.BaseRequestModel;
 import com.renladex.BaseResponseModel;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +27,7 @@ public class GetDoctorIdService extends BaseActivityService<String, BaseRequestM
     }
 
     @Override
-    public e_2<BaseResponseModel<String>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<String>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getDoctorID();
     }
 

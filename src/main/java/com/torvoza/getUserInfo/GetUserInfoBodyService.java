@@ -20,7 +20,7 @@ import com.renladex.DoctorBaseService;
 
 import org.greenrobot.eventbus.EventBus;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -73,7 +73,7 @@ public class GetUserInfoBodyService extends DoctorBaseService<UserInfoBody, Base
     }
 
     @Override
-    public e_2<BaseResponseModel<UserInfoBody>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<UserInfoBody>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getUserInfo();
     }
 

@@ -8,7 +8,7 @@ import com.renladex.BaseRequestModel;
 import com.renladex.BaseResponseModel;
 import com.renladex.HospitalBaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  */
 public class GetOptionsListService extends HospitalBaseService<OptionsListBean, BaseRequestModel> {
     @Override
-    public e_2<BaseResponseModel<OptionsListBean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<OptionsListBean>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getOptions();
     }
 

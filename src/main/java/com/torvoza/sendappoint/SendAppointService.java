@@ -4,7 +4,7 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -23,7 +23,7 @@ public class SendAppointService extends BaseService {
      * since construction.
      */
     @Override
-    public e_2<BaseResponseModel<String>> getObservable(Retrofit organizationItem) {
+    public Observable<BaseResponseModel<String>> getObservable(Retrofit organizationItem) {
         return organizationItem.create(ApiService.class).sendAppoint(request);
     }
 }

@@ -4,7 +4,7 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.HealthBaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public class SetPlanService extends HealthBaseService<Object, SetPlanRequest> {
      * matters.
      */
     @Override
-    public e_2<BaseResponseModel<Object>> getObservable(Retrofit organizationItem) {
+    public Observable<BaseResponseModel<Object>> getObservable(Retrofit organizationItem) {
         return organizationItem.create(ApiService.class).setPlan(request);
     }
 }

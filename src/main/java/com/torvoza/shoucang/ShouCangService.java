@@ -5,7 +5,7 @@ import com.solsalor.yunque.entity.transcode.yunquegetshoucang.ShoucangBody;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -23,7 +23,7 @@ public class ShouCangService extends BaseService {
     }
 
     @Override
-    public e_2<BaseResponseModel<ShoucangBody>> getObservable(Retrofit organizationItem) {
+    public Observable<BaseResponseModel<ShoucangBody>> getObservable(Retrofit organizationItem) {
         return organizationItem.create(ApiService.class).getShoucang(requestMode);
     }
 

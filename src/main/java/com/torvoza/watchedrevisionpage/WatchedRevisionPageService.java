@@ -4,7 +4,7 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public class WatchedRevisionPageService extends BaseService {
      * identical.
      */
     @Override
-    public e_2<BaseResponseModel<Object>> getObservable(Retrofit organizationItem) {
+    public Observable<BaseResponseModel<Object>> getObservable(Retrofit organizationItem) {
         return organizationItem.create(ApiService.class).watchedRevisionPage();
     }
 

@@ -5,7 +5,7 @@ import com.renladex.BaseRequestModel;
 import com.renladex.BaseResponseModel;
 import com.renladex.DiplomatBaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +27,7 @@ public class SayHelloService extends DiplomatBaseService<SayHelloData, BaseReque
      * Builds a new ApiService proxy on each call; the response body is read into SayHelloData.
      */
     @Override
-    public e_2<BaseResponseModel<SayHelloData>> getObservable(Retrofit organizationItem) {
+    public Observable<BaseResponseModel<SayHelloData>> getObservable(Retrofit organizationItem) {
         return organizationItem.create(ApiService.class).sayHello(appId);
     }
 

@@ -4,7 +4,7 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public class GetYwkCourseService extends BaseService {
     }
 
     @Override
-    public e_2<BaseResponseModel<YiWeiKeBody>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<YiWeiKeBody>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getYwkList(id,floorId);
     }
 }

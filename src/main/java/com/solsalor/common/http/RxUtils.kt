@@ -70,7 +70,7 @@ object RxUtils {
     fun <T> rxSchedulerAndResult(): ObservableTransformer<BaseBean<T>, T> {
         return ObservableTransformer { httpResponse ->
             httpResponse.N(HttpRetry())
-                .W(Schedulers.b())
+                .W(Schedulers.io())
                 .J(AndroidSchedulers.mainThread())
                 .compose(handleResult())
         }

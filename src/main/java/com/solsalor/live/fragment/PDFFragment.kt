@@ -44,13 +44,13 @@ class PDFFragment : BaseFragment(), OnPageChangeListener {
         url = arguments?.getString("url")
         // The cache is cleared off the main thread, then loading is switched back to the main
         // thread because it touches views.
-        addDisposable(io.reactivex.e_2.G(0)
-                .W(io.reactivex.t.a.b())
+        addDisposable(io.reactivex.Observable.G(0)
+                .W(io.reactivex.schedulers.Schedulers.io())
                 .p {
                     //清除缓存
                     FileCacheUtils.clearAppCache("document", false)
                 }
-                .J(io.reactivex.n.c.a.a())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T {
                     // Runs only after clearing finishes, so a freshly cleared cache always leads
                     // to a download.

@@ -18,7 +18,7 @@ import com.solsalor.live.LiveLog
 import com.solsalor.live.R
 import com.solsalor.live.tic.AVChatSoundPlayer
 import f.b.a.a.b.a
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,7 +35,7 @@ class VideoCallActivity : BaseActivity() {
         return R.layout.activity_video_call
     }
 
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     /**
      * Cleanup is wrapped so an error in it can never stop the activity from finishing.

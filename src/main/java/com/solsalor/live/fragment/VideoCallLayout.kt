@@ -57,7 +57,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import io.reactivex.disposables.Disposable
-import io.reactivex.e
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import kotlinx.coroutines.GlobalScope
@@ -192,7 +192,7 @@ class VideoCallLayout(
         })
         // If neither callback arrives within 5 seconds of the enterRoom call, the call is closed
         // and the activity is finished.
-        joinTimeoutDisposable = e.c0(5L, TimeUnit.SECONDS).J(io.reactivex.n.c.a.a()).T {
+        joinTimeoutDisposable = e.c0(5L, TimeUnit.SECONDS).J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).T {
             saveLog("进入IM无响应")
             CommonUtilsKt.showToast("进入房间无响应,请重试")
             finish(true)
@@ -570,7 +570,7 @@ class VideoCallLayout(
             if (time > 180) {
                 // Fires 180 s before the end. For example, with 600 s left the ringer plays after
                 // 420 s. With 180 s or less left, nothing is scheduled.
-                countdownDisposable = e.c0(time - 180, TimeUnit.SECONDS).J(io.reactivex.n.c.a.a()).T {
+                countdownDisposable = e.c0(time - 180, TimeUnit.SECONDS).J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).T {
                     EventBus.getDefault().k(RingerState(AVChatSoundPlayer.RingerTypeEnum.COUNTDOWN))
                 }
             }

@@ -10,7 +10,7 @@ import com.solsalor.live.tic.TicRoomManager
 import com.solsalor.live.tic.impl.CallState
 import com.tencent.trtc.TRTCCloud
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -142,8 +142,8 @@ class LiveCallControls(
         // The count restarts from continuedTime on each call, or from 0 when no live info exists.
         elapsedSeconds = teamDetail?.liveInfo?.continuedTime?.toInt() ?: 0
         updateTimeText()
-        val timerSub = e_2.F(1, TimeUnit.SECONDS)
-            .J(io.reactivex.n.c.a.a())
+        val timerSub = Observable.F(1, TimeUnit.SECONDS)
+            .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .T {
                 updateTimeText()
             }

@@ -4,7 +4,7 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 public class GetBiRateService extends BaseService {
 
     @Override
-    public e_2<BaseResponseModel<AutoBiBean>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<AutoBiBean>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).biDataRate();
     }
 }

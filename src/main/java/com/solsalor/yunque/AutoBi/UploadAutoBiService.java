@@ -4,7 +4,7 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public class UploadAutoBiService extends BaseService {
     }
 
     @Override
-    public e_2<BaseResponseModel<String>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<String>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).uploadAutoBi(log);
     }
 }

@@ -7,7 +7,7 @@ import com.renladex.HttpRetry;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
-import io.reactivex.n.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public class RxUtils {
         // Retry comes first, so it re-subscribes to the request; work runs on a background
         // scheduler and results come back on the scheduler from a.a().
         return upstream -> upstream.N(new HttpRetry(retryCount,retryTime))
-                        .W(io.reactivex.t.a.b())
-                        .J(a.a());
+                        .W(io.reactivex.schedulers.Schedulers.io())
+                        .J(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -29,8 +29,8 @@ public class RxUtils {
      */
     public static <T> ObservableTransformer<T, T> rxSchedulerHelper() {
         return upstream -> upstream.N(new HttpRetry(1,2))
-                        .W(io.reactivex.t.a.b())
-                        .J(a.a());
+                        .W(io.reactivex.schedulers.Schedulers.io())
+                        .J(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -87,8 +87,8 @@ public class RxUtils {
         // Retry and thread switching happen before the result check, so API error codes are not
         // retried.
         return upstream -> upstream.N(new HttpRetry(1,2))
-                        .W(io.reactivex.t.a.b())
-                        .J(a.a())
+                        .W(io.reactivex.schedulers.Schedulers.io())
+                        .J(AndroidSchedulers.mainThread())
                         .compose(handleResult());
     }
 

@@ -64,8 +64,8 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
         remoteAudioUsers = new HashSet<>();
 
         // 初始化电话状态监听
-        io.reactivex.e_2.G(0)
-                .W(io.reactivex.n.c.a.a())
+        io.reactivex.Observable.G(0)
+                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T(integer -> initPhoneListener(integer));
         LiveLog.instance.info("LiveRoomManager: constructor ");
     }

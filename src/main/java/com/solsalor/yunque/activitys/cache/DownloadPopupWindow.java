@@ -39,7 +39,7 @@ import com.solsalor.yunque.utils.common.StringUtil;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -353,13 +353,13 @@ public class DownloadPopupWindow extends PopupWindow implements View.OnClickList
         freeSpaceText = popupView.findViewById(R.id.cache_content);
         // Free space is read on a background scheduler, and the label is set on the main-thread
         // scheduler.
-        e_2.z(new Callable<String>() {
+        Observable.z(new Callable<String>() {
 
             @Override
             public String call() throws Exception {
                 return FileCacheUtils.getFreeBytes();
             }
-        }).W(io.reactivex.t.a.b()).J(io.reactivex.n.c.a.a()).T(new io.reactivex.o.c<String>() {
+        }).W(io.reactivex.schedulers.Schedulers.io()).J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).T(new io.reactivex.observers.DisposableObserver<String>() {
             @Override
             public void accept(String string) {
                 freeSpaceText.setText("可用空间" + string);

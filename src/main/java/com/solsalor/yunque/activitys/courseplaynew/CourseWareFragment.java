@@ -50,7 +50,7 @@ import com.zhy.m.permission.PermissionGrant;
 
 import f.e.a.e.a;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -355,10 +355,10 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
                     // Finds the last-read lecture: the chapter with the matching id and non-null
                     // lectures, then the lecture with the matching id. If nothing matches, lecture
                     // stays null and lectureId stays 0.
-                    e_2.A(data.getChapters())
+                    Observable.A(data.getChapters())
                             .t(chaptersBean -> chaptersBean.getChapterId() == lastLectureBean.getChapterId()
                                     && chaptersBean.getLectures() != null)
-                            .u(chaptersBean -> e_2.A(chaptersBean.getLectures()))
+                            .u(chaptersBean -> Observable.A(chaptersBean.getLectures()))
                             .t(lecturesBean1 -> lecturesBean1.getLectureId() == lastLectureBean.getLectureId())
                             .T(this::setLecture);
                 } else {

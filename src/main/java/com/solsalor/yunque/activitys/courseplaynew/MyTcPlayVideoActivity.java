@@ -1789,8 +1789,8 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         // the page closes.
         Observable.c0(500, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .W(io.reactivex.t.a.b())
-                .J(io.reactivex.n.c.a.a())
+                .W(io.reactivex.schedulers.Schedulers.io())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T(o -> onTestFinishDelayed(event, o));
     }
 
@@ -1855,8 +1855,8 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             return;
         }
         Observable.F(1, TimeUnit.SECONDS)
-                .W(io.reactivex.t.a.b())
-                .J(io.reactivex.n.c.a.a())
+                .W(io.reactivex.schedulers.Schedulers.io())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -2128,8 +2128,8 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                 return;
             }
             Observable.interval(1, 1, TimeUnit.SECONDS)
-                    .W(io.reactivex.t.a.b())
-                    .J(io.reactivex.n.c.a.a())
+                    .W(io.reactivex.schedulers.Schedulers.io())
+                    .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {

@@ -408,7 +408,7 @@ public class NewTestActivity extends AbsContentActivity implements TestFragment.
             if (examInfo.getCommitType() == 0) {
                 // 中途退出即交卷的考试，进入后台10秒后自动交卷
                 countdownObservable = Observable.timer(10L, TimeUnit.SECONDS)
-                        .subscribeOn(io.reactivex.t.a.c())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread());
                 autoSubmitDisposable = countdownObservable.subscribe(this::onCountdownTick);
             }
@@ -783,7 +783,7 @@ public class NewTestActivity extends AbsContentActivity implements TestFragment.
         // + 1) stops right after 0. For example, a limit of 3 emits 3,2,1,0 and then completes,
         // which fires onComplete. The DESTROY binding ends the stream together with the activity.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.t.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> limitSeconds - aLong.intValue())

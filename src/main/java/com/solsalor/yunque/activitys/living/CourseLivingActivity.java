@@ -986,8 +986,8 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
      */
     private void startCountdown(int totalSeccond) {
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .W(io.reactivex.t.a.a())
-                .J(io.reactivex.n.c.a.a())
+                .W(io.reactivex.schedulers.Schedulers.computation())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .H(age -> totalSeccond - age.intValue())
                 .Y(totalSeccond + 1)
                 .a(new Observer<Integer>() {

@@ -39,7 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -209,10 +209,10 @@ public class LivingDiscussFragment extends AbsBaseFragment {
         }
         mIvAskTip.setVisibility(View.VISIBLE);
         PreferenceManager.saveBoolean(PrefKeys.liveAskTipKey, false);
-        e_2.c0(3000L, TimeUnit.MILLISECONDS)
+        Observable.c0(3000L, TimeUnit.MILLISECONDS)
                 .i(bindUntilEvent(FragmentEvent.DESTROY))
-                .W(io.reactivex.t.a.b())
-                .J(io.reactivex.n.c.a.a())
+                .W(io.reactivex.schedulers.Schedulers.io())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T(this::hideAskTip);
     }
 

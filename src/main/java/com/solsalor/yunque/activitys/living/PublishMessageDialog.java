@@ -44,7 +44,7 @@ import com.solsalor.yunque.utils.common.CommonUtils;
 import com.tencent.liteav.demo.beauty.R;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -237,9 +237,9 @@ public class PublishMessageDialog extends DialogFragment {
         mIvAskTip.setVisibility(View.VISIBLE);
         // The tip hides after 3 s. The timer is disposed in dismiss so the callback does not touch
         // views after the dialog closes.
-        timerDisposable = e_2.c0(3000L, TimeUnit.MILLISECONDS)
-                .W(io.reactivex.t.a.b())
-                .J(io.reactivex.n.c.a.a())
+        timerDisposable = Observable.c0(3000L, TimeUnit.MILLISECONDS)
+                .W(io.reactivex.schedulers.Schedulers.io())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T(this::onAskTipTimeout);
     }
 

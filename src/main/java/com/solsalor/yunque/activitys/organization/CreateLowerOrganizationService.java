@@ -6,7 +6,7 @@ import com.solsalor.yunque.activitys.lower.LowerOrganizationRequest;
 import com.renladex.BaseResponseModel;
 import com.renladex.HospitalBaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
@@ -20,7 +20,7 @@ public class CreateLowerOrganizationService extends HospitalBaseService<LowerOrg
     }
 
     @Override
-    public e_2<BaseResponseModel<LowerOrganizationEntity>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<LowerOrganizationEntity>> getObservable(Retrofit retrofit) {
         // The request is sent as passed to the constructor.
         return retrofit.create(ApiService.class).createLowerOrganization(request);
 

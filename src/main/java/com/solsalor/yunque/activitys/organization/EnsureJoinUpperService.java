@@ -6,7 +6,7 @@ import com.renladex.BaseRequestModel;
 import com.renladex.BaseResponseModel;
 import com.renladex.HospitalBaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
@@ -21,7 +21,7 @@ public class EnsureJoinUpperService extends HospitalBaseService<Integer,BaseRequ
     }
 
     @Override
-    public e_2<BaseResponseModel<Integer>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<Integer>> getObservable(Retrofit retrofit) {
         // The request object is sent exactly as given to the constructor.
         return retrofit.create(ApiService.class).getJoinUpper(request);
     }

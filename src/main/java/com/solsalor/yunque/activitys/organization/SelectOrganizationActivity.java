@@ -35,8 +35,8 @@ import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.solsalor.yunque.widget.dialog.ChangeOrganizationDialog;
 
-import io.reactivex.e_2;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -161,10 +161,10 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
 
         // Each text change emits 0 and the stream is debounced to 500 ms, so a burst of typing
         // sends only one new search, delivered on the main scheduler.
-        e_2.a((io.reactivex.g<Integer>) emitter -> bindSearchText(emitter))
+        Observable.a((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> bindSearchText(emitter))
                 .b(500, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.a.b.a_2.a())
-                .b((io.reactivex.b.d<Integer>) integer -> onSearchDebounced(integer));
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b((io.reactivex.functions.Consumer<Integer>) integer -> onSearchDebounced(integer));
 
         mSearchEv.setOnFocusChangeListener((v, hasFocus) -> updateSearchIcons(v, hasFocus));
 
@@ -250,7 +250,7 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
         submitMoveOrganization(this.dialog.getUseInput(),entity);
     }
 
-    private void bindSearchText(f_2<Integer> emitter) throws Exception{
+    private void bindSearchText(ObservableEmitter<Integer> emitter) throws Exception{
 
         mSearchEv.addTextChangedListener(new TextWatcher() {
             @Override

@@ -261,7 +261,7 @@ public class BindTelephoneActivity extends AbsContentActivity implements View.On
         // down to 0, which is countdownTime + 1 values. For example, 60 shows 60 through 0 and
         // then completes.
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> countdownTime - aLong.intValue())

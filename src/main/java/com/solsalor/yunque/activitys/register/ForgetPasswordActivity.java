@@ -95,7 +95,7 @@ public class ForgetPasswordActivity extends AbsContentActivity implements View.O
 
     private void startCountdown(final int seconds) {
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.t.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Integer>() {

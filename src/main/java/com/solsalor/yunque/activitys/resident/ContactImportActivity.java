@@ -37,8 +37,8 @@ import com.solsalor.yunque.utils.DataHolder;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.zhy.m.permission.MPermissions;
 
-import io.reactivex.e_2;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -159,9 +159,9 @@ public class ContactImportActivity extends BaseActivity {
         loadingDialog.show();
         // The loading dialog cannot be cancelled, so it stays up until onContactsLoaded dismisses
         // it.
-        addDisposable(e_2.l((final @NonNull f_2<Integer> e) -> queryContacts(e))
-                .W(io.reactivex.t.a.b())
-                .J(io.reactivex.n.c.a.a())
+        addDisposable(Observable.l((final @NonNull ObservableEmitter<Integer> e) -> queryContacts(e))
+                .W(io.reactivex.schedulers.Schedulers.io())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T(this::onContactsLoaded));
     }
 
@@ -295,7 +295,7 @@ public class ContactImportActivity extends BaseActivity {
      * the list is built. An exception is only logged and nothing is reported, so the loading
      * dialog stays open.
      */
-    private void queryContacts(@NonNull f_2<Integer> e) {
+    private void queryContacts(@NonNull ObservableEmitter<Integer> e) {
 
         try {
             Cursor cursor = this.getApplicationContext().getContentResolver().query(

@@ -156,7 +156,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
                                 }
                             }
                         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .W(io.reactivex.n.c.a.a()).J(io.reactivex.n.c.a.a())
+                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T(s -> {
                     // The emitted string is always empty and is not used; the emission alone
                     // triggers the reader.

@@ -137,7 +137,7 @@ public class BindNewTelActivity extends AbsContentActivity implements View.OnCli
         // onComplete restores the button. It is bound to DESTROY so no ticks reach a finished
         // activity.
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .map(v -> (int)(60 - v))

@@ -69,10 +69,10 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
     private int activityId;
     private PowerManager.WakeLock wakeLock;
 
-    private io.reactivex.e_2<Long> countdownTimer;
-    private io.reactivex.disposables.b countdownDisposable;
-    private io.reactivex.e_2<Long> pollTimer;
-    private io.reactivex.disposables.b pollDisposable;
+    private io.reactivex.Observable<Long> countdownTimer;
+    private io.reactivex.disposables.Disposable countdownDisposable;
+    private io.reactivex.Observable<Long> pollTimer;
+    private io.reactivex.disposables.Disposable pollDisposable;
 
     @Override
     protected void initTitleBar() {

@@ -9,7 +9,7 @@ import com.solsalor.common.ui.base.BaseApplication;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,9 +54,9 @@ class ExitClickListener implements View.OnClickListener {
 
         // After a 300 ms delay, exitApp is called on the scheduler passed to W; the two log calls
         // above run first.
-        e_2
+        Observable
                 .c0(300, TimeUnit.MILLISECONDS)
-                .W(io.reactivex.n.c.a.a())
+                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T(aLong -> {
                     BaseApplication.getInstance().exitApp();
                 });

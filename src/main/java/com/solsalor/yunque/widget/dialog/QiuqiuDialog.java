@@ -16,7 +16,7 @@ import com.solsalor.yunque.activitys.webs.webview.WebViewActivity;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.taobao.tao.log.R;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,8 +90,8 @@ public class QiuqiuDialog extends PopupWindow {
         showAtLocation(mActivity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, (int) mActivity.getResources().getDimension(com.netease.nim.uikit.R.dimen.margin80));
         // One-shot five-second timer; its result is not kept, so the timer is never cancelled and
         // still fires if the popup was dismissed earlier or the activity has finished.
-        e_2.c0(5, TimeUnit.SECONDS)
-                .J(io.reactivex.n.c.a.a())
+        Observable.c0(5, TimeUnit.SECONDS)
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T(this::dismissOnTimeout);
     }
 

@@ -265,7 +265,7 @@ public class NewLearnReportActivity extends AbsContentActivity implements View.O
         // delivered on the main thread.
         for(HomeItem item : items){
             if(item.getId() == id){
-                io.reactivex.e_2.c0(500L, TimeUnit.MILLISECONDS).W(io.reactivex.t.a.b()).J(io.reactivex.n.c.a.a())
+                io.reactivex.Observable.c0(500L, TimeUnit.MILLISECONDS).W(io.reactivex.schedulers.Schedulers.io()).J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .T(aLong -> refreshItem(item, aLong));
                 break;
             }

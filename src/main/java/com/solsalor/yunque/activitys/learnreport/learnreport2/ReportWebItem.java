@@ -60,8 +60,8 @@ import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.utils.common.ViewUtil;
 import com.solsalor.yunque.widget.dialog.SharePopupWindow;
 
-import io.reactivex.e_2;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -260,15 +260,15 @@ public class ReportWebItem extends HomeItem implements MultiItem {
 
     };
 
-    private static void emitReadyForArray(f_2<Integer> emitter) throws Exception {
+    private static void emitReadyForArray(ObservableEmitter<Integer> emitter) throws Exception {
         emitter.a(1);
         emitter.a();
     }
 
     private void dispatchArrayToJs(final JSONArray arr) {
-        e_2.a((io.reactivex.g<Integer>) emitter -> emitReadyForArray(emitter))
-                .b(io.reactivex.a.b.a_2.a())
-                .b((io.reactivex.b.d<Integer>) ready -> evaluateArrayCall(arr, ready));
+        Observable.a((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForArray(emitter))
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateArrayCall(arr, ready));
     }
 
     private void evaluateArrayCall(JSONArray arr, Integer integer) throws Exception {
@@ -283,15 +283,15 @@ public class ReportWebItem extends HomeItem implements MultiItem {
         }
     }
 
-    private static void emitReadyForObject(f_2<Integer> emitter) throws Exception {
+    private static void emitReadyForObject(ObservableEmitter<Integer> emitter) throws Exception {
         emitter.a(1);
         emitter.a();
     }
 
     private void dispatchObjectToJs(final JSONObject obj) {
-        e_2.a((io.reactivex.g<Integer>) emitter -> emitReadyForObject(emitter))
-                .b(io.reactivex.a.b.a_2.a())
-                .b((io.reactivex.b.d<Integer>) ready -> evaluateObjectCall(obj, ready));
+        Observable.a((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForObject(emitter))
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateObjectCall(obj, ready));
     }
 
     private void evaluateObjectCall(JSONObject obj, Integer integer) throws Exception {
@@ -306,7 +306,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
         }
     }
 
-    private static void emitReadyForNative(f_2<Integer> emitter) throws Exception {
+    private static void emitReadyForNative(ObservableEmitter<Integer> emitter) throws Exception {
         emitter.a(1);
         emitter.a();
     }
@@ -315,9 +315,9 @@ public class ReportWebItem extends HomeItem implements MultiItem {
         if (StringUtil.isEmpty(callbackId))
             return;
 
-        e_2.a((io.reactivex.g<Integer>) emitter -> emitReadyForNative(emitter))
-                .b(io.reactivex.a.b.a_2.a())
-                .b((io.reactivex.b.d<Integer>) ready -> evaluateNativeCall(name, callbackId, params, ready));
+        Observable.a((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForNative(emitter))
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateNativeCall(name, callbackId, params, ready));
     }
 
     private void evaluateNativeCall(String name, String callbackId, JSONObject params, Integer integer) throws Exception {

@@ -570,10 +570,10 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
         if (StringUtil.isEmpty(callbackId)) {
             return;
         }
-        io.reactivex.e_2.l(emitter -> {
+        io.reactivex.Observable.l(emitter -> {
             emitter.onNext(1);
             emitter.onComplete();
-        }).W(io.reactivex.n.c.a.a())
+        }).W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T(integer -> invokeJsCallback(action, callbackId, param, integer));
     }
 

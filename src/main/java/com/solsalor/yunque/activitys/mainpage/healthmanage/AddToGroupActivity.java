@@ -286,7 +286,7 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
             // Items are added on the main thread as each group arrives.
             Observable.l(emitter -> {
                 emitPatientsByGroup(groupBody, emitter);
-            }).W(Schedulers.c())
+            }).W(Schedulers.newThread())
                     .J(AndroidSchedulers.mainThread())
                     .a(new Observer<GroupWithPatients>() {
                         @Override
@@ -325,7 +325,7 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
      * Emits one GroupWithPatients per server group, in server order, each paired with the locally
      * stored patients for that label id. It completes after the last group.
      */
-    private void emitPatientsByGroup(GroupListBean groupBody, io.reactivex.f_2 e) throws Exception {
+    private void emitPatientsByGroup(GroupListBean groupBody, io.reactivex.ObservableEmitter e) throws Exception {
         for (GetGroupingListBody group : groupBody.getLabelNameList()) {
             GroupWithPatients groupWithPatients = new GroupWithPatients();
             groupWithPatients.setGroup(group);

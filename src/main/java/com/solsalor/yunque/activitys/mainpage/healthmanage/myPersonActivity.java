@@ -48,7 +48,7 @@ import com.solsalor.yunque.utils.common.ViewUtil;
 import com.solsalor.yunque.widget.view.addselectview.OnSelectedListener;
 import com.solsalor.yunque.widget.view.addselectview.UniformAddressSelectionDialog;
 
-import io.reactivex.n.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,8 +195,8 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
          */
         @JavascriptInterface
         public void jsToNativeForPickAddressModule() {
-                io.reactivex.e_2.l(e -> showAddressDialogAsync(e)).W(a.a())
-                .W(a.a())
+                io.reactivex.Observable.l(e -> showAddressDialogAsync(e)).W(AndroidSchedulers.mainThread())
+                .W(AndroidSchedulers.mainThread())
                 .T(i -> { });
         }
         /**
@@ -412,7 +412,7 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         webView.loadUrl(provinceCode);
     }
 
-    private void showAddressDialogAsync(io.reactivex.f_2 emitter) throws Exception {
+    private void showAddressDialogAsync(io.reactivex.ObservableEmitter emitter) throws Exception {
         showAddressDialog();
         emitter.onComplete();
     }

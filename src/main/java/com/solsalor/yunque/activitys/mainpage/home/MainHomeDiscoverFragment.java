@@ -195,7 +195,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
     private void loading() {
         Observable
                 .a(10000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new Observer<Long>() {
                     @Override

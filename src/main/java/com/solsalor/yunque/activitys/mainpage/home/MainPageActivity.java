@@ -723,7 +723,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         if (!BusinessFactory.getUserInstance().isLogin()) {
             return;
         }
-        io.reactivex.e_2 observable = HttpManager.getInstance().getApiService(Contant.scContentsUrl)
+        io.reactivex.Observable observable = HttpManager.getInstance().getApiService(Contant.scContentsUrl)
                 .checkCertificateLog()
                 .i(RxUtils.rxSchedulerHelper())
                 .i(RxUtils.handleResult());
@@ -737,7 +737,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             }
         };
         observable.X(baseObserver);
-        addDisposable((io.reactivex.disposables.b) baseObserver);
+        addDisposable((io.reactivex.disposables.Disposable) baseObserver);
     }
 
     private void checkLocalUserProtocol() {
@@ -1004,7 +1004,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             if (System.currentTimeMillis() - mLastKeyBackTime <= 2000) {
                 SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_EXIT_APP", "", "");
                 // Exit is delayed 300 ms.
-                io.reactivex.e_2.c0(300L, TimeUnit.MILLISECONDS).W(io.reactivex.n.c.a.a())
+                io.reactivex.Observable.c0(300L, TimeUnit.MILLISECONDS).W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .T(time -> BaseApplication.getInstance().exitApp());
             } else {
                 mLastKeyBackTime = System.currentTimeMillis();

@@ -151,7 +151,7 @@ public class SplashActivity extends AbsContentActivity implements android.view.V
         } else {
             //轮循定时
             Observable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(io.reactivex.t.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(aLong -> countdownValue(aLong)).take(homeTime + 1000)

@@ -108,7 +108,7 @@ public class SpnashActivity extends AbsContentActivity implements View.OnClickLi
         }
         mViewPager.setAdapter(new MyFragmentAdapter(getSupportFragmentManager()));
         Observable.interval(1000, 1000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .a(AndroidSchedulers.mainThread())
                 .map(tick -> homeTime - tick.intValue() * 1000)

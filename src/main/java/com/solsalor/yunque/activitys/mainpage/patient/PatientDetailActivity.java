@@ -576,9 +576,9 @@ public class PatientDetailActivity extends AbsContentActivity implements View.On
      * ignoring the outcome.
      */
     private void updatePatientAsync() {
-        io.reactivex.e_2.l(this::updatePatientInTransaction)
-        .W(io.reactivex.t.a.c())
-        .W(io.reactivex.n.c.a.a())
+        io.reactivex.Observable.l(this::updatePatientInTransaction)
+        .W(io.reactivex.schedulers.Schedulers.newThread())
+        .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .T(statusCode -> {
         });
     }
@@ -587,7 +587,7 @@ public class PatientDetailActivity extends AbsContentActivity implements View.On
      * Wraps the update in a transaction. If updatePatientById throws, endTransaction is skipped
      * and the transaction stays open on that connection.
      */
-    private void updatePatientInTransaction(io.reactivex.f_2<Integer> emitter) throws Exception {
+    private void updatePatientInTransaction(io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
         DatabaseHelper.getDatabaseHelper().getWritableDatabase().beginTransaction();
         patientDao.updatePatientById(patientId);
         DatabaseHelper.getDatabaseHelper().getWritableDatabase().setTransactionSuccessful();

@@ -657,10 +657,10 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
     public void callBack(String name, String callBackId, JSONObject param) {
         if (StringUtil.isEmpty(callBackId)) return;
         //异步执行
-        io.reactivex.e_2.<Integer>l(emitter -> {
+        io.reactivex.Observable.<Integer>l(emitter -> {
             emitter.onNext(1);
             emitter.onComplete();
-        }).W(io.reactivex.n.c.a.a()).T(integer -> callNativeMethod(name, callBackId, param, integer));
+        }).W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).T(integer -> callNativeMethod(name, callBackId, param, integer));
     }
 
     @Override

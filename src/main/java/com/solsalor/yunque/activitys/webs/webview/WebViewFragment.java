@@ -53,7 +53,7 @@ import com.tencent.liteav.demo.videouploader.R;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
@@ -531,11 +531,11 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
         if (StringUtil.isEmpty(callbackID)) { //没有callbackid
             return;
         }
-        e_2.<Integer>l(emitter -> {
+        Observable.<Integer>l(emitter -> {
             emitter.onNext(1);
             emitter.onComplete();
         })
-                .W(io.reactivex.n.c.a.a())
+                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T(shit -> callNativeJs(name, callbackID, param,shit));
 
 

@@ -92,7 +92,7 @@ public class HomeItem7 extends HomeItem implements MultiItem, IFloor {
 
         // Load the course list after a one-second delay, cached data first
         Observable.a(1000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new Observer<Long>() {
                     @Override

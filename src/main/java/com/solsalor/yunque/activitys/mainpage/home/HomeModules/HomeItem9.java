@@ -153,7 +153,7 @@ public class HomeItem9 extends HomeItem implements MultiItem, IFloor {
 
         //1秒后请求推荐课程
         Observable.a(1000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new Observer<Long>() {
                     @Override

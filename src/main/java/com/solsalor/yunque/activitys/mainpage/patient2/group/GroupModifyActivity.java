@@ -286,7 +286,7 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
             // Each group's patients are read from the database on a background scheduler, and the
             // items are built on the main thread.
             Observable.create((ObservableOnSubscribe<GroupWithPatients>) e -> emitPatientGroups(bean, e))
-            .W(Schedulers.c())
+            .W(Schedulers.newThread())
             .J(AndroidSchedulers.mainThread())
             .a(new Observer<GroupWithPatients>() {
                     @Override

@@ -132,8 +132,8 @@ import com.zhy.m.permission.PermissionDenied;
 import com.zhy.m.permission.PermissionGrant;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
-import io.reactivex.g;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1746,7 +1746,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     @SuppressLint("CheckResult")
     private void callBack(String callBackName, String callbackId, JSONObject jsonObject) {
         if (!StringUtil.isEmpty(callbackId)) {
-            e_2.a((g<Object>) (emitter) -> {
+            Observable.a((ObservableOnSubscribe<Object>) (emitter) -> {
                 emitter.a(1);
                 emitter.a();
             })
@@ -1769,7 +1769,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 回调js方法 __nativeCall
      */
     private void callBack(JSONArray jsonObject) {
-        e_2.a((g<Object>) (emitter) -> {
+        Observable.a((ObservableOnSubscribe<Object>) (emitter) -> {
             emitter.a(1);
             emitter.a();
         })
@@ -1790,7 +1790,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 回调js方法 __nativeCall
      */
     private void callBack(JSONObject jsonObject) {
-        e_2.a((g<Object>) (emitter) -> {
+        Observable.a((ObservableOnSubscribe<Object>) (emitter) -> {
             emitter.a(1);
             emitter.a();
         })

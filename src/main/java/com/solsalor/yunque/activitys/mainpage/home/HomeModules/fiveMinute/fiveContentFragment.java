@@ -86,7 +86,7 @@ public class fiveContentFragment extends AbsBaseFragment {
 
         // Load after a one-second delay: from the cache if present, otherwise from the server
         Observable.a(1000L, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(new Observer<Long>() {
                     @Override

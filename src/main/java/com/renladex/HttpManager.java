@@ -54,8 +54,8 @@ public class HttpManager {
         // The client is built once here, so interceptors added to okHttpBuilder later never take
         // effect.
         retrofitBuild.client(okHttpBuilder.c());
-        retrofitBuild.b(retrofit2.x.a.a.f());
-        retrofitBuild.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuild.b(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofitBuild.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
     }
 

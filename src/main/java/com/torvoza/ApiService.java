@@ -221,7 +221,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.h0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -792,7 +792,7 @@ public interface ApiService {
      * 治疗 查询患者有无诊疗记录
      */
     @POST("/diagnose/diagnose/all/by/imTeamIdList")
-    Observable<BaseBean<List<TeamInfoBean>>> getTeamInfo(@Body h0 oBody);
+    Observable<BaseBean<List<TeamInfoBean>>> getTeamInfo(@Body RequestBody oBody);
 
     /**
      * 治疗获取患者信息

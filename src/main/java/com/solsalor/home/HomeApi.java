@@ -9,8 +9,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.b.f;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Home-screen requests. Each call returns a wrapped BaseBean, and the payload type differs per
@@ -19,19 +19,19 @@ import retrofit2.b.t;
 public interface HomeApi {
 
     /*首页接口*/
-    @f(a = "homepage/queryList")
-    Observable<BaseBean<HomeBean>> queryList(@t(a = "appVersion") String str);
+    @GET(value = "homepage/queryList")
+    Observable<BaseBean<HomeBean>> queryList(@Query(value = "appVersion") String str);
 
     /*首页接口*/
-    @f(a = "homepage/slowInterface")
-    Observable<BaseBean<HomeBean>> slowInterface(@t(a = "appVersion") String str);
+    @GET(value = "homepage/slowInterface")
+    Observable<BaseBean<HomeBean>> slowInterface(@Query(value = "appVersion") String str);
 
     /*首页接口*/
-    @f(a = "homepage/recommendPageCourse")
-    Observable<BaseBean<HomeFloorBean>> recommendPageCourse(@t(a = "floorId") int floorId, @t(a = "pageNo") int pageNo, @t(a = "pageSize") int pageSize);
+    @GET(value = "homepage/recommendPageCourse")
+    Observable<BaseBean<HomeFloorBean>> recommendPageCourse(@Query(value = "floorId") int floorId, @Query(value = "pageNo") int pageNo, @Query(value = "pageSize") int pageSize);
 
     /*图标消息接口*/
-    @f(a = "buttonMsg/queryMsg")
+    @GET(value = "buttonMsg/queryMsg")
     Observable<BaseBean<List<ImgBody>>> queryButtonMsg();
 
 }

@@ -12,6 +12,6 @@ public interface TraceLogService {
   /**
    * Sends the trace string as the raw request body.
    */
-  @POST(a = "file/log/trace2")
+  @POST(value = "file/log/trace2")
   Observable<BaseBean<String>> uploadTrace(@Body String traceInfo);
 }

@@ -6,7 +6,7 @@ import com.renladex.BaseService;
 
 import io.reactivex.Observable;
 
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 /**
  * Builds the follow-up status request from the request object given at construction.
@@ -19,7 +19,7 @@ public class GetFollowUpStatusService extends BaseService {
     }
 
     @Override
-    public Observable<BaseResponseModel<GetFollowUpStatus>> getObservable(s retrofit) {
+    public Observable<BaseResponseModel<GetFollowUpStatus>> getObservable(Retrofit retrofit) {
         // The request must be non-null here, or getNumList throws when the observable is built.
         return retrofit.b(ApiService.class).getFollowUpStatus(request.getNumList());
     }

@@ -7,7 +7,7 @@ import com.solsalor.common.ui.base.BaseApplication
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.x.a.a
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * 网络请求
@@ -41,7 +41,7 @@ object RetrofitHelper {
         }
         return Retrofit.Builder().apply {
             client(httpBuild.build())
-            addConverterFactory(a.f())
+            addConverterFactory(GsonConverterFactory.create())
             addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         }
     }
@@ -54,7 +54,7 @@ object RetrofitHelper {
         return Retrofit.Builder().apply {
             baseUrl("https://download.example/")
             client(httpBuild.build())
-            addConverterFactory(a.f())
+            addConverterFactory(GsonConverterFactory.create())
             addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         }.build()
     }

@@ -36,8 +36,8 @@ import com.zhy.m.permission.PermissionGrant;
 
 import java.io.File;
 
-import okhttp3.aa;
-import okhttp3.ac;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Shows the PDF for the current lecture. Course resources are fetched once the tab becomes
@@ -210,7 +210,7 @@ public class CourseDataFragment extends AbsBaseFragment {
             }
         }
 
-        public void onDownloadSuccess(boolean branchCache, File file, aa request, ac response) {
+        public void onDownloadSuccess(boolean branchCache, File file, Request request, Response response) {
             if(context!=null){
                 ((AbsContentActivity)context).dismissDialog();
             }
@@ -221,7 +221,7 @@ public class CourseDataFragment extends AbsBaseFragment {
         }
 
         @Override
-        public void onResponse(boolean branchCache, File file, aa request, ac response) {
+        public void onResponse(boolean branchCache, File file, Request request, Response response) {
             // Success and plain responses are handled the same way.
             onDownloadSuccess(branchCache, file, request, response);
         }
@@ -231,7 +231,7 @@ public class CourseDataFragment extends AbsBaseFragment {
         }
 
         @Override
-        public void onError(boolean branchCache, okhttp3.e call, @Nullable ac response, @Nullable Exception e) {
+        public void onError(boolean branchCache, okhttp3.Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(branchCache, call, response, e);
             ((AbsContentActivity)context).dismissDialog();
             // The views may be null if the error arrives before onActivityCreated bound them.

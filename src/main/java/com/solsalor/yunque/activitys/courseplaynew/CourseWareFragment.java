@@ -54,9 +54,9 @@ import io.reactivex.Observable;
 
 import java.io.File;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -289,7 +289,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
 
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
             progressBar.setVisibility(View.GONE);
             if (mEmptyText != null && mEmptyLayout != null) {
@@ -311,7 +311,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
         }
 
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             progressBar.setVisibility(View.GONE);
             showPdfFile("." + StringUtil.getDocName(docName));
         }

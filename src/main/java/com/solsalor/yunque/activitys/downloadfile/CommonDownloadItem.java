@@ -32,9 +32,9 @@ import f.e.a.e.a;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * One row of the download list; it binds a DownloadBody and tracks the row's progress views for
@@ -163,7 +163,7 @@ public class CommonDownloadItem implements ItemEntity {
         }
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             // After a failure the row returns to the "not downloaded" state so the user can try
             // again.
             super.onError(isFromCache, call, response, e);
@@ -177,7 +177,7 @@ public class CommonDownloadItem implements ItemEntity {
         }
 
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             progressLayout.setVisibility(View.GONE);
             statusText.setVisibility(View.VISIBLE);
             statusText.setText(context.getString(2131820800));

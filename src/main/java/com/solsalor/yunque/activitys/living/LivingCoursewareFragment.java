@@ -35,9 +35,9 @@ import f.e.a.e.b;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 直播间的课件页面
@@ -249,7 +249,7 @@ public class LivingCoursewareFragment extends AbsBaseFragment {
         }
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
             progressBar.setVisibility(View.GONE);
             mEmptyLayout.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class LivingCoursewareFragment extends AbsBaseFragment {
         }
 
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             progressBar.setVisibility(View.GONE);
             // Shows the file under the same dot-prefixed name the callback was built with, not the
             // File argument.

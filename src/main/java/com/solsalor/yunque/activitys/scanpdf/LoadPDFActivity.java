@@ -24,9 +24,9 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 加载PDF文件
@@ -198,7 +198,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
         }
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
 
             // Every view access in these callbacks checks for null first.
@@ -224,7 +224,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
         }
 
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             // A cached result is copied to the same path a fresh download uses, so later list
             // clicks find it and open the reader directly.
             if (isFromCache) {

@@ -33,9 +33,9 @@ import org.aspectj.runtime.reflect.Factory;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 下载证书
@@ -209,13 +209,13 @@ public class DownloadEagleCertificateActivity extends AbsContentActivity {
         }
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
             f.e.a.a.j().a(this);
         }
 
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             // When the file is not from cache, the path is rebuilt from the pictures directory and
             // fileName. So fileName must still hold the value set when download was tapped.
             File file1 = isFromCache ? file : new File(FileCacheUtils.getExternalPicDir(null), fileName);

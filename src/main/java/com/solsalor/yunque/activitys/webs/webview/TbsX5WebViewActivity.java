@@ -25,9 +25,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Previews a remote file. It downloads the file into a temp directory, opens it with
@@ -269,7 +269,7 @@ public class TbsX5WebViewActivity extends AbsContentActivity
         }
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
         }
 
@@ -284,7 +284,7 @@ public class TbsX5WebViewActivity extends AbsContentActivity
          * @param file        下载后的文件对象
          */
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             Log.i(TAG,"DownloadFileCallBack.onResponse() : onResponse.isFromCache = " + isFromCache);
             //从缓存读取时，把缓存文件复制到临时目录
             if(isFromCache) {

@@ -121,7 +121,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         Activity activity = YunqueApp.getApp().getTopActivity();
         if (activity != null && activity instanceof BusinessCallBack) {
             ((BusinessCallBack) activity).toLogin(code,msg);
-            EventBus.d().k(new StringHolder(code));
+            EventBus.getDefault().k(new StringHolder(code));
         }
     }
 

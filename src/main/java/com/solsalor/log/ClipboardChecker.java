@@ -11,7 +11,7 @@ import com.solsalor.constants.Contant;
 import com.solsalor.http.ApiServiceProvider;
 import com.solsalor.view.ClipInviteDialog;
 
-import f.b.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public class ClipboardChecker {
     public static void check(Context context, String content) {
 
         // Clipboard invites are ignored while the user is inside the login flow.
-        boolean inLoginFlow = ((ICheckLoginPage) a.c().a("/lib_common/base/check_login")
+        boolean inLoginFlow = ((ICheckLoginPage) ARouter.getInstance().a("/lib_common/base/check_login")
                 .z()).inLoginFlow(context);
         if (inLoginFlow) {
             return;

@@ -10,7 +10,7 @@ import com.j256.ormlite.stmt.Where;
 import com.solsalor.common.dbentity.messageEntity;
 import com.solsalor.common.providers.IBusinessModule;
 
-import f.b.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class MessageDao {
      * Resolved on each call, so the filter follows whichever account is current at query time.
      */
     private String getMobile() {
-        return ((IBusinessModule) a.c().a("/module_common/business_module").z()).getMobile();
+        return ((IBusinessModule) ARouter.getInstance().a("/module_common/business_module").z()).getMobile();
     }
 
     // 创建新的消息

@@ -34,7 +34,7 @@ public class GlideImageLoader extends ImageLoader {
         RequestOptions options = RequestOptions.u0()
                 .l(placeholderRes)
                 .n(DecodeFormat.PREFER_RGB_565);
-        Glide.u(context)
+        Glide.with(context)
                 .n(url)
                 .a(options)
                 .G0(imageView);
@@ -48,7 +48,7 @@ public class GlideImageLoader extends ImageLoader {
                 drawableListener.setBackground(resource);
             }
         };
-        Glide.u(context)
+        Glide.with(context)
                 .o(url)
                 .D0(target);
     }
@@ -62,14 +62,14 @@ public class GlideImageLoader extends ImageLoader {
                 view.setBackground(resource);
             }
         };
-        Glide.u(context)
+        Glide.with(context)
                 .o(url)
                 .D0(target);
     }
 
     public static void getBitmap(Context context, String url, @NonNull final BitmapListener bitmapListener) {
         // Loads as a Bitmap; both success and failure are passed on to the listener.
-        Glide.u(context)
+        Glide.with(context)
                 .b()
                 .N0(url)
                 .D0(new SimpleTarget<Bitmap>() {
@@ -158,7 +158,7 @@ public class GlideImageLoader extends ImageLoader {
         if (placeholderRes > 0) {
             options.l(placeholderRes);
         }
-        (isGif ?Glide.u(context).e().M0(url).a(options) : Glide.u(context).n(url).a(options))
+        (isGif ?Glide.with(context).e().M0(url).a(options) : Glide.with(context).n(url).a(options))
                 .G0(imageView);
     }
 

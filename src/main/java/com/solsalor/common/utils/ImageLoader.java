@@ -14,7 +14,7 @@ public class ImageLoader {
     public static void load(Context context, String url, final ImageView imageView) {
         // Each load builds fresh options with the same single setting.
         RequestOptions requestOptions=new RequestOptions().m();
-        Glide.u(context)
+        Glide.with(context)
                 .o(url)
                 .a(requestOptions)
                 .G0(imageView);
@@ -26,7 +26,7 @@ public class ImageLoader {
             return ;
         }
         RequestOptions requestOptions=new RequestOptions().m();
-        Glide.u(context)
+        Glide.with(context)
                 .o(url.trim())
                 .a(requestOptions)
                 .D0(target);
@@ -34,7 +34,7 @@ public class ImageLoader {
 
     public static void load(Context context, File file, Target target) {
         RequestOptions requestOptions=new RequestOptions().m();
-        Glide.u(context)
+        Glide.with(context)
                 .l(file)
                 .a(requestOptions)
                 .D0(target);

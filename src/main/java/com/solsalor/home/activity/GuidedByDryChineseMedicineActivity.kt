@@ -89,7 +89,7 @@ class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_b
      * this screen.
      */
     private fun openWebViewAndFinish() {
-        f.b.a.a.b.a.c().a("/lib_common/activity/webview_activity").apply {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity").apply {
             T("url", TcmUrls.getTcmIndexUrl())
         }.z()
         finish()

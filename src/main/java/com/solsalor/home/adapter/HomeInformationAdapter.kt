@@ -15,7 +15,7 @@ import com.solsalor.home.R
 import com.solsalor.home.base.IHomeViewClick
 import com.solsalor.home.data.HomeFloorContentBean
 import com.solsalor.home.data.infomation.HomeInfoListBean
-import f.b.a.a.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * The itemType picks the layout: 0 is an empty row, 33 image, 38 five-minute audio, 41 news, 36
@@ -28,7 +28,7 @@ class HomeInformationAdapter(  list: MutableList<HomeInfoListBean>?) : BaseMulti
      * Looked up once per adapter through the router path. If nothing is registered it is null, and
      * every click below does nothing.
      */
-    private val viewClick: IHomeViewClick? = a.c().a("/module_app/view_click").z() as IHomeViewClick?
+    private val viewClick: IHomeViewClick? = ARouter.getInstance().a("/module_app/view_click").z() as IHomeViewClick?
 
     init {
         addItemType(0, R.layout.home_item_null)

@@ -191,7 +191,7 @@ class HomeWithTabLayout : LinearLayout {
             // Tab type 5 is served by a routed fragment instead of InformationTabFragment.
             if (bean[i].tabType == 5) {
                 mListFragment.add(
-                        f.b.a.a.b.a.c().a("/module_app/fragment/ywkList")
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_app/fragment/ywkList")
                                 .T("menuCode", tabMenuCode)
                                 .z() as BaseFragment
                 )

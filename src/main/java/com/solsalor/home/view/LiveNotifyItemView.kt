@@ -16,7 +16,7 @@ import com.solsalor.home.R
 import com.solsalor.home.base.IHomeViewClick
 import com.solsalor.home.data.HomeFloorBean
 import com.solsalor.home.data.HomeFloorContentBean
-import f.b.a.a.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class LiveNotifyItemView : LinearLayout {
 
@@ -127,7 +127,7 @@ class LiveNotifyItemView : LinearLayout {
      * route returns another type.
      */
     private fun onItemClick(itemData: HomeFloorContentBean, view: View) {
-        (a.c().a("/module_app/view_click").z() as IHomeViewClick)
+        (ARouter.getInstance().a("/module_app/view_click").z() as IHomeViewClick)
             .OnClick(context, itemData.appModuleModel)
     }
 }

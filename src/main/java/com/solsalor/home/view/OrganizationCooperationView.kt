@@ -38,7 +38,7 @@ import com.solsalor.home.view.adapter.OrganizationImageTwoAdapter
 import com.solsalor.home.view.adapter.OrganizationLinearAdapter
 import com.solsalor.http.JsonBodies
 import com.solsalor.log.RouteNavigator
-import f.b.a.a.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.math.roundToInt
 import okhttp3.RequestBody
 
@@ -101,7 +101,7 @@ class OrganizationCooperationView : LinearLayout {
                 this.findViewById<TextView>(R.id.tv_more).visibility = View.VISIBLE
                 this.findViewById<TextView>(R.id.tv_more).setOnClickListener {
                     val click: IHomeViewClick =
-                        a.c().a("/module_app/view_click").z() as IHomeViewClick
+                        ARouter.getInstance().a("/module_app/view_click").z() as IHomeViewClick
                     click.OnClick(context, itemBean.appModuleModel)
                     // Popups are disabled as the user leaves through this link.
                     HomeHelper.setPopupEnabled(false)
@@ -199,7 +199,7 @@ class OrganizationCooperationView : LinearLayout {
                 )
                 mImagesAdapter?.setOnItemClickListener { _, _, position ->
                     val click: IHomeViewClick =
-                        a.c().a("/module_app/view_click").z() as IHomeViewClick
+                        ARouter.getInstance().a("/module_app/view_click").z() as IHomeViewClick
                     HomeHelper.setPopupEnabled(false)
                     click.OnClick(context, tagListBean.floorItems?.get(position)?.appModuleModel)
                 }
@@ -224,7 +224,7 @@ class OrganizationCooperationView : LinearLayout {
                 }
                 mImagesAdapter?.setOnItemClickListener { _, _, position ->
                     val click: IHomeViewClick =
-                        a.c().a("/module_app/view_click").z() as IHomeViewClick
+                        ARouter.getInstance().a("/module_app/view_click").z() as IHomeViewClick
                     HomeHelper.setPopupEnabled(false)
                     click.OnClick(context, tagListBean.floorItems?.get(position)?.appModuleModel)
                 }

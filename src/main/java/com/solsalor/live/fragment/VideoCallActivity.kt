@@ -17,7 +17,7 @@ import com.solsalor.live.LiveApiFactory
 import com.solsalor.live.LiveLog
 import com.solsalor.live.R
 import com.solsalor.live.tic.AVChatSoundPlayer
-import f.b.a.a.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import org.greenrobot.eventbus.Subscribe
@@ -112,7 +112,7 @@ class VideoCallActivity : BaseActivity() {
     fun joinTeamSession() {
         // Ringing stops before the IM screen opens, and this screen closes right after.
         AVChatSoundPlayer.getInstance().stop()
-        val ui = a.c().a("/module_im/uikit").z() as INimUIKit
+        val ui = ARouter.getInstance().a("/module_im/uikit").z() as INimUIKit
         ui.startTeamSession(this, roomInfo?.imTeamId, getMenuCode())
         finish()
     }

@@ -24,7 +24,7 @@ import com.solsalor.eventbus.OpenOtherEvent;
 import com.solsalor.live.R;
 import com.solsalor.widget.video.VideoPlayer;
 
-import f.b.a.a.a.a;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * Foreground-less service that shows a draggable floating video window over other apps and reopens
@@ -111,7 +111,7 @@ public class PlayVideoService extends Service {
     private void onFloatClicked(View v) {
         // Opens the live course route with the event source and the current playback position,
         // reusing an existing instance of that activity.
-        a postcard = f.b.a.a.b.a.c().a("/module_app/activity/course_live_activity");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_app/activity/course_live_activity");
         postcard.T("class_param", openEvent.getSource());
         postcard.O("seek", videoPlayer.getVideoController().getSeek());
         postcard.M(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

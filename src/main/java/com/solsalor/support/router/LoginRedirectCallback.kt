@@ -1,7 +1,7 @@
 package com.solsalor.support.router
 
-import f.b.a.a.a.a
-import f.b.a.a.a.b.b
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavigationCallback
 
 class LoginRedirectCallback : b {
 
@@ -10,7 +10,7 @@ class LoginRedirectCallback : b {
         val path = postcard?.f()
         val bundle = postcard?.q()
         bundle?.putString("router_path", path)
-        val routeBuilder = f.b.a.a.b.a.c().a("/module_app/activity/login_code")
+        val routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_app/activity/login_code")
         routeBuilder.H(bundle)
         routeBuilder.z()
     }

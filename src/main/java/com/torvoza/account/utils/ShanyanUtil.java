@@ -41,7 +41,7 @@ import java.util.Map;
 
 import kotlin.k;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lazily created singleton; getInstance is not synchronized, so first use should happen on one
@@ -153,7 +153,7 @@ public class ShanyanUtil implements IShanyanService {
                         gotoVerifyLogin(true, false, null);
                     }
                 } else if (code == 1011) {
-                        c.d().k(new CloseLoginPageEvent());
+                        EventBus.getDefault().k(new CloseLoginPageEvent());
                         SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_CLICK", "", "902#902008#0#0");
                 } else {
                     SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_REQUEST_ERROR", "", "一键登录失败，切到验证码登录,code="+code);
@@ -298,8 +298,8 @@ public class ShanyanUtil implements IShanyanService {
         loginHelper.loginSuccess();
         // Clears web caches and notifies the team screens only after the login state has been
         // saved.
-        c.d().k(new WebCacheCleaner(0));
-        c.d().k(new TeamEvent());
+        EventBus.getDefault().k(new WebCacheCleaner(0));
+        EventBus.getDefault().k(new TeamEvent());
         new GetUserInfoBodyService().setProgress(false).commit();//登录成功重新获取接口
         BaseApplication.getInstance().getTopActivity().finish();
     }

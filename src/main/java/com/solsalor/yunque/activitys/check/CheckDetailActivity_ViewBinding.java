@@ -34,24 +34,24 @@ public class CheckDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup casts the found view to the given class; the quoted field name only labels the
     // error if the view is missing or of another type.
-    target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
     // The field named for the check detail is bound to the user header image id; the id, not the
     // field name, decides which view it gets.
-    target.mIvCheckDetail = Utils.c(source, R.id.iv_user_header, "field 'mIvCheckDetail'", ImageView.class);
-    target.mTvCheckStatus = Utils.c(source, R.id.tv_check_status, "field 'mTvCheckStatus'", TextView.class);
-    target.mTvCheckTips = Utils.c(source, R.id.tv_check_tip, "field 'mTvCheckTips'", TextView.class);
-    target.llCheckFail = Utils.c(source, R.id.ll_check_fail, "field 'llCheckFail'", RelativeLayout.class);
-    target.tvCheckAddOther = Utils.c(source, R.id.tv_check_add_other, "field 'tvCheckAddOther'", TextView.class);
-    target.tvCheckAddAgain = Utils.c(source, R.id.tv_check_add_again, "field 'tvCheckAddAgain'", TextView.class);
-    target.tvOrganizationTypeContent = Utils.c(source, R.id.tv_organization_type_content, "field 'tvOrganizationTypeContent'", TextView.class);
-    target.tvOrganizationName = Utils.c(source, R.id.tv_organization_name, "field 'tvOrganizationName'", TextView.class);
-    target.tvOrganizationAddress = Utils.c(source, R.id.tv_organization_address, "field 'tvOrganizationAddress'", TextView.class);
-    target.tvOrganizationDetailAddress = Utils.c(source, R.id.tv_organization_detail_address, "field 'tvOrganizationDetailAddress'", TextView.class);
-    target.tvOrganizationAdmin = Utils.c(source, R.id.tv_organization_admin, "field 'tvOrganizationAdmin'", TextView.class);
-    target.tvCheckRepeat = Utils.c(source, R.id.tv_check_repeat, "field 'tvCheckRepeat'", TextView.class);
+    target.mIvCheckDetail = Utils.findRequiredViewAsType(source, R.id.iv_user_header, "field 'mIvCheckDetail'", ImageView.class);
+    target.mTvCheckStatus = Utils.findRequiredViewAsType(source, R.id.tv_check_status, "field 'mTvCheckStatus'", TextView.class);
+    target.mTvCheckTips = Utils.findRequiredViewAsType(source, R.id.tv_check_tip, "field 'mTvCheckTips'", TextView.class);
+    target.llCheckFail = Utils.findRequiredViewAsType(source, R.id.ll_check_fail, "field 'llCheckFail'", RelativeLayout.class);
+    target.tvCheckAddOther = Utils.findRequiredViewAsType(source, R.id.tv_check_add_other, "field 'tvCheckAddOther'", TextView.class);
+    target.tvCheckAddAgain = Utils.findRequiredViewAsType(source, R.id.tv_check_add_again, "field 'tvCheckAddAgain'", TextView.class);
+    target.tvOrganizationTypeContent = Utils.findRequiredViewAsType(source, R.id.tv_organization_type_content, "field 'tvOrganizationTypeContent'", TextView.class);
+    target.tvOrganizationName = Utils.findRequiredViewAsType(source, R.id.tv_organization_name, "field 'tvOrganizationName'", TextView.class);
+    target.tvOrganizationAddress = Utils.findRequiredViewAsType(source, R.id.tv_organization_address, "field 'tvOrganizationAddress'", TextView.class);
+    target.tvOrganizationDetailAddress = Utils.findRequiredViewAsType(source, R.id.tv_organization_detail_address, "field 'tvOrganizationDetailAddress'", TextView.class);
+    target.tvOrganizationAdmin = Utils.findRequiredViewAsType(source, R.id.tv_organization_admin, "field 'tvOrganizationAdmin'", TextView.class);
+    target.tvCheckRepeat = Utils.findRequiredViewAsType(source, R.id.tv_check_repeat, "field 'tvCheckRepeat'", TextView.class);
     // This field keeps its underscore name; the string label must match it for error messages to
     // name the right field.
-    target.parent_organization_info = Utils.c(source, R.id.parent_organization_info, "field 'parent_organization_info'", ConstraintLayout.class);
+    target.parent_organization_info = Utils.findRequiredViewAsType(source, R.id.parent_organization_info, "field 'parent_organization_info'", ConstraintLayout.class);
   }
 
   @Override

@@ -111,7 +111,7 @@ public class CourseDataFragment extends AbsBaseFragment {
         }
     }
 
-    @org.greenrobot.eventbus.i
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(CourseEvent event) {
         if(event!=null&&event.isValid()&&event.getLecture()!=null){//课程
             courseId=event.getLecture().getCourseId();

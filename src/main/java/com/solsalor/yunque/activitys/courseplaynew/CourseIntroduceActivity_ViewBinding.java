@@ -17,9 +17,9 @@ public class CourseIntroduceActivity_ViewBinding implements Unbinder {
     public CourseIntroduceActivity_ViewBinding(CourseIntroduceActivity target, View source) {
         // Binds the three views that the activity's BindView fields declare, failing if any id is
         // missing from the layout.
-        target.mPb = Utils.c(source, R.id.pb, "field 'mPb'", ProgressBar.class);
-        target.noWifi = Utils.c(source, R.id.no_wifi, "field 'noWifi'", LinearLayout.class);
-        target.mContainer = Utils.c(source, com.solsalor.common.R.id.container, "field 'mContainer'", FrameLayout.class);
+        target.mPb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mPb'", ProgressBar.class);
+        target.noWifi = Utils.findRequiredViewAsType(source, R.id.no_wifi, "field 'noWifi'", LinearLayout.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, com.solsalor.common.R.id.container, "field 'mContainer'", FrameLayout.class);
     }
 
     /**

@@ -139,7 +139,7 @@ public class CourseResourcesFragment extends AbsBaseFragment {
         }
     }
 
-    @org.greenrobot.eventbus.i
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(LectureChangeEvent event) {
         if(event!=null&&event.getLecture()!=null){
             this.playingLecture=event.getLecture();

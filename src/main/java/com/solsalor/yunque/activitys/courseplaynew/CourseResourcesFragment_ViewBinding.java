@@ -20,7 +20,7 @@ public class CourseResourcesFragment_ViewBinding<T extends CourseResourcesFragme
     public CourseResourcesFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRecyclerView = butterknife.a.c.a(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
     }
 
 }

@@ -17,9 +17,9 @@ public class CourseTestActivity_ViewBinding implements Unbinder {
     public CourseTestActivity_ViewBinding(CourseTestActivity target, View source) {
         // Same binding as the introduce screen: progress bar, retry view and Weex container must
         // all be in the layout.
-        target.mPb = Utils.c(source, R.id.pb, "field 'mPb'", ProgressBar.class);
-        target.noWifi = Utils.c(source, R.id.no_wifi, "field 'noWifi'", LinearLayout.class);
-        target.mContainer = Utils.c(source, com.solsalor.common.R.id.container, "field 'mContainer'", FrameLayout.class);
+        target.mPb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'mPb'", ProgressBar.class);
+        target.noWifi = Utils.findRequiredViewAsType(source, R.id.no_wifi, "field 'noWifi'", LinearLayout.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, com.solsalor.common.R.id.container, "field 'mContainer'", FrameLayout.class);
     }
 
     @Override

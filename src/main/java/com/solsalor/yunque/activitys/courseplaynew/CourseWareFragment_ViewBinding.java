@@ -12,8 +12,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
-import butterknife.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.solsalor.yunque.R;
@@ -37,30 +37,30 @@ public class CourseWareFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup by id; the string names the field in the error raised if the view is absent from
     // the layout.
-    target.showPdf = d_2.c(source, R.id.show_pdf, "field 'showPdf'", PDFView.class);
-    target.layoutPdf = d_2.c(source, R.id.layout_pdf, "field 'layoutPdf'", FrameLayout.class);
-    target.mEmptyLayout = d_2.c(source, R.id.empty_layout, "field 'mEmptyLayout'", LinearLayout.class);
-    target.mEmptyText = d_2.c(source, com.netease.nim.uikit.R.id.empty_text, "field 'mEmptyText'", TextView.class);
-    target.tvPage = d_2.c(source, R.id.tv_page, "field 'tvPage'", TextView.class);
+    target.showPdf = Utils.findRequiredViewAsType(source, R.id.show_pdf, "field 'showPdf'", PDFView.class);
+    target.layoutPdf = Utils.findRequiredViewAsType(source, R.id.layout_pdf, "field 'layoutPdf'", FrameLayout.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", LinearLayout.class);
+    target.mEmptyText = Utils.findRequiredViewAsType(source, com.netease.nim.uikit.R.id.empty_text, "field 'mEmptyText'", TextView.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, R.id.tv_page, "field 'tvPage'", TextView.class);
     // Read-complete and lock views are both fields and click targets, so they are found once and
     // then cast.
-    view = d_2.b(source, R.id.read_complete, "field 'readComplete' and method 'onClick'");
-    target.readComplete = d_2.a(view, R.id.read_complete, "field 'readComplete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.read_complete, "field 'readComplete' and method 'onClick'");
+    target.readComplete = Utils.castView(view, R.id.read_complete, "field 'readComplete'", TextView.class);
     view2131299743 = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvProgress = d_2.c(source, com.tencent.liteav.demo.videojoiner.R.id.tv_progress, "field 'tvProgress'", TextView.class);
-    target.progressBar = d_2.c(source, com.netease.nim.uikit.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.mIvBlur = d_2.c(source, R.id.iv_blur, "field 'mIvBlur'", ImageView.class);
-    target.mRlLock = d_2.c(source, R.id.rl_lock, "field 'mRlLock'", RelativeLayout.class);
-    view = d_2.b(source, R.id.iv_lock, "field 'mIvLock' and method 'onClick'");
-    target.mIvLock = d_2.a(view, R.id.iv_lock, "field 'mIvLock'", ImageView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, com.tencent.liteav.demo.videojoiner.R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, com.netease.nim.uikit.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mIvBlur = Utils.findRequiredViewAsType(source, R.id.iv_blur, "field 'mIvBlur'", ImageView.class);
+    target.mRlLock = Utils.findRequiredViewAsType(source, R.id.rl_lock, "field 'mRlLock'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_lock, "field 'mIvLock' and method 'onClick'");
+    target.mIvLock = Utils.castView(view, R.id.iv_lock, "field 'mIvLock'", ImageView.class);
     view2131297736 = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);

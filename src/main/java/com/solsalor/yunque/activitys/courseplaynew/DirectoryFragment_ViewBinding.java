@@ -15,6 +15,6 @@ public class DirectoryFragment_ViewBinding implements Unbinder {
   public DirectoryFragment_ViewBinding(DirectoryFragment target, View source) {
     // Looks up the required RecyclerView in the inflated layout and assigns it to the fragment
     // field.
-    target.mRecyclerView = Utils.c(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 }

@@ -18,11 +18,11 @@ public class DiscussFragment_ViewBinding implements Unbinder {
 
   @UiThread
   public DiscussFragment_ViewBinding(final DiscussFragment fragment, View source) {
-    fragment.mRecycleView = Utils.c(source, R.id.mRecycleView, "field 'mRecycleView'", RecyclerView.class);
+    fragment.mRecycleView = Utils.findRequiredViewAsType(source, R.id.mRecycleView, "field 'mRecycleView'", RecyclerView.class);
     View view;
     // tvQuestion is required. A single view handles both the field binding and the click binding.
-    view = Utils.b(source, R.id.tvQuestion, "field 'tvQuestion' and method 'onClick'");
-    fragment.tvQuestion = Utils.a(view, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvQuestion, "field 'tvQuestion' and method 'onClick'");
+    fragment.tvQuestion = Utils.castView(view, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
     tvQuestionView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap opens the publish dialog only
     // once.
@@ -33,6 +33,6 @@ public class DiscussFragment_ViewBinding implements Unbinder {
         fragment.onClick(clicked);
       }
     });
-    fragment.layoutAsk = Utils.c(source, R.id.layoutAsk, "field 'layoutAsk'", LinearLayout.class);
+    fragment.layoutAsk = Utils.findRequiredViewAsType(source, R.id.layoutAsk, "field 'layoutAsk'", LinearLayout.class);
   }
 }

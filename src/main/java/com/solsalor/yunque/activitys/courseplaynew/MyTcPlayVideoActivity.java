@@ -1656,7 +1656,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                 && !TextUtils.isEmpty(bean.getUrl())) {
             ReadDialog readDialog = new ReadDialog(this);
             readDialog.setListener(() -> {
-                f.b.a.a.a.a postcard = f.b.a.a.b.a.c().a("/lib_common/activity/webview_activity");
+                com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity");
                 postcard.T("url", bean.getUrl());
                 postcard.z();
             });
@@ -1670,7 +1670,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                     this.dismiss();
                     callback.onDecline();
                     if (projectId != null) {
-                        f.b.a.a.a.a postcard = f.b.a.a.b.a.c().a("/lib_common/activity/webview_activity");
+                        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity");
                         postcard.T("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
                         postcard.z();
                     }
@@ -2266,7 +2266,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
 
     private boolean onKeywordClick(List<IntroduceDataListBean> list, View view, int position, FlowLayout parent) {
         SaveLogUtil.addLog(mContext, "421009", courseId, list.get(position).getKeyword());
-        f.b.a.a.a.a postcard = f.b.a.a.b.a.c().a("/lib_common/activity/webview_activity");
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity");
         postcard.T("url", Contant.searchUrl + "?searchText=" + list.get(position).getKeyword() + "&pageEnter=2");
         postcard.z();
         return true;
@@ -2455,7 +2455,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             CommonUtilsKt.INSTANCE.showToast("抱歉,获取链接失败!");
             return;
         }
-        f.b.a.a.a.a postcard = f.b.a.a.b.a.c().a("/lib_common/activity/webview_activity");
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity");
         postcard.T("url", paoPaoLinkUrl);
         postcard.z();
     }
@@ -2688,7 +2688,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private void trackLearningRightsClick(View view) {
         SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_CLICK", "", "0306001#0306001002");
         if (projectId != null) {
-            f.b.a.a.a.a postcard = f.b.a.a.b.a.c().a("/lib_common/activity/webview_activity");
+            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity");
             postcard.T("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
             postcard.z();
         }

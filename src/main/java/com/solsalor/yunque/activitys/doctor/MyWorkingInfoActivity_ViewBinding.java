@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsalor.yunque.R;
@@ -36,7 +36,7 @@ public class MyWorkingInfoActivity_ViewBinding<T extends MyWorkingInfoActivity> 
     hospitalName1View = view;
     // The debouncing listener collapses rapid repeated clicks so target.onClick runs once per tap
     // burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -236,7 +236,7 @@ public class ExamFinishActivity extends AbsContentActivity {
     @Override
     protected void installViews() {
         setContentView(R.layout.activity_exam_finish);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Missing extras leave ids at 0 and isChinese null. A null isChinese is passed on as a
         // null Boolean extra and counts as false in showHintDialog.
         if (getIntent() != null) {
@@ -318,7 +318,7 @@ public class ExamFinishActivity extends AbsContentActivity {
     protected void registerEvents() {
         // Retest clicks are throttled to one per 2 seconds so a double tap does not start two exam
         // screens. This screen finishes after launching the new one.
-        addDisposable(f.c.a.a.a.a(tvRetest).a0(2L, TimeUnit.SECONDS).T(o -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tvRetest).a0(2L, TimeUnit.SECONDS).T(o -> {
             startActivity(new Intent(mContext, ExamPreActivity.class)
                     .putExtra("onlineExamId",onlineExamId)
                     .putExtra("isChinese",isChinese)

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
-import butterknife.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.titlebar.TitleBar;
@@ -22,51 +22,51 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
 public class ExamFinishActivity_ViewBinding implements Unbinder {
   @UiThread
   public ExamFinishActivity_ViewBinding(ExamFinishActivity target, View source) {
-    target.ivHead = d_2.c(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvUserName = d_2.c(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.recyclerView = d_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvResult = d_2.c(source, R.id.tv_result, "field 'tvResult'", TextView.class);
-    target.tvResultDetail = d_2.c(source, R.id.tv_result_detail, "field 'tvResultDetail'", TextView.class);
-    target.tvLeftTimes = d_2.c(source, R.id.tv_left_times, "field 'tvLeftTimes'", TextView.class);
-    target.layoutRetest = d_2.c(source, R.id.layout_retest, "field 'layoutRetest'", LinearLayout.class);
-    target.tvRetest = d_2.c(source, R.id.tv_retest, "field 'tvRetest'", TextView.class);
-    target.mTitleBar = d_2.c(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.tvResultDetail = Utils.findRequiredViewAsType(source, R.id.tv_result_detail, "field 'tvResultDetail'", TextView.class);
+    target.tvLeftTimes = Utils.findRequiredViewAsType(source, R.id.tv_left_times, "field 'tvLeftTimes'", TextView.class);
+    target.layoutRetest = Utils.findRequiredViewAsType(source, R.id.layout_retest, "field 'layoutRetest'", LinearLayout.class);
+    target.tvRetest = Utils.findRequiredViewAsType(source, R.id.tv_retest, "field 'tvRetest'", TextView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.mTitleBar, "field 'mTitleBar'", TitleBar.class);
     // This view carries both a field and a click method, so it is looked up once and then cast
     // into the field.
-    View view = d_2.b(source, R.id.layout_more, "field 'layoutMore' and method 'onClick'");
-    target.layoutMore = d_2.a(view, R.id.layout_more, "field 'layoutMore'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.layout_more, "field 'layoutMore' and method 'onClick'");
+    target.layoutMore = Utils.castView(view, R.id.layout_more, "field 'layoutMore'", LinearLayout.class);
     // Held so the click listener stays attached to this exact view; the same pattern repeats for
     // the wrong-answer entry and the close button.
     layoutMoreView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvResultTitle = d_2.c(source, R.id.tv_result_title, "field 'tvResultTitle'", TextView.class);
-    view = d_2.b(source, R.id.layout_wrong_collection, "field 'layoutWrongCollection' and method 'onClick'");
-    target.layoutWrongCollection = d_2.a(view, R.id.layout_wrong_collection, "field 'layoutWrongCollection'", LinearLayout.class);
+    target.tvResultTitle = Utils.findRequiredViewAsType(source, R.id.tv_result_title, "field 'tvResultTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_wrong_collection, "field 'layoutWrongCollection' and method 'onClick'");
+    target.layoutWrongCollection = Utils.castView(view, R.id.layout_wrong_collection, "field 'layoutWrongCollection'", LinearLayout.class);
     layoutWrongCollectionView = view;
     // Forwards the click unchanged; onClick tells the views apart only by id, so ids must stay
     // unique in the layout.
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
-    view = d_2.b(source, R.id.tv_close, "field 'tvClose' and method 'onClick'");
-    target.tvClose = d_2.a(view, R.id.tv_close, "field 'tvClose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onClick'");
+    target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
     tvCloseView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onClick(p0);
       }
     });
     // Bound last and not clickable; the records callback only toggles its visibility.
-    target.layoutExamRecords = d_2.c(source, R.id.layout_exam_records, "field 'layoutExamRecords'", LinearLayout.class);
+    target.layoutExamRecords = Utils.findRequiredViewAsType(source, R.id.layout_exam_records, "field 'layoutExamRecords'", LinearLayout.class);
   }
 
   private View layoutMoreView;

@@ -121,7 +121,7 @@ public class TitleAudioItem implements RecyclerItem, OnPlayerEventListener, Seek
                 playButton = helper.findView(R.id.iv_play);
                 // Throttles play clicks to one per 2 seconds so rapid taps do not toggle playback
                 // repeatedly.
-                f.c.a.a.a.a(playButton)
+                com.jakewharton.rxbinding2.view.RxView.clicks(playButton)
                         .a0(2L, TimeUnit.SECONDS)
                         .T(o -> onPlayClick(o));
                 currentTimeView = helper.getTextView(R.id.tv_current);

@@ -25,12 +25,12 @@ public class EnteringManageActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public EnteringManageActivity_ViewBinding(final EnteringManageActivity target, View source) {
-        target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
 
         // These views are required. The description string names both the field and the click
         // method that depend on the view.
         View searchView = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'onClick'");
-        target.mEtSearch = Utils.a(searchView, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mEtSearch = Utils.castView(searchView, R.id.et_search, "field 'mEtSearch'", EditText.class);
         etSearchView = searchView;
         // The debouncing listener drops rapid repeat clicks before forwarding to the activity's
         // onClick.
@@ -44,7 +44,7 @@ public class EnteringManageActivity_ViewBinding implements Unbinder {
 
         // This is the clear icon. Its click empties the search text in the activity.
         View closeView = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-        target.mIvClose = Utils.a(closeView, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mIvClose = Utils.castView(closeView, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         ivCloseView = closeView;
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class EnteringManageActivity_ViewBinding implements Unbinder {
 
         // The cancel button. Its click clears the search, hides the keyboard and hides itself.
         View cancelView = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancelSearch' and method 'onClick'");
-        target.mTvCancelSearch = Utils.a(cancelView, R.id.tv_cancel, "field 'mTvCancelSearch'", TextView.class);
+        target.mTvCancelSearch = Utils.castView(cancelView, R.id.tv_cancel, "field 'mTvCancelSearch'", TextView.class);
         tvCancelView = cancelView;
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class EnteringManageActivity_ViewBinding implements Unbinder {
 
         // The time filter row. Its click opens the filter popup below the tab layout.
         View timeView = Utils.findRequiredView(source, R.id.rl_time, "field 'mRlTime' and method 'onClick'");
-        target.mRlTime = Utils.a(timeView, R.id.rl_time, "field 'mRlTime'", RelativeLayout.class);
+        target.mRlTime = Utils.castView(timeView, R.id.rl_time, "field 'mRlTime'", RelativeLayout.class);
         rlTimeView = timeView;
         timeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,10 +77,10 @@ public class EnteringManageActivity_ViewBinding implements Unbinder {
         });
 
         // These views are bound without click handling.
-        target.mTvTime = Utils.c(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mIvTime = Utils.c(source, R.id.iv_time, "field 'mIvTime'", ImageView.class);
-        target.mViewPager = Utils.c(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.mTabLayout = Utils.c(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mIvTime = Utils.findRequiredViewAsType(source, R.id.iv_time, "field 'mIvTime'", ImageView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
     }
 
     /**

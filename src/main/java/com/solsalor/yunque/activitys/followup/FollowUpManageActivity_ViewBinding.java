@@ -19,8 +19,8 @@ public class FollowUpManageActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public FollowUpManageActivity_ViewBinding(FollowUpManageActivity target, View source) {
-        target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
-        target.mRvList = Utils.c(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
     }
 
 }

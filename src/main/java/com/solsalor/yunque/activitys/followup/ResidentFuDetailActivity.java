@@ -97,7 +97,7 @@ public class ResidentFuDetailActivity extends AbsContentActivity {
     @Override
     protected void installViews() {
         setContentView(2131493047);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         context = this;
         Intent intent = getIntent();
         // Without the extra, enteringBean stays null and the request below fails on getPatientId.
@@ -247,7 +247,7 @@ public class ResidentFuDetailActivity extends AbsContentActivity {
     /**
      * 刷新数据
      */
-    @org.greenrobot.eventbus.i
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(RefreshDataEvent resultEvent) {
         // Refetches and rebinds all views, including new adapters for both lists.
         requestFuDetail();

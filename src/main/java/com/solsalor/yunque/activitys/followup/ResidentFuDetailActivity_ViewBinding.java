@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
-import butterknife.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.tencent.qcloud.ugckit.R;
@@ -26,37 +26,37 @@ public class ResidentFuDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public ResidentFuDetailActivity_ViewBinding(ResidentFuDetailActivity activity, View source) {
         // Each lookup fails if the id is absent or the view's type differs from the field.
-        activity.mTitleBar = d_2.c(source, 2131299578, "field 'mTitleBar'", TitleBar.class);
-        activity.mTvNickName = d_2.c(source, 2131300001, "field 'mTvNickName'", TextView.class);
-        activity.mTvSex = d_2.c(source, 2131300182, "field 'mTvSex'", TextView.class);
-        activity.mTvIdCard = d_2.c(source, 2131299926, "field 'mTvIdCard'", TextView.class);
-        activity.mTvPhone = d_2.c(source, 2131300063, "field 'mTvPhone'", TextView.class);
-        activity.mTvName = d_2.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        activity.mTvFuType = d_2.c(source, 2131299891, "field 'mTvFuType'", TextView.class);
-        activity.mTvTime = d_2.c(source, 2131300219, "field 'mTvTime'", TextView.class);
-        activity.mTvPlanTime = d_2.c(source, 2131300068, "field 'mTvPlanTime'", TextView.class);
-        activity.mTvAppointTime = d_2.c(source, 2131299721, "field 'mTvAppointTime'", TextView.class);
-        activity.mTvFuStatus = d_2.c(source, 2131299890, "field 'mTvFuStatus'", TextView.class);
-        activity.mLlAppointLog = d_2.c(source, 2131298022, "field 'mLlAppointLog'", LinearLayout.class);
-        activity.mRvAppointLog = d_2.c(source, 2131298923, "field 'mRvAppointLog'", RecyclerView.class);
-        activity.mLlPushEdu = d_2.c(source, 2131298062, "field 'mLlPushEdu'", LinearLayout.class);
+        activity.mTitleBar = Utils.findRequiredViewAsType(source, 2131299578, "field 'mTitleBar'", TitleBar.class);
+        activity.mTvNickName = Utils.findRequiredViewAsType(source, 2131300001, "field 'mTvNickName'", TextView.class);
+        activity.mTvSex = Utils.findRequiredViewAsType(source, 2131300182, "field 'mTvSex'", TextView.class);
+        activity.mTvIdCard = Utils.findRequiredViewAsType(source, 2131299926, "field 'mTvIdCard'", TextView.class);
+        activity.mTvPhone = Utils.findRequiredViewAsType(source, 2131300063, "field 'mTvPhone'", TextView.class);
+        activity.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        activity.mTvFuType = Utils.findRequiredViewAsType(source, 2131299891, "field 'mTvFuType'", TextView.class);
+        activity.mTvTime = Utils.findRequiredViewAsType(source, 2131300219, "field 'mTvTime'", TextView.class);
+        activity.mTvPlanTime = Utils.findRequiredViewAsType(source, 2131300068, "field 'mTvPlanTime'", TextView.class);
+        activity.mTvAppointTime = Utils.findRequiredViewAsType(source, 2131299721, "field 'mTvAppointTime'", TextView.class);
+        activity.mTvFuStatus = Utils.findRequiredViewAsType(source, 2131299890, "field 'mTvFuStatus'", TextView.class);
+        activity.mLlAppointLog = Utils.findRequiredViewAsType(source, 2131298022, "field 'mLlAppointLog'", LinearLayout.class);
+        activity.mRvAppointLog = Utils.findRequiredViewAsType(source, 2131298923, "field 'mRvAppointLog'", RecyclerView.class);
+        activity.mLlPushEdu = Utils.findRequiredViewAsType(source, 2131298062, "field 'mLlPushEdu'", LinearLayout.class);
         View view;
         // The education card is fetched once and used both as a field and as the click source.
-        view = d_2.b(source, 2131298862, "field 'mRlEdu' and method 'onClick'");
-        activity.mRlEdu = d_2.a(view, 2131298862, "field 'mRlEdu'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, 2131298862, "field 'mRlEdu' and method 'onClick'");
+        activity.mRlEdu = Utils.castView(view, 2131298862, "field 'mRlEdu'", RelativeLayout.class);
         // Kept so the listener can be cleared later by holding the same view.
         eduClickView = view;
-        eduClickView.setOnClickListener(new c() {
+        eduClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View v) {
                 // Forwards to the activity handler, which switches on the view id.
                 activity.onClick(v);
             }
         });
-        activity.mTvEduTitle = d_2.c(source, 2131299851, "field 'mTvEduTitle'", TextView.class);
-        activity.mTvTimeNodeInfo = d_2.c(source, 2131300221, "field 'mTvTimeNodeInfo'", TextView.class);
-        activity.mLlFuTable = d_2.c(source, 2131298045, "field 'mLlFuTable'", LinearLayout.class);
-        activity.mRvFuTable = d_2.c(source, 2131298939, "field 'mRvFuTable'", RecyclerView.class);
+        activity.mTvEduTitle = Utils.findRequiredViewAsType(source, 2131299851, "field 'mTvEduTitle'", TextView.class);
+        activity.mTvTimeNodeInfo = Utils.findRequiredViewAsType(source, 2131300221, "field 'mTvTimeNodeInfo'", TextView.class);
+        activity.mLlFuTable = Utils.findRequiredViewAsType(source, 2131298045, "field 'mLlFuTable'", LinearLayout.class);
+        activity.mRvFuTable = Utils.findRequiredViewAsType(source, 2131298939, "field 'mRvFuTable'", RecyclerView.class);
     }
 
     private View eduClickView;

@@ -9,8 +9,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.x.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.solsalor.yunque.view.time.DisplayUtil;
 
 import java.security.MessageDigest;
@@ -18,7 +18,7 @@ import java.security.MessageDigest;
 /**
  * Rounds the corners of the bitmap that the parent transform produces; radius is held in pixels.
  */
-public class RoundedCornersTransform extends i {
+public class RoundedCornersTransform extends BitmapTransformation {
 
     private float radius = 10f;       // 图片圆角半径
 

@@ -240,7 +240,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
             // 直播中或有回放时通知播放进度
             if (liveStatus == 5
                     || liveStatus == 15) {
-                EventBus.d().k(new OpenOtherEvent(liveUrl, intentStr, mPlayerView.getPlayerTime()));
+                EventBus.getDefault().k(new OpenOtherEvent(liveUrl, intentStr, mPlayerView.getPlayerTime()));
             }
         }
     };
@@ -1395,8 +1395,8 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
 
         // Retry and praise clicks are throttled to one per second so that repeated taps do not
         // fire duplicate requests.
-        addDisposable(f.c.a.a.a.a(mLoadFailView).a0(1000, TimeUnit.MILLISECONDS).T(obj -> onLoadRetry(obj)));
-        addDisposable(f.c.a.a.a.a(mLayoutDianzan).a0(1000, TimeUnit.MILLISECONDS).T(obj -> onPraiseRetry(obj)));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(mLoadFailView).a0(1000, TimeUnit.MILLISECONDS).T(obj -> onLoadRetry(obj)));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(mLayoutDianzan).a0(1000, TimeUnit.MILLISECONDS).T(obj -> onPraiseRetry(obj)));
     }
 
     public interface LivingActionListener {

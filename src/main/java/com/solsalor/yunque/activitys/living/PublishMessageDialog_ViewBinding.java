@@ -14,8 +14,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
-import butterknife.b.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.tencent.liteav.demo.beauty.R;
 
@@ -45,10 +45,10 @@ public class PublishMessageDialog_ViewBinding implements Unbinder {
     View view;
     // fl_parent_layout, iv_close, cl_btn_ask and tv_send all route to the same onClick, which
     // switches on view id.
-    view = d_2.b(source, R.id.fl_parent_layout, "field 'mParentLayout' and method 'onClick'");
-    target.mParentLayout = d_2.a(view, R.id.fl_parent_layout, "field 'mParentLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_parent_layout, "field 'mParentLayout' and method 'onClick'");
+    target.mParentLayout = Utils.castView(view, R.id.fl_parent_layout, "field 'mParentLayout'", LinearLayout.class);
     parentLayoutView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onClick(clickedView);
@@ -56,8 +56,8 @@ public class PublishMessageDialog_ViewBinding implements Unbinder {
     });
     // Only afterTextChanged forwards to the dialog. The other two callbacks are intentionally
     // empty.
-    view = d_2.b(source, R.id.et_send_msg, "field 'mEditText' and method 'afterTextChanged'");
-    target.mEditText = d_2.a(view, R.id.et_send_msg, "field 'mEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_send_msg, "field 'mEditText' and method 'afterTextChanged'");
+    target.mEditText = Utils.castView(view, R.id.et_send_msg, "field 'mEditText'", EditText.class);
     editTextView = view;
     editTextWatcher = new TextWatcher() {
       @Override
@@ -74,34 +74,34 @@ public class PublishMessageDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(editTextWatcher);
-    view = d_2.b(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = d_2.a(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onClick(clickedView);
       }
     });
     // These views use the non-click lookup because they only need field assignment.
-    target.tvLastWords = d_2.c(source, R.id.tv_last_words, "field 'tvLastWords'", TextView.class);
-    view = d_2.b(source, R.id.cl_btn_ask, "field 'mBtnAsk' and method 'onClick'");
-    target.mBtnAsk = d_2.a(view, R.id.cl_btn_ask, "field 'mBtnAsk'", ConstraintLayout.class);
+    target.tvLastWords = Utils.findRequiredViewAsType(source, R.id.tv_last_words, "field 'tvLastWords'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_btn_ask, "field 'mBtnAsk' and method 'onClick'");
+    target.mBtnAsk = Utils.castView(view, R.id.cl_btn_ask, "field 'mBtnAsk'", ConstraintLayout.class);
     askButtonView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mIvAskTip = d_2.c(source, R.id.iv_ask_tip, "field 'mIvAskTip'", ImageView.class);
-    target.mAskCheckBox = d_2.c(source, R.id.cb_ask, "field 'mAskCheckBox'", CheckBox.class);
-    target.mTvask = d_2.c(source, R.id.tv_ask, "field 'mTvask'", TextView.class);
+    target.mIvAskTip = Utils.findRequiredViewAsType(source, R.id.iv_ask_tip, "field 'mIvAskTip'", ImageView.class);
+    target.mAskCheckBox = Utils.findRequiredViewAsType(source, R.id.cb_ask, "field 'mAskCheckBox'", CheckBox.class);
+    target.mTvask = Utils.findRequiredViewAsType(source, R.id.tv_ask, "field 'mTvask'", TextView.class);
     // tv_send has no field on the target, so only the view is kept for removing its listener in
     // unbind.
-    view = d_2.b(source, R.id.tv_send, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_send, "method 'onClick'");
     sendView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View clickedView) {
         target.onClick(clickedView);

@@ -30,10 +30,10 @@ public class LowerJoinRemindActivity_ViewBinding implements Unbinder {
 
     // Each lookup casts to the declared type; an id absent from the layout or of another type
     // fails at bind time.
-    target.mTitleBar = Utils.c(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
-    target.tvOrganizationName = Utils.c(source, R.id.tv_organization_name, "field 'tvOrganizationName'", TextView.class);
-    target.tvOrganizationAddress = Utils.c(source, R.id.tv_organization_address, "field 'tvOrganizationAddress'", TextView.class);
-    target.tvAddAgain = Utils.c(source, R.id.tv_add_again, "field 'tvAddAgain'", TextView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'", TitleBar.class);
+    target.tvOrganizationName = Utils.findRequiredViewAsType(source, R.id.tv_organization_name, "field 'tvOrganizationName'", TextView.class);
+    target.tvOrganizationAddress = Utils.findRequiredViewAsType(source, R.id.tv_organization_address, "field 'tvOrganizationAddress'", TextView.class);
+    target.tvAddAgain = Utils.findRequiredViewAsType(source, R.id.tv_add_again, "field 'tvAddAgain'", TextView.class);
   }
 
   @Override

@@ -136,7 +136,7 @@ public class NewsContentItem implements ItemEntity {
         // For example, a release time on the fifteenth of March 2021 shows as "2021-03-15".
         holder.setText(R.id.tv_time, StringUtil.getTime(newsBody.getReleaseTime(),"yyyy-MM-dd"));
         RequestOptions options = new RequestOptions().d()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .l(com.netease.nim.uikit.R.drawable.ic_error);
         GlideImageLoader.displayImage(context, newsBody.getPicturePath(), options, holder.getImageView(R.id.iv_img));
 

@@ -101,7 +101,7 @@ public class PhotoViewActivity extends AbsContentActivity {
     protected void registerEvents() {
         RequestOptions options = new RequestOptions();
         // These options are built but never applied to the request below.
-        options.diskCacheStrategy(DiskCacheStrategy.b);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(this)
                 .load(url)
                 .into(new SimpleTarget<Drawable>() {

@@ -68,7 +68,7 @@ import com.zhy.m.permission.PermissionGrant;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class JoinOrganizationActivity extends AbsContentActivity
     implements
@@ -854,10 +854,10 @@ public class JoinOrganizationActivity extends AbsContentActivity
     private void joinSuccess(Integer joinId) {
         // After an upper-level join, the check-detail page opens with the returned id. An event is
         // then posted and this screen closes.
-        f.b.a.a.a.a postcard = f.b.a.a.b.a.c().a("/check/detail");
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/check/detail");
         postcard.T("woId", "" + joinId);
         postcard.z();
-        c.d().k(new OrganizationPlaceholder());
+        EventBus.getDefault().k(new OrganizationPlaceholder());
         finish();
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsalor.yunque.R;
@@ -35,7 +35,7 @@ public class SelectOrganizationActivity_ViewBinding<T extends SelectOrganization
     View view = Utils.findRequiredView(source, R.id.org_search_cancel, "field 'mSerachCancelTv' and method 'onClick'");
     target.mSerachCancelTv = Utils.castView(view, R.id.org_search_cancel, "field 'mSerachCancelTv'", TextView.class);
     cancelView = view;
-    cancelView.setOnClickListener(new DebouncingClickListener(){
+    cancelView.setOnClickListener(new DebouncingOnClickListener(){
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -58,9 +58,9 @@ public class DiseaseTagAdapter extends TagAdapter {
         titleView.setTextColor(context.getResources().getColor(colorRes));
         titleView.setText(body.getValue());
         // The Glide options set an error drawable and a disk cache strategy for the local icon.
-        com.bumptech.glide.request.g options = new com.bumptech.glide.request.g()
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
                 .b(R.drawable.ic_error)
-                .b(com.bumptech.glide.load.engine.h.b);
+                .b(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         GlideImageLoader.displayImage(context, imagePath, options, iconView);
     }
 

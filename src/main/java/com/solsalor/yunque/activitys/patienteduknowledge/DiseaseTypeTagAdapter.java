@@ -70,7 +70,7 @@ public class DiseaseTypeTagAdapter extends TagAdapter<DiseaseTypeBody> {
         titleView.setText(body.getValue());
         RequestOptions options = new RequestOptions()
                 .l(com.netease.nim.uikit.R.drawable.ic_error)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         GlideImageLoader.displayImage(context, imagePath, options, icon);
     }
 }

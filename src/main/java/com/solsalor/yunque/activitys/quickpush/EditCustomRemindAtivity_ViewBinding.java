@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.solsalor.yunque.R;
 
@@ -19,13 +19,13 @@ public class EditCustomRemindAtivity_ViewBinding implements Unbinder {
   public EditCustomRemindAtivity_ViewBinding(EditCustomRemindAtivity target, View source) {
     // Each view ID must be present in the activity layout, because the tag list keeps its entries
     // in this same tv_1 to tv_8 order.
-    target.mTv1 = Utils.c(source, R.id.tv_1, "field \'mTv1\'", TextView.class);
-    target.mTv2 = Utils.c(source, R.id.tv_2, "field \'mTv2\'", TextView.class);
-    target.mTv3 = Utils.c(source, R.id.tv_3, "field \'mTv3\'", TextView.class);
-    target.mTv4 = Utils.c(source, R.id.tv_4, "field \'mTv4\'", TextView.class);
-    target.mTv5 = Utils.c(source, R.id.tv_5, "field \'mTv5\'", TextView.class);
-    target.mTv6 = Utils.c(source, R.id.tv_6, "field \'mTv6\'", TextView.class);
-    target.mTv7 = Utils.c(source, R.id.tv_7, "field \'mTv7\'", TextView.class);
-    target.mTv8 = Utils.c(source, R.id.tv_8, "field \'mTv8\'", TextView.class);
+    target.mTv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field \'mTv1\'", TextView.class);
+    target.mTv2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field \'mTv2\'", TextView.class);
+    target.mTv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field \'mTv3\'", TextView.class);
+    target.mTv4 = Utils.findRequiredViewAsType(source, R.id.tv_4, "field \'mTv4\'", TextView.class);
+    target.mTv5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field \'mTv5\'", TextView.class);
+    target.mTv6 = Utils.findRequiredViewAsType(source, R.id.tv_6, "field \'mTv6\'", TextView.class);
+    target.mTv7 = Utils.findRequiredViewAsType(source, R.id.tv_7, "field \'mTv7\'", TextView.class);
+    target.mTv8 = Utils.findRequiredViewAsType(source, R.id.tv_8, "field \'mTv8\'", TextView.class);
   }
 }

@@ -26,12 +26,12 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public MsgPushActivity_ViewBinding(final MsgPushActivity target, View source) {
-        target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
         View view;
         // findRequiredView is used here because the same view carries both the field and the click
         // listener, so it must exist before either is set.
         view = Utils.findRequiredView(source, R.id.tv_total_push, "field 'mTvTotalPush' and method 'onClick'");
-        target.mTvTotalPush = Utils.a(view, R.id.tv_total_push, "field 'mTvTotalPush'", TextView.class);
+        target.mTvTotalPush = Utils.castView(view, R.id.tv_total_push, "field 'mTvTotalPush'", TextView.class);
         this.totalPushView = view;
         // Debouncing listeners drop a click that arrives while an earlier one is still being
         // handled, so a double tap opens one screen.
@@ -43,9 +43,9 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
         });
         // Utils.c looks up and casts in one step; fields with no click handler go through it
         // directly.
-        target.mTvResidentPush = Utils.c(source, R.id.tv_resident_push, "field 'mTvResidentPush'", TextView.class);
+        target.mTvResidentPush = Utils.findRequiredViewAsType(source, R.id.tv_resident_push, "field 'mTvResidentPush'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_wechat_push, "field 'mTvWechatPush' and method 'onClick'");
-        target.mTvWechatPush = Utils.a(view, R.id.tv_wechat_push, "field 'mTvWechatPush'", TextView.class);
+        target.mTvWechatPush = Utils.castView(view, R.id.tv_wechat_push, "field 'mTvWechatPush'", TextView.class);
         this.wechatPushView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,9 +53,9 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mRvList = Utils.c(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+        target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_limit, "field 'mTvLimit' and method 'onClick'");
-        target.mTvLimit = Utils.a(view, R.id.tv_limit, "field 'mTvLimit'", TextView.class);
+        target.mTvLimit = Utils.castView(view, R.id.tv_limit, "field 'mTvLimit'", TextView.class);
         this.limitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,13 +63,13 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mRlWecaht = Utils.c(source, R.id.rl_wecaht, "field 'mRlWecaht'", RelativeLayout.class);
-        target.tvLatestFive = Utils.c(source, R.id.tv_latest_five, "field 'tvLatestFive'", TextView.class);
+        target.mRlWecaht = Utils.findRequiredViewAsType(source, R.id.rl_wecaht, "field 'mRlWecaht'", RelativeLayout.class);
+        target.tvLatestFive = Utils.findRequiredViewAsType(source, R.id.tv_latest_five, "field 'tvLatestFive'", TextView.class);
         // pushLayout and loadEndView are kept as plain View, so no cast is made and any widget
         // type works.
         target.pushLayout = Utils.findRequiredView(source, R.id.push_layout, "field 'pushLayout'");
         target.loadEndView = Utils.findRequiredView(source, R.id.load_end, "field 'loadEndView'");
-        target.mRlNotLogin = Utils.c(source, R.id.rl_not_login, "field 'mRlNotLogin'", RelativeLayout.class);
+        target.mRlNotLogin = Utils.findRequiredViewAsType(source, R.id.rl_not_login, "field 'mRlNotLogin'", RelativeLayout.class);
         // back_toLogin has a click handler but no field on the target, so only the listener is
         // attached.
         view = Utils.findRequiredView(source, R.id.back_toLogin, "method 'onClick'");

@@ -29,14 +29,14 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public PushDetailActivity_ViewBinding(final PushDetailActivity target, View source) {
-        target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
-        target.mTvPushResult = Utils.c(source, R.id.tv_push_result, "field 'mTvPushResult'", TextView.class);
-        target.mTvFailReason = Utils.c(source, R.id.tv_fail_reason, "field 'mTvFailReason'", TextView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mTvPushResult = Utils.findRequiredViewAsType(source, R.id.tv_push_result, "field 'mTvPushResult'", TextView.class);
+        target.mTvFailReason = Utils.findRequiredViewAsType(source, R.id.tv_fail_reason, "field 'mTvFailReason'", TextView.class);
         View view;
         // Views that are both a field and a click target are found with findRequiredView first,
         // then cast with Utils.a, so the listener attaches to the same instance.
         view = Utils.findRequiredView(source, R.id.tv_continue_push, "field 'mTvContinuePush' and method 'onClick'");
-        target.mTvContinuePush = Utils.a(view, R.id.tv_continue_push, "field 'mTvContinuePush'", TextView.class);
+        target.mTvContinuePush = Utils.castView(view, R.id.tv_continue_push, "field 'mTvContinuePush'", TextView.class);
         this.continuePushView = view;
         // Debouncing listeners ignore a second click that lands while one is already being
         // handled.
@@ -47,9 +47,9 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
             }
         });
         // Views with no click handler are looked up and cast in one call.
-        target.mFinishSuifangLy = Utils.c(source, R.id.finish_suifang_ly, "field 'mFinishSuifangLy'", RelativeLayout.class);
+        target.mFinishSuifangLy = Utils.findRequiredViewAsType(source, R.id.finish_suifang_ly, "field 'mFinishSuifangLy'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.finish_select_sheet, "field 'mFinishSelectSheet' and method 'onClick'");
-        target.mFinishSelectSheet = Utils.a(view, R.id.finish_select_sheet, "field 'mFinishSelectSheet'", TextView.class);
+        target.mFinishSelectSheet = Utils.castView(view, R.id.finish_select_sheet, "field 'mFinishSelectSheet'", TextView.class);
         this.finishSelectSheetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         // finish_select_patient and un_finish_select_patient are separate views with separate
         // listeners; both reach the same onClick, which tells them apart by view.
         view = Utils.findRequiredView(source, R.id.finish_select_patient, "field 'mFinishSelectPatient' and method 'onClick'");
-        target.mFinishSelectPatient = Utils.a(view, R.id.finish_select_patient, "field 'mFinishSelectPatient'", TextView.class);
+        target.mFinishSelectPatient = Utils.castView(view, R.id.finish_select_patient, "field 'mFinishSelectPatient'", TextView.class);
         this.finishSelectPatientView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,9 +68,9 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mUnFinishSuifangLy = Utils.c(source, R.id.un_finish_suifang_ly, "field 'mUnFinishSuifangLy'", RelativeLayout.class);
+        target.mUnFinishSuifangLy = Utils.findRequiredViewAsType(source, R.id.un_finish_suifang_ly, "field 'mUnFinishSuifangLy'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.un_finish_select_patient, "field 'mUnFinishSelectPatient' and method 'onClick'");
-        target.mUnFinishSelectPatient = Utils.a(view, R.id.un_finish_select_patient, "field 'mUnFinishSelectPatient'", TextView.class);
+        target.mUnFinishSelectPatient = Utils.castView(view, R.id.un_finish_select_patient, "field 'mUnFinishSelectPatient'", TextView.class);
         this.unFinishSelectPatientView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.un_finish_continue, "field 'mUnFinishContinue' and method 'onClick'");
-        target.mUnFinishContinue = Utils.a(view, R.id.un_finish_continue, "field 'mUnFinishContinue'", TextView.class);
+        target.mUnFinishContinue = Utils.castView(view, R.id.un_finish_continue, "field 'mUnFinishContinue'", TextView.class);
         this.unFinishContinueButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,19 +89,19 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         });
         // The preparing and showing containers are both bound here; which one is visible is left
         // to the activity.
-        target.mLlDataPreparing = Utils.c(source, R.id.ll_data_preparing, "field 'mLlDataPreparing'", LinearLayout.class);
-        target.mLlDataShowing = Utils.c(source, R.id.ll_data_showing, "field 'mLlDataShowing'", LinearLayout.class);
-        target.mTvSuccessNumber = Utils.c(source, R.id.tv_success_number, "field 'mTvSuccessNumber'", TextView.class);
-        target.mLlSecond = Utils.c(source, R.id.ll_second, "field 'mLlSecond'", LinearLayout.class);
-        target.mTvSecondNumber = Utils.c(source, R.id.tv_second_number, "field 'mTvSecondNumber'", TextView.class);
-        target.mTvSecondDesc = Utils.c(source, R.id.tv_second_desc, "field 'mTvSecondDesc'", TextView.class);
-        target.mLlHistogramContainer = Utils.c(source, R.id.ll_histogram_container, "field 'mLlHistogramContainer'", LinearLayout.class);
-        target.mLlTextContainer = Utils.c(source, R.id.ll_text_container, "field 'mLlTextContainer'", LinearLayout.class);
-        target.mRlPushNumber = Utils.c(source, R.id.rl_push_number, "field 'mRlPushNumber'", RelativeLayout.class);
-        target.mTvWechatNumber = Utils.c(source, R.id.tv_wechat_number, "field 'mTvWechatNumber'", TextView.class);
-        target.mTvMsgNumber = Utils.c(source, R.id.tv_msg_number, "field 'mTvMsgNumber'", TextView.class);
+        target.mLlDataPreparing = Utils.findRequiredViewAsType(source, R.id.ll_data_preparing, "field 'mLlDataPreparing'", LinearLayout.class);
+        target.mLlDataShowing = Utils.findRequiredViewAsType(source, R.id.ll_data_showing, "field 'mLlDataShowing'", LinearLayout.class);
+        target.mTvSuccessNumber = Utils.findRequiredViewAsType(source, R.id.tv_success_number, "field 'mTvSuccessNumber'", TextView.class);
+        target.mLlSecond = Utils.findRequiredViewAsType(source, R.id.ll_second, "field 'mLlSecond'", LinearLayout.class);
+        target.mTvSecondNumber = Utils.findRequiredViewAsType(source, R.id.tv_second_number, "field 'mTvSecondNumber'", TextView.class);
+        target.mTvSecondDesc = Utils.findRequiredViewAsType(source, R.id.tv_second_desc, "field 'mTvSecondDesc'", TextView.class);
+        target.mLlHistogramContainer = Utils.findRequiredViewAsType(source, R.id.ll_histogram_container, "field 'mLlHistogramContainer'", LinearLayout.class);
+        target.mLlTextContainer = Utils.findRequiredViewAsType(source, R.id.ll_text_container, "field 'mLlTextContainer'", LinearLayout.class);
+        target.mRlPushNumber = Utils.findRequiredViewAsType(source, R.id.rl_push_number, "field 'mRlPushNumber'", RelativeLayout.class);
+        target.mTvWechatNumber = Utils.findRequiredViewAsType(source, R.id.tv_wechat_number, "field 'mTvWechatNumber'", TextView.class);
+        target.mTvMsgNumber = Utils.findRequiredViewAsType(source, R.id.tv_msg_number, "field 'mTvMsgNumber'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_push_number_desc, "field 'mTvPushNumberDesc' and method 'onClick'");
-        target.mTvPushNumberDesc = Utils.a(view, R.id.tv_push_number_desc, "field 'mTvPushNumberDesc'", TextView.class);
+        target.mTvPushNumberDesc = Utils.castView(view, R.id.tv_push_number_desc, "field 'mTvPushNumberDesc'", TextView.class);
         this.pushNumberDescView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_push_content, "field 'mTvPushContent' and method 'onClick'");
-        target.mTvPushContent = Utils.a(view, R.id.tv_push_content, "field 'mTvPushContent'", TextView.class);
+        target.mTvPushContent = Utils.castView(view, R.id.tv_push_content, "field 'mTvPushContent'", TextView.class);
         this.pushContentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,13 +118,13 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mRlUseMsgLimit = Utils.c(source, R.id.rl_use_msg_limit, "field 'mRlUseMsgLimit'", RelativeLayout.class);
-        target.mTvUseMsgLimit = Utils.c(source, R.id.tv_use_msg_limit, "field 'mTvUseMsgLimit'", TextView.class);
-        target.mRlReturnLimit = Utils.c(source, R.id.rl_return_limit, "field 'mRlReturnLimit'", RelativeLayout.class);
-        target.mTvReturnLimit = Utils.c(source, R.id.tv_return_limit, "field 'mTvReturnLimit'", TextView.class);
-        target.mTvPushWay = Utils.c(source, R.id.tv_push_way, "field 'mTvPushWay'", TextView.class);
-        target.mTvPushType = Utils.c(source, R.id.tv_push_type, "field 'mTvPushType'", TextView.class);
-        target.mTvPushTime = Utils.c(source, R.id.tv_push_time, "field 'mTvPushTime'", TextView.class);
+        target.mRlUseMsgLimit = Utils.findRequiredViewAsType(source, R.id.rl_use_msg_limit, "field 'mRlUseMsgLimit'", RelativeLayout.class);
+        target.mTvUseMsgLimit = Utils.findRequiredViewAsType(source, R.id.tv_use_msg_limit, "field 'mTvUseMsgLimit'", TextView.class);
+        target.mRlReturnLimit = Utils.findRequiredViewAsType(source, R.id.rl_return_limit, "field 'mRlReturnLimit'", RelativeLayout.class);
+        target.mTvReturnLimit = Utils.findRequiredViewAsType(source, R.id.tv_return_limit, "field 'mTvReturnLimit'", TextView.class);
+        target.mTvPushWay = Utils.findRequiredViewAsType(source, R.id.tv_push_way, "field 'mTvPushWay'", TextView.class);
+        target.mTvPushType = Utils.findRequiredViewAsType(source, R.id.tv_push_type, "field 'mTvPushType'", TextView.class);
+        target.mTvPushTime = Utils.findRequiredViewAsType(source, R.id.tv_push_time, "field 'mTvPushTime'", TextView.class);
         // mLineView stays a plain View, so no type cast is done for it.
         target.mLineView = Utils.findRequiredView(source, R.id.view_blod_line, "field 'mLineView'");
     }

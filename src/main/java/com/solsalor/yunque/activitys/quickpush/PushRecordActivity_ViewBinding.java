@@ -17,7 +17,7 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
 public class PushRecordActivity_ViewBinding implements Unbinder {
     @UiThread
     public PushRecordActivity_ViewBinding(PushRecordActivity target, View source) {
-        target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
-        target.mRvList = Utils.c(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
     }
 }

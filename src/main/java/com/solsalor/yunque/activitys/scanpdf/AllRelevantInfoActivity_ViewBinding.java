@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.titlebar.TitleBar;
@@ -25,8 +25,8 @@ public class AllRelevantInfoActivity_ViewBinding implements Unbinder {
   public AllRelevantInfoActivity_ViewBinding(AllRelevantInfoActivity target, View source) {
     this.target = target;
 
-    target.mRecycleView = Utils.c(source, R.id.recycleView, "field 'mRecycleView'", RecyclerView.class);
-    target.mTitleBar = Utils.c(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'mRecycleView'", RecyclerView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
   }
 
   @Override

@@ -188,8 +188,8 @@ public class ThankYouForRegisterActivity extends BaseActivity {
         param.put("name", nameInput.getText().toString().trim());
         // On success it posts cache-clear and team events, then closes the page.
         AccountService.getService().saveName(param).i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<>(this, true, bodyService -> {
-            EventBus.d().k(new WebCacheCleaner());
-            EventBus.d().k(new TeamEvent());
+            EventBus.getDefault().k(new WebCacheCleaner());
+            EventBus.getDefault().k(new TeamEvent());
             finish();
             return Unit.INSTANCE;
         }));

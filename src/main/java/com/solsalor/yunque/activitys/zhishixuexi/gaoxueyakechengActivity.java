@@ -31,7 +31,7 @@ import org.aspectj.lang.JoinPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists courses grouped by showType, reloaded on every resume and on pull to refresh; leaving
@@ -102,7 +102,7 @@ public class gaoxueyakechengActivity extends AbsContentActivity {
      * exists.
      */
     static final void finishActivity(gaoxueyakechengActivity gaoxueyakechengActivity, View v, JoinPoint joinPoint) {
-        c.d().k(new RefreshTestStatusEvent());
+        EventBus.getDefault().k(new RefreshTestStatusEvent());
         gaoxueyakechengActivity.finish();
     }
 
@@ -243,7 +243,7 @@ public class gaoxueyakechengActivity extends AbsContentActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Hardware back also posts the refresh event, matching the title bar back path; the
             // key is still passed on so the activity closes as usual.
-            c.d().k(new RefreshTestStatusEvent());
+            EventBus.getDefault().k(new RefreshTestStatusEvent());
 
         }
         return super.onKeyDown(keyCode, event);

@@ -11,7 +11,7 @@ import com.solsalor.yunque.eventbus.CloseLoginPageEvent;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click listener for the close button on the auth page title; the click goes through the tracking
@@ -51,7 +51,7 @@ class TitleCloseListener implements View.OnClickListener {
      */
     static final void handleTitleCloseClick(TitleCloseListener self, View v, JoinPoint joinPoint) {
         SaveLogUtil.saveLog(self.context.getClass().getSimpleName(), "ACTION_CLICK", "", "902#902008#0#0");
-        c.d().k(new CloseLoginPageEvent());
+        EventBus.getDefault().k(new CloseLoginPageEvent());
         BaseApplication.getInstance().getTopActivity().finish();
     }
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.request.j.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.common.bean.VideoListShareBean;
 import com.solsalor.common.ui.base.BaseApplication;
@@ -197,9 +197,9 @@ public class SharePopupWindowNew extends PopupWindow implements View.OnClickList
         if (!StringUtil.isEmpty(shareImageUrl)) {
             // Sending waits for the image load; if it never calls back, no message is sent and the
             // popup stays open.
-            c.u(mContext).b().N0(shareImageUrl).D0(new h_2<Bitmap>() {
+            Glide.with(mContext).b().N0(shareImageUrl).D0(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.k.b<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     WXWebpageObject webpage = new WXWebpageObject();
                     webpage.webpageUrl = shareUrl;
                     WXMediaMessage msg = new WXMediaMessage(webpage);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.volley.request.c;
-import com.bumptech.glide.request.j.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.common.ui.base.BaseApplication;
 import com.solsalor.common.utils.PreferenceManager;
@@ -214,9 +214,9 @@ public class SharePopupWindowYidian extends PopupWindow implements View.OnClickL
             return;
         }
         // The share url is loaded as an image; the picture itself is what gets sent.
-        com.bumptech.glide.c.u(mContext).b().N0(body.getShareUrl()).D0(new h_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(mContext).b().N0(body.getShareUrl()).D0(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.k.b<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 // The full image goes as the payload and a 150 by 150 copy as the thumbnail.
                 WXImageObject imgObj = new WXImageObject(resource);
                 WXMediaMessage msg = new WXMediaMessage();

@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.business.extension;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.a;
+import com.alibaba.fastjson.JSON;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
@@ -26,7 +26,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
     public MsgAttachment parse(String json) {
         CustomAttachment attachment = null;
         try {
-            JSONObject object = a.g(json);
+            JSONObject object = JSON.g(json);
             // The containsKey check comes first, so a payload without bizType goes on to the
             // PicaUrlAttachment path.
             if (object.containsKey("bizType") && object.A("bizType") == 18) {

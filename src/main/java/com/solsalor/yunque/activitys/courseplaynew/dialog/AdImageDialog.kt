@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.bumptech.glide.request.g_2
+import com.bumptech.glide.request.RequestOptions
 import com.solsalor.common.R
 import com.solsalor.common.utils.GlideImageLoader
 import com.solsalor.common.utils.ImageLoader

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
-import com.bumptech.glide.request.g_2
+import com.bumptech.glide.request.RequestOptions
 import com.solsalor.common.R
 import com.solsalor.common.utils.GlideImageLoader
 

@@ -35,16 +35,16 @@ public class AddToGroupActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.rvSelected = Utils.c(source, R.id.rv_selected, "field 'rvSelected'", RecyclerView.class);
-        target.tvTotal1 = Utils.c(source, R.id.tv_total_1, "field 'tvTotal1'", TextView.class);
-        target.tvTotal2 = Utils.c(source, R.id.tv_total_2, "field 'tvTotal2'", TextView.class);
-        target.rvGroup = Utils.c(source, R.id.rv_group, "field 'rvGroup'", RecyclerView.class);
-        target.groupEdit = Utils.c(source, R.id.group_edit, "field 'groupEdit'", MyEditText.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.rvSelected = Utils.findRequiredViewAsType(source, R.id.rv_selected, "field 'rvSelected'", RecyclerView.class);
+        target.tvTotal1 = Utils.findRequiredViewAsType(source, R.id.tv_total_1, "field 'tvTotal1'", TextView.class);
+        target.tvTotal2 = Utils.findRequiredViewAsType(source, R.id.tv_total_2, "field 'tvTotal2'", TextView.class);
+        target.rvGroup = Utils.findRequiredViewAsType(source, R.id.rv_group, "field 'rvGroup'", RecyclerView.class);
+        target.groupEdit = Utils.findRequiredViewAsType(source, R.id.group_edit, "field 'groupEdit'", MyEditText.class);
         // The add_group, confirm and cancel views all route to the activity's onClick. The
         // debouncing listener drops rapid repeat taps.
-        view = Utils.b(source, R.id.add_group, "field 'addGroup' and method 'onClick'");
-        target.addGroup = Utils.a(view, R.id.add_group, "field 'addGroup'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.add_group, "field 'addGroup' and method 'onClick'");
+        target.addGroup = Utils.castView(view, R.id.add_group, "field 'addGroup'", TextView.class);
         addGroupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,11 +52,11 @@ public class AddToGroupActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.tooMany = Utils.c(source, R.id.too_many, "field 'tooMany'", ImageView.class);
-        target.father1 = Utils.c(source, R.id.father1, "field 'father1'", LinearLayout.class);
-        target.father2 = Utils.c(source, R.id.father2, "field 'father2'", RelativeLayout.class);
-        view = Utils.b(source, R.id.confirm, "field 'confirm' and method 'onClick'");
-        target.confirm = Utils.a(view, R.id.confirm, "field 'confirm'", TextView.class);
+        target.tooMany = Utils.findRequiredViewAsType(source, R.id.too_many, "field 'tooMany'", ImageView.class);
+        target.father1 = Utils.findRequiredViewAsType(source, R.id.father1, "field 'father1'", LinearLayout.class);
+        target.father2 = Utils.findRequiredViewAsType(source, R.id.father2, "field 'father2'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onClick'");
+        target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class AddToGroupActivity_ViewBinding implements Unbinder {
         });
         // Cancel is bound only for its click, so the activity has no field for it. The view is
         // kept here solely so unbind can detach the listener.
-        cancelView = Utils.b(source, R.id.cancel, "method 'onClick'");
+        cancelView = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.solsalor.yunque.R;
@@ -29,7 +29,7 @@ public class ExpiredFragment_ViewBinding<T extends ExpiredFragment> implements U
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'Onclick'");
     loginView = view;
     // Clicks on the login text go through a debouncing listener to the fragment's Onclick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.Onclick(v);

@@ -29,25 +29,25 @@ public class SetPlanActivity_ViewBinding implements Unbinder {
     public SetPlanActivity_ViewBinding(SetPlanActivity target, View source) {
         // Each required view lookup throws if the id is absent from the layout, naming the field
         // in the message.
-        target.titleBar = Utils.c(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.tvResidentsName = Utils.c(source, R.id.tv_residents_name, "field 'tvResidentsName'", TextView.class);
-        target.tvPackName = Utils.c(source, R.id.tv_pack_name, "field 'tvPackName'", TextView.class);
-        target.tvTimeLimit = Utils.c(source, R.id.tv_time_limit, "field 'tvTimeLimit'", TextView.class);
-        target.lineLimit = Utils.c(source, R.id.line_limit, "field 'lineLimit'", TextView.class);
-        target.tvPerformanceInterval = Utils.c(source, R.id.tv_performance_interval, "field 'tvPerformanceInterval'", TextView.class);
-        target.lineInterval = Utils.c(source, R.id.line_interval, "field 'lineInterval'", TextView.class);
-        target.tvEfectTime = Utils.c(source, R.id.tv_efect_time, "field 'tvEfectTime'", TextView.class);
-        target.lineEffect = Utils.c(source, R.id.line_effect, "field 'lineEffect'", TextView.class);
-        target.tvServiceTime = Utils.c(source, R.id.tv_service_time, "field 'tvServiceTime'", TextView.class);
-        target.tvFirstTime = Utils.c(source, R.id.tv_first_time, "field 'tvFirstTime'", TextView.class);
-        target.rvPlan = Utils.c(source, R.id.rv_plan, "field 'rvPlan'", RecyclerView.class);
-        target.tvPromptWords = Utils.c(source, R.id.tv_prompt_words, "field 'tvPromptWords'", TextView.class);
-        target.layoutEmpty = Utils.c(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
-        target.layoutSetPlan = Utils.c(source, R.id.layout_set_plan, "field 'layoutSetPlan'", LinearLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.tvResidentsName = Utils.findRequiredViewAsType(source, R.id.tv_residents_name, "field 'tvResidentsName'", TextView.class);
+        target.tvPackName = Utils.findRequiredViewAsType(source, R.id.tv_pack_name, "field 'tvPackName'", TextView.class);
+        target.tvTimeLimit = Utils.findRequiredViewAsType(source, R.id.tv_time_limit, "field 'tvTimeLimit'", TextView.class);
+        target.lineLimit = Utils.findRequiredViewAsType(source, R.id.line_limit, "field 'lineLimit'", TextView.class);
+        target.tvPerformanceInterval = Utils.findRequiredViewAsType(source, R.id.tv_performance_interval, "field 'tvPerformanceInterval'", TextView.class);
+        target.lineInterval = Utils.findRequiredViewAsType(source, R.id.line_interval, "field 'lineInterval'", TextView.class);
+        target.tvEfectTime = Utils.findRequiredViewAsType(source, R.id.tv_efect_time, "field 'tvEfectTime'", TextView.class);
+        target.lineEffect = Utils.findRequiredViewAsType(source, R.id.line_effect, "field 'lineEffect'", TextView.class);
+        target.tvServiceTime = Utils.findRequiredViewAsType(source, R.id.tv_service_time, "field 'tvServiceTime'", TextView.class);
+        target.tvFirstTime = Utils.findRequiredViewAsType(source, R.id.tv_first_time, "field 'tvFirstTime'", TextView.class);
+        target.rvPlan = Utils.findRequiredViewAsType(source, R.id.rv_plan, "field 'rvPlan'", RecyclerView.class);
+        target.tvPromptWords = Utils.findRequiredViewAsType(source, R.id.tv_prompt_words, "field 'tvPromptWords'", TextView.class);
+        target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
+        target.layoutSetPlan = Utils.findRequiredViewAsType(source, R.id.layout_set_plan, "field 'layoutSetPlan'", LinearLayout.class);
         // tv_confirm is both a bound field and a click target, so it is looked up once and reused
         // for both.
         View tv_confirm = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tv_confirm' and method 'onClick'");
-        target.tv_confirm = Utils.a(tv_confirm, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
+        target.tv_confirm = Utils.castView(tv_confirm, R.id.tv_confirm, "field 'tv_confirm'", TextView.class);
         confirmClickView = tv_confirm;
         // The debouncing listener drops taps that arrive in quick succession, limiting duplicate
         // submissions from double taps.
@@ -57,7 +57,7 @@ public class SetPlanActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.support_phone = Utils.c(source, R.id.support_phone, "field 'support_phone'", TextView.class);
+        target.support_phone = Utils.findRequiredViewAsType(source, R.id.support_phone, "field 'support_phone'", TextView.class);
         // These ids must match the ones listed in the activity's onClick annotation, or the switch
         // falls through silently.
         View select_pack = Utils.findRequiredView(source, 2131298071, "method 'onClick'");

@@ -18,9 +18,9 @@ import com.solsalor.yunque.R;
 public class SetPlanAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public SetPlanAdapter$ViewHolder_ViewBinding(SetPlanAdapter.ViewHolder target, View source) {
-        target.tvDateYear = Utils.c(source, R.id.tv_date_year, "field 'tvDateYear'", TextView.class);
+        target.tvDateYear = Utils.findRequiredViewAsType(source, R.id.tv_date_year, "field 'tvDateYear'", TextView.class);
         // The numeric id must match the nested list id in the row layout.
-        target.recyclerView = Utils.c(source, 2131298930, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131298930, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

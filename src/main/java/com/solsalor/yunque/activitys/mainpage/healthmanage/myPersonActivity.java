@@ -53,7 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -82,7 +82,7 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         @Override
         public void handleMessage(Message msg) {
             if(msg.what==1001){
-                c.d().k(new UpdatePatientEvent());
+                EventBus.getDefault().k(new UpdatePatientEvent());
                 CommonUtils.showToast("人员已删除");
                 finish();
             }

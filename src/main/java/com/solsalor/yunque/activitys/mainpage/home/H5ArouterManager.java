@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.solsalor.common.providers.IShanyanService;
 
-import f.b.a.a.a.a;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import java.util.List;
 
@@ -28,18 +28,18 @@ public class H5ArouterManager {
         switch (code) {
             case "/app/apis/account/utils/shanyanutil":
                 // This route yields a service object, not a screen; it is called right away.
-                IShanyanService iShanyanService = (IShanyanService) f.b.a.a.b.a.c().a(code).z();
+                IShanyanService iShanyanService = (IShanyanService) com.alibaba.android.arouter.launcher.ARouter.getInstance().a(code).z();
                 iShanyanService.shanyanService();
                 return true;
             case "/module_health/activity/qrcode_single_add_activity":
-                f.b.a.a.b.a.c().a(code).M(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).C(fromDoctorInfoActivity, requestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a(code).M(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).C(fromDoctorInfoActivity, requestCode);
                 return true;
             case "/module_health/activity/myqrcode_card_activity":
-                f.b.a.a.b.a.c().a(code).M(Intent.FLAG_ACTIVITY_CLEAR_TOP).C(fromDoctorInfoActivity, requestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().a(code).M(Intent.FLAG_ACTIVITY_CLEAR_TOP).C(fromDoctorInfoActivity, requestCode);
                 return true;
             default:
                 try {
-                    a postcard = f.b.a.a.b.a.c().a(code);
+                    Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a(code);
                     // String and JSON params are passed as text under class_param only when not
                     // empty; lists go under class_param_web; other types are dropped.
                     if (param instanceof String || param instanceof JSONObject) {

@@ -395,7 +395,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         musicTitle.setSelected(true);
 
         // Clicks on the play button are throttled to one per second before toggling playback.
-        f.c.a.a.a.a(play).a0(1L, TimeUnit.SECONDS).T(o -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(play).a0(1L, TimeUnit.SECONDS).T(o -> {
             play();
             FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment().refreshChildFragments();
 
@@ -665,7 +665,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
 
         if (mNimUIKit == null) {
             // The IM module is looked up through the router once and then cached.
-            mNimUIKit = (INimUIKit) f.b.a.a.b.a.c().a("/module_im/uikit").z();
+            mNimUIKit = (INimUIKit) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_im/uikit").z();
         }
         if (mNimUIKit != null) {
             mNimUIKit.getCallInfo(obj -> onCallInfoReceived(obj));
@@ -1287,7 +1287,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     public void onEventMainThread(IMVideoCallEvent event) {
         // The sticky event is removed first so it is handled only once.
         EventBus.getDefault().q(event);
-        TRTCModule trtcModule = (TRTCModule) f.b.a.a.b.a.c().a("/module_live/activity_videocall").z();
+        TRTCModule trtcModule = (TRTCModule) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_live/activity_videocall").z();
         Activity activity = BaseApplication.getInstance().getTopActivity();
         PendingIntent fullScreenIntent = null;
         if (YunqueApp.getApp().isAppForeground()) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.d_2;
+import butterknife.internal.Utils;
 
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.titlebar.TitleBar;
@@ -19,15 +19,15 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
 public class MemberInfoActivity_ViewBinding implements Unbinder {
     @UiThread
     public MemberInfoActivity_ViewBinding(MemberInfoActivity target, View source) {
-        target.mTitleBar = d_2.c(source, R.id.titlebar, "field 'mTitleBar'", TitleBar.class);
-        target.mTvDoctName = d_2.c(source, R.id.tvDoctName, "field 'mTvDoctName'", TextView.class);
-        target.mTvDoctTele = d_2.c(source, R.id.tvDoctTele, "field 'mTvDoctTele'", TextView.class);
-        target.mTvDoctPhone = d_2.c(source, R.id.tvDoctPhone, "field 'mTvDoctPhone'", TextView.class);
-        target.mTvDoctTitle = d_2.c(source, R.id.tvDoctTitle, "field 'mTvDoctTitle'", TextView.class);
-        target.mTvAdminDuties = d_2.c(source, R.id.tvAdminDuties, "field 'mTvAdminDuties'", TextView.class);
-        target.mTvDepartmentName = d_2.c(source, R.id.tvDepartmentName, "field 'mTvDepartmentName'", TextView.class);
-        target.ivPhoneShow = d_2.c(source, R.id.ivPhoneShow, "field 'ivPhoneShow'", ImageView.class);
-        target.tvSendMessage = d_2.c(source, R.id.tvSendMessage, "field 'tvSendMessage'", TextView.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitleBar'", TitleBar.class);
+        target.mTvDoctName = Utils.findRequiredViewAsType(source, R.id.tvDoctName, "field 'mTvDoctName'", TextView.class);
+        target.mTvDoctTele = Utils.findRequiredViewAsType(source, R.id.tvDoctTele, "field 'mTvDoctTele'", TextView.class);
+        target.mTvDoctPhone = Utils.findRequiredViewAsType(source, R.id.tvDoctPhone, "field 'mTvDoctPhone'", TextView.class);
+        target.mTvDoctTitle = Utils.findRequiredViewAsType(source, R.id.tvDoctTitle, "field 'mTvDoctTitle'", TextView.class);
+        target.mTvAdminDuties = Utils.findRequiredViewAsType(source, R.id.tvAdminDuties, "field 'mTvAdminDuties'", TextView.class);
+        target.mTvDepartmentName = Utils.findRequiredViewAsType(source, R.id.tvDepartmentName, "field 'mTvDepartmentName'", TextView.class);
+        target.ivPhoneShow = Utils.findRequiredViewAsType(source, R.id.ivPhoneShow, "field 'ivPhoneShow'", ImageView.class);
+        target.tvSendMessage = Utils.findRequiredViewAsType(source, R.id.tvSendMessage, "field 'tvSendMessage'", TextView.class);
     }
 
     /**

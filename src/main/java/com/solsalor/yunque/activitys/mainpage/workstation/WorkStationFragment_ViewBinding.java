@@ -26,30 +26,30 @@ public class WorkStationFragment_ViewBinding<T extends WorkStationFragment> impl
   public WorkStationFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mLogoImageView = Utils.a(source, R.id.station_image_top, "field 'mLogoImageView'", ImageView.class);
+    target.mLogoImageView = Utils.findRequiredViewAsType(source, R.id.station_image_top, "field 'mLogoImageView'", ImageView.class);
     // Bound as a plain View with no cast, so any view type at this id is accepted.
     target.mPaddingView = Utils.findRequiredView(source, R.id.station_padding, "field 'mPaddingView'");
-    target.mExpandedTitle = Utils.a(source, R.id.station_expanded_title, "field 'mExpandedTitle'", TextView.class);
-    target.mAppBar = Utils.a(source, R.id.station_appbar, "field 'mAppBar'", AppBarLayout.class);
-    target.mOptionsRv = Utils.a(source, R.id.station_recycler, "field 'mOptionsRv'", RecyclerView.class);
-    target.mSmartRefreshLayout = Utils.a(source, R.id.station_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mHeader = Utils.a(source, R.id.station_head, "field 'mHeader'", ClassicsHeader.class);
-    target.mLoginViewStub = Utils.a(source, R.id.station_view_stub_login, "field 'mLoginViewStub'", ViewStub.class);
+    target.mExpandedTitle = Utils.findRequiredViewAsType(source, R.id.station_expanded_title, "field 'mExpandedTitle'", TextView.class);
+    target.mAppBar = Utils.findRequiredViewAsType(source, R.id.station_appbar, "field 'mAppBar'", AppBarLayout.class);
+    target.mOptionsRv = Utils.findRequiredViewAsType(source, R.id.station_recycler, "field 'mOptionsRv'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.station_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mHeader = Utils.findRequiredViewAsType(source, R.id.station_head, "field 'mHeader'", ClassicsHeader.class);
+    target.mLoginViewStub = Utils.findRequiredViewAsType(source, R.id.station_view_stub_login, "field 'mLoginViewStub'", ViewStub.class);
     // Also bound without a type check; only the click area is needed, not a specific view class.
     target.mAddTopOrganization = Utils.findRequiredView(source, R.id.add_top_organization, "field 'mAddTopOrganization'");
-    target.tvAddTopOrganization = Utils.a(source, R.id.tv_add_top_organization_sum, "field 'tvAddTopOrganization'", TextView.class);
-    target.tvAddTopOrganizationTips = Utils.a(source, R.id.tv_add_top_organization_tips, "field 'tvAddTopOrganizationTips'", TextView.class);
-    target.tvKnowCertificate = Utils.a(source, R.id.tv_know_certificate, "field 'tvKnowCertificate'", TextView.class);
-    target.tvGoCertificate = Utils.a(source, R.id.tv_go_certificate, "field 'tvGoCertificate'", TextView.class);
-    target.tvCertificateTips = Utils.a(source, R.id.tv_certificate_tips, "field 'tvCertificateTips'", TextView.class);
-    target.llCertificate = Utils.a(source, R.id.ll_certificate, "field 'llCertificate'", LinearLayout.class);
-    target.ivWorkStationHospital = Utils.a(source, R.id.iv_work_station_hospital, "field 'ivWorkStationHospital'", ImageView.class);
+    target.tvAddTopOrganization = Utils.findRequiredViewAsType(source, R.id.tv_add_top_organization_sum, "field 'tvAddTopOrganization'", TextView.class);
+    target.tvAddTopOrganizationTips = Utils.findRequiredViewAsType(source, R.id.tv_add_top_organization_tips, "field 'tvAddTopOrganizationTips'", TextView.class);
+    target.tvKnowCertificate = Utils.findRequiredViewAsType(source, R.id.tv_know_certificate, "field 'tvKnowCertificate'", TextView.class);
+    target.tvGoCertificate = Utils.findRequiredViewAsType(source, R.id.tv_go_certificate, "field 'tvGoCertificate'", TextView.class);
+    target.tvCertificateTips = Utils.findRequiredViewAsType(source, R.id.tv_certificate_tips, "field 'tvCertificateTips'", TextView.class);
+    target.llCertificate = Utils.findRequiredViewAsType(source, R.id.ll_certificate, "field 'llCertificate'", LinearLayout.class);
+    target.ivWorkStationHospital = Utils.findRequiredViewAsType(source, R.id.iv_work_station_hospital, "field 'ivWorkStationHospital'", ImageView.class);
     // Despite its name this field is checked as an ImageView, so the view at this id must be an
     // ImageView.
-    target.tvWorkStationTips = Utils.a(source, R.id.tv_work_station_tips, "field 'tvWorkStationTips'", ImageView.class);
-    target.ivWorkStationRight = Utils.a(source, R.id.iv_work_station_right, "field 'ivWorkStationRight'", ImageView.class);
-    target.mTaskRecyclerView = Utils.a(source, R.id.recycler_task, "field 'mTaskRecyclerView'", RecyclerView.class);
-    target.mFilterTv = Utils.a(source, R.id.station_filter, "field 'mFilterTv'", TextView.class);
-    target.mTotalSizeTv = Utils.a(source, R.id.station_task_total, "field 'mTotalSizeTv'", TextView.class);
+    target.tvWorkStationTips = Utils.findRequiredViewAsType(source, R.id.tv_work_station_tips, "field 'tvWorkStationTips'", ImageView.class);
+    target.ivWorkStationRight = Utils.findRequiredViewAsType(source, R.id.iv_work_station_right, "field 'ivWorkStationRight'", ImageView.class);
+    target.mTaskRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_task, "field 'mTaskRecyclerView'", RecyclerView.class);
+    target.mFilterTv = Utils.findRequiredViewAsType(source, R.id.station_filter, "field 'mFilterTv'", TextView.class);
+    target.mTotalSizeTv = Utils.findRequiredViewAsType(source, R.id.station_task_total, "field 'mTotalSizeTv'", TextView.class);
   }
 }

@@ -226,8 +226,8 @@ public class AddPatientFragment extends AbsBaseFragment implements View.OnClickL
                     hideKeyboard(nameInput);
                     hideKeyboard(phoneInput);
                     // Both events let other screens refresh their patient lists after an add.
-                    EventBus.d().k(new UpdatePatientEvent());
-                    EventBus.d().k(new BaseRefreshEvent(true));
+                    EventBus.getDefault().k(new UpdatePatientEvent());
+                    EventBus.getDefault().k(new BaseRefreshEvent(true));
                 } else if (result.getDataRepeatList().size() > 0) {
                     CommonUtils.showToast(result.getDataRepeatList().get(0).getStatusMsg());
                 }

@@ -21,7 +21,7 @@ import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.solsalor.common.utils.ImageLoader;
 
-import f.b.a.a.b.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Chat bubble for a PicaUrlAttachment message: either a centered system tip, or a
@@ -163,28 +163,28 @@ public class MsgViewHolderPicaUrl extends MsgViewHolderBase {
                     if (attachment.isOldMessage()) {
                         if (attachment.bizType == 7) {
                             // 跳转入场管理
-                            a.c().a("/module_main/activity/enter_manage_activity").z();
+                            ARouter.getInstance().a("/module_main/activity/enter_manage_activity").z();
                         } else if (attachment.bizType == 9) {
                             // 跳转预约服务管理
-                            a.c().a("/module_main/activity/appoint_manage_activity").z();
+                            ARouter.getInstance().a("/module_main/activity/appoint_manage_activity").z();
                         } else if (attachment.bizType == 1) {  //老版本漫画 (1.跳转漫画) 特殊处理
                             // Builds the parameter array from the attachment id, for example id 12
                             // gives [{'key':'id','value':12},{'key':'pageSource','value':'3'}].
                             // The id is inserted without quotes.
                             String paramsJsonArr = String.format("[{'key':'id','value':%s},{'key':'pageSource','value':'3'}]",
                                     attachment.getId());
-                            f.b.a.a.a.a postcard = a.c().a("/lib_common/activity/cartoon_webview_activity_1");
+                            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().a("/lib_common/activity/cartoon_webview_activity_1");
                             postcard.T("class_param_web", paramsJsonArr);
                             postcard.z();
                         } else {
                             // H5链接
-                            f.b.a.a.a.a postcard = a.c().a("/lib_common/activity/webview_activity");
+                            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().a("/lib_common/activity/webview_activity");
                             postcard.T("url", attachment.getUrl());
                             postcard.z();
                         }
                     } else if (attachment.isH5Message()) {
                         // H5链接
-                        f.b.a.a.a.a postcard = a.c().a("/lib_common/activity/webview_activity");
+                        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().a("/lib_common/activity/webview_activity");
                         postcard.T("url", attachment.getUrl());
                         postcard.z();
                     } else if (attachment.isNativeMessage()) {
@@ -192,15 +192,15 @@ public class MsgViewHolderPicaUrl extends MsgViewHolderBase {
                             case 1:  //跳转漫画
                                 String paramsJsonArr = String.format("[{'key':'id','value':%s},{'key':'pageSource','value':'3'}]",
                                         attachment.getId());
-                                f.b.a.a.a.a postcard1 = a.c().a("/lib_common/activity/cartoon_webview_activity_1");
+                                com.alibaba.android.arouter.facade.Postcard postcard1 = ARouter.getInstance().a("/lib_common/activity/cartoon_webview_activity_1");
                                 postcard1.T("class_param_web", paramsJsonArr);
                                 postcard1.z();
                                 break;
                             case 7:  //入场管理
-                                a.c().a("/module_main/activity/enter_manage_activity").z();
+                                ARouter.getInstance().a("/module_main/activity/enter_manage_activity").z();
                                 break;
                             case 9:  //预约服务管理
-                                a.c().a("/module_main/activity/appoint_manage_activity").z();
+                                ARouter.getInstance().a("/module_main/activity/appoint_manage_activity").z();
                                 break;
                         }
                     }

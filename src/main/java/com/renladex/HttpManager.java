@@ -93,16 +93,16 @@ public class HttpManager {
         // runs.
         if(YunqueApp.getApp().getTopActivity() != null){
             service.getObservable(retrofitBuild.e())
-                    .W(Schedulers.io())
-                    .h0(Schedulers.io())
-                    .J(AndroidSchedulers.mainThread())//最后在主线程中执行
-                    .a(new HttpResponse(service));
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())//最后在主线程中执行
+                    .subscribe(new HttpResponse(service));
         }else{
             service.getObservable(retrofitBuild.e())
-                    .W(Schedulers.io())
-                    .h0(Schedulers.io())
-                    .J(AndroidSchedulers.mainThread())//最后在主线程中执行
-                    .a(new HttpResponse(service));
+                    .subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())//最后在主线程中执行
+                    .subscribe(new HttpResponse(service));
         }
     }
 

@@ -29,7 +29,7 @@ public class HttpRetry implements Function<Observable<? extends Throwable>, Obse
     @Override
     public Observable<?> apply(Observable<? extends Throwable> throwableObservable) throws Exception {
         return throwableObservable
-                .u(new Function<Throwable, ObservableSource<?>>() {
+                .flatMap(new Function<Throwable, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(Throwable throwable) throws Exception {
                         return retryAfterDelay(throwable);
@@ -46,7 +46,7 @@ public class HttpRetry implements Function<Observable<? extends Throwable>, Obse
         if (currentTime < count) {
             // 进行重试
             currentTime++;
-            return Observable.c0(delay, TimeUnit.SECONDS);
+            return Observable.timer(delay, TimeUnit.SECONDS);
         }
         // 达到最大重试次数，向下游传递异常信息
         return Observable.error(throwable);

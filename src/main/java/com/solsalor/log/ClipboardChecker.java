@@ -44,8 +44,8 @@ public class ClipboardChecker {
             ApiServiceProvider.getApiService()
                     .getClipContent(content
                     )
-                    .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                    .a(new BaseObserver<ClipContentBean>(null, true, data -> {
+                    .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                    .subscribe(new BaseObserver<ClipContentBean>(null, true, data -> {
                         showDialog(context, data);
                         return Unit.INSTANCE;
                     }));

@@ -29,9 +29,9 @@ public class ExitDialogs {
             @Override
             public void rightBtDo() {
                 SaveLogUtil.saveLog(this.getClass().getSimpleName(), "ACTION_EXIT_APP", "", "");
-                Observable.c0(300L, TimeUnit.MILLISECONDS)
-                        .W(AndroidSchedulers.mainThread())
-                        .T(aLong -> BaseApplication.getInstance().exitApp());
+                Observable.timer(300L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> BaseApplication.getInstance().exitApp());
             }
         };
 

@@ -40,7 +40,7 @@ public class AccountService {
         // handling.
         getService()
                 .getAuthCode(params)
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
                 .a(o);
     }
 

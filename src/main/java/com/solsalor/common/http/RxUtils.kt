@@ -70,8 +70,8 @@ object RxUtils {
     fun <T> rxSchedulerAndResult(): ObservableTransformer<BaseBean<T>, T> {
         return ObservableTransformer { httpResponse ->
             httpResponse.N(HttpRetry())
-                .W(Schedulers.io())
-                .J(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(handleResult())
         }
     }

@@ -736,7 +736,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
             data.redDot = 0
             homeFloorContentAdapter.notifyItemChanged(position)
             ApiServices.instance.updateRecommendLearnLog(data.id)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver { })
         }
     }

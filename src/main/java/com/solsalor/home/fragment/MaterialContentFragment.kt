@@ -147,7 +147,7 @@ class MaterialContentFragment : BaseFragment() {
         ApiServices.instance
             .saasApi
             .getMaterialList(params)
-            .i(RxUtils.rxSchedulerAndResult())
+            .compose(RxUtils.rxSchedulerAndResult())
             .a(BaseObserver(object : BusinessCallBackImpl() {
                 override fun loadDataError(failed: String?, data: String?) {
                     super.loadDataError(failed, data)

@@ -24,7 +24,7 @@ object AppUpdateHelper {
         // With no token an empty string is sent, so the request still goes out.
         hashMap["token"] = UserInfoBean.token ?: ""
         ApiServices.instance.basicDataApi.getAppVersion(hashMap)
-            .i(RxUtils.rxSchedulerAndResult())
+            .compose(RxUtils.rxSchedulerAndResult())
             .a(BaseObserver { version: AppVersion? ->
                 version?.let { checkNewVersion ->
                     callBack.onVersionReceived(checkNewVersion.picapVersionModel)

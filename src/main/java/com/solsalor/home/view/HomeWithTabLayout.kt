@@ -131,7 +131,7 @@ class HomeWithTabLayout : LinearLayout {
      */
     fun loadTabs(childFragmentManager: FragmentManager, menuCode: String?) {
         tabMenuCode = menuCode
-        ApiServices.getInstance().getHomeTabList().i(RxUtils.rxSchedulerAndResult())
+        ApiServices.getInstance().getHomeTabList().compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver(object :
                         BusinessCallBackImpl() {
                     override fun loadDataError(errorCode: String?, errorMessage: String?) {

@@ -115,7 +115,7 @@ class AdRecycleView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
             myAdapter.setEnableLoadMore(false)
         }
         ApiServices.getLessonApi().getGoodsDetailList(type)
-            .i(RxUtils.rxSchedulerAndResult<List<AdBean>?>())
+            .compose(RxUtils.rxSchedulerAndResult<List<AdBean>?>())
             .a(
                 BaseObserver(
                     requestCallBack = {
@@ -129,7 +129,7 @@ class AdRecycleView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
         myAdapter.setTopPadding(topPadding)
         myAdapter.setType(type)
         ApiServices.getLessonApi().getCrossDrainage(type, id)
-            .i(RxUtils.rxSchedulerAndResult<List<AdBean>?>())
+            .compose(RxUtils.rxSchedulerAndResult<List<AdBean>?>())
             .a(
                 BaseObserver(
                     requestCallBack = {

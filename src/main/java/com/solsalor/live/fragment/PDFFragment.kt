@@ -45,13 +45,13 @@ class PDFFragment : BaseFragment(), OnPageChangeListener {
         // The cache is cleared off the main thread, then loading is switched back to the main
         // thread because it touches views.
         addDisposable(io.reactivex.Observable.G(0)
-                .W(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .p {
                     //清除缓存
                     FileCacheUtils.clearAppCache("document", false)
                 }
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     // Runs only after clearing finishes, so a freshly cleared cache always leads
                     // to a download.
                     loadDocument()

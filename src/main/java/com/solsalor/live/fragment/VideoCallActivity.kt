@@ -82,7 +82,7 @@ class VideoCallActivity : BaseActivity() {
     private fun sendVideoCallAck() {
         val param = HashMap<String, Any?>()
         param["eventId"] = roomInfo?.eventId
-        LiveApiFactory.instance.createApi().videoCallAck(param).i(
+        LiveApiFactory.instance.createApi().videoCallAck(param).compose(
             RxUtils.rxSchedulerAndResult()
         ).a(BaseObserver(this, false) {
 

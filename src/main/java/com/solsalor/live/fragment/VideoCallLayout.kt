@@ -192,7 +192,7 @@ class VideoCallLayout(
         })
         // If neither callback arrives within 5 seconds of the enterRoom call, the call is closed
         // and the activity is finished.
-        joinTimeoutDisposable = e.c0(5L, TimeUnit.SECONDS).J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).T {
+        joinTimeoutDisposable = e.c0(5L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
             saveLog("进入IM无响应")
             CommonUtilsKt.showToast("进入房间无响应,请重试")
             finish(true)
@@ -216,7 +216,7 @@ class VideoCallLayout(
         if (activity.isFinishing) {
             return
         }
-        RxPermissions(activity).l(permission).T { b ->
+        RxPermissions(activity).l(permission).subscribe { b ->
             if (b) {
                 LiveLog.info("requestPermissions: true")
                 success()
@@ -463,7 +463,7 @@ class VideoCallLayout(
 
     private fun getAppId() {
         LiveLog.info("getAppId: ")
-        LiveApiFactory.getInstance().getAppId().i(RxUtils.rxSchedulerAndResult()).a(object : BaseObserver<AppId>(callBack, false, {
+        LiveApiFactory.getInstance().getAppId().compose(RxUtils.rxSchedulerAndResult()).a(object : BaseObserver<AppId>(callBack, false, {
             onAppIdLoaded(it)
         }) {
             // If the app id cannot be loaded, the stored or default app id is used and the flow
@@ -491,7 +491,7 @@ class VideoCallLayout(
         // A missing live user id is sent as an empty string rather than being omitted.
         map["userId"] = liveUserId ?: ""
         map["sdkAppId"] = mAppId
-        LiveApiFactory.getInstance().getUserSig(map).i(RxUtils.rxSchedulerAndResult()).a(object : BaseObserver<UserSig>(callBack, false, { userSig ->
+        LiveApiFactory.getInstance().getUserSig(map).compose(RxUtils.rxSchedulerAndResult()).a(object : BaseObserver<UserSig>(callBack, false, { userSig ->
             userSig.run {
                 this@VideoCallLayout.userSig = this.userSig
                 joinRoom()
@@ -570,7 +570,7 @@ class VideoCallLayout(
             if (time > 180) {
                 // Fires 180 s before the end. For example, with 600 s left the ringer plays after
                 // 420 s. With 180 s or less left, nothing is scheduled.
-                countdownDisposable = e.c0(time - 180, TimeUnit.SECONDS).J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).T {
+                countdownDisposable = e.c0(time - 180, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
                     EventBus.getDefault().k(RingerState(AVChatSoundPlayer.RingerTypeEnum.COUNTDOWN))
                 }
             }

@@ -143,8 +143,8 @@ class LiveCallControls(
         elapsedSeconds = teamDetail?.liveInfo?.continuedTime?.toInt() ?: 0
         updateTimeText()
         val timerSub = Observable.F(1, TimeUnit.SECONDS)
-            .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .T {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe {
                 updateTimeText()
             }
         timerSubscriptions.add(timerSub)

@@ -448,7 +448,7 @@ public class CheckAuthManager {
     private void checkStatus(Context context,int status){
         // The result callback runs on the scheduler that RxUtils sets up; no progress view is
         // shown.
-        HttpManagerUtils.getCertificateService().historyStatus().i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<>(null, false, res -> onHistoryStatus(context, status, res)));
+        HttpManagerUtils.getCertificateService().historyStatus().compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(null, false, res -> onHistoryStatus(context, status, res)));
 
     }
 
@@ -512,8 +512,8 @@ public class CheckAuthManager {
     static final void restoreCertificateAround(
             View v,
             JoinPoint joinPoint) {
-        HttpManagerUtils.getCertificateService().certificateRestore().i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(null, false, res -> {
+        HttpManagerUtils.getCertificateService().certificateRestore().compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(null, false, res -> {
                     // After a successful restore, posts a call-state event and refreshes the user
                     // info without a progress view.
                     EventBus.getDefault().k(new CallStateEvent());

@@ -252,8 +252,8 @@ public class HandleMessageManager {
                 break;
             case "0407":      // 小圈内直播
                 if (BusinessFactory.getUserInstance().isLogin()) {
-                    LiveApiFactory.Companion.getInstance().checkLiveAccess(objId).i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                            .a(new BaseObserver<Integer>(null, false, num -> {
+                    LiveApiFactory.Companion.getInstance().checkLiveAccess(objId).compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                            .subscribe(new BaseObserver<Integer>(null, false, num -> {
                                 switch (num) {
                                     case 0:
                                         CommonUtilsKt.INSTANCE.showToast("您已被您的管理员移出小圈，无法观看直播了");

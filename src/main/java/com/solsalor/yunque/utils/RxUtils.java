@@ -19,18 +19,18 @@ public class RxUtils {
     public static <T> ObservableTransformer<T, T> rxSchedulerHelper(int retryCount,int retryTime) {
         // Retry comes first, so it re-subscribes to the request; work runs on a background
         // scheduler and results come back on the scheduler from a.a().
-        return upstream -> upstream.N(new HttpRetry(retryCount,retryTime))
-                        .W(io.reactivex.schedulers.Schedulers.io())
-                        .J(AndroidSchedulers.mainThread());
+        return upstream -> upstream.retryWhen(new HttpRetry(retryCount,retryTime))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 正常类型数据切换线程,错误重试
      */
     public static <T> ObservableTransformer<T, T> rxSchedulerHelper() {
-        return upstream -> upstream.N(new HttpRetry(1,2))
-                        .W(io.reactivex.schedulers.Schedulers.io())
-                        .J(AndroidSchedulers.mainThread());
+        return upstream -> upstream.retryWhen(new HttpRetry(1,2))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -87,8 +87,8 @@ public class RxUtils {
         // Retry and thread switching happen before the result check, so API error codes are not
         // retried.
         return upstream -> upstream.N(new HttpRetry(1,2))
-                        .W(io.reactivex.schedulers.Schedulers.io())
-                        .J(AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(handleResult());
     }
 
@@ -97,7 +97,7 @@ public class RxUtils {
      * Emits the value once and then completes.
      */
     public static <T> Observable<List<T>> createData(final List<T> data) {//数据转换
-        return Observable.l(emitter -> {
+        return Observable.create(emitter -> {
                 try {
                     emitter.onNext(data);
                     emitter.onComplete();
@@ -108,7 +108,7 @@ public class RxUtils {
     }
 
     public static <T> Observable<T> createData(final T result) {//数据转换
-        return Observable.l(emitter -> {
+        return Observable.create(emitter -> {
                 try {
                     emitter.onNext(result);
                     emitter.onComplete();

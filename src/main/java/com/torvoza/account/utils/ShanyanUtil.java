@@ -193,8 +193,8 @@ public class ShanyanUtil implements IShanyanService {
         boby.put("token", token);
         boby.put("checkFlag", checkFlag);
         boby.put("deviceToken", BaseApplication.getRegisterId());
-        AccountService.getService().shanYanLogin(boby).i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<LoginBean>(null, true, LoginBean -> handleLoginResponse(LoginBean)){
+        AccountService.getService().shanYanLogin(boby).compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<LoginBean>(null, true, LoginBean -> handleLoginResponse(LoginBean)){
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);

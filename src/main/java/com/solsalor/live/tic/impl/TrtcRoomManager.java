@@ -64,9 +64,9 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
         remoteAudioUsers = new HashSet<>();
 
         // 初始化电话状态监听
-        io.reactivex.Observable.G(0)
-                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T(integer -> initPhoneListener(integer));
+        io.reactivex.Observable.just(0)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(integer -> initPhoneListener(integer));
         LiveLog.instance.info("LiveRoomManager: constructor ");
     }
 

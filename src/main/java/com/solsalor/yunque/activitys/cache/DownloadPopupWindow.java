@@ -353,13 +353,13 @@ public class DownloadPopupWindow extends PopupWindow implements View.OnClickList
         freeSpaceText = popupView.findViewById(R.id.cache_content);
         // Free space is read on a background scheduler, and the label is set on the main-thread
         // scheduler.
-        Observable.z(new Callable<String>() {
+        Observable.fromCallable(new Callable<String>() {
 
             @Override
             public String call() throws Exception {
                 return FileCacheUtils.getFreeBytes();
             }
-        }).W(io.reactivex.schedulers.Schedulers.io()).J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).T(new io.reactivex.observers.DisposableObserver<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).T(new io.reactivex.observers.DisposableObserver<String>() {
             @Override
             public void accept(String string) {
                 freeSpaceText.setText("可用空间" + string);

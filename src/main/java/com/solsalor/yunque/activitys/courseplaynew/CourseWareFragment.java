@@ -355,12 +355,12 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
                     // Finds the last-read lecture: the chapter with the matching id and non-null
                     // lectures, then the lecture with the matching id. If nothing matches, lecture
                     // stays null and lectureId stays 0.
-                    Observable.A(data.getChapters())
+                    Observable.fromIterable(data.getChapters())
                             .t(chaptersBean -> chaptersBean.getChapterId() == lastLectureBean.getChapterId()
                                     && chaptersBean.getLectures() != null)
                             .u(chaptersBean -> Observable.A(chaptersBean.getLectures()))
                             .t(lecturesBean1 -> lecturesBean1.getLectureId() == lastLectureBean.getLectureId())
-                            .T(this::setLecture);
+                            .subscribe(this::setLecture);
                 } else {
                     // Without a last lecture the first lecture of the first chapter is used; an
                     // empty chapter or lecture list throws here.

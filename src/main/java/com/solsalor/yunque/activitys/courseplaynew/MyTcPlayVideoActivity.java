@@ -693,11 +693,11 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             // by both lecture id and chapter id, as the pending lecture. When there is no record,
             // nothing is chosen.
             Observable.fromIterable(chapterList)
-                    .u(this::flattenLectures)
+                    .flatMap(this::flattenLectures)
                     .t((l) -> lectureBean != null)
                     .t((l) -> l.getLectureId() == lectureBean.getLectureId() &&
                             l.getChapterId() == lectureBean.getChapterId())
-                    .T(this::setPendingLecture);
+                    .subscribe(this::setPendingLecture);
 
             if (lectureList.size() > 0) {
                 // Marks the last lecture of the whole course.
@@ -762,7 +762,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         HttpManagerUtils.getCourseApiService()
                 .getCourseInfo(courseId, courseRequire, projectId)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, content -> applyCourseDetail(content)));
+                .subscribe(new BaseObserver<>(this, false, content -> applyCourseDetail(content)));
     }
 
     /**
@@ -850,7 +850,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         HttpManagerUtils.getBaseSCService()
                 .getNewCoursePopupConfig()
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, content -> onNewCoursePopupLoaded(content)));
+                .subscribe(new BaseObserver<>(this, false, content -> onNewCoursePopupLoaded(content)));
     }
 
     /**
@@ -881,7 +881,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             HttpManagerUtils.getCourseApiService()
                     .getLock(courseId)
                     .compose(RxUtils.rxSchedulerAndResult())
-                    .a(new BaseObserver<>(this, true, lockBean -> applyLockResult(lockBean)));
+                    .subscribe(new BaseObserver<>(this, true, lockBean -> applyLockResult(lockBean)));
         }
     }
 
@@ -889,7 +889,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         HttpManagerUtils.getBaseSCService()
                 .getAdList(18, courseId, PhoneUtil.getVersionName())
                 .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, content -> applyAdList(content)));
+                .subscribe(new BaseObserver<>(this, false, content -> applyAdList(content)));
     }
 
     private void showAdBanner(AdListBean adListBean) {
@@ -941,7 +941,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         map.put("contentId", courseId);
         HttpManagerUtils.getBaseSCService().setAdLog(map)
                 .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, result -> Unit.INSTANCE));
+                .subscribe(new BaseObserver<>(this, false, result -> Unit.INSTANCE));
         new DispatchEventByModuleCode(this, true).dispathcEvent(adContentRespList.get(index).getAppModuleModel());
     }
 
@@ -977,14 +977,14 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         HttpManagerUtils.getCourseApiService()
                 .getDirectory(courseId)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, o -> onDirectoryLoaded(o)));
+                .subscribe(new BaseObserver<>(this, true, o -> onDirectoryLoaded(o)));
     }
 
     private void loadDirectoryFallback() {
         HttpManagerUtils.getCourseApiService()
                 .getDirectory(courseId)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, o -> onDirectoryLoadedNoLock(o)));
+                .subscribe(new BaseObserver<>(this, true, o -> onDirectoryLoadedNoLock(o)));
     }
 
     /**
@@ -1111,7 +1111,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                 .u(list -> HttpManagerUtils.getMembershipService()
                         .spend(((CommodityBean) list.get(0)).getCommodityInfo().getSerialNumber()))
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, content -> applyExchangeResult(content)));
+                .subscribe(new BaseObserver<>(this, false, content -> applyExchangeResult(content)));
         return Unit.INSTANCE;
     }
 
@@ -1200,7 +1200,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private void checkCourseGrade(UpgradeCallback callback) {
         HttpManagerUtils.getBaseSCService().getCourseGrade(courseId)
                 .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<UserUpgradeRemindBean>(this, false, userUpgradeRemindBean -> {
+                .subscribe(new BaseObserver<UserUpgradeRemindBean>(this, false, userUpgradeRemindBean -> {
                     callback.onUpgrade(userUpgradeRemindBean);
                     return null;
                 }) {
@@ -1546,7 +1546,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private void checkTcmStatus(PlayGateCallback callback) {
         HttpManagerUtils.getBaseSCService().postCourseTcm()
                 .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<AdCourseTcmBean>(this, false, adCourseTcmBean -> initTcm(callback, adCourseTcmBean)) {
+                .subscribe(new BaseObserver<AdCourseTcmBean>(this, false, adCourseTcmBean -> initTcm(callback, adCourseTcmBean)) {
                     @Override
                     public void onFailure(@NonNull Throwable t) {
                         super.onFailure(t);
@@ -1787,11 +1787,11 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     public void onEventMainThread(TestFinishEvent event) {
         // A 500 ms delay before moving on. The timer is bound to DESTROY, so it is dropped when
         // the page closes.
-        Observable.c0(500, TimeUnit.MILLISECONDS)
+        Observable.timer(500, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .W(io.reactivex.schedulers.Schedulers.io())
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T(o -> onTestFinishDelayed(event, o));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> onTestFinishDelayed(event, o));
     }
 
     private void onTestFinishDelayed(TestFinishEvent event, Long tick) throws Exception {
@@ -1854,10 +1854,10 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             return;
         }
-        Observable.F(1, TimeUnit.SECONDS)
-                .W(io.reactivex.schedulers.Schedulers.io())
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+        Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         countdownDisposable = d;
@@ -1927,7 +1927,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private void requestCoursewareShow(DirectoryBean.DataBean.CourseBean courseBean) {
         HttpManagerUtils.getBaseSCService().videoCoursewareShow()
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, aBoolean -> onCoursewareShow(courseBean, aBoolean)));
+                .subscribe(new BaseObserver<>(this, false, aBoolean -> onCoursewareShow(courseBean, aBoolean)));
     }
 
     private Unit onDirectoryLoadedNoLock(DirectoryBean.DataBean result) {
@@ -1947,7 +1947,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         HttpManagerUtils.getCourseApiService()
                 .getLock(courseId)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, content -> applyLectureLock(result, content)));
+                .subscribe(new BaseObserver<>(this, true, content -> applyLectureLock(result, content)));
         return Unit.INSTANCE;
     }
 
@@ -2007,7 +2007,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
 
         HttpManagerUtils.getBaseSCService().getWelfareRewardInfo()
                 .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, content -> applyRewardInfo(content)));
+                .subscribe(new BaseObserver<>(this, false, content -> applyRewardInfo(content)));
     }
 
     /**
@@ -2128,9 +2128,9 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                 return;
             }
             Observable.interval(1, 1, TimeUnit.SECONDS)
-                    .W(io.reactivex.schedulers.Schedulers.io())
-                    .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new Observer<Long>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                             timerDisposable = disposable;
@@ -2289,7 +2289,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         HttpManagerUtils.getCourseApiService()
                 .coursesFineOperationList(courseId, com.blankj.utilcode.util.d_2.c())
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, dataBeans -> applyCourseBackWindows(dataBeans)));
+                .subscribe(new BaseObserver<>(this, true, dataBeans -> applyCourseBackWindows(dataBeans)));
     }
 
     private Unit applyCourseBackWindows(List<CourseBackWindowData> dataBeans) {
@@ -2330,7 +2330,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         HttpManagerUtils.getCourseApiService()
                 .courseShare(courseId)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, dataBean -> showShareWindow(dataBean)));
+                .subscribe(new BaseObserver<>(this, false, dataBean -> showShareWindow(dataBean)));
     }
 
     private void trackMoreCourseClick(CourseBackWindowData courseData, View view) {
@@ -2357,7 +2357,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         if (isConsultRoad) {
             HttpManagerUtils.getStoreApiService().tcmLockDoctorLog()
                     .compose(RxUtils.rxSchedulerAndResult())
-                    .a(new BaseObserver<>(this, true, popupModel -> checkUnlockDialogOnModel(popupModel)));
+                    .subscribe(new BaseObserver<>(this, true, popupModel -> checkUnlockDialogOnModel(popupModel)));
         }
     }
 
@@ -2619,7 +2619,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private void loadRewardJudge() {
         HttpManagerUtils.getBaseSCService().videoRewardJudge()
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, aBoolean -> applyRewardJudge(aBoolean)));
+                .subscribe(new BaseObserver<>(this, false, aBoolean -> applyRewardJudge(aBoolean)));
     }
 
     private Unit applyRewardJudge(Boolean aBoolean) {
@@ -2631,7 +2631,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private void sendVideoReward() {
         HttpManagerUtils.getBaseSCService().videoRewardSend()
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, result -> {
+                .subscribe(new BaseObserver<>(this, false, result -> {
                     LogUtils.e("==============", "给用户发放奖励:" + String.valueOf(result));
                     return Unit.INSTANCE;
                 }));
@@ -2804,7 +2804,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                         currentLecture.getResourceId(), currentLecture.getFileType(), lastTime)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<CompletionBean>(this, false) {
+                .subscribe(new SimpleObserver<CompletionBean>(this, false) {
                     @Override
                     public void onSuccess(CompletionBean bean) {
                         currentLecture.setCompletion(bean.getCompletion());
@@ -3000,7 +3000,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         if (isConsultRoad) {
             HttpManagerUtils.getStoreApiService().getCourseOtherInfo(projectId)
                     .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                    .a(new BaseObserver<>(new BusinessCallBackImpl() {
+                    .subscribe(new BaseObserver<>(new BusinessCallBackImpl() {
                         @Override
                         public void loadDataError(@Nullable String code, @Nullable String message) {
                             super.loadDataError(code, message);
@@ -3032,7 +3032,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         shouCangRequest.setType(favorFlag);
         HttpManagerUtils.getContentApiService().getShoucang(shouCangRequest)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, shoucangBody -> applyCollectState(shoucangBody)));
+                .subscribe(new BaseObserver<>(this, true, shoucangBody -> applyCollectState(shoucangBody)));
     }
 
     private Unit applyLockResult(LecturesLockBean lockBean) {
@@ -3064,7 +3064,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         HttpManagerUtils.getCourseApiService()
                 .getCourseInfo(courseId, courseRequire, projectId)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, false, content -> applyCourseInfo(content)));
+                .subscribe(new BaseObserver<>(this, false, content -> applyCourseInfo(content)));
     }
 
     private Unit applyCourseInfo(CourseInfoBean courseInfoBean) {

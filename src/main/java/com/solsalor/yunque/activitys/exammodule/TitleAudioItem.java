@@ -122,7 +122,7 @@ public class TitleAudioItem implements RecyclerItem, OnPlayerEventListener, Seek
                 // Throttles play clicks to one per 2 seconds so rapid taps do not toggle playback
                 // repeatedly.
                 com.jakewharton.rxbinding2.view.RxView.clicks(playButton)
-                        .a0(2L, TimeUnit.SECONDS)
+                        .throttleFirst(2L, TimeUnit.SECONDS)
                         .T(o -> onPlayClick(o));
                 currentTimeView = helper.getTextView(R.id.tv_current);
                 totalTimeView = helper.getTextView(R.id.tv_total);

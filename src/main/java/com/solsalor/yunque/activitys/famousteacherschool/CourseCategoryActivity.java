@@ -594,7 +594,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
         // onCourseItemClick and the adapter branch on this type, and a row with neither part keeps
         // whatever type it already had.
         addDisposable(Observable.fromIterable(response.getContentList())
-                .T(listBean -> {
+                .subscribe(listBean -> {
                     if (listBean.getBanner() != null) {
                         listBean.setItemType(2);
                     } else if (listBean.getCourse() != null) {
@@ -628,7 +628,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
             addDisposable(Observable.fromIterable(this.diseaseInfo.getMenuList())
                     .S(1)
                     .u(item -> Observable.fromIterable(item).Y(1L))
-                    .T(menuListBean -> addMenuItem(menuListBean)));
+                    .subscribe(menuListBean -> addMenuItem(menuListBean)));
         }
 
         //过滤按钮

@@ -73,7 +73,7 @@ public class DepartmentPopup extends PopupWindow {
                 public ObservableSource<? extends DepartmentLableBean.SubListBean> apply(@NonNull DepartmentLableBean departmentLableBean) throws Exception {
                     return Observable.A(departmentLableBean.getSubList());
                 }
-            }).t(subListBean -> isIdSelected(subListBean)).T(subListBean -> subListBean.setSelected(true)));
+            }).t(subListBean -> isIdSelected(subListBean)).subscribe(subListBean -> subListBean.setSelected(true)));
         }
 
         initView();
@@ -140,7 +140,7 @@ public class DepartmentPopup extends PopupWindow {
                 addDisposable(Observable.A(displayItems)
                         .u(departmentLableBean -> Observable.A(departmentLableBean.getSubList()))
                         .t(subListBean -> subListBean.isSelected() && subListBean.getId() != 0)
-                        .T(subListBean -> {
+                        .subscribe(subListBean -> {
                             sb.append(subListBean.getId()).append(",");
                             ids.add(subListBean.getId());
                         }));
@@ -154,7 +154,7 @@ public class DepartmentPopup extends PopupWindow {
                 // Copy the confirmed selection back onto the source list
                 addDisposable(Observable.A(originalItems).u(departmentLableBean -> Observable.A(departmentLableBean.getSubList()))
                         .p(subListBean -> clearIfResetting(subListBean))
-                        .T(subListBean -> {subListBean.setSelected(ids.contains(subListBean.getId()));}));
+                        .subscribe(subListBean -> {subListBean.setSelected(ids.contains(subListBean.getId()));}));
 
                 // The trailing comma is dropped; with nothing selected the listener gets an empty
                 // string.
@@ -184,7 +184,7 @@ public class DepartmentPopup extends PopupWindow {
                 resetting = true;
                 addDisposable(Observable.A(displayItems)
                         .u(departmentLableBean -> Observable.A(departmentLableBean.getSubList()))
-                        .T(subListBean -> {subListBean.setSelected(false);}));
+                        .subscribe(subListBean -> {subListBean.setSelected(false);}));
                 adapter.setNewData(displayItems);
                 SaveLogUtil.saveLog(this.getClass().getSimpleName(),"ACTION_CLICK","",MenuCode.MenuCode_005.getCode()+"#003013#0#");
                 break;
@@ -199,7 +199,7 @@ public class DepartmentPopup extends PopupWindow {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
     /**
      * Dims or restores the host activity window: 0.5 while shown, 1 on dismiss.
@@ -212,7 +212,7 @@ public class DepartmentPopup extends PopupWindow {
 
     public void clearDisposables(){
         if(disposables != null){
-            disposables.d();
+            disposables.dispose();
         }
     }
 

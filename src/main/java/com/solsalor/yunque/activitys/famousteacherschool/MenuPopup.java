@@ -128,14 +128,14 @@ public class MenuPopup extends PopupWindow {
 
         selectIds = new ArrayList<>();
         addDisposable(Observable.A(groups)
-                .T(data -> addDefaultSelection(selectIds, data)));
+                .subscribe(data -> addDefaultSelection(selectIds, data)));
 
         // Menu entries are copies of the selected item of each group
         menuItems = new ArrayList<>();
         addDisposable(Observable.A(groups)
                 .u(Observable::A)
                 .t(DiseaseBaseInfoBean.MenuListBean::isSelect)
-                .T(menuListBean -> copyMenuItem(menuListBean)));
+                .subscribe(menuListBean -> copyMenuItem(menuListBean)));
     }
 
 
@@ -257,11 +257,11 @@ public class MenuPopup extends PopupWindow {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
     public void clearDisposables(){
         if(disposables != null){
-            disposables.d();
+            disposables.dispose();
         }
     }
 

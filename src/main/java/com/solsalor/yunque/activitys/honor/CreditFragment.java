@@ -41,8 +41,8 @@ public class CreditFragment extends BaseFragment {
     protected void initData() {
         HttpManagerUtils.getCMEApiService()
                 .getCreditList()
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<List<CreditBean>>(this, true) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<List<CreditBean>>(this, true) {
                     @Override
                     public void onSuccess(List<CreditBean> list) {
                         // A null or empty list leaves the adapter untouched, so the empty view set

@@ -260,8 +260,8 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
 
         HttpManagerUtils.getBaseSCService()
                 .setAdLog(params)
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<Object>(this, false, it -> Unit.INSTANCE));
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<Object>(this, false, it -> Unit.INSTANCE));
 
         eventDispatcher.dispathcEvent(adContentRespList.get(position).getAppModuleModel());
     }
@@ -289,8 +289,8 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
     private void loadAdList() {
         HttpManagerUtils.getBaseSCService()
                 .getAdList(1, liveId, PhoneUtil.getVersionName())
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<AdListBean>(this, false, this::onAdListLoaded));
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<AdListBean>(this, false, this::onAdListLoaded));
     }
 
     private Unit onAdListLoaded(AdListBean adList) {
@@ -353,9 +353,9 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
 
         com.renladex.BaseObserver<LivePageInfoBean> observable = HttpManager.getInstance().getApiService(Contant.J)
                 .getLivePageInfo(liveId)
-                .i(com.solsalor.yunque.utils.RxUtils.rxSchedulerHelper())
-                .i(com.solsalor.yunque.utils.RxUtils.handleResult())
-                .X(new com.renladex.BaseObserver<LivePageInfoBean>(this, false) {
+                .compose(com.solsalor.yunque.utils.RxUtils.rxSchedulerHelper())
+                .compose(com.solsalor.yunque.utils.RxUtils.handleResult())
+                .subscribeWith(new com.renladex.BaseObserver<LivePageInfoBean>(this, false) {
                     @Override
                     public void onSuccess(LivePageInfoBean value) {
                         // A response that arrives after finishing is dropped, because views may
@@ -411,9 +411,9 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
     private void clickPraise2() {
         com.renladex.BaseObserver<clickPraiseBody> observable;
         observable = HttpManager.getInstance().getApiService(Contant.I).clickPraise(liveId, clickStatus)
-                .i(com.solsalor.yunque.utils.RxUtils.rxSchedulerHelper())
-                .i(com.solsalor.yunque.utils.RxUtils.handleResult())
-                .X(new com.renladex.BaseObserver<clickPraiseBody>(this, false) {
+                .compose(com.solsalor.yunque.utils.RxUtils.rxSchedulerHelper())
+                .compose(com.solsalor.yunque.utils.RxUtils.handleResult())
+                .subscribeWith(new com.renladex.BaseObserver<clickPraiseBody>(this, false) {
                     @Override
                     public void onSuccess(clickPraiseBody value) {
                         clickStatus = value.getClickPraiseStatus();
@@ -986,11 +986,11 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
      */
     private void startCountdown(int totalSeccond) {
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .W(io.reactivex.schedulers.Schedulers.computation())
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .H(age -> totalSeccond - age.intValue())
                 .Y(totalSeccond + 1)
-                .a(new Observer<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         countdownDisposable = d;
@@ -1395,8 +1395,8 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
 
         // Retry and praise clicks are throttled to one per second so that repeated taps do not
         // fire duplicate requests.
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(mLoadFailView).a0(1000, TimeUnit.MILLISECONDS).T(obj -> onLoadRetry(obj)));
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(mLayoutDianzan).a0(1000, TimeUnit.MILLISECONDS).T(obj -> onPraiseRetry(obj)));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(mLoadFailView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(obj -> onLoadRetry(obj)));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(mLayoutDianzan).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(obj -> onPraiseRetry(obj)));
     }
 
     public interface LivingActionListener {

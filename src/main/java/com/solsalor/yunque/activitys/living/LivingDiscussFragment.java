@@ -209,11 +209,11 @@ public class LivingDiscussFragment extends AbsBaseFragment {
         }
         mIvAskTip.setVisibility(View.VISIBLE);
         PreferenceManager.saveBoolean(PrefKeys.liveAskTipKey, false);
-        Observable.c0(3000L, TimeUnit.MILLISECONDS)
-                .i(bindUntilEvent(FragmentEvent.DESTROY))
-                .W(io.reactivex.schedulers.Schedulers.io())
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T(this::hideAskTip);
+        Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::hideAskTip);
     }
 
     private void hideAskTip(Long aLong) throws Exception {

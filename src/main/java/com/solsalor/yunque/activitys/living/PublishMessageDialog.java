@@ -237,10 +237,10 @@ public class PublishMessageDialog extends DialogFragment {
         mIvAskTip.setVisibility(View.VISIBLE);
         // The tip hides after 3 s. The timer is disposed in dismiss so the callback does not touch
         // views after the dialog closes.
-        timerDisposable = Observable.c0(3000L, TimeUnit.MILLISECONDS)
-                .W(io.reactivex.schedulers.Schedulers.io())
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T(this::onAskTipTimeout);
+        timerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onAskTipTimeout);
     }
 
     private void onAskTipTimeout(Long tick) throws Exception {

@@ -362,8 +362,8 @@ public class AccountPwdLoginActivity extends BaseActivity {
         params.put("mobile", phoneNumber);
         params.put("bizType", 3);
         AccountService.getService().loginVerification(params)
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<String>(this, true, stringResult ->
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<String>(this, true, stringResult ->
                         // 手机号跳转到密码登录界面
                         navigateToPasswordPage(phoneNumber, stringResult)));
     }

@@ -189,8 +189,8 @@ public class BindPhoneNumberActivity extends BaseActivity implements ConfirmDial
         // BaseApplication.
         params.put("device_token", BaseApplication.getRegisterId());
         AccountService.getService().getAuthCode(params)
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, result -> goToVerify(result)));
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(this, true, result -> goToVerify(result)));
     }
 
     /**

@@ -104,8 +104,8 @@ public class LoginInputVerifyActivity extends AbsContentActivity implements View
         params.put("mobile", mobile);
         params.put("flag", flag);
         params.put("device_token", BaseApplication.getRegisterId());
-        AccountService.getService().getAuthCode(params).i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, bean -> {
+        AccountService.getService().getAuthCode(params).compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(this, true, bean -> {
                     Log.i("[LoginInputVerify]", "doGetAuthCode() : bean.toString() = " + bean.toString());
                     return Unit.INSTANCE;
                 }));
@@ -324,8 +324,8 @@ public class LoginInputVerifyActivity extends AbsContentActivity implements View
         params.put("mobile", mobile);
         params.put("authCode", authCode);
         params.put("unionId", unionId);
-        AccountService.getService().bindMobile(params).i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<LoginBean>(this, true, bean -> onBindSuccess(bean)));
+        AccountService.getService().bindMobile(params).compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<LoginBean>(this, true, bean -> onBindSuccess(bean)));
     }
 
     private Unit onBindSuccess(LoginBean loginBean){
@@ -338,8 +338,8 @@ public class LoginInputVerifyActivity extends AbsContentActivity implements View
         HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("authCode", authCode);
-        AccountService.getService().loginOrRegister(params).i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<LoginBean>(this, true, bean -> onQuickLoginResult(bean)));
+        AccountService.getService().loginOrRegister(params).compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<LoginBean>(this, true, bean -> onQuickLoginResult(bean)));
     }
 
     private Unit onQuickLoginResult(LoginBean loginBean){
@@ -375,8 +375,8 @@ public class LoginInputVerifyActivity extends AbsContentActivity implements View
         // intent. It is sent as an MD5 hash, with bizType 1.
         params.put("password", Md5Util.getMD5(password));
         params.put("bizType", 1);
-        AccountService.getService().resetPassword(params).i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<LoginBean>(this, true, bean -> onResetPasswordResult(bean)));
+        AccountService.getService().resetPassword(params).compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<LoginBean>(this, true, bean -> onResetPasswordResult(bean)));
     }
 
     private Unit onResetPasswordResult(LoginBean loginBean){

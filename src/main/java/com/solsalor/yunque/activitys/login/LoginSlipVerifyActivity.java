@@ -104,8 +104,8 @@ public class LoginSlipVerifyActivity extends AbsContentActivity implements View.
         params.put("mobile", mobile);
         params.put("flag", flag);
         params.put("device_token", BaseApplication.getRegisterId());
-        AccountService.getService().getAuthCode(params).i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, bean -> onAuthCodeSuccess(bean)));
+        AccountService.getService().getAuthCode(params).compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(this, true, bean -> onAuthCodeSuccess(bean)));
 
     }
 

@@ -144,7 +144,7 @@ class DiagnosisMessageFragment : BaseFragment() {
         }
         HttpManagerUtils.getBaseSCService()
             .getTeamInfo(JsonBodies.toJsonBody(teamIds))
-            .i(RxUtils.rxSchedulerAndResult())
+            .compose(RxUtils.rxSchedulerAndResult())
             .a(object : BaseObserver<List<TeamInfoBean>>(this, false,
                 { result ->
                     result.forEach { info ->

@@ -161,9 +161,9 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
 
         // Each text change emits 0 and the stream is debounced to 500 ms, so a burst of typing
         // sends only one new search, delivered on the main scheduler.
-        Observable.a((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> bindSearchText(emitter))
+        Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> bindSearchText(emitter))
                 .b(500, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b((io.reactivex.functions.Consumer<Integer>) integer -> onSearchDebounced(integer));
 
         mSearchEv.setOnFocusChangeListener((v, hasFocus) -> updateSearchIcons(v, hasFocus));
@@ -267,7 +267,7 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
             public void afterTextChanged(Editable s) {
                 if (!emitter.isDisposed()) {
                     // The value itself is ignored; any emission just means "search again".
-                    emitter.a(0);//设置一个值发送唯一值就行
+                    emitter.onNext(0);//设置一个值发送唯一值就行
                 }
             }
         });

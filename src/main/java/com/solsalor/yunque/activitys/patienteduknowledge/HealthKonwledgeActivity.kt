@@ -278,7 +278,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
         map["pageNo"] = pageNo
         map["pageSize"] = PAGE_SIZE
         HttpManagerUtils.getContentManageService().getCartoonList(map)
-            .i(RxUtils.rxSchedulerAndResult())
+            .compose(RxUtils.rxSchedulerAndResult())
             .a(SimpleBaseObserver(this,false) {
                 // pageNo still holds the page just requested; it is advanced only after the
                 // response is handled. A result with pageNo 1 is treated as a refresh that
@@ -447,7 +447,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
         map["content"] = content ?: ""
         map["imageUrl"] = imageUrl ?: ""
         map["shortUrl"] = shortUrl ?: ""
-        HttpManagerUtils.getBaseService().pushImCartoon(map).i(RxUtils.rxSchedulerAndResult())
+        HttpManagerUtils.getBaseService().pushImCartoon(map).compose(RxUtils.rxSchedulerAndResult())
             .a(SimpleBaseObserver(this) { onPushFinished(it) })
     }
 
@@ -469,7 +469,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
      */
     private fun loadTop() {
         HttpManagerUtils.getContentManageService().getHealthCartoonTop()
-            .i(RxUtils.rxSchedulerAndResult())
+            .compose(RxUtils.rxSchedulerAndResult())
             .a(SimpleBaseObserver(this) {
                 it?.run {
                     // Banners are refreshed only when the response has a non-null labels list.
@@ -592,7 +592,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
 
     private fun loadLabels() {
         HttpManagerUtils.getContentManageService().getHealthCartoonLabels()
-            .i(RxUtils.rxSchedulerAndResult())
+            .compose(RxUtils.rxSchedulerAndResult())
             .a(SimpleBaseObserver(this) { result ->
                 result?.let { items ->
                     items.forEach { item: LabelTitleItem ->

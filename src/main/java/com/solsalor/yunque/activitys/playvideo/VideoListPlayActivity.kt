@@ -300,7 +300,7 @@ class VideoListPlayActivity: BaseActivity() {
             // only after the detail load started from a non-null param.
             ApiServiceProvider.instance.scApiService
                     .getVideoSlideList(it.circleId, videoParam?.videoTab!!, type, it.id)
-                    .i(RxUtils.rxSchedulerAndResult())
+                    .compose(RxUtils.rxSchedulerAndResult())
                     .a(BaseObserver<List<VideoListBeanItem>?>(this@VideoListPlayActivity, false) { response ->
                         response?.run {
                             if (isNotEmpty()) {
@@ -320,7 +320,7 @@ class VideoListPlayActivity: BaseActivity() {
 
     private fun getVideoDetail(param: VideoParam) {
         ApiServiceProvider.instance.scApiService.getNativeVideoInfo(param.videoId)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver<VideoListBeanItem?>(this, false) { response ->
                     response?.run {
                         // The detail item is added before either slide request goes out. An empty
@@ -336,7 +336,7 @@ class VideoListPlayActivity: BaseActivity() {
 
     private fun deleteVideo(id: Int, position: Int) {
         ApiServiceProvider.instance.scApiService.deleteVideo(id)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver<Any?>(this, false) { response ->
                     isRequesting = false
                     EventBus.getDefault().k(DeleteVideoEvent())
@@ -360,7 +360,7 @@ class VideoListPlayActivity: BaseActivity() {
 
     private fun increasePlayCount(id: Int) {
         ApiServiceProvider.instance.scApiService.increaseNum(id)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver<Any?>(this, false) { response ->
                     LogUtils.e("======", "播放次数接口增加成功")
                 })
@@ -372,7 +372,7 @@ class VideoListPlayActivity: BaseActivity() {
         params["topicid"] = it.topicId
 
         ApiServiceProvider.instance.scApiService.likeInteraction(params)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver<Any?>(this, false) { response ->
                     isRequesting = false
                     // The same item object is written back at its current index. The like state

@@ -35,7 +35,7 @@ class PushHelper {
         paramsMap["first"] = false
         paramsMap["downloadQrcode"] = true
         HttpManagerUtils.getHealthsApiService().getDoctorQRCode(paramsMap)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver<DoctorQRCodeBean>(callBack, true) { bean: DoctorQRCodeBean ->
                     requestQrCodeUrl(bean, mutableListOf())
                 })
@@ -52,7 +52,7 @@ class PushHelper {
         params["forever"] = bean.forever
         params["labelList"] = groupBeans
         HttpManagerUtils.getHealthsApiService().getQRCodeUrl(params)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver<String>(callBack, true) { url: String ->
                     showSharePopup(url)
                 })

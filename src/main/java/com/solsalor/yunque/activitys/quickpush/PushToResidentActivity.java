@@ -921,7 +921,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
 
         HttpManagerUtils.getHealthsApiService().getResidentCount()
                 .a(RxUtils.rxSchedulerAndResult())
-                .b(new SimpleObserver(this) {
+                .subscribe(new SimpleObserver(this) {
                     private void openAddResidentPage(View view) {
                         ActivityRouter.openQrcodeSingleAdd();
                     }

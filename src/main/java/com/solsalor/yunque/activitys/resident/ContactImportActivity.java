@@ -159,10 +159,10 @@ public class ContactImportActivity extends BaseActivity {
         loadingDialog.show();
         // The loading dialog cannot be cancelled, so it stays up until onContactsLoaded dismisses
         // it.
-        addDisposable(Observable.l((final @NonNull ObservableEmitter<Integer> e) -> queryContacts(e))
-                .W(io.reactivex.schedulers.Schedulers.io())
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T(this::onContactsLoaded));
+        addDisposable(Observable.create((final @NonNull ObservableEmitter<Integer> e) -> queryContacts(e))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onContactsLoaded));
     }
 
     @Override

@@ -285,8 +285,8 @@ public class GroupDetailActivity extends BaseActivity implements BaseQuickAdapte
         groupBeans.add(groupBean);
         params.put("deleteList", groupBeans);
         HttpManagerUtils.getHealthsApiService().deleteGroup(params)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<>(this, result -> onDeleteGroupSuccess(result)));
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<>(this, result -> onDeleteGroupSuccess(result)));
     }
 
     /**
@@ -398,7 +398,7 @@ public class GroupDetailActivity extends BaseActivity implements BaseQuickAdapte
             residentObserver.reset();
         }
         HttpManagerUtils.getHealthsApiService().getResidents(residentObserver.getRequest())
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(residentObserver);
     }
 
@@ -492,8 +492,8 @@ public class GroupDetailActivity extends BaseActivity implements BaseQuickAdapte
      */
     private void loadResidentCount(final boolean residentCount) {
         HttpManagerUtils.getHealthsApiService().getResidentCount()
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<ResidentCount>(this) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<ResidentCount>(this) {
                     @Override
                     public void onSuccess(ResidentCount result) {
                         patientCount = result.getPatientCount();

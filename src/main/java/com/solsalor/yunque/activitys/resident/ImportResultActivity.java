@@ -127,8 +127,8 @@ public class ImportResultActivity extends BaseActivity {
         map.put("patientInfos", patientList);
         HttpManagerUtils.getHealthsApiService()
                 .createPatients(map)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<>(this, this::showResult));
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<>(this, this::showResult));
     }
 
     private void onErrorClick(View view) {

@@ -353,8 +353,8 @@ public class QrCodeCardActivity extends BaseActivity {
 
     private void loadTaskFinish() {
         HttpManagerUtils.getHealthsApiService().getTaskFinish()
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<TaskFinishBean>(this, baseBean -> {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<TaskFinishBean>(this, baseBean -> {
                     onTaskLoaded(baseBean);
                 }));
     }
@@ -389,8 +389,8 @@ public class QrCodeCardActivity extends BaseActivity {
         params.put("labelIds", labelIds);
         params.put("first", isInit);
         HttpManagerUtils.getHealthsApiService().getDoctorQRCode(params)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<DoctorQRCodeBean>(this, doctorQrCodeObj -> {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<DoctorQRCodeBean>(this, doctorQrCodeObj -> {
                     onQrCodeLoaded(doctorQrCodeObj);
                 }));
     }
@@ -413,7 +413,7 @@ public class QrCodeCardActivity extends BaseActivity {
 
     private void loadLabels(String labels) {
         HttpManagerUtils.getHealthsApiService().getLabelsInfo(labels)
-                .i(RxUtils.rxSchedulerAndResult()).a(new SimpleBaseObserver<List<GroupBean>>(this, group -> {
+                .compose(RxUtils.rxSchedulerAndResult()).subscribe(new SimpleBaseObserver<List<GroupBean>>(this, group -> {
             onGroupsLoaded(group);
         }));
     }
@@ -620,8 +620,8 @@ public class QrCodeCardActivity extends BaseActivity {
         params.put("forever", doctorQrCode.getForever());
         params.put("labelList", groups);
         HttpManagerUtils.getHealthsApiService().getQRCodeUrl(params)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<String>(this, res -> {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<String>(this, res -> {
                     onQrUrlLoaded(res);
                 }));
     }
@@ -693,8 +693,8 @@ public class QrCodeCardActivity extends BaseActivity {
         // loadDoctorQrCode, which send only labelIds and first.
         params.put("downloadQrcode", true);
         HttpManagerUtils.getHealthsApiService().getDoctorQRCode(params)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<DoctorQRCodeBean>(this, res -> {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<DoctorQRCodeBean>(this, res -> {
                     // The returned bean only supplies id and validity for the URL request. It is
                     // not shown, so the on-screen code, doctorQrCode and selectedGroups stay as
                     // they were.

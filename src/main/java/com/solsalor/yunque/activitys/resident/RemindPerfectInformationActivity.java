@@ -100,8 +100,8 @@ public class RemindPerfectInformationActivity extends BaseActivity implements Ba
     private void requestUnRemindCount() {
         HttpManagerUtils.getHealthsApiService()
                 .getUnRemindCount()
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<>(this, this::onUnRemindCountLoaded));
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<>(this, this::onUnRemindCountLoaded));
     }
 
     private void onUnRemindCountLoaded(Integer count) {
@@ -127,8 +127,8 @@ public class RemindPerfectInformationActivity extends BaseActivity implements Ba
     private void requestResidentCount() {
         HttpManagerUtils.getHealthsApiService()
                 .getResidentCount()
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<ResidentCount>(this) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<ResidentCount>(this) {
                     @Override
                     public void onSuccess(ResidentCount residentCount) {
                         // The body is used without a null check, unlike the unremind count, which
@@ -212,8 +212,8 @@ public class RemindPerfectInformationActivity extends BaseActivity implements Ba
         if (patientId == -1) {
             HttpManagerUtils.getHealthsApiService()
                     .remindAll()
-                    .i(RxUtils.rxSchedulerAndResult())
-                    .a(new SimpleBaseObserver<Object>(this, result -> onRemindAllDone(patientId, result)));
+                    .compose(RxUtils.rxSchedulerAndResult())
+                    .subscribe(new SimpleBaseObserver<Object>(this, result -> onRemindAllDone(patientId, result)));
         } else {
             // qrcodeType is always 1 for a single-resident reminder.
             Map<String, Object> param = new HashMap<>(2);
@@ -221,8 +221,8 @@ public class RemindPerfectInformationActivity extends BaseActivity implements Ba
             param.put("patientId", patientId);
             HttpManagerUtils.getHealthsApiService()
                     .remindPerfectInfo(param)
-                    .i(RxUtils.rxSchedulerAndResult())
-                    .a(new SimpleBaseObserver<Object>(this, result -> onRemindDone(patientId, result)));
+                    .compose(RxUtils.rxSchedulerAndResult())
+                    .subscribe(new SimpleBaseObserver<Object>(this, result -> onRemindDone(patientId, result)));
         }
     }
 
@@ -242,7 +242,7 @@ public class RemindPerfectInformationActivity extends BaseActivity implements Ba
         }
         HttpManagerUtils.getHealthsApiService()
                 .getUnCompleteResident(pageObserver.getPageNum(), pageObserver.getPageSize())
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(pageObserver);
     }
 

@@ -187,8 +187,8 @@ public class SearchResidentActivity extends BaseActivity implements BaseQuickAda
     private void deleteSearchHistory() {
         HttpManagerUtils.getHealthsApiService()
                 .deleteSearchHistory()
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<>(this, this::onDeleteHistorySuccess));
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<>(this, this::onDeleteHistorySuccess));
     }
 
     /**
@@ -220,8 +220,8 @@ public class SearchResidentActivity extends BaseActivity implements BaseQuickAda
     private void loadSearchHistory(boolean display) {
         HttpManagerUtils.getHealthsApiService()
                 .getSearchHistory()
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<List<SearchHistoryBean>>(this, display, (value) -> {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<List<SearchHistoryBean>>(this, display, (value) -> {
                     onSearchHistoryLoaded(display,value);
                 }));
     }
@@ -274,7 +274,7 @@ public class SearchResidentActivity extends BaseActivity implements BaseQuickAda
         residentObserver.getRequest().put("searchCondition", keyword);
         HttpManagerUtils.getHealthsApiService()
                 .getResidents(residentObserver.getRequest())
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(residentObserver);
     }
 

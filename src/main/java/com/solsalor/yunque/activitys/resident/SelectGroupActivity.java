@@ -234,8 +234,8 @@ public class SelectGroupActivity extends BaseActivity {
     }
 
     private void loadGroupList() {
-        HttpManagerUtils.getHealthsApiService().getGroupList(2).i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<GroupListBean>(this, this::onGroupListLoaded));
+        HttpManagerUtils.getHealthsApiService().getGroupList(2).compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<GroupListBean>(this, this::onGroupListLoaded));
 
     }
 
@@ -404,8 +404,8 @@ public class SelectGroupActivity extends BaseActivity {
                 map.put("patientIdList", patientIdList);
                 map.put("oldLabelIdList", oldLabelIds);
                 map.put("labelModelList", getSelectedGroups());
-                HttpManagerUtils.getHealthsApiService().modifyPatientGroup(map).i(RxUtils.rxSchedulerAndResult())
-                        .a(new SimpleObserver<Object>(this) {
+                HttpManagerUtils.getHealthsApiService().modifyPatientGroup(map).compose(RxUtils.rxSchedulerAndResult())
+                        .subscribe(new SimpleObserver<Object>(this) {
                             @Override
                             public void onSuccess(Object o) {
                                 SelectGroupActivity.this.setResult(Activity.RESULT_OK);
@@ -451,8 +451,8 @@ public class SelectGroupActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("patientIdList", patientIds);
         map.put("labelModelList", groupBeans);
-        HttpManagerUtils.getHealthsApiService().addPatientToGroup(map).i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<Object>(this, o -> onAddOrSetSuccess(currentType, o)));
+        HttpManagerUtils.getHealthsApiService().addPatientToGroup(map).compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<Object>(this, o -> onAddOrSetSuccess(currentType, o)));
     }
 
     private void onResetButtonClick(View view) {

@@ -260,8 +260,8 @@ public class SingleAddActivity extends BaseActivity {
         paramsMap.put("nickname", nameEdit.getText().toString());
         paramsMap.put("customLabels", selectedGroups);
         HttpManagerUtils.getHealthsApiService().singleAddPatient(paramsMap)
-                .i(RxUtils.<ResidentBean>rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<>(this, bean -> onAddSuccess(bean)));
+                .compose(RxUtils.<ResidentBean>rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<>(this, bean -> onAddSuccess(bean)));
     }
 
     //新增成功处理

@@ -59,8 +59,8 @@ public class LoginConfirmActivity extends BaseActivity {
         // The request is fired but the page closes right away without waiting for it, so the
         // server reply never affects the UI.
         HttpManagerUtils.getWsApiService().cancelLogin(deviceUuid)
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, result -> {
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(this, true, result -> {
                     return Unit.INSTANCE;
                 }));
         // Runs right after the request is sent, not in the callback, so a failed cancel still
@@ -71,8 +71,8 @@ public class LoginConfirmActivity extends BaseActivity {
     //确认登录接口
     private void confirmLogin2() {
         HttpManagerUtils.getWsApiService().confirmLogin(deviceUuid)
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, result -> {
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(this, true, result -> {
                     // The page closes only through the ChatEvent subscriber below, so a failed
                     // confirm leaves it open.
                     EventBus.getDefault().k(new ChatEvent());

@@ -196,7 +196,7 @@ public class ScanAllActivity extends BaseActivity {
         // The true flag and the activity are passed to the observer; server error codes arrive
         // through loadDataError below rather than this success callback.
         HttpManagerUtils.getWsApiService().postScanResult(params)
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<ScanResultBean>(ScanAllActivity.this, true, bean -> {
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<ScanResultBean>(ScanAllActivity.this, true, bean -> {
             dispatchScanResult(bean);
             return Unit.INSTANCE;
         }));

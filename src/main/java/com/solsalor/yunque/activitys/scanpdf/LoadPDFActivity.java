@@ -156,8 +156,8 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
                                 }
                             }
                         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T(s -> {
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     // The emitted string is always empty and is not used; the emission alone
                     // triggers the reader.
                     openReadPdf(s);

@@ -202,7 +202,7 @@ public class StudyCardDetailActivity extends BaseActivity {
     protected void initData() {
         // The detail is fetched asynchronously. Until the result arrives, goodsDetail stays null
         // and pay and share do nothing.
-        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).getGoodsDetail(goodsId).i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<>(this, true, detail -> onGoodsDetailResult(detail)));
+        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).getGoodsDetail(goodsId).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(this, true, detail -> onGoodsDetailResult(detail)));
     }
 
     private Unit onGoodsDetailResult(GoodsDetailBean detail) {
@@ -248,7 +248,7 @@ public class StudyCardDetailActivity extends BaseActivity {
         map.put("price", goodsDetail.getCostPrice());
         if (goodsDetail.getCouponDTO() != null)
             map.put("couponId", goodsDetail.getCouponDTO().getCouponId());
-        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).createOrder(map).i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<>(this, true, addressInfo -> onCreateOrderResult(addressInfo)));
+        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).createOrder(map).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(this, true, addressInfo -> onCreateOrderResult(addressInfo)));
     }
 
     private Unit onCreateOrderResult(CreateOrderBean addressInfo) {
@@ -268,7 +268,7 @@ public class StudyCardDetailActivity extends BaseActivity {
         // The area is always sent empty, so only the card type selects the comparison product.
         map.put("area", "");
         map.put("cardType", goodsDetail.getCardType());
-        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).getGoodsCheap(map).i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<>(this, true, goodInfo -> onCheaperGoodsResult(goodInfo)));
+        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).getGoodsCheap(map).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(this, true, goodInfo -> onCheaperGoodsResult(goodInfo)));
     }
 
     private Unit onCheaperGoodsResult(GoodInfo goodInfo) {
@@ -345,7 +345,7 @@ public class StudyCardDetailActivity extends BaseActivity {
         Map map = new HashMap(2);
         map.put("payChannel", 1);
         map.put("orderId", orderId);
-        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).prePay(map).i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<PrePayBean>(this, true, prepayInfo -> {
+        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).prePay(map).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<PrePayBean>(this, true, prepayInfo -> {
             WXPayEntryActivity.pay(prepayInfo, orderId);
             return Unit.INSTANCE;
         }) {

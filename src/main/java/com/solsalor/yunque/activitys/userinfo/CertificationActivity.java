@@ -148,7 +148,7 @@ public class CertificationActivity extends AbsContentActivity implements View.On
     }
 
     private void loadDoctorInfo() {
-        ApiServiceHelper.getService().getDoctorInfo().i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<JSONObject>(this, true,
+        ApiServiceHelper.getService().getDoctorInfo().compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<JSONObject>(this, true,
                 this::getDoctorInfoSuccess));
     }
 
@@ -560,7 +560,7 @@ public class CertificationActivity extends AbsContentActivity implements View.On
         // upload is running.
         overlayLayout.setVisibility(View.GONE);
         CommonUtilsKt.INSTANCE.showToast("正在上传照片...");
-        ApiServiceHelper.getService().upLoadImg(paramsMap).i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<JSONObject>(this, true
+        ApiServiceHelper.getService().upLoadImg(paramsMap).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<JSONObject>(this, true
                 , jSONObject -> uploadImgSuccess(img64str, fileSuffix, cardSide, jSONObject)));
     }
 

@@ -654,8 +654,8 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
   private void loadMemberShipInfo() {
     ApiServiceHelper.getMemberShipService()
         .getAuthMemberShipInfo("1")
-        .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-        .a(new BaseObserver<>(this, true, bean -> showMemberShipTips(bean)));
+        .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+        .subscribe(new BaseObserver<>(this, true, bean -> showMemberShipTips(bean)));
   }
 
   // 展示医生会员免认证提示
@@ -1311,8 +1311,8 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
     CommonUtilsKt.INSTANCE.showToast("正在上传照片...");
     ApiServiceHelper.getService()
             .upLoadImg(hashMap)
-            .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-            .a(new BaseObserver<>(this, true, bean -> uploadImg(readFromLocal, fileStr, fileExt, fileSide, bean)));
+            .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+            .subscribe(new BaseObserver<>(this, true, bean -> uploadImg(readFromLocal, fileStr, fileExt, fileSide, bean)));
   }
 
   private Unit uploadImg(

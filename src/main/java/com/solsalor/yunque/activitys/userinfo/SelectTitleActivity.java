@@ -47,7 +47,7 @@ public class SelectTitleActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        HttpManagerUtils.getWsApiService().getTitle().i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<>(this, true, datas -> {
+        HttpManagerUtils.getWsApiService().getTitle().compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(this, true, datas -> {
             if (datas != null && datas.size() > 0) {
                 boolean isUpdate = false;
                 for (int i = 0; i < datas.size(); i++) {

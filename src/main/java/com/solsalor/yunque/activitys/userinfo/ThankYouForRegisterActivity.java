@@ -187,7 +187,7 @@ public class ThankYouForRegisterActivity extends BaseActivity {
         Map<String, Object> param = new HashMap<>();
         param.put("name", nameInput.getText().toString().trim());
         // On success it posts cache-clear and team events, then closes the page.
-        AccountService.getService().saveName(param).i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<>(this, true, bodyService -> {
+        AccountService.getService().saveName(param).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(this, true, bodyService -> {
             EventBus.getDefault().k(new WebCacheCleaner());
             EventBus.getDefault().k(new TeamEvent());
             finish();
@@ -211,7 +211,7 @@ public class ThankYouForRegisterActivity extends BaseActivity {
             params.put("titleId", titleId);
             params.put("title", titleName);
         }
-        HttpManagerUtils.getWsApiService().modifyUserInfo(params).i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<>(this, true, data -> {
+        HttpManagerUtils.getWsApiService().modifyUserInfo(params).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(this, true, data -> {
             if (data) {
                 if (isDepartmentEdit) {
                     departmentText.setText(departmentName);

@@ -493,7 +493,7 @@ object WebViewCacheUtils {
     }
 
     fun processPreWebViewResource() {
-        HttpManagerUtils.getWebConfigInfo().webConfig.i(
+        HttpManagerUtils.getWebConfigInfo().webConfig.compose(
                 RxUtils.rxSchedulerAndResult()
         ).a(
                 BaseObserver(

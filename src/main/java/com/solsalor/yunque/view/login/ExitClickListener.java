@@ -55,9 +55,9 @@ class ExitClickListener implements View.OnClickListener {
         // After a 300 ms delay, exitApp is called on the scheduler passed to W; the two log calls
         // above run first.
         Observable
-                .c0(300, TimeUnit.MILLISECONDS)
-                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T(aLong -> {
+                .timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     BaseApplication.getInstance().exitApp();
                 });
     }

@@ -98,8 +98,8 @@ public class GroupEditDialog extends BaseDialog {
         params.put("labelName", name);
         HttpManagerUtils.getHealthsApiService()
                 .addGroup(params)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<GroupBean>(businessCallBack) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<GroupBean>(businessCallBack) {
                     @Override
                     public void onSuccess(GroupBean o) {
                         CommonUtils.showToast("新建成功");
@@ -168,8 +168,8 @@ public class GroupEditDialog extends BaseDialog {
 
         HttpManagerUtils.getHealthsApiService()
                 .modifyGroup(params)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<Object>(businessCallBack) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<Object>(businessCallBack) {
                     @Override
                     public void onSuccess(Object o) {
                         CommonUtils.showToast("修改成功");

@@ -399,8 +399,8 @@ public  class MsgPushPopupWindow extends PopupWindow  implements View.OnClickLis
 
 
         HttpManagerUtils.getContentManageService().getMinProgramParams(mEduBody.getId(), url, mEduBody.getHeaderName())
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new BaseObserver<>(null, false, shareMinProgramBean -> handleMinProgramParams(shareMinProgramBean)));
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(null, false, shareMinProgramBean -> handleMinProgramParams(shareMinProgramBean)));
     }
 
     /**

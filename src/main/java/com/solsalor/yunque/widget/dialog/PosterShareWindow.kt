@@ -319,7 +319,7 @@ class PosterShareWindow(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .T { result ->
+            .subscribe { result ->
 
                 if (result) {
                     com.solsalor.common.utils.BitmapUtil.saveBmp2Gallery(mContext, bitmap, false)
@@ -336,7 +336,7 @@ class PosterShareWindow(
      */
     private fun requestQrCode() {
         ApiServices.getApi().getPosterQrcode()
-            .i(RxUtils.rxSchedulerAndResult())
+            .compose(RxUtils.rxSchedulerAndResult())
             .a(
                 BaseObserver(QrCodeFailureHandler(), false, { t ->
                     mPosterQrcodeBean = t
@@ -349,7 +349,7 @@ class PosterShareWindow(
         map["materialId"] = materialId
         map["shareWay"] = shareWay
         ApiServices.getApi().uploadShareEvent(map)
-            .i(RxUtils.rxSchedulerAndResult())
+            .compose(RxUtils.rxSchedulerAndResult())
             .a(BaseObserver(UploadShareFailureHandler(), false, UploadShareSuccessHandler))
     }
 

@@ -90,9 +90,9 @@ public class QiuqiuDialog extends PopupWindow {
         showAtLocation(mActivity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, (int) mActivity.getResources().getDimension(com.netease.nim.uikit.R.dimen.margin80));
         // One-shot five-second timer; its result is not kept, so the timer is never cancelled and
         // still fires if the popup was dismissed earlier or the activity has finished.
-        Observable.c0(5, TimeUnit.SECONDS)
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T(this::dismissOnTimeout);
+        Observable.timer(5, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::dismissOnTimeout);
     }
 
 

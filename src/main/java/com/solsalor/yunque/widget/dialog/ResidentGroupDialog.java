@@ -258,8 +258,8 @@ public class ResidentGroupDialog extends AlertDialog {
         params.put("patientIdList", mResidents);
         // On success the host Activity is finished with RESULT_OK before the dialog is dismissed.
         // Failures are passed to the BusinessCallBack.
-        HttpManagerUtils.getHealthsApiService().deletePatient(params).i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<Object>(this.businessCallBack) {
+        HttpManagerUtils.getHealthsApiService().deletePatient(params).compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<Object>(this.businessCallBack) {
                     @Override
                     public void onSuccess(Object customerBean) {
                         ((Activity)ResidentGroupDialog.this.mContext).setResult(Activity.RESULT_OK);
@@ -282,8 +282,8 @@ public class ResidentGroupDialog extends AlertDialog {
             patients.add(bean);
         }
         params.put("patientList",patients);
-        HttpManagerUtils.getHealthsApiService().deletePatientGroup(params).i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<Object>(this.businessCallBack) {
+        HttpManagerUtils.getHealthsApiService().deletePatientGroup(params).compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<Object>(this.businessCallBack) {
                     @Override
                     public void onSuccess(Object customerBean) {
                         ((Activity)ResidentGroupDialog.this.mContext).setResult(Activity.RESULT_OK);
@@ -304,8 +304,8 @@ public class ResidentGroupDialog extends AlertDialog {
         jsonBody.put("patientIdList", mResidents);
         jsonBody.put("oldLabelIdList", labelIdList);
         jsonBody.put("labelModelList", mResultGroups);
-        HttpManagerUtils.getHealthsApiService().modifyPatientGroup(jsonBody).i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<Object>(this.businessCallBack) {
+        HttpManagerUtils.getHealthsApiService().modifyPatientGroup(jsonBody).compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<Object>(this.businessCallBack) {
                     @Override
                     public void onSuccess(Object customerBean) {
                         ((Activity)ResidentGroupDialog.this.mContext).setResult(Activity.RESULT_OK);

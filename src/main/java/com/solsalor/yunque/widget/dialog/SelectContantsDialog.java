@@ -137,8 +137,8 @@ public class SelectContantsDialog extends BaseDialog {
         if(mContext instanceof BusinessCallBack){
             businessCallBack = (BusinessCallBack)mContext;
         }
-        HttpManagerUtils.getBaseApiService().getConstants(mConstant).i(RxUtils.rxSchedulerAndResult())
-                    .a(new SimpleObserver<ListSimpleBean>(businessCallBack) {
+        HttpManagerUtils.getBaseApiService().getConstants(mConstant).compose(RxUtils.rxSchedulerAndResult())
+                    .subscribe(new SimpleObserver<ListSimpleBean>(businessCallBack) {
                         @Override
                         public void onSuccess(ListSimpleBean customerBean) {
                             // An empty or missing result leaves the current rows untouched rather

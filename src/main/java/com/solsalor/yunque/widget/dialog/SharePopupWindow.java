@@ -375,8 +375,8 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                     body.put("qualityId",qualityId);
                     body.put("shareWay",shareWay);
                     HttpManagerUtils.getBaseSCService().qualityContentSaveShare(body)
-                            .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                            .a(new BaseObserver<>(null, false, o -> Unit.INSTANCE));
+                            .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                            .subscribe(new BaseObserver<>(null, false, o -> Unit.INSTANCE));
                 }
             }catch (Exception e){
 
@@ -465,8 +465,8 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
      */
     public void getMinProgramOriginalId(int flag) {
         HttpManagerUtils.getMiniProgramService().getMinProgramOriginalId()
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(null, false, originalId -> onOriginalIdLoaded(flag, originalId)));
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(null, false, originalId -> onOriginalIdLoaded(flag, originalId)));
     }
 
     public void requestSendMessage(final int flag) {

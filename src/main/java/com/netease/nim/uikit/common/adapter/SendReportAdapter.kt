@@ -55,7 +55,7 @@ class SendReportAdapter(sessionId: String) :
         map["patientName"] = item.name
         map["expertAdvice"] = ""
         // onSendListener runs only after a successful send, once the result observer gets data.
-        ImApiUtils.getSCService().sendReportRequest(map).i(RxUtils.rxSchedulerAndResult())
+        ImApiUtils.getSCService().sendReportRequest(map).compose(RxUtils.rxSchedulerAndResult())
             .a(BaseObserver(null, false, { data ->
                     "发送成功".showToast()
                     onSendListener()

@@ -318,7 +318,7 @@ public class LearnReportWebItem extends HomeItem implements ItemEntity {
                 e.onNext(1);
                 e.onComplete();
             }
-        }).W(AndroidSchedulers.mainThread()).T(new Consumer<Integer>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 callJsArray(array,integer);
@@ -334,7 +334,7 @@ public class LearnReportWebItem extends HomeItem implements ItemEntity {
                 e.onNext(1);
                 e.onComplete();
             }
-        }).W(AndroidSchedulers.mainThread()).T(new Consumer<Integer>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 callJsObject(object,integer);
@@ -353,7 +353,7 @@ public class LearnReportWebItem extends HomeItem implements ItemEntity {
                 e.onNext(1);
                 e.onComplete();
             }
-        }).W(AndroidSchedulers.mainThread()).T(new Consumer<Integer>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 callbackNativeWithName(method,invoke_id,object,integer);

@@ -265,8 +265,8 @@ public class NewLearnReportActivity extends AbsContentActivity implements View.O
         // delivered on the main thread.
         for(HomeItem item : items){
             if(item.getId() == id){
-                io.reactivex.Observable.c0(500L, TimeUnit.MILLISECONDS).W(io.reactivex.schedulers.Schedulers.io()).J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .T(aLong -> refreshItem(item, aLong));
+                io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> refreshItem(item, aLong));
                 break;
             }
         }

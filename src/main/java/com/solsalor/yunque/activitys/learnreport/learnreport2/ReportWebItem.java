@@ -261,13 +261,13 @@ public class ReportWebItem extends HomeItem implements MultiItem {
     };
 
     private static void emitReadyForArray(ObservableEmitter<Integer> emitter) throws Exception {
-        emitter.a(1);
-        emitter.a();
+        emitter.onNext(1);
+        emitter.onComplete();
     }
 
     private void dispatchArrayToJs(final JSONArray arr) {
-        Observable.a((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForArray(emitter))
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForArray(emitter))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateArrayCall(arr, ready));
     }
 
@@ -284,13 +284,13 @@ public class ReportWebItem extends HomeItem implements MultiItem {
     }
 
     private static void emitReadyForObject(ObservableEmitter<Integer> emitter) throws Exception {
-        emitter.a(1);
-        emitter.a();
+        emitter.onNext(1);
+        emitter.onComplete();
     }
 
     private void dispatchObjectToJs(final JSONObject obj) {
-        Observable.a((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForObject(emitter))
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForObject(emitter))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateObjectCall(obj, ready));
     }
 
@@ -307,16 +307,16 @@ public class ReportWebItem extends HomeItem implements MultiItem {
     }
 
     private static void emitReadyForNative(ObservableEmitter<Integer> emitter) throws Exception {
-        emitter.a(1);
-        emitter.a();
+        emitter.onNext(1);
+        emitter.onComplete();
     }
 
     private void dispatchNativeCall(final String name, final String callbackId, final JSONObject params) {
         if (StringUtil.isEmpty(callbackId))
             return;
 
-        Observable.a((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForNative(emitter))
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForNative(emitter))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateNativeCall(name, callbackId, params, ready));
     }
 

@@ -570,11 +570,11 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
         if (StringUtil.isEmpty(callbackId)) {
             return;
         }
-        io.reactivex.Observable.l(emitter -> {
+        io.reactivex.Observable.create(emitter -> {
             emitter.onNext(1);
             emitter.onComplete();
-        }).W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T(integer -> invokeJsCallback(action, callbackId, param, integer));
+        }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(integer -> invokeJsCallback(action, callbackId, param, integer));
     }
 
     private void invokeJsCallback(String action, String callbackId, Object param, Integer integer) throws Exception {

@@ -284,11 +284,11 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
 
             // Patient lookup per group reads the local DAO, so it runs on a background scheduler.
             // Items are added on the main thread as each group arrives.
-            Observable.l(emitter -> {
+            Observable.create(emitter -> {
                 emitPatientsByGroup(groupBody, emitter);
-            }).W(Schedulers.newThread())
-                    .J(AndroidSchedulers.mainThread())
-                    .a(new Observer<GroupWithPatients>() {
+            }).subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<GroupWithPatients>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -458,9 +458,9 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
      */
     private void onGroupAdded(GroupServerEntity newGroup) {
         groupEdit.setText("");
-        Observable.c0(300, TimeUnit.MILLISECONDS)
-                .W(AndroidSchedulers.mainThread())
-                .T(this::reloadGroupsDelayed);
+        Observable.timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::reloadGroupsDelayed);
     }
 
     private void reloadGroupsDelayed(Long aLong) throws Exception {

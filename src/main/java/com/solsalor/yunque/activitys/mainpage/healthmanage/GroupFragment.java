@@ -130,8 +130,8 @@ public class GroupFragment extends BaseFragment {
         map.put("labType", labType);
         HttpManagerUtils.getHealthsApiService()
                 .getResidents(map)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<ResidentListBean>(this, false) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<ResidentListBean>(this, false) {
                     @Override
                     public void onSuccess(ResidentListBean response) {
                         adapter.onLoadMoreResult(group, response.getValues());
@@ -162,8 +162,8 @@ public class GroupFragment extends BaseFragment {
 
         HttpManagerUtils.getHealthsApiService()
                 .getLabelGroupList(1, labType)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<GroupListBean>(this, showLoading, bean -> onGroupsLoaded(bean)));
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<GroupListBean>(this, showLoading, bean -> onGroupsLoaded(bean)));
     }
 
     /**

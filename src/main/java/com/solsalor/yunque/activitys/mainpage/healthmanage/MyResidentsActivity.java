@@ -314,8 +314,8 @@ public class MyResidentsActivity extends BaseActivity {
     private void updateUnCompletedStatus2(int status) {
         HttpManagerUtils.getHealthsApiService()
                 .updateUnCompletedStatus(status)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<Integer>(this, (s -> onUncompletedStatusUpdated(status, s))));
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<Integer>(this, (s -> onUncompletedStatusUpdated(status, s))));
     }
 
     private void handleStatusResult(int status, Integer result) {
@@ -388,8 +388,8 @@ public class MyResidentsActivity extends BaseActivity {
     private void loadLabels() {
         HttpManagerUtils.getHealthsApiService()
                 .getLabels()
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<List<LabelBean>>(this, false) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<List<LabelBean>>(this, false) {
                     @Override
                     public void onSuccess(List<LabelBean> result) {
                         // An empty or null response keeps the previous labels instead of clearing
@@ -408,8 +408,8 @@ public class MyResidentsActivity extends BaseActivity {
     private void loadConstants(final boolean isBackGround) {
         HttpManagerUtils.getHealthsApiService()
                 .getConstants()
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<List<SimpleBean>>(this) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<List<SimpleBean>>(this) {
 
                     @Override
                     public void onSuccess(List<SimpleBean> result) {
@@ -457,8 +457,8 @@ public class MyResidentsActivity extends BaseActivity {
     private void loadResidentCount(final boolean isBackGround) {
         HttpManagerUtils.getHealthsApiService()
                 .getResidentCount()
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<ResidentCount>(this, isBackGround) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<ResidentCount>(this, isBackGround) {
                     @Override
                     public void onSuccess(ResidentCount result) {
                         patientCount = result.getPatientCount();

@@ -119,7 +119,7 @@ public class NameFragment extends BaseFragment implements BaseQuickAdapter.Reque
         // next request.
         request.put("labType", labType);
         HttpManagerUtils.getHealthsApiService().getResidents(request)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(residentObserver);
     }
 

@@ -195,9 +195,9 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
          */
         @JavascriptInterface
         public void jsToNativeForPickAddressModule() {
-                io.reactivex.Observable.l(e -> showAddressDialogAsync(e)).W(AndroidSchedulers.mainThread())
-                .W(AndroidSchedulers.mainThread())
-                .T(i -> { });
+                io.reactivex.Observable.create(e -> showAddressDialogAsync(e)).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(i -> { });
         }
         /**
          * 网络异常返回

@@ -570,8 +570,8 @@ public class DispatchEventByModuleCode {
 
     private void requestDuiBaUrl(String title, String type) {
         MeApiHolder.INSTANCE.getApi().getDuiBaUrl(type)
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(new BusinessCallBackImpl() {
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(new BusinessCallBackImpl() {
                     @Override
                     public void loadDataError(@Nullable String retCode, @Nullable String msg) {
                         super.loadDataError(retCode, msg);

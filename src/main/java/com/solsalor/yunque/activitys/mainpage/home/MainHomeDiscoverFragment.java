@@ -194,10 +194,10 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
 
     private void loading() {
         Observable
-                .a(10000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Long>() {
+                .timer(10000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -483,7 +483,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
         Observable.create((ObservableOnSubscribe<Integer>) e -> {
             e.onNext(1);
             e.onComplete();
-        }).b(AndroidSchedulers.mainThread()).b((Consumer<Integer>) integer -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).b((Consumer<Integer>) integer -> {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript("rocNative.__nativeCall(\"" + methodName + "\", \"" + sessionId + "\", " + args + ")", null);
@@ -507,7 +507,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
         Observable.create((ObservableOnSubscribe<Integer>) e -> {
             e.onNext(1);
             e.onComplete();
-        }).b(AndroidSchedulers.mainThread()).b((Consumer<Integer>) integer -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).b((Consumer<Integer>) integer -> {
             try {
                 Method method = MainHomeDiscoverFragment.this.getClass().getDeclaredMethod(methodName, String.class, JSONObject.class);
                 method.invoke(MainHomeDiscoverFragment.this, sessionId, args);

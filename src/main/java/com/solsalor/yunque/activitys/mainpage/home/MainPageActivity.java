@@ -395,7 +395,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         musicTitle.setSelected(true);
 
         // Clicks on the play button are throttled to one per second before toggling playback.
-        com.jakewharton.rxbinding2.view.RxView.clicks(play).a0(1L, TimeUnit.SECONDS).T(o -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(play).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             play();
             FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment().refreshChildFragments();
 
@@ -725,8 +725,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         }
         io.reactivex.Observable observable = HttpManager.getInstance().getApiService(Contant.scContentsUrl)
                 .checkCertificateLog()
-                .i(RxUtils.rxSchedulerHelper())
-                .i(RxUtils.handleResult());
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult());
 
         BaseObserver baseObserver = new BaseObserver<CheckCertificateBean>(this, false) {
             @Override
@@ -736,7 +736,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                 }
             }
         };
-        observable.X(baseObserver);
+        observable.subscribeWith(baseObserver);
         addDisposable((io.reactivex.disposables.Disposable) baseObserver);
     }
 
@@ -1004,8 +1004,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             if (System.currentTimeMillis() - mLastKeyBackTime <= 2000) {
                 SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_EXIT_APP", "", "");
                 // Exit is delayed 300 ms.
-                io.reactivex.Observable.c0(300L, TimeUnit.MILLISECONDS).W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .T(time -> BaseApplication.getInstance().exitApp());
+                io.reactivex.Observable.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(time -> BaseApplication.getInstance().exitApp());
             } else {
                 mLastKeyBackTime = System.currentTimeMillis();
                 CommonUtilsKt.INSTANCE.showToast("再按一次退出app");
@@ -1411,8 +1411,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             return;
         }
         HttpManagerUtils.getBaseSCService().getCalendar()
-                .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new com.solsalor.common.http.BaseObserver<>(this, false, list -> handleCalendarList(list)));
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<>(this, false, list -> handleCalendarList(list)));
     }
 
     /**
@@ -1445,7 +1445,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             if (!(builder.toString()).equals(s)) {
                 new RxPermissions(this)
                         .l(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
-                        .T(granted -> onCalendarPermissionResult(builder, list, granted));
+                        .subscribe(granted -> onCalendarPermissionResult(builder, list, granted));
             }
         } else {
             executeCalendar(list, false);
@@ -1615,8 +1615,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
 
     private void getKfConfig() {
         ApiServices.getInstance().getKfConfig()
-                .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new com.solsalor.common.http.BaseObserver<KFConfig>(null, false, kfConfig -> {
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<KFConfig>(null, false, kfConfig -> {
                     // The service config is cached only when it has an image URL and a module
                     // model.
                     if (kfConfig != null && !TextUtils.isEmpty(kfConfig.getImgUrl()) && kfConfig.getAppModuleModel() != null) {
@@ -1648,8 +1648,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         map.put("area", area);
         map.put("cardType", 0);
         HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).getGoodsByArea(map)
-                .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new com.solsalor.common.http.BaseObserver<>(this, true, list -> {
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<>(this, true, list -> {
                     if (list != null && list.size() > 0) {
                         // More than one item opens the goods list; exactly one opens its detail
                         // page.
@@ -1667,8 +1667,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     private void convertLocationToProvinceId() {
         HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class)
                 .convertLocationToProvinceId(new JSONObject())
-                .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new com.solsalor.common.http.BaseObserver<Long>((BusinessCallBack) mContext, true, id -> onAreaIdResolved(id)));
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<Long>((BusinessCallBack) mContext, true, id -> onAreaIdResolved(id)));
     }
 
     private Unit onAreaIdResolved(Long areaId) {
@@ -1679,8 +1679,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     private void loginIm() {
         HttpManager.getInstance()
                 .getApiService(Contant.scBaseUrl, ApiService.class).imLogin()
-                .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new com.solsalor.common.http.BaseObserver<IMAccoutInfo>(this, false, imAccoutInfo -> loginNimAccount((IMAccoutInfo) imAccoutInfo)));
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<IMAccoutInfo>(this, false, imAccoutInfo -> loginNimAccount((IMAccoutInfo) imAccoutInfo)));
     }
 
     private void onHomeItemClick(View view) {
@@ -1866,8 +1866,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         if (userResp.getStatus() == 1) {
             addNewPointTag("请求intoSuccess接口");
             ImApiUtils.getSCService().joinSuccess(userResp.getImTeamId())
-                    .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                    .a(new com.solsalor.common.http.BaseObserver<Object>(this, false, o -> onTeamJoinSuccess(userResp, o)) {
+                    .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                    .subscribe(new com.solsalor.common.http.BaseObserver<Object>(this, false, o -> onTeamJoinSuccess(userResp, o)) {
                         @Override
                         public void onFailure(Throwable t) {
                             super.onFailure(t);

@@ -108,9 +108,9 @@ public class SpnashActivity extends AbsContentActivity implements View.OnClickLi
         }
         mViewPager.setAdapter(new MyFragmentAdapter(getSupportFragmentManager()));
         Observable.interval(1000, 1000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(tick -> homeTime - tick.intValue() * 1000)
                 .b((long) (homeTime + 1000)).subscribe(new Observer<Integer>() {
             @Override

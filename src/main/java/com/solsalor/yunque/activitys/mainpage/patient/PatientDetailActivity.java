@@ -576,10 +576,10 @@ public class PatientDetailActivity extends AbsContentActivity implements View.On
      * ignoring the outcome.
      */
     private void updatePatientAsync() {
-        io.reactivex.Observable.l(this::updatePatientInTransaction)
-        .W(io.reactivex.schedulers.Schedulers.newThread())
-        .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .T(statusCode -> {
+        io.reactivex.Observable.create(this::updatePatientInTransaction)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(statusCode -> {
         });
     }
 

@@ -101,7 +101,7 @@ class FragmentProxyResidents : Fragment() {
         pushParam["shortUrl"] = body.shortUrl
 
         HttpManagerUtils.getBaseService().pushImCartoon(pushParam)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver(
                         getBusinessCallBack(),
                         false,
@@ -126,7 +126,7 @@ class FragmentProxyResidents : Fragment() {
         pushParam["patientIdList"] = patients
         pushParam["labelModelList"] = groups
         HttpManagerUtils.getHealthsApiService().addPatientToGroup(pushParam)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(SimpleBaseObserver<Any>(getBusinessCallBack()) {
                     EventBus.getDefault().k(UpdateGroupEvent(false))
                     CommonUtilsKt.showToast("添加成功")

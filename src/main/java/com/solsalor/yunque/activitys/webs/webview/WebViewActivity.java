@@ -660,7 +660,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
         io.reactivex.Observable.<Integer>l(emitter -> {
             emitter.onNext(1);
             emitter.onComplete();
-        }).W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).T(integer -> callNativeMethod(name, callBackId, param, integer));
+        }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(integer -> callNativeMethod(name, callBackId, param, integer));
     }
 
     @Override

@@ -535,8 +535,8 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
             emitter.onNext(1);
             emitter.onComplete();
         })
-                .W(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T(shit -> callNativeJs(name, callbackID, param,shit));
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(shit -> callNativeJs(name, callbackID, param,shit));
 
 
     }

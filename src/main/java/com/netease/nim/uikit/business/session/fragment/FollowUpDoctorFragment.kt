@@ -59,7 +59,7 @@ class FollowUpDoctorFragment : BottomSheetDialogFragment() {
             // open for another try.
             ImApiUtils.getSCService()
                 .attentionOrCancel(map)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(
                     BaseObserver(
                         BusinessCallBackImpl(),

@@ -64,7 +64,7 @@ class SendReportDialog(
                     }
                     ImApiUtils.getSCService().getReportList(map)
                 }
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver<ReportListBean>(null, false, { bean ->
                     sfl?.l()
                     val reportLists = bean.reportLists
@@ -93,7 +93,7 @@ class SendReportDialog(
                 map["explainStatus"] = 0
             }
             ImApiUtils.getSCService().getReportList(map)
-                .i(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver<ReportListBean>(null, false, { bean ->
                     sfl?.l()
                     val reportLists = bean.reportLists

@@ -91,10 +91,10 @@ public class HomeItem7 extends HomeItem implements MultiItem, IFloor {
         }
 
         // Load the course list after a one-second delay, cached data first
-        Observable.a(1000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Long>() {
+        Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

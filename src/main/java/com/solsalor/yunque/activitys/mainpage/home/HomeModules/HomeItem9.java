@@ -152,10 +152,10 @@ public class HomeItem9 extends HomeItem implements MultiItem, IFloor {
         mData = new ArrayList<>();
 
         //1秒后请求推荐课程
-        Observable.a(1000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Long>() {
+        Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -286,9 +286,9 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
             // Each group's patients are read from the database on a background scheduler, and the
             // items are built on the main thread.
             Observable.create((ObservableOnSubscribe<GroupWithPatients>) e -> emitPatientGroups(bean, e))
-            .W(Schedulers.newThread())
-            .J(AndroidSchedulers.mainThread())
-            .a(new Observer<GroupWithPatients>() {
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<GroupWithPatients>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -364,10 +364,10 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
         EventBus.getDefault().k(new UpdateGroupEvent(true));
         // Waits 300 ms and then reloads without a progress dialog, so the new group appears in the
         // list.
-        Observable.c0(300L, TimeUnit.MILLISECONDS)
-                .W(AndroidSchedulers.mainThread())
-                .J(AndroidSchedulers.mainThread())
-                .T(response->reloadGroups(response));
+        Observable.timer(300L, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response->reloadGroups(response));
     }
 
     private void reloadGroups(Long response) throws Exception {

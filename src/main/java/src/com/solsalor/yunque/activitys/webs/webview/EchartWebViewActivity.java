@@ -1746,11 +1746,11 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     @SuppressLint("CheckResult")
     private void callBack(String callBackName, String callbackId, JSONObject jsonObject) {
         if (!StringUtil.isEmpty(callbackId)) {
-            Observable.a((ObservableOnSubscribe<Object>) (emitter) -> {
-                emitter.a(1);
-                emitter.a();
+            Observable.create((ObservableOnSubscribe<Object>) (emitter) -> {
+                emitter.onNext(1);
+                emitter.onComplete();
             })
-                    .b(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .b(aLong -> {
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -1769,11 +1769,11 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 回调js方法 __nativeCall
      */
     private void callBack(JSONArray jsonObject) {
-        Observable.a((ObservableOnSubscribe<Object>) (emitter) -> {
-            emitter.a(1);
-            emitter.a();
+        Observable.create((ObservableOnSubscribe<Object>) (emitter) -> {
+            emitter.onNext(1);
+            emitter.onComplete();
         })
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .b(aLong -> {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -1790,11 +1790,11 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 回调js方法 __nativeCall
      */
     private void callBack(JSONObject jsonObject) {
-        Observable.a((ObservableOnSubscribe<Object>) (emitter) -> {
-            emitter.a(1);
-            emitter.a();
+        Observable.create((ObservableOnSubscribe<Object>) (emitter) -> {
+            emitter.onNext(1);
+            emitter.onComplete();
         })
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .b(aLong -> {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -85,10 +85,10 @@ public class fiveContentFragment extends AbsBaseFragment {
         mRecyclerView.setAdapter(mAdapter);
 
         // Load after a one-second delay: from the cache if present, otherwise from the server
-        Observable.a(1000L, TimeUnit.MILLISECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Observer<Long>() {
+        Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

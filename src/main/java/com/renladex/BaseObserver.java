@@ -121,7 +121,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         Activity activity = YunqueApp.getApp().getTopActivity();
         if (activity != null && activity instanceof BusinessCallBack) {
             ((BusinessCallBack) activity).toLogin(code,msg);
-            EventBus.getDefault().k(new StringHolder(code));
+            EventBus.getDefault().post(new StringHolder(code));
         }
     }
 

@@ -37,24 +37,24 @@ public class HttpManager {
 
     private HttpManager(){
         okHttpBuilder = new OkHttpClient.Builder();
-        okHttpBuilder.r(30, TimeUnit.SECONDS);
-        okHttpBuilder.e(4, TimeUnit.SECONDS);
-        okHttpBuilder.a(new RequestInterceptor());
+        okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
+        okHttpBuilder.connectTimeout(4, TimeUnit.SECONDS);
+        okHttpBuilder.addInterceptor(new RequestInterceptor());
 
         ChuckerInterceptor.Builder builder =
                 new ChuckerInterceptor.Builder(BaseApplication.getInstance());
         builder.collector(new ChuckerCollector(BaseApplication.getInstance()));
         // Bodies captured by Chucker are limited to 250,000 bytes.
         builder.maxContentLength(250000L);
-        builder.a(true);
+        builder.alwaysReadResponseBody(true);
         ChuckerInterceptor chuckerInterceptor = builder.build();
-        okHttpBuilder.b(chuckerInterceptor);
+        okHttpBuilder.addNetworkInterceptor(chuckerInterceptor);
 
         retrofitBuild=new Retrofit.Builder();
         // The client is built once here, so interceptors added to okHttpBuilder later never take
         // effect.
-        retrofitBuild.client(okHttpBuilder.c());
-        retrofitBuild.b(retrofit2.converter.gson.GsonConverterFactory.create());
+        retrofitBuild.client(okHttpBuilder.build());
+        retrofitBuild.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         retrofitBuild.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
     }
@@ -92,13 +92,13 @@ public class HttpManager {
         // Both branches are identical, so a missing top activity does not change how the request
         // runs.
         if(YunqueApp.getApp().getTopActivity() != null){
-            service.getObservable(retrofitBuild.e())
+            service.getObservable(retrofitBuild.build())
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())//最后在主线程中执行
                     .subscribe(new HttpResponse(service));
         }else{
-            service.getObservable(retrofitBuild.e())
+            service.getObservable(retrofitBuild.build())
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())//最后在主线程中执行
@@ -111,12 +111,12 @@ public class HttpManager {
         // This changes the shared builder's base URL, which later requests will use unless they
         // set their own.
         retrofitBuild.baseUrl(baseUrl);
-        return retrofitBuild.e().create(ApiService.class);
+        return retrofitBuild.build().create(ApiService.class);
 
     }
 
     public <T>T getApiService(String baseUrl, Class<T> clazz) {
 
-        return retrofitBuild.baseUrl(baseUrl).e().create(clazz);
+        return retrofitBuild.baseUrl(baseUrl).build().create(clazz);
     }
 }

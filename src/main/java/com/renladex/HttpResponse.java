@@ -69,7 +69,7 @@ public class HttpResponse<T extends BaseResponseModel> implements Observer<T> {
         Activity activity = YunqueApp.getApp().getTopActivity();
         if (activity instanceof BusinessCallBack) {
             (( BusinessCallBack) activity).toLogin(code,msg);
-            EventBus.getDefault().k(new StringHolder(code));
+            EventBus.getDefault().post(new StringHolder(code));
         }
     }
 

@@ -12,6 +12,6 @@ public class JsonBodies {
         // A null list serializes to the JSON literal null, an empty one to [].
         String json = new Gson().toJson(list);
         // The body is sent as UTF-8 JSON text.
-        return RequestBody.create(MediaType.d("application/json; charset=utf-8"), json);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 }

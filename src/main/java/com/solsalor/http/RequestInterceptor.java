@@ -54,7 +54,7 @@ public class RequestInterceptor implements Interceptor {
   public Response intercept(Interceptor.Chain chain) throws IOException {
     // Headers are added to every request, so the token and device info are sent on each call; the
     // device info is rebuilt per request.
-    Request request = chain.a().f()
+    Request request = chain.request().f()
         .b("Content-Type", "application/json;charset=UTF-8")
         .b("sysCode", "10")
         .b("token", UserInfoBean.INSTANCE.getToken())
@@ -65,12 +65,12 @@ public class RequestInterceptor implements Interceptor {
     if (BaseApplication.getInstance().isTest()) {
       logRequest(request);
     }
-    Response response = filterErrorResponse(chain.a(request));
+    Response response = filterErrorResponse(chain.proceed(request));
     // Any status other than 200, including other 2xx codes, is saved as a request error with the
     // URL and status.
-    if (response.c() != 200) {
-      SaveLogUtil.saveLog("HttpRequest", "ACTION_REQUEST_ERROR", request.a().toString(),
-          response.c() + "");
+    if (response.code() != 200) {
+      SaveLogUtil.saveLog("HttpRequest", "ACTION_REQUEST_ERROR", request.url().toString(),
+          response.code() + "");
     }
     if (BaseApplication.getInstance().isTest()) {
       logResponse(response);
@@ -83,23 +83,23 @@ public class RequestInterceptor implements Interceptor {
    */
   private Response filterErrorResponse(Response response) {
     // Only 2xx responses are filtered; other statuses pass through with their body untouched.
-    if (response.d()) {
-      ResponseBody responseBody = response.h();
+    if (response.isSuccessful()) {
+      ResponseBody responseBody = response.body();
       long contentLength = responseBody.contentLength();
       BufferedSource source = responseBody.source();
       try {
         // Loads the whole body into the source's buffer so it can be read below without being
         // consumed; a failed read is only printed, and the partial buffer is used.
-        source.b(Long.MAX_VALUE);
+        source.request(Long.MAX_VALUE);
       } catch (IOException e) {
         e.printStackTrace();
       }
       Charset UTF8 = Util.e;
-      Buffer buffer = source.b();
+      Buffer buffer = source.buffer();
       MediaType contentType = responseBody.contentType();
       Charset charset = UTF8;
       if (contentType != null) {
-        charset = contentType.c();
+        charset = contentType.charset();
         if (charset == null) {
           charset = Util.e;
         }
@@ -108,7 +108,7 @@ public class RequestInterceptor implements Interceptor {
       if (contentLength != 0) {
         // Reads a clone of the buffer, so the body bytes stay in place and the caller can still
         // read the unchanged response.
-        String result = buffer.w().a(charset);
+        String result = buffer.clone().a(charset);
         Gson gson = new Gson();
         BaseBean baseBean = gson.fromJson(result, BaseBean.class);
         // Only bodies that parse into BaseBean with a code other than "000000" or "200" are
@@ -118,7 +118,7 @@ public class RequestInterceptor implements Interceptor {
           // The rebuilt body keeps the original content type, so clients see the same media type
           // with data set to null.
           ResponseBody body = ResponseBody.create(contentType, gson.toJson(baseBean));
-          response = response.i().a(body).a();
+          response = response.newBuilder().a(body).a();
         }
       }
     }
@@ -131,11 +131,11 @@ public class RequestInterceptor implements Interceptor {
   private void logRequest(Request request) {
     if (request == null) return;
     Log.i("MyInterceptor",
-        "Url   : " + request.a().toString() + "\n" +
-            "Method : " + request.b() + "\n" +
-            "Heads : " + request.c()
+        "Url   : " + request.url().toString() + "\n" +
+            "Method : " + request.method() + "\n" +
+            "Heads : " + request.headers()
     );
-    RequestBody requestBody = request.d();
+    RequestBody requestBody = request.body();
     // Requests without a body, such as GET, log only the URL, method and headers.
     if (requestBody == null) return;
 
@@ -147,13 +147,13 @@ public class RequestInterceptor implements Interceptor {
       MediaType contentType = requestBody.contentType();
       Charset charset = UTF8;
       if (contentType != null) {
-        charset = contentType.c();
+        charset = contentType.charset();
         if (charset == null) {
           charset = Util.e;
         }
       }
 
-      Log.i("MyInterceptor", "Params: " + buffer.a(charset));
+      Log.i("MyInterceptor", "Params: " + buffer.readString(charset));
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -166,31 +166,31 @@ public class RequestInterceptor implements Interceptor {
     if (response == null) return;
 
     // Non-2xx bodies are not logged.
-    if (!response.d()) {
+    if (!response.isSuccessful()) {
       return;
     }
 
-    ResponseBody responseBody = response.h();
+    ResponseBody responseBody = response.body();
     long contentLength = responseBody.contentLength();
     BufferedSource source = responseBody.source();
     try {
-      source.b(Long.MAX_VALUE);
+      source.request(Long.MAX_VALUE);
     } catch (IOException e) {
       e.printStackTrace();
     }
     Charset UTF8 = Util.e;
-    Buffer buffer = source.b();
+    Buffer buffer = source.buffer();
     MediaType contentType = responseBody.contentType();
     Charset charset = UTF8;
     if (contentType != null) {
-      charset = contentType.c();
+      charset = contentType.charset();
       if (charset == null) {
         charset = Util.e;
       }
     }
     if (contentLength != 0) {
       // Uses a clone so logging does not consume the body returned to the caller.
-      Log.i("MyInterceptor", "Response: " + buffer.w().a(charset));
+      Log.i("MyInterceptor", "Response: " + buffer.clone().a(charset));
     }
   }
 }

@@ -22,7 +22,7 @@ public class ClipboardChecker {
     public static void check(Context context, String content) {
 
         // Clipboard invites are ignored while the user is inside the login flow.
-        boolean inLoginFlow = ((ICheckLoginPage) ARouter.getInstance().a("/lib_common/base/check_login")
+        boolean inLoginFlow = ((ICheckLoginPage) ARouter.getInstance().build("/lib_common/base/check_login")
                 .z()).inLoginFlow(context);
         if (inLoginFlow) {
             return;

@@ -20,24 +20,24 @@ import java.util.Map;
 public class RouteNavigator {
 
     public static void openQrcodeContactImport() {
-        ARouter.getInstance().a("/module_health/activity/qrcode_contact_import_activity").z();
+        ARouter.getInstance().build("/module_health/activity/qrcode_contact_import_activity").z();
     }
 
     public static void openQrcodeContactImportForResult(Activity activity, int flags) {
-        ARouter.getInstance().a("/module_health/activity/qrcode_contact_import_activity")
+        ARouter.getInstance().build("/module_health/activity/qrcode_contact_import_activity")
                 .M(flags)
                 .A(activity);
     }
 
     public static void openGroupDetail(long teamId, String teamName) {
-        ARouter.getInstance().a("/module_health/activity/group_detail_activity")
+        ARouter.getInstance().build("/module_health/activity/group_detail_activity")
                 .P("group_id", teamId)
                 .T("group_name", teamName)
                 .z();
     }
 
     public static void openHealthKnowledge(int pageSource) {
-        ARouter.getInstance().a("/module_health/activity/healthkonwledge_activity")
+        ARouter.getInstance().build("/module_health/activity/healthkonwledge_activity")
                 .O("page_source", pageSource)
                 .z();
 
@@ -46,80 +46,80 @@ public class RouteNavigator {
     public static void openHome(int selectTab) {
         // These flags bring an existing home screen to the front and clear the activities above
         // it, instead of stacking a new one.
-        ARouter.getInstance().a("/module_main/activity/home_activity")
+        ARouter.getInstance().build("/module_main/activity/home_activity")
                 .M(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .O("selectTab_", selectTab)
                 .z();
     }
 
     public static void openImportFail(ArrayList errorList) {
-        ARouter.getInstance().a("/module_health/activity/import_fail_activity")
+        ARouter.getInstance().build("/module_health/activity/import_fail_activity")
                 .Q("import_error_list", errorList)
                 .z();
     }
 
     public static void openImportResult() {
-        ARouter.getInstance().a("/module_health/activity/import_result_activity").z();
+        ARouter.getInstance().build("/module_health/activity/import_result_activity").z();
     }
 
     public static void callShanyanService(Context context) {
-        ((IShanyanService) ARouter.getInstance().a("/app/apis/account/utils/shanyanutil").z()).shanyanService();
+        ((IShanyanService) ARouter.getInstance().build("/app/apis/account/utils/shanyanutil").z()).shanyanService();
     }
 
     public static void openMyResidents() {
-        ARouter.getInstance().a("/module_health/activity/my_residents_activity").z();
+        ARouter.getInstance().build("/module_health/activity/my_residents_activity").z();
     }
 
     public static void openPushResident(String shortUrl) {
-        ARouter.getInstance().a("/module_health/activity/push_resident_activity")
+        ARouter.getInstance().build("/module_health/activity/push_resident_activity")
                 .T("short_url", shortUrl)
                 .z();
     }
 
     public static void openMyQrcodeCard(String pageTitle) {
-        ARouter.getInstance().a("/module_health/activity/myqrcode_card_activity")
+        ARouter.getInstance().build("/module_health/activity/myqrcode_card_activity")
                 .T("pageTitle", pageTitle)
                 .z();
     }
 
     public static void openMyQrcodeCardForResult(Activity activity, int flags) {
-        ARouter.getInstance().a("/module_health/activity/myqrcode_card_activity")
+        ARouter.getInstance().build("/module_health/activity/myqrcode_card_activity")
                 .M(flags)
                 .A(activity);
     }
 
     public static void openRemindPerfectInfo(int residentCount) {
-        ARouter.getInstance().a("/module_health/activity/remind_perfect_info_activity")
+        ARouter.getInstance().build("/module_health/activity/remind_perfect_info_activity")
                 .O("resident_count", residentCount)
                 .z();
     }
 
     public static void openSearchContactForResult(Activity activity, int requestCode) {
         // The result returns to the activity's onActivityResult under requestCode.
-        ARouter.getInstance().a("/module_health/activity/search_contact_activity").C(activity, requestCode);
+        ARouter.getInstance().build("/module_health/activity/search_contact_activity").C(activity, requestCode);
     }
 
     public static void openSearchResident() {
-        ARouter.getInstance().a("/module_health/activity/search_resident_activity").z();
+        ARouter.getInstance().build("/module_health/activity/search_resident_activity").z();
     }
 
     /**
      * Arguments travel as one nested Bundle under the key "bundle".
      */
     public static void openSelectGroup(Activity activity, int requestCode, Bundle bundle) {
-        ARouter.getInstance().a("/module_health/activity/select_group_activity")
+        ARouter.getInstance().build("/module_health/activity/select_group_activity")
                 .J("bundle", bundle)
                 .C(activity, requestCode);
     }
 
     public static void openSetGroup() {
-        ARouter.getInstance().a("/module_health/activity/set_group_activity").z();
+        ARouter.getInstance().build("/module_health/activity/set_group_activity").z();
     }
 
     public static void openSelectGroupWithAnim(Activity activity, int requestCode, Bundle bundle,
             int enterAnim, int exitAnim) {
         // Same route as openSelectGroup, but with custom enter and exit animations.
-        ARouter.getInstance().a("/module_health/activity/select_group_activity")
+        ARouter.getInstance().build("/module_health/activity/select_group_activity")
                 .J("bundle", bundle)
                 .U(enterAnim, exitAnim)
                 .C(activity, requestCode);
@@ -131,23 +131,23 @@ public class RouteNavigator {
     }
 
     public static void openSwitchAccount() {
-        ARouter.getInstance().a("/module_app/activity/switch_account").z();
+        ARouter.getInstance().build("/module_app/activity/switch_account").z();
     }
 
     public static void openWebView(String url) {
-        ARouter.getInstance().a("/lib_common/activity/webview_activity").T("url", url).z();
+        ARouter.getInstance().build("/lib_common/activity/webview_activity").T("url", url).z();
     }
 
     /**
      * Each map entry becomes a String extra. With null params, the page opens with no extras.
      */
     public static void openWebViewWithParams(Map<String, String> params) {
-        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().a("/lib_common/activity/webview_activity");
+        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build("/lib_common/activity/webview_activity");
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                postcard.T(entry.getKey(), entry.getValue());
+                postcard.withString(entry.getKey(), entry.getValue());
             }
         }
-        postcard.z();
+        postcard.navigation();
     }
 }

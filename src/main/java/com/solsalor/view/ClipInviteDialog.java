@@ -85,7 +85,7 @@ public class ClipInviteDialog extends AlertDialog {
         ApiServiceProvider.instance.getLessonApiService().submitClipContent(params)
             .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
             .subscribe(new BaseObserver<>(null, true, result -> Unit.INSTANCE));
-        IModuleClick provider = (IModuleClick) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/base/module_click")
+        IModuleClick provider = (IModuleClick) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/base/module_click")
             .z();
         provider.onClick(context, moduleInfo);
         ClipBoardUtil.clear();

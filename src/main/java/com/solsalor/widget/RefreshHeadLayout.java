@@ -50,8 +50,8 @@ public class RefreshHeadLayout extends b implements d_2 {
     @Override
     public int h(@NonNull f_2 refreshLayout, boolean success) {
         LogUtils.d("RefreshHeadLayout", " onFinish" + success);
-        if (lottieView != null && lottieView.n()) {
-            lottieView.f();
+        if (lottieView != null && lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
         return 500;//延迟500 毫秒之后再弹回
 
@@ -72,7 +72,7 @@ public class RefreshHeadLayout extends b implements d_2 {
         LogUtils.d("RefreshHeadLayout", "percent" + percent);
         // While a clip is playing, drag updates are ignored so scrubbing does not fight the
         // running animation.
-        if (lottieView.n()) {
+        if (lottieView.isAnimating()) {
             return;
         }
 
@@ -105,8 +105,8 @@ public class RefreshHeadLayout extends b implements d_2 {
         switch (newState) {
             case Refreshing:
             case RefreshReleased:
-                if (!lottieView.n()) {
-                    lottieView.q();
+                if (!lottieView.isAnimating()) {
+                    lottieView.playAnimation();
                 }
 
                 break;
@@ -128,8 +128,8 @@ public class RefreshHeadLayout extends b implements d_2 {
 
         if (animState != 2) {
             lottieView.setAnimation("yunque_two.json");
-            lottieView.o(true);
-            lottieView.q();
+            lottieView.loop(true);
+            lottieView.playAnimation();
             animState = 2;
         }
     }
@@ -139,8 +139,8 @@ public class RefreshHeadLayout extends b implements d_2 {
         super.onDetachedFromWindow();
 
         // Only a stopped view is released here. A view that is still playing keeps its reference.
-        if (lottieView != null && !lottieView.n()) {
-            lottieView.f();
+        if (lottieView != null && !lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
             lottieView = null;
         }
     }

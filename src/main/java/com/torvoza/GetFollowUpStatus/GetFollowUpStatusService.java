@@ -21,6 +21,6 @@ public class GetFollowUpStatusService extends BaseService {
     @Override
     public Observable<BaseResponseModel<GetFollowUpStatus>> getObservable(Retrofit retrofit) {
         // The request must be non-null here, or getNumList throws when the observable is built.
-        return retrofit.b(ApiService.class).getFollowUpStatus(request.getNumList());
+        return retrofit.create(ApiService.class).getFollowUpStatus(request.getNumList());
     }
 }

@@ -47,7 +47,7 @@ public class AddPerson4DepartmentService extends DoctorBaseService<Object, AddDe
      */
     @Override
     protected void onLocalResponse(Object result) {
-        EventBus.getDefault().k(new DepartmentPersonChangeEvent(true));
+        EventBus.getDefault().post(new DepartmentPersonChangeEvent(true));
         super.onLocalResponse(result);
     }
 }

@@ -36,7 +36,7 @@ public class EditMemberInfoService extends DoctorBaseService<Object, EditMemberI
 		super.onLocalResponse(o);
 		// Runs after the base response handling. The true flag is what separates this event from
 		// the one RemovePerson4DepartmentService raises with false.
-		EventBus.getDefault().k(new DepartmentPersonChangeEvent(true));
+		EventBus.getDefault().post(new DepartmentPersonChangeEvent(true));
 	}
 
 }

@@ -41,7 +41,7 @@ public class PutAuthInfoService extends DoctorBaseService<Object, AuthInfoBean>
 	@Override
 	protected void  onLocalResponse(Object obj)
 	{
-		EventBus.getDefault().k(new CallStateEvent());
+		EventBus.getDefault().post(new CallStateEvent());
 		super.onLocalResponse(obj);
 	}
 }

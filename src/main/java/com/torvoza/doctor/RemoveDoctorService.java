@@ -47,7 +47,7 @@ public class RemoveDoctorService extends DoctorBaseService<Object, SetPermission
 	{
 		// A successful removal raises DepartmentPersonChangeEvent(true), the same flag that
 		// EditMemberInfoService uses.
-		EventBus.getDefault().k(new DepartmentPersonChangeEvent(true));
+		EventBus.getDefault().post(new DepartmentPersonChangeEvent(true));
 		super.onLocalResponse(obj);
 	}
 

@@ -59,7 +59,7 @@ public class RemoveManagerService extends DoctorBaseService<Object, SetPermissio
 	{
 		// Both flags are false here, unlike in SetPermissionService, which passes true as the
 		// second flag.
-		EventBus.getDefault().k(new AuthManageChangeEvent(false, false));
+		EventBus.getDefault().post(new AuthManageChangeEvent(false, false));
 		super.onLocalResponse(obj);
 	}
 

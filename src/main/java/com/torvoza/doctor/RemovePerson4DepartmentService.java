@@ -38,7 +38,7 @@ public class RemovePerson4DepartmentService extends DoctorBaseService<Object, Re
 	{
 		// The false flag is what separates this event from the true one raised by
 		// RemoveDoctorService.
-		EventBus.getDefault().k(new DepartmentPersonChangeEvent(false));
+		EventBus.getDefault().post(new DepartmentPersonChangeEvent(false));
 		super.onLocalResponse(obj);
 	}
 

@@ -62,7 +62,7 @@ public class SetPermissionService extends DoctorBaseService<Object, SetPermissio
 		if(isMainAdmin) {
 			new GetAuthInfoService().commit();
 		}
-		EventBus.getDefault().k(new AuthManageChangeEvent(isMainAdmin, true));
+		EventBus.getDefault().post(new AuthManageChangeEvent(isMainAdmin, true));
 		super.onLocalResponse(obj);
 	}
 

@@ -83,6 +83,6 @@ public class GetUserInfoBodyService extends DoctorBaseService<UserInfoBody, Base
         // Stores the full user info before posting ContactEvent, so subscribers see the new data
         // when the event arrives.
         BusinessFactory.getUserInstance().setUserInfoAll(response);
-        EventBus.getDefault().k(new ContactEvent());
+        EventBus.getDefault().post(new ContactEvent());
     }
 }

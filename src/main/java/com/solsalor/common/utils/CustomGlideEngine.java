@@ -20,7 +20,7 @@ public class CustomGlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions()
-                        .d()
+                        .centerCrop()
                         .e0(placeholder)
                         .b0(resize))
                 .into(imageView);
@@ -31,7 +31,7 @@ public class CustomGlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions()
-                        .d()
+                        .centerCrop()
                         .e0(placeholder)
                         .b0(resize))
                 .into(imageView);
@@ -47,7 +47,7 @@ public class CustomGlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions()
-                        .m()
+                        .dontAnimate()
                         .priority(Priority.HIGH)
                         .override(resizeX, resizeY))
                 .into(imageView);
@@ -57,7 +57,7 @@ public class CustomGlideEngine implements ImageEngine {
     public void loadGifImage(Context context, int resizeX, int resizeY,
                              ImageView imageView, Uri uri) {
         Glide.with(context)
-                .e()
+                .asGif()
                 .load(uri)
                 .apply(new RequestOptions()
                         .priority(Priority.HIGH)

@@ -31,11 +31,11 @@ public class GlideImageLoader extends ImageLoader {
         if (url == null)return;
         // Placeholder resource and RGB_565 decoding are set on every call; a null url returns
         // before any load starts.
-        RequestOptions options = RequestOptions.u0()
+        RequestOptions options = RequestOptions.circleCropTransform()
                 .l(placeholderRes)
                 .n(DecodeFormat.PREFER_RGB_565);
         Glide.with(context)
-                .n(url)
+                .load(url)
                 .a(options)
                 .G0(imageView);
     }
@@ -49,7 +49,7 @@ public class GlideImageLoader extends ImageLoader {
             }
         };
         Glide.with(context)
-                .o(url)
+                .load(url)
                 .D0(target);
     }
 
@@ -63,14 +63,14 @@ public class GlideImageLoader extends ImageLoader {
             }
         };
         Glide.with(context)
-                .o(url)
+                .load(url)
                 .D0(target);
     }
 
     public static void getBitmap(Context context, String url, @NonNull final BitmapListener bitmapListener) {
         // Loads as a Bitmap; both success and failure are passed on to the listener.
         Glide.with(context)
-                .b()
+                .asBitmap()
                 .N0(url)
                 .D0(new SimpleTarget<Bitmap>() {
                     @Override
@@ -148,17 +148,17 @@ public class GlideImageLoader extends ImageLoader {
         // GIFs keep full colour; still images use RGB_565, which halves memory per pixel, e.g. 4
         // to 2 bytes.
         if (!isGif) {
-            options.n(DecodeFormat.PREFER_RGB_565);
+            options.format(DecodeFormat.PREFER_RGB_565);
         }
         // Only positive resource ids are applied, so 0 leaves any error or placeholder already in
         // the options.
         if (errorResId > 0) {
-            options.d0(errorResId);
+            options.error(errorResId);
         }
         if (placeholderRes > 0) {
-            options.l(placeholderRes);
+            options.placeholder(placeholderRes);
         }
-        (isGif ?Glide.with(context).e().M0(url).a(options) : Glide.with(context).n(url).a(options))
+        (isGif ?Glide.with(context).asGif().M0(url).a(options) : Glide.with(context).load(url).a(options))
                 .G0(imageView);
     }
 

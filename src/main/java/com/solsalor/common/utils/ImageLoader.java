@@ -13,9 +13,9 @@ public class ImageLoader {
 
     public static void load(Context context, String url, final ImageView imageView) {
         // Each load builds fresh options with the same single setting.
-        RequestOptions requestOptions=new RequestOptions().m();
+        RequestOptions requestOptions=new RequestOptions().dontAnimate();
         Glide.with(context)
-                .o(url)
+                .load(url)
                 .a(requestOptions)
                 .G0(imageView);
     }
@@ -25,17 +25,17 @@ public class ImageLoader {
         if(url==null) {
             return ;
         }
-        RequestOptions requestOptions=new RequestOptions().m();
+        RequestOptions requestOptions=new RequestOptions().dontAnimate();
         Glide.with(context)
-                .o(url.trim())
+                .load(url.trim())
                 .a(requestOptions)
                 .D0(target);
     }
 
     public static void load(Context context, File file, Target target) {
-        RequestOptions requestOptions=new RequestOptions().m();
+        RequestOptions requestOptions=new RequestOptions().dontAnimate();
         Glide.with(context)
-                .l(file)
+                .load(file)
                 .a(requestOptions)
                 .D0(target);
     }

@@ -111,11 +111,11 @@ public class PlayVideoService extends Service {
     private void onFloatClicked(View v) {
         // Opens the live course route with the event source and the current playback position,
         // reusing an existing instance of that activity.
-        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_app/activity/course_live_activity");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_app/activity/course_live_activity");
         postcard.T("class_param", openEvent.getSource());
         postcard.O("seek", videoPlayer.getVideoController().getSeek());
-        postcard.M(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        postcard.z();
+        postcard.withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        postcard.navigation();
     }
 
     private boolean onFloatTouch(int height, int width, View v, MotionEvent e) {

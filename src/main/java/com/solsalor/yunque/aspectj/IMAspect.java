@@ -69,7 +69,7 @@ public final class IMAspect {
                         } else if (att.isVideoCall()) {
                             // The video call event is posted with post (n), while the other events
                             // use sticky posting (k).
-                            EventBus.getDefault().n(new IMVideoCallEvent(att.getContent()));
+                            EventBus.getDefault().postSticky(new IMVideoCallEvent(att.getContent()));
 
                             ret.add(msg.getUuid());
                         } else if (att.isVideoEnd()) {
@@ -77,17 +77,17 @@ public final class IMAspect {
                                 // The id must parse as an int. If it does not, no event is posted
                                 // but the message is still filtered.
                                 int cancelType = Integer.parseInt(att.getId());
-                                EventBus.getDefault().k(new IntHolder(cancelType));
+                                EventBus.getDefault().post(new IntHolder(cancelType));
                             } catch (NumberFormatException e) {
 
                             }
                             ret.add(msg.getUuid());
                         } else if (att.isUserCalling()) {
-                            EventBus.getDefault().k(new LiveCallParser(att.getContent()));
+                            EventBus.getDefault().post(new LiveCallParser(att.getContent()));
                             ret.add(msg.getUuid());
                         } else if (att.isUpdateTeamDetail()) {
                             //通知刷新群聊列表
-                            EventBus.getDefault().k(new ReadEvent());
+                            EventBus.getDefault().post(new ReadEvent());
                             ret.add(msg.getUuid());
                         } else if (att.isDeleteMessage()) {
                             // The delete marker is filtered at once. Its title carries the uuid of

@@ -80,10 +80,10 @@ public abstract class AbsNetActivity extends AbsBaseActivity {
         // 超时10s, 最多重试2次
         request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 1.0f));
         // 设置请求时绑定标签
-        request.K(mActivityId);
-        mRequestQueue.a(request);
+        request.setTag(mActivityId);
+        mRequestQueue.add(request);
         if (Build.VERSION.SDK_INT < 21) {
-            mRequestQueue.g();
+            mRequestQueue.start();
         }
 
         return 1;
@@ -116,10 +116,10 @@ public abstract class AbsNetActivity extends AbsBaseActivity {
         // 超时10s, 最多重试2次
         request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 2, 1.0f));
         // 设置请求时绑定标签
-        request.K(mActivityId);
-        mRequestQueue.a(request);
+        request.setTag(mActivityId);
+        mRequestQueue.add(request);
         if (Build.VERSION.SDK_INT < 21) {
-            mRequestQueue.g();
+            mRequestQueue.start();
         }
         return 1;
     }
@@ -205,6 +205,6 @@ public abstract class AbsNetActivity extends AbsBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mRequestQueue.c(mActivityId);
+        mRequestQueue.cancelAll(mActivityId);
     }
 }

@@ -516,7 +516,7 @@ public class CheckAuthManager {
                 .subscribe(new BaseObserver<>(null, false, res -> {
                     // After a successful restore, posts a call-state event and refreshes the user
                     // info without a progress view.
-                    EventBus.getDefault().k(new CallStateEvent());
+                    EventBus.getDefault().post(new CallStateEvent());
                     new GetUserInfoBodyService().setProgress(false).commit();
                     return Unit.INSTANCE;
                 }));

@@ -275,7 +275,7 @@ public class MyReceiver extends BroadcastReceiver {
             commonEvent.setObjId(messageEntity.getObjId());
             commonEvent.setRedirectUrl(messageEntity.getRedirectUrl());
             commonEvent.setContent(messageEntity.getContent());
-            org.greenrobot.eventbus.EventBus.getDefault().n(commonEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(commonEvent);
 
             Intent welcomeIntent = new Intent(mContext, InitWelcomeActivityVideo.class);
             welcomeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -469,7 +469,7 @@ public class MyReceiver extends BroadcastReceiver {
                         (new GetHospitalInfoService()).commit();
                     } else if ("0106".equals(messageEntity.getPushSubType()) || "0102".equals(messageEntity.getPushSubType())) {
 
-                        org.greenrobot.eventbus.EventBus.getDefault().k(new CallStateEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CallStateEvent());
 
                     }
                     // Push type "06" shows a dialog over the top activity instead of posting
@@ -479,7 +479,7 @@ public class MyReceiver extends BroadcastReceiver {
                             new QiuqiuDialog(YunqueApp.getApp().getTopActivity(), messageEntity).show();
                         }
                     } else {
-                        org.greenrobot.eventbus.EventBus.getDefault().k(new newMessageEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new newMessageEvent());
                     }
 
                 }
@@ -505,7 +505,7 @@ public class MyReceiver extends BroadcastReceiver {
                         (new GetHospitalInfoService()).commit();
                     } else if ("0106".equals(messageEntity.getPushSubType()) || "0102".equals(messageEntity.getPushSubType())) {
 
-                        org.greenrobot.eventbus.EventBus.getDefault().k(new CallStateEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CallStateEvent());
 
                     }
 
@@ -514,7 +514,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                 // This event is posted even when the payload failed to parse, because it sits
                 // outside the null check.
-                org.greenrobot.eventbus.EventBus.getDefault().k(new newMessageEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new newMessageEvent());
 
             } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
                 // The payload is read by its literal key string, not by a JPushInterface constant.

@@ -18,11 +18,11 @@ public class SpeechResultParser {//语句逐字识别
             JSONTokener tokener=new JSONTokener(results);
             JSONObject joResult=new JSONObject(tokener);
             JSONArray words=joResult.getJSONArray("ws");
-            for(int i=0;i<words.j();i++){
+            for(int i=0;i<words.length();i++){
                 // Only the first candidate word of each segment is taken. An empty cw array throws
                 // and ends parsing at that point.
-                JSONArray items=words.e(i).getJSONArray("cw");
-                result.append(items.e(0).getString("w"));
+                JSONArray items=words.getJSONObject(i).getJSONArray("cw");
+                result.append(items.getJSONObject(0).getString("w"));
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -28,7 +28,7 @@ public class SelectedDateDecorator implements DayViewDecorator {
 
     @Override
     public void decorate(DayViewFacade view) {
-        view.b(selectedDrawable);
+        view.setBackgroundDrawable(selectedDrawable);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SelectedDayDecorator implements DayViewDecorator {
 
     @Override
     public void decorate(DayViewFacade view) {
-        view.i(selectedDrawable);
+        view.setSelectionDrawable(selectedDrawable);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class EventModule extends WXModule {
     public void goToNewActivityWithParams(Object params) {
         JSONObject jsonObject = JSON.parseObject(params.toString());
         String className = jsonObject.getString("className");
-        JSON json = jsonObject.F("params");
+        JSON json = jsonObject.getJSONObject("params");
         try {
             Class<?> cls = Class.forName(className);
             mWXSDKInstance.getContext()

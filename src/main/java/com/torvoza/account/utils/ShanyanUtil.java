@@ -153,7 +153,7 @@ public class ShanyanUtil implements IShanyanService {
                         gotoVerifyLogin(true, false, null);
                     }
                 } else if (code == 1011) {
-                        EventBus.getDefault().k(new CloseLoginPageEvent());
+                        EventBus.getDefault().post(new CloseLoginPageEvent());
                         SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_CLICK", "", "902#902008#0#0");
                 } else {
                     SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_REQUEST_ERROR", "", "一键登录失败，切到验证码登录,code="+code);
@@ -298,8 +298,8 @@ public class ShanyanUtil implements IShanyanService {
         loginHelper.loginSuccess();
         // Clears web caches and notifies the team screens only after the login state has been
         // saved.
-        EventBus.getDefault().k(new WebCacheCleaner(0));
-        EventBus.getDefault().k(new TeamEvent());
+        EventBus.getDefault().post(new WebCacheCleaner(0));
+        EventBus.getDefault().post(new TeamEvent());
         new GetUserInfoBodyService().setProgress(false).commit();//登录成功重新获取接口
         BaseApplication.getInstance().getTopActivity().finish();
     }

@@ -245,7 +245,7 @@ public class OlympicPlugin implements HaPlugin {
                 int index = 0;
                 Map<String, VersionInfo> tmpFilterConfigs = new HashMap<>();
                 while (index != filterConfigs.length()) {
-                    JSONObject filterItem = filterConfigs.o(index);
+                    JSONObject filterItem = filterConfigs.optJSONObject(index);
                     if (filterItem != null) {
                         String type = filterItem.optString("type");
                         JSONArray filterValue = filterItem.optJSONArray("ratio");
@@ -254,8 +254,8 @@ public class OlympicPlugin implements HaPlugin {
                             info.text = filterValue.toString();
                             // The first ratio value becomes the draw range and the second the hit
                             // bound. With a lower bound of 0, [500,1] hits about 1 in 500.
-                            info.patch = filterValue.d(0);
-                            info.major = filterValue.d(1);
+                            info.patch = filterValue.getInt(0);
+                            info.major = filterValue.getInt(1);
                             info.minor = 0;
                             tmpFilterConfigs.put(type, info);
                         }

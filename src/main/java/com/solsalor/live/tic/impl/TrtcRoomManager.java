@@ -273,7 +273,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
                     listenPhoneState(true);
                     // Registers for EventBus events such as IntHolder only after entry has
                     // succeeded; onExitRoom unregisters it.
-                    org.greenrobot.eventbus.EventBus.getDefault().p(INSTANCE);
+                    org.greenrobot.eventbus.EventBus.getDefault().register(INSTANCE);
 
                 } catch (Exception e) {
                 }
@@ -302,7 +302,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
                         }
                     }
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().k(new TimerEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TimerEvent());
             }
 
             if (elapsed < 0) {
@@ -328,7 +328,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
             LiveLog.instance.info("LiveRoomManager: TRTC onExitRoom :" + reason);
             // Unregistered first, so a late IntHolder event cannot start a second exit while this
             // one is cleaning up.
-            org.greenrobot.eventbus.EventBus.getDefault().s(INSTANCE);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(INSTANCE);
 
             eventHub.onExitRoom(reason);
             trySetRoomId(0);
@@ -340,7 +340,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
                 remoteAudioUsers.clear();
             }
             ((MyApplication) BaseApplication.getInstance()).clearRoomInfo();
-            org.greenrobot.eventbus.EventBus.getDefault().k(new SyncEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SyncEvent());
             listenPhoneState(false);
         }
 
@@ -466,7 +466,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
 
             if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
                 // 通话接通时通知退出当前房间
-                org.greenrobot.eventbus.EventBus.getDefault().k(new IntHolder(roomId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new IntHolder(roomId));
             }
         }
     }
@@ -475,7 +475,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
         if (object == null) {
             return "";
         }
-        return com.alibaba.fastjson.JSON.o(object);
+        return com.alibaba.fastjson.JSON.toJSONString(object);
     }
 
     /**

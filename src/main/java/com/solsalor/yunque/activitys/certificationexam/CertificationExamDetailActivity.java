@@ -214,7 +214,7 @@ public class CertificationExamDetailActivity extends AbsContentActivity {
         if(keyCode == KeyEvent.KEYCODE_BACK) {
             // Posts the refresh before the default back handling so the list screen reloads the
             // status once this one closes.
-            EventBus.getDefault().k(new RefreshTestStatusEvent());
+            EventBus.getDefault().post(new RefreshTestStatusEvent());
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -352,7 +352,7 @@ public class CertificationExamDetailActivity extends AbsContentActivity {
      * already closing.
      */
     static final void finishWithRefresh(final CertificationExamDetailActivity activity, final View v, final JoinPoint joinPoint) {
-        EventBus.getDefault().k(new RefreshTestStatusEvent());
+        EventBus.getDefault().post(new RefreshTestStatusEvent());
         activity.finish();
     }
 

@@ -204,7 +204,7 @@ public class PlacementExamDetailActivity extends AbsContentActivity {
     static final void closeWithRefresh(PlacementExamDetailActivity activity, View view, JoinPoint joinPoint) {
         // This posts the same event as the hardware back key in onKeyDown, so both ways out
         // trigger a status refresh.
-        EventBus.getDefault().k(new RefreshTestStatusEvent());
+        EventBus.getDefault().post(new RefreshTestStatusEvent());
         activity.finish();
     }
 
@@ -281,7 +281,7 @@ public class PlacementExamDetailActivity extends AbsContentActivity {
         // The refresh event is posted before super runs, so the default back handling still
         // follows.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().k(new RefreshTestStatusEvent());
+            EventBus.getDefault().post(new RefreshTestStatusEvent());
         }
 
         return super.onKeyDown(keyCode, event);

@@ -912,14 +912,14 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
             // Element 0 is the summary row that feeds the stats tables, and only elements 1 onward
             // become list rows. For example, 5 entries give 1 summary and 4 rows. An empty array
             // leaves the previous rows and tables unchanged.
-            if (listModel.j() > 0) {
-                bindTotalSummary(listModel.e(0));
+            if (listModel.length() > 0) {
+                bindTotalSummary(listModel.getJSONObject(0));
 
                 // The list is cleared only when new data arrives, so rows from an earlier region
                 // stay visible if the new response has no entries.
                 itemsOne.clear();
-                for (int i=1; i<listModel.j();i++) {
-                    JSONObject objectItemJSON = listModel.e(i);
+                for (int i=1; i<listModel.length();i++) {
+                    JSONObject objectItemJSON = listModel.getJSONObject(i);
                     // false marks a region row. When the row is tapped, isHospitalModel in the
                     // event then routes to the region endpoints.
                     LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, false);
@@ -939,12 +939,12 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
             JSONArray listModel = jsonObject.getJSONArray("listModel");
             titleTwo.setText(jsonObject.getString("perModelName"));
             final int perModelId = jsonObject.getInt("perModelId");
-            if (listModel.j() > 0) {
+            if (listModel.length() > 0) {
                 itemsTwo.clear();
                 // All entries here are list rows, because this response has no summary row, unlike
                 // the total and hospital-person responses.
-                for (int i=0; i<listModel.j();i++) {
-                    JSONObject objectItemJSON = listModel.e(i);
+                for (int i=0; i<listModel.length();i++) {
+                    JSONObject objectItemJSON = listModel.getJSONObject(i);
                     LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, false);
                     itemsTwo.add(learnReportSubjectItem);
                 }
@@ -962,10 +962,10 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
             JSONArray listModel = jsonObject.getJSONArray("listModel");
             titleThree.setText(jsonObject.getString("perModelName"));
             final int perModelId = jsonObject.getInt("perModelId");
-            if (listModel.j() > 0) {
+            if (listModel.length() > 0) {
                 itemsThree.clear();
-                for (int i=0; i<listModel.j();i++) {
-                    JSONObject objectItemJSON = listModel.e(i);
+                for (int i=0; i<listModel.length();i++) {
+                    JSONObject objectItemJSON = listModel.getJSONObject(i);
                     LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, false);
                     itemsThree.add(learnReportSubjectItem);
                 }
@@ -983,13 +983,13 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
             JSONArray listModel = jsonObject.getJSONArray("listModel");
             titleOne.setText(jsonObject.getString("perModelName"));
             final int perModelId = jsonObject.getInt("perModelId");
-            if (listModel.j() > 0) {
+            if (listModel.length() > 0) {
                 // As in the total summary, element 0 is the site summary, and the rows start at
                 // index 1.
-                bindSubSummary(listModel.e(0));
+                bindSubSummary(listModel.getJSONObject(0));
                 itemsOne.clear();
-                for (int i=1; i<listModel.j();i++) {
-                    JSONObject objectItemJSON = listModel.e(i);
+                for (int i=1; i<listModel.length();i++) {
+                    JSONObject objectItemJSON = listModel.getJSONObject(i);
                     // true marks a hospital row, so a tap is sent to the hospital endpoints in
                     // onEventMainThread.
                     LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, true);
@@ -1012,10 +1012,10 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
             // hides for a single hospital.
             titleThree.setText(jsonObject.getString("perModelName"));
             final int perModelId = jsonObject.getInt("perModelId");
-            if (listModel.j() > 0) {
+            if (listModel.length() > 0) {
                 itemsThree.clear();
-                for (int i=0; i<listModel.j();i++) {
-                    JSONObject objectItemJSON = listModel.e(i);
+                for (int i=0; i<listModel.length();i++) {
+                    JSONObject objectItemJSON = listModel.getJSONObject(i);
                     LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, true);
                     itemsThree.add(learnReportSubjectItem);
                 }
@@ -1033,10 +1033,10 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
             JSONArray listModel = jsonObject.getJSONArray("listModel");
             titleFour.setText(jsonObject.getString("perModelName"));
             final int perModelId = jsonObject.getInt("perModelId");
-            if (listModel.j() > 0) {
+            if (listModel.length() > 0) {
                 itemsFour.clear();
-                for (int i=0; i<listModel.j();i++) {
-                    JSONObject objectItemJSON = listModel.e(i);
+                for (int i=0; i<listModel.length();i++) {
+                    JSONObject objectItemJSON = listModel.getJSONObject(i);
                     LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, true);
                     itemsFour.add(learnReportSubjectItem);
                 }
@@ -1055,10 +1055,10 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
             titleFour.setText(jsonObject.getString("perModelName"));
 
             final int perModelId = jsonObject.getInt("perModelId");
-            if (listModel.j() > 0) {
+            if (listModel.length() > 0) {
                 itemsFour.clear();
-                for (int i=0; i<listModel.j();i++) {
-                    JSONObject objectItemJSON = listModel.e(i);
+                for (int i=0; i<listModel.length();i++) {
+                    JSONObject objectItemJSON = listModel.getJSONObject(i);
                     LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, false);
                     itemsFour.add(learnReportSubjectItem);
                 }

@@ -228,7 +228,7 @@ public class CheckListOrganizationActivity extends AbsBaseActivity {
             @Override
             public void onResponse(Object o) {
                 // Tells other screens to refresh after a change succeeds.
-                EventBus.getDefault().k(new EmptyPlaceholder()); // 刷新工作台
+                EventBus.getDefault().post(new EmptyPlaceholder()); // 刷新工作台
                 requestCheckData();
             }
 

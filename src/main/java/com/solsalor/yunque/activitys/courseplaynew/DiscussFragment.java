@@ -265,7 +265,7 @@ public class DiscussFragment extends AbsBaseFragment implements BaseQuickAdapter
             // replyPosition is reset to 0 after the reply has been applied.
             replyPosition = 0;
         }
-        EventBus.getDefault().k(new PublishQuestionEvent());
+        EventBus.getDefault().post(new PublishQuestionEvent());
     }
 
 }

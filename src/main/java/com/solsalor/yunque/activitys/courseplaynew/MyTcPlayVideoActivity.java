@@ -1656,9 +1656,9 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                 && !TextUtils.isEmpty(bean.getUrl())) {
             ReadDialog readDialog = new ReadDialog(this);
             readDialog.setListener(() -> {
-                com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity");
+                com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
                 postcard.T("url", bean.getUrl());
-                postcard.z();
+                postcard.navigation();
             });
             readDialog.show();
         } else {
@@ -1670,9 +1670,9 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                     this.dismiss();
                     callback.onDecline();
                     if (projectId != null) {
-                        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity");
+                        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
                         postcard.T("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
-                        postcard.z();
+                        postcard.navigation();
                     }
                 }
 
@@ -2266,9 +2266,9 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
 
     private boolean onKeywordClick(List<IntroduceDataListBean> list, View view, int position, FlowLayout parent) {
         SaveLogUtil.addLog(mContext, "421009", courseId, list.get(position).getKeyword());
-        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity");
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
         postcard.T("url", Contant.searchUrl + "?searchText=" + list.get(position).getKeyword() + "&pageEnter=2");
-        postcard.z();
+        postcard.navigation();
         return true;
     }
 
@@ -2455,9 +2455,9 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             CommonUtilsKt.INSTANCE.showToast("抱歉,获取链接失败!");
             return;
         }
-        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity");
-        postcard.T("url", paoPaoLinkUrl);
-        postcard.z();
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
+        postcard.withString("url", paoPaoLinkUrl);
+        postcard.navigation();
     }
 
     private void trackPaoPaoClick(View view) {
@@ -2688,9 +2688,9 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private void trackLearningRightsClick(View view) {
         SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_CLICK", "", "0306001#0306001002");
         if (projectId != null) {
-            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity");
+            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
             postcard.T("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
-            postcard.z();
+            postcard.navigation();
         }
     }
 

@@ -146,7 +146,7 @@ public class AllDiseaseActivity extends AbsContentActivity implements View.OnCli
             JSONObject param = com.alibaba.fastjson.JSON.parseObject(getIntent().getStringExtra("class_param"));
             try {
                 // A missing or unparsable id is ignored and the earlier value is kept.
-                initialDiseaseId = param.B("disease_id");
+                initialDiseaseId = param.getInteger("disease_id");
             } catch (Exception ignored) {
             }
         }

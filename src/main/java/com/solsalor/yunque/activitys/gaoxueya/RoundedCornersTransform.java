@@ -43,7 +43,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         }
         // Reuses a pooled ARGB_8888 bitmap of the same size when one exists and allocates one only
         // when the pool has none.
-        Bitmap result = pool.c(bitmap.getWidth(),bitmap.getHeight(),Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(),bitmap.getHeight(),Bitmap.Config.ARGB_8888);
         if(result == null){
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }

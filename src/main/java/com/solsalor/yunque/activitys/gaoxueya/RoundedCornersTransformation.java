@@ -58,7 +58,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
             return null;
 
         //如果图片复用池中有可用的而且没有回收
-        Bitmap bitmapTemp = pool.c(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmapTemp = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 
         if (null == bitmapTemp) {
             bitmapTemp = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);

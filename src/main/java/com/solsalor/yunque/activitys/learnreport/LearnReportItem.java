@@ -115,7 +115,7 @@ public class LearnReportItem implements ItemEntity {
             }
 
             if (jsonArray != null && jsonArray.length() > 0) {
-                holder.setText(R.id.tv_left, jsonArray.g(0));
+                holder.setText(R.id.tv_left, jsonArray.getString(0));
                 // Old header labels are cleared before adding, so a rebind does not duplicate
                 // columns.
                 headerLayout.removeAllViews();
@@ -127,7 +127,7 @@ public class LearnReportItem implements ItemEntity {
                     lable.setGravity(Gravity.CENTER);
                     lable.setTextSize(14);
                     lable.setTextColor(context.getResources().getColor(R.color.cl_white));
-                    lable.setText(jsonArray.g(i));
+                    lable.setText(jsonArray.getString(i));
                     headerLayout.addView(lable);
                 }
             }
@@ -135,15 +135,15 @@ public class LearnReportItem implements ItemEntity {
                 // leftItems and rightItems are never cleared here, so each call of convert appends
                 // another full set of rows to both lists.
                 for (int i = 0; i < detailValue.length(); i++) {
-                    JSONObject jobj = detailValue.e(i);
+                    JSONObject jobj = detailValue.getJSONObject(i);
                     // keyTitle entry 0 names the field shown in the rank column; rank is the
                     // 1-based position in persissionCommonModelList.
-                    leftItems.add(new RankCellItem(context, i + 1, jobj.getString(laberTitle.g(0)),perModelId,subid,subscript));
+                    leftItems.add(new RankCellItem(context, i + 1, jobj.getString(laberTitle.getString(0)),perModelId,subid,subscript));
                     ArrayList<String> texts = new ArrayList<>();
                     // Remaining keyTitle entries give the value columns in order; a missing key
                     // throws and aborts the rest of the loop.
                     for (int k = 1; k < laberTitle.length(); k++) {
-                        texts.add(jobj.getString(laberTitle.g(k)));
+                        texts.add(jobj.getString(laberTitle.getString(k)));
                     }
                     rightItems.add(new ColumnRowItem(texts, context, ViewUtil.dip2px(120)));
                 }
@@ -191,7 +191,7 @@ public class LearnReportItem implements ItemEntity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventBus.getDefault().k(startFormDetailEvent);
+        EventBus.getDefault().post(startFormDetailEvent);
     }
 
     /**

@@ -1076,9 +1076,9 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
         LiveSocketClient.Builder builder = new LiveSocketClient.Builder(this);
         OkHttpClient.Builder httpBuilder = new OkHttpClient().newBuilder();
         //设置超时
-        httpBuilder.n(30, TimeUnit.SECONDS);
-        httpBuilder.s(true);
-        builder.client(httpBuilder.c());
+        httpBuilder.pingInterval(30, TimeUnit.SECONDS);
+        httpBuilder.retryOnConnectionFailure(true);
+        builder.client(httpBuilder.build());
         builder.needReconnect(true);
         builder.wsUrl(url);
         socketClient = builder.build();

@@ -149,7 +149,7 @@ public class LowerInfoActivity extends AbsContentActivity {
         mTitlebar.setLeftAreaVisiable(false);
         mTitlebar.setRightAreaClickListener(v -> {
             // Tells the list screen to reload before this screen closes. Back does the same thing.
-            EventBus.getDefault().k(new EventFinishEntity());
+            EventBus.getDefault().post(new EventFinishEntity());
             finish();
         });
         mTitlebar.setRightText("完成");
@@ -158,7 +158,7 @@ public class LowerInfoActivity extends AbsContentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().k(new EventFinishEntity());
+            EventBus.getDefault().post(new EventFinishEntity());
             finish();
             // Back is fully handled here, so the default handling never runs for it.
             return false;

@@ -168,7 +168,7 @@ public class LowerJoinRemindActivity extends AbsBaseActivity {
      * Posts the finish event before closing so listeners on the bus can close their screens too.
      */
     static final void onTitleLeftClickBody(LowerJoinRemindActivity activity, View view, JoinPoint joinPoint) {
-        EventBus.getDefault().k(new EventFinishEntity());
+        EventBus.getDefault().post(new EventFinishEntity());
         activity.finish();
     }
 
@@ -204,7 +204,7 @@ public class LowerJoinRemindActivity extends AbsBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().k(new EventFinishEntity());
+            EventBus.getDefault().post(new EventFinishEntity());
             finish();
             return false;
         }

@@ -135,7 +135,7 @@ public class NewsContentItem implements ItemEntity {
         holder.setText(com.tencent.liteav.demo.videorecord.R.id.tv_title,newsBody.getTitle());
         // For example, a release time on the fifteenth of March 2021 shows as "2021-03-15".
         holder.setText(R.id.tv_time, StringUtil.getTime(newsBody.getReleaseTime(),"yyyy-MM-dd"));
-        RequestOptions options = new RequestOptions().d()
+        RequestOptions options = new RequestOptions().centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .l(com.netease.nim.uikit.R.drawable.ic_error);
         GlideImageLoader.displayImage(context, newsBody.getPicturePath(), options, holder.getImageView(R.id.iv_img));

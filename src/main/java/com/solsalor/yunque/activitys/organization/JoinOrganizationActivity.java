@@ -854,10 +854,10 @@ public class JoinOrganizationActivity extends AbsContentActivity
     private void joinSuccess(Integer joinId) {
         // After an upper-level join, the check-detail page opens with the returned id. An event is
         // then posted and this screen closes.
-        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/check/detail");
-        postcard.T("woId", "" + joinId);
-        postcard.z();
-        EventBus.getDefault().k(new OrganizationPlaceholder());
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/check/detail");
+        postcard.withString("woId", "" + joinId);
+        postcard.navigation();
+        EventBus.getDefault().post(new OrganizationPlaceholder());
         finish();
     }
 

@@ -94,10 +94,10 @@ public class OrganizationReviewActivity extends AbsContentActivity implements Vi
     private void onRightAreaClick(View view) {
         if (!TextUtils.isEmpty(PrefKeys.defaultKey)) {
             PrefKeys.defaultKey = null;
-            EventBus.getDefault().k(new ClearOrgPageEvent());
+            EventBus.getDefault().post(new ClearOrgPageEvent());
         } else if (YunqueApp.getApp().getActivityByName(PerfectInformationActivity.class.getSimpleName()) == null
                 || YunqueApp.getApp().getActivityByName(PerfectInformation2Activity.class.getSimpleName()) == null) {
-            EventBus.getDefault().k(new ClearOrgPageEvent());
+            EventBus.getDefault().post(new ClearOrgPageEvent());
         } else {
             Intent intent = new Intent(mContext, MainPageActivity.class);
             // With no live main page, start it in a fresh task that clears the rest. Otherwise

@@ -109,7 +109,7 @@ class CartoonDownloadCallback implements c<File>, e_2<File>, b {
         if (listener != null) {
             listener.onStart();
         }
-        org.greenrobot.eventbus.EventBus.getDefault().k(new CartoonDownloadStatusChangeEvent(downloadInfo));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CartoonDownloadStatusChangeEvent(downloadInfo));
     }
 
     @Override
@@ -228,7 +228,7 @@ class CartoonDownloadCallback implements c<File>, e_2<File>, b {
                 listener.onSuccess(result);
             }
             // Posted last, once the state is FINISHED, so subscribers see the final state.
-            org.greenrobot.eventbus.EventBus.getDefault().k(new CartoonDownloadStatusChangeEvent(downloadInfo));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CartoonDownloadStatusChangeEvent(downloadInfo));
         }
     }
 

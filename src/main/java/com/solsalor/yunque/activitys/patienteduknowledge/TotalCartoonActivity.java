@@ -93,10 +93,10 @@ public class TotalCartoonActivity extends AbsContentActivity {
             // otherwise.
             try {
                 String class_param_web = getIntent().getStringExtra("class_param_web");
-                JSONArray classParamW = JSONArray.c(class_param_web);
-                eduComId = classParamW.a(0).h("value");
-                seqNo = classParamW.a(1).h("value");
-                label = classParamW.a(2).j("value");
+                JSONArray classParamW = JSONArray.parseArray(class_param_web);
+                eduComId = classParamW.getJSONObject(0).h("value");
+                seqNo = classParamW.getJSONObject(1).h("value");
+                label = classParamW.getJSONObject(2).j("value");
             } catch (Exception ex) {
             }
         }

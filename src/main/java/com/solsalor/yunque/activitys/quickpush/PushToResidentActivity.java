@@ -384,7 +384,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
                     // A malformed class_param_web string is ignored, and the page then opens with
                     // no cartoon preloaded.
                     JSONArray jsonArray = JSONArray.c(getIntent().getStringExtra("class_param_web"));
-                    String short_url = jsonArray.a(0).j("value");
+                    String short_url = jsonArray.getJSONObject(0).j("value");
                     if (!StringUtil.isEmpty(short_url)) {
                         loadCartoonInfo(short_url);
                     }
@@ -411,8 +411,8 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
 
             if (getIntent().hasExtra("class_param")) {
                 String class_param = getIntent().getStringExtra("class_param");
-                JSONObject jsonObject = JSONObject.b(class_param);
-                int residentId = jsonObject.h("residentId");
+                JSONObject jsonObject = JSONObject.parseObject(class_param);
+                int residentId = jsonObject.getIntValue("residentId");
                 // The single resident from class_param is passed on as patient_ids so that
                 // handleIntentPatients treats it like any other incoming id list.
                 getIntent().putExtra("patient_ids", new long[] {residentId});
@@ -441,28 +441,28 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
                     if (TextUtils.isEmpty(reShowParams)) {
                         params = new JSONObject();
                     } else {
-                        params = JSONObject.b(reShowParams);
+                        params = JSONObject.parseObject(reShowParams);
                     }
                     // Default values are only filled in when a key is absent, so existing choices
                     // survive a merge.
-                    if (params.d("currentSortItem") == null) {
+                    if (params.getJSONObject("currentSortItem") == null) {
                         JSONObject sortItem = new JSONObject();
-                        sortItem.a("type", Integer.valueOf(1));
-                        sortItem.a("value", "按分组排列");
-                        params.a("currentSortItem", sortItem);
+                        sortItem.fluentPut("type", Integer.valueOf(1));
+                        sortItem.fluentPut("value", "按分组排列");
+                        params.fluentPut("currentSortItem", sortItem);
                     }
                     JSONObject labelListReq = (JSONObject) params.get("LabelListReq");
                     if (labelListReq == null) {
                         labelListReq = new JSONObject();
-                        labelListReq.a("paramType", Integer.valueOf(1));
-                        labelListReq.a("allSelectType", Integer.valueOf(0));
-                        labelListReq.a("resultType", Integer.valueOf(1));
-                        params.a("LabelListReq", labelListReq);
+                        labelListReq.fluentPut("paramType", Integer.valueOf(1));
+                        labelListReq.fluentPut("allSelectType", Integer.valueOf(0));
+                        labelListReq.fluentPut("resultType", Integer.valueOf(1));
+                        params.fluentPut("LabelListReq", labelListReq);
                     }
                     JSONArray selectList = (JSONArray) labelListReq.get("selectList");
                     if (selectList == null) {
                         selectList = new JSONArray();
-                        labelListReq.a("selectList", selectList);
+                        labelListReq.fluentPut("selectList", selectList);
                     }
                     for (long id : ids) {
                         selectList.add(Long.valueOf(id));
@@ -473,7 +473,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
                     }
                     // The request is still sent after a JSON failure, so counts stay in step with
                     // patientIds even when the re-show parameters could not be updated.
-                    reShowParams = params.a();
+                    reShowParams = params.toJSONString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -693,7 +693,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
         // The popup is created and registered with EventBus only once, then reused on later calls.
         if (pushPopupWindow == null) {
             pushPopupWindow = new MsgPushPopupWindow(context, eduContentBody, "选择其他推送方式", "若推送至微信, 则需放弃当前推送至居民的流程", false);
-            EventBus.getDefault().a(pushPopupWindow);
+            EventBus.getDefault().register(pushPopupWindow);
         }
         pushPopupWindow.showAtLocation(popupAnchorView, Gravity.BOTTOM, 0, 0);
     }
@@ -997,7 +997,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
         if(pushPopupWindow != null) {
             // This unregisters the popup, which showOtherPushWayPopup registered once when it
             // created it.
-            EventBus.getDefault().b(pushPopupWindow);
+            EventBus.getDefault().unregister(pushPopupWindow);
         }
     }
 

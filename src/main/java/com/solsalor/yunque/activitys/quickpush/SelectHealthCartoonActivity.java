@@ -354,7 +354,7 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
             if (null == pushPopup) {
                 pushPopup = new MsgPushPopupWindow(mContext, body, "选择推送方式", null, false);
                 // The popup is unregistered in onDestroy, so it must be registered exactly once.
-                EventBus.getDefault().p(pushPopup);
+                EventBus.getDefault().register(pushPopup);
             }
             pushPopup.showAtLocation(titleBar, Gravity.BOTTOM, 0, 0);
         }
@@ -404,7 +404,7 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
             firstDialog = null;
         }
         if (null != pushPopup) {
-            EventBus.getDefault().s(pushPopup);
+            EventBus.getDefault().unregister(pushPopup);
         }
     }
 

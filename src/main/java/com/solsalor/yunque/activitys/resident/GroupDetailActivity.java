@@ -297,7 +297,7 @@ public class GroupDetailActivity extends BaseActivity implements BaseQuickAdapte
         // response do not matter to the user.
         CommonUtils.showToast("删除成功");
         finish();
-        EventBus.getDefault().k(new UpdateGroupEvent(false));
+        EventBus.getDefault().post(new UpdateGroupEvent(false));
     }
 
     /**

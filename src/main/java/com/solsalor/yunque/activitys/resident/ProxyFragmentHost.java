@@ -57,7 +57,7 @@ public class ProxyFragmentHost {
                 }
                 fragments[index] = (BaseProxyFragment) ARouter.getInstance()
                         .build(fragmentTags[index])
-                        .j();
+                        .navigation();
                 // Adding under its tag lets a later host on the same activity find and reuse this
                 // fragment instead of adding a duplicate.
                 transaction.add(fragments[index], fragmentTags[index]);

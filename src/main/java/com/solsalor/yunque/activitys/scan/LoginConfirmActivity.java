@@ -75,13 +75,13 @@ public class LoginConfirmActivity extends BaseActivity {
                 .subscribe(new BaseObserver<>(this, true, result -> {
                     // The page closes only through the ChatEvent subscriber below, so a failed
                     // confirm leaves it open.
-                    EventBus.getDefault().k(new ChatEvent());
+                    EventBus.getDefault().post(new ChatEvent());
                     return Unit.INSTANCE;
                 }));
     }
 
     private void notifyLoginEventAndFinish() {
-        EventBus.getDefault().k(new LoginEvent());
+        EventBus.getDefault().post(new LoginEvent());
         finish();
     }
 

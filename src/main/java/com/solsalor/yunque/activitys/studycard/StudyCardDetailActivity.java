@@ -354,7 +354,7 @@ public class StudyCardDetailActivity extends BaseActivity {
                 super.onFailure(e);
                 // A failed prepay is published as a WxPayEvent with result -1. The subscriber on
                 // this screen then opens the order page just as it does after a payment result.
-                EventBus.getDefault().k(new WxPayEvent(orderId, -1));
+                EventBus.getDefault().post(new WxPayEvent(orderId, -1));
             }
         });
     }

@@ -323,7 +323,7 @@ public class CertificationActivity extends AbsContentActivity implements View.On
     private Unit uploadImgSuccess(String img64str, String fileSuffix, int cardSide, JSONObject bean) {
         Log.i(TAG, "uploadImg() : bean.toString() = " + bean.toString());
         try {
-            if(bean.v("needCheck")){
+            if(bean.getBoolean("needCheck")){
                 // The "no" from a needCheck reply is passed back with the second upload of the
                 // same image.
                 slipVerifyNo = bean.getString("no");

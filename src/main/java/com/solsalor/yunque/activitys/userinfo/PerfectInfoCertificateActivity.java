@@ -193,8 +193,8 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           v -> {
             SaveLogUtil.saveLog(
                 mContext.getClass().getSimpleName(), "ACTION_CLICK", "", "013#013001#0#");
-            EventBus.getDefault().k(new WebCacheCleaner());
-            EventBus.getDefault().k(new TeamEvent());
+            EventBus.getDefault().post(new WebCacheCleaner());
+            EventBus.getDefault().post(new TeamEvent());
             finish();
           });
     }
@@ -1327,7 +1327,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
       }
 
       // 校验状态
-      if (bean.v("needCheck")) {
+      if (bean.getBoolean("needCheck")) {
         // 校验后重新上传时不再跳转
         if (readFromLocal) {
           return Unit.INSTANCE;

@@ -335,7 +335,7 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
     private void onPerfectInfoSuccess(final LoginSucBean bean) {
         nextAction = 1;
         saveLoginInfo2(bean);
-        EventBus.getDefault().k(new EventDialogEntity());
+        EventBus.getDefault().post(new EventDialogEntity());
         navigateNext();
     }
 
@@ -490,9 +490,9 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
         LoginHelper loginHelper = new LoginHelper(this, body);
         loginHelper.loginSuccess();
 
-        EventBus.getDefault().k(new WebCacheCleaner());
+        EventBus.getDefault().post(new WebCacheCleaner());
 
-        EventBus.getDefault().k(new TeamEvent());
+        EventBus.getDefault().post(new TeamEvent());
         // 获取用户信息
         new GetUserInfoBodyService().setProgress(false).commit();
     }
@@ -628,7 +628,7 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
             dialogUtils.release();
             dialogUtils = null;
         }
-        EventBus.getDefault().k(new EventDialogEntity());
+        EventBus.getDefault().post(new EventDialogEntity());
         navigateNext();
     }
 

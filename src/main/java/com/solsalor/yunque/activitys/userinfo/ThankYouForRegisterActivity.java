@@ -188,8 +188,8 @@ public class ThankYouForRegisterActivity extends BaseActivity {
         param.put("name", nameInput.getText().toString().trim());
         // On success it posts cache-clear and team events, then closes the page.
         AccountService.getService().saveName(param).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(this, true, bodyService -> {
-            EventBus.getDefault().k(new WebCacheCleaner());
-            EventBus.getDefault().k(new TeamEvent());
+            EventBus.getDefault().post(new WebCacheCleaner());
+            EventBus.getDefault().post(new TeamEvent());
             finish();
             return Unit.INSTANCE;
         }));

@@ -358,18 +358,18 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
                             com.alibaba.fastjson.JSONObject jSONObject2 = (com.alibaba.fastjson.JSONObject) jSONArray.get(i);
                             YiWeiKeBean bean = new YiWeiKeBean();
 
-                            bean.setId(jSONObject2.B("id"));
-                            bean.setFloorId(jSONObject2.B("floorId"));
-                            bean.setFloorType(jSONObject2.B("floorType"));
-                            bean.setSeqNo(jSONObject2.B("seqNo"));
-                            bean.setTitle(jSONObject2.I("title"));
-                            bean.setImageUrl(jSONObject2.I("imageUrl"));
-                            bean.setPlayUrl(jSONObject2.I("playUrl"));
-                            bean.setUserNum(jSONObject2.I("userNum"));
-                            bean.setIsFav(jSONObject2.v("fav"));
-                            bean.setContentId(jSONObject2.B("contentId"));
-                            bean.setChapterId(jSONObject2.B("chapterId"));
-                            bean.setLectureId(jSONObject2.B("lectureId"));
+                            bean.setId(jSONObject2.getInteger("id"));
+                            bean.setFloorId(jSONObject2.getInteger("floorId"));
+                            bean.setFloorType(jSONObject2.getInteger("floorType"));
+                            bean.setSeqNo(jSONObject2.getInteger("seqNo"));
+                            bean.setTitle(jSONObject2.getString("title"));
+                            bean.setImageUrl(jSONObject2.getString("imageUrl"));
+                            bean.setPlayUrl(jSONObject2.getString("playUrl"));
+                            bean.setUserNum(jSONObject2.getString("userNum"));
+                            bean.setIsFav(jSONObject2.getBoolean("fav"));
+                            bean.setContentId(jSONObject2.getInteger("contentId"));
+                            bean.setChapterId(jSONObject2.getInteger("chapterId"));
+                            bean.setLectureId(jSONObject2.getInteger("lectureId"));
 
                             // Each item gets its list position so its messages can refer back to
                             // it by index.
@@ -559,8 +559,8 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
         if (getIntent().hasExtra("class_param_web")) {
             try {
                 JSONArray jsonArray = JSON.parseArray(getIntent().getStringExtra("class_param_web"));
-                int floorId = Integer.parseInt(jsonArray.y(0).I("value"));
-                int id = Integer.parseInt(jsonArray.y(1).I("value"));
+                int floorId = Integer.parseInt(jsonArray.getJSONObject(0).I("value"));
+                int id = Integer.parseInt(jsonArray.getJSONObject(1).I("value"));
                 getCourseList2( id, floorId);
             } catch (Exception e) {
             }

@@ -102,7 +102,7 @@ public class gaoxueyakechengActivity extends AbsContentActivity {
      * exists.
      */
     static final void finishActivity(gaoxueyakechengActivity gaoxueyakechengActivity, View v, JoinPoint joinPoint) {
-        EventBus.getDefault().k(new RefreshTestStatusEvent());
+        EventBus.getDefault().post(new RefreshTestStatusEvent());
         gaoxueyakechengActivity.finish();
     }
 
@@ -243,7 +243,7 @@ public class gaoxueyakechengActivity extends AbsContentActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Hardware back also posts the refresh event, matching the title bar back path; the
             // key is still passed on so the activity closes as usual.
-            EventBus.getDefault().k(new RefreshTestStatusEvent());
+            EventBus.getDefault().post(new RefreshTestStatusEvent());
 
         }
         return super.onKeyDown(keyCode, event);

@@ -341,7 +341,7 @@ public class DownloadingItem extends DownloadCallback implements ItemEntity {
 
                 statusText.setText("已完成");
 
-               EventBus.getDefault().k(new downloadChangeEvent(downloadInfo));
+               EventBus.getDefault().post(new downloadChangeEvent(downloadInfo));
                 retryIcon.setVisibility(View.GONE);
                 statusText.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);

@@ -123,13 +123,13 @@ public class ConnectionChangeManager extends AbsBaseReceiverManager {
 				if (pdfRecordBodies.size()>0){
 					postPdfRecords(pdfRecordBodies);
 				}
-                EventBus.getDefault().k(new FlagHolder(true));
+                EventBus.getDefault().post(new FlagHolder(true));
 				// The cache is cleared after the posts are queued, regardless of whether they
 				// succeed.
 				LectureCache.getLectures().clear();
 			} else {
 				YunqueApp.getApp().isNetConnect = false;
-				EventBus.getDefault().k(new FlagHolder(false));
+				EventBus.getDefault().post(new FlagHolder(false));
 			}
 
 

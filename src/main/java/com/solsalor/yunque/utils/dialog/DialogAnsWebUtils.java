@@ -153,7 +153,7 @@ public class DialogAnsWebUtils {
             tv_answer=contentView.findViewById(R.id.tv_answer);
             // Prefixes the question with a fixed label. For example, "1+1?" becomes "问题：1+1?".
             tv_question.setText("问题："+question);
-            EventBus.getDefault().k(new EventDialog());
+            EventBus.getDefault().post(new EventDialog());
         }else {
             if (ll_question!=null)
                 ll_question.setVisibility(View.GONE);

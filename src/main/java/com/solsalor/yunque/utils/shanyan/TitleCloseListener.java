@@ -51,7 +51,7 @@ class TitleCloseListener implements View.OnClickListener {
      */
     static final void handleTitleCloseClick(TitleCloseListener self, View v, JoinPoint joinPoint) {
         SaveLogUtil.saveLog(self.context.getClass().getSimpleName(), "ACTION_CLICK", "", "902#902008#0#0");
-        EventBus.getDefault().k(new CloseLoginPageEvent());
+        EventBus.getDefault().post(new CloseLoginPageEvent());
         BaseApplication.getInstance().getTopActivity().finish();
     }
 

@@ -45,7 +45,7 @@ public class CalendarViewPopupWindow extends PopupWindow {
     private void onDateChanged(SelectedDayDecorator oneDayDecorator, MaterialCalendarView widget, CalendarDay date, boolean selected) {
         if (selected) {
             oneDayDecorator.setSelectedDay(date);
-            calendarView.D();
+            calendarView.invalidateDecorators();
         }
     }
 
@@ -55,14 +55,14 @@ public class CalendarViewPopupWindow extends PopupWindow {
      */
     private void updateMonthTitles(MaterialCalendarView widget, CalendarDay date) {
 
-        currentMonth.setText(getMonth(date.h() + 1) + "月");
-        nextMonth.setText(getMonth(date.h() + 2) + "月");
+        currentMonth.setText(getMonth(date.getMonth() + 1) + "月");
+        nextMonth.setText(getMonth(date.getMonth() + 2) + "月");
 
-        previousYear.setText((date.i() - 1) + "年");
-        nextYear.setText((date.i() + 1) + "年");
+        previousYear.setText((date.getYear() - 1) + "年");
+        nextYear.setText((date.getYear() + 1) + "年");
         // initView hides previousYear at first, and this line is the only place that can show it
         // again.
-        previousYear.setVisibility(calendarView.o() ? View.VISIBLE : View.GONE);
+        previousYear.setVisibility(calendarView.canGoBack() ? View.VISIBLE : View.GONE);
 
 
     }
@@ -74,18 +74,18 @@ public class CalendarViewPopupWindow extends PopupWindow {
      */
     private void onCancelClicked(SelectedDayDecorator oneDayDecorator, View v) {
         if (isShowing()) {
-            calendarView.q();
+            calendarView.clearSelection();
             oneDayDecorator.setSelectedDay(null);
-            calendarView.D();
+            calendarView.invalidateDecorators();
             dismiss();
         }
     }
 
     private void onBackgroundClicked(SelectedDayDecorator oneDayDecorator, View v) {
         if (isShowing()) {
-            calendarView.q();
+            calendarView.clearSelection();
             oneDayDecorator.setSelectedDay(null);
-            calendarView.D();
+            calendarView.invalidateDecorators();
             dismiss();
         }
 
@@ -131,18 +131,18 @@ public class CalendarViewPopupWindow extends PopupWindow {
 
 
         final SelectedDayDecorator oneDayDecorator = new SelectedDayDecorator(mContext);
-        widget.j(oneDayDecorator);
+        widget.addDecorator(oneDayDecorator);
 
-        CalendarDay calendarDay = CalendarDay.n();
+        CalendarDay calendarDay = CalendarDay.today();
 
         previousYear.setVisibility(View.GONE);
 
-        nextYear.setText((calendarDay.i() + 1) + "年");
+        nextYear.setText((calendarDay.getYear() + 1) + "年");
 
-        currentMonth.setText(getMonth(calendarDay.h() + 1) + "月");
+        currentMonth.setText(getMonth(calendarDay.getMonth() + 1) + "月");
 
-        nextMonth.setText(getMonth(calendarDay.h() + 2) + "月");
-        MaterialCalendarView.f_2 builder = widget.Q().g();
+        nextMonth.setText(getMonth(calendarDay.getMonth() + 2) + "月");
+        MaterialCalendarView.f_2 builder = widget.state().g();
         builder.m(false);
         builder.k(null);
         builder.l(calendarDay);
@@ -150,9 +150,9 @@ public class CalendarViewPopupWindow extends PopupWindow {
         widget.setDayFormatter(day -> {
             // A fresh CalendarDay.n() is built for every day cell. Any cell equal to it is
             // labelled "今天" in place of its number.
-            if (day.equals(CalendarDay.n()))
+            if (day.equals(CalendarDay.today()))
                 return "今天";
-            return day.g() + "";
+            return day.getDay() + "";
         });
 
 
@@ -195,9 +195,9 @@ public class CalendarViewPopupWindow extends PopupWindow {
         }
         // With no listener set, the selection is not cleared, and a reopened popup still shows it.
         if (null != onDateSelectedListener) {
-            calendarView.q();
+            calendarView.clearSelection();
             oneDayDecorator.setSelectedDay(null);
-            calendarView.D();
+            calendarView.invalidateDecorators();
             // The decorator and calendar are reset before the callback, but selectedDate was read
             // earlier, so the listener still gets the chosen day.
             onDateSelectedListener.dateSelected(selectedDate);
@@ -220,9 +220,9 @@ public class CalendarViewPopupWindow extends PopupWindow {
 
     private void toNext(boolean isNext) {
         if (isNext)
-            calendarView.A();
+            calendarView.goToNext();
         else
-            calendarView.C();
+            calendarView.goToPrevious();
     }
 
 

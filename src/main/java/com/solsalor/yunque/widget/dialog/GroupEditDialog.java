@@ -103,7 +103,7 @@ public class GroupEditDialog extends BaseDialog {
                     @Override
                     public void onSuccess(GroupBean o) {
                         CommonUtils.showToast("新建成功");
-                        EventBus.getDefault().k(new UpdateGroupEvent(true));
+                        EventBus.getDefault().post(new UpdateGroupEvent(true));
                         // Opening the new group's detail needs both a returned body and
                         // setIsToDetail(true) set before confirming.
                         if (o != null && mIsToDetail) {
@@ -178,7 +178,7 @@ public class GroupEditDialog extends BaseDialog {
                             // carries false here and true on create.
                             valueChangeListener.onResult(0, name);
                         }
-                        EventBus.getDefault().k(new UpdateGroupEvent(false));
+                        EventBus.getDefault().post(new UpdateGroupEvent(false));
 
                         GroupEditDialog.this.dismiss();
                     }

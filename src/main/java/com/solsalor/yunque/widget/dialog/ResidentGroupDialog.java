@@ -264,7 +264,7 @@ public class ResidentGroupDialog extends AlertDialog {
                     public void onSuccess(Object customerBean) {
                         ((Activity)ResidentGroupDialog.this.mContext).setResult(Activity.RESULT_OK);
                         ((Activity)ResidentGroupDialog.this.mContext).finish();
-                        EventBus.getDefault().k(new UpdatePatientEvent());
+                        EventBus.getDefault().post(new UpdatePatientEvent());
                         ResidentGroupDialog.this.dismiss();
                     }
                 });
@@ -288,7 +288,7 @@ public class ResidentGroupDialog extends AlertDialog {
                     public void onSuccess(Object customerBean) {
                         ((Activity)ResidentGroupDialog.this.mContext).setResult(Activity.RESULT_OK);
                         ((Activity)ResidentGroupDialog.this.mContext).finish();
-                        EventBus.getDefault().k(new UpdateGroupEvent(false));
+                        EventBus.getDefault().post(new UpdateGroupEvent(false));
                         ResidentGroupDialog.this.dismiss();
                     }
                 });
@@ -310,7 +310,7 @@ public class ResidentGroupDialog extends AlertDialog {
                     public void onSuccess(Object customerBean) {
                         ((Activity)ResidentGroupDialog.this.mContext).setResult(Activity.RESULT_OK);
                         ((Activity)ResidentGroupDialog.this.mContext).finish();
-                        EventBus.getDefault().k(new UpdateGroupEvent(false));
+                        EventBus.getDefault().post(new UpdateGroupEvent(false));
                         ResidentGroupDialog.this.dismiss();
                     }
                 });

@@ -149,7 +149,7 @@ public class ConfigFetcher extends ConfigLoader {
         long time = System.currentTimeMillis();
         Map<String, ConfigEntry> services = new HashMap<String, ConfigEntry>();
         for (int i = 0; i != appConf.length(); ++i) {
-            service = appConf.e(i);
+            service = appConf.getJSONObject(i);
             name = service.optString("service");
             conf = service.optJSONObject("conf");
             // Entries without a service name or with a missing or empty conf object are dropped.

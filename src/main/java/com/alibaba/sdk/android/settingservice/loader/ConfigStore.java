@@ -161,7 +161,7 @@ public class ConfigStore extends ConfigLoader {
             if (serviceArr.length() > 0) {
                 Map<String, ConfigEntry> result = new HashMap<String, ConfigEntry>();
                 for (int i = 0; i != serviceArr.length(); ++i) {
-                    org.json.JSONObject service = serviceArr.o(i);
+                    org.json.JSONObject service = serviceArr.optJSONObject(i);
                     ConfigEntry entry = ConfigEntry.fromJson(service);
                     if (entry == null) {
                         continue;

@@ -26,10 +26,10 @@ public class CustomAttachParser implements MsgAttachmentParser {
     public MsgAttachment parse(String json) {
         CustomAttachment attachment = null;
         try {
-            JSONObject object = JSON.g(json);
+            JSONObject object = JSON.parseObject(json);
             // The containsKey check comes first, so a payload without bizType goes on to the
             // PicaUrlAttachment path.
-            if (object.containsKey("bizType") && object.A("bizType") == 18) {
+            if (object.containsKey("bizType") && object.getIntValue("bizType") == 18) {
                 // 文件消息
                 return new FileAttachment(json);
             }

@@ -57,27 +57,27 @@ public class PicaUrlAttachment extends CustomAttachment {
         if (data.containsKey("data")) {
             // Unwraps the payload, so both the outer envelope and a bare object parse to the same
             // fields.
-            data = data.F("data");
+            data = data.getJSONObject("data");
         }
 
-        bizType = data.A("bizType");
-        title = data.I("title");
-        content = data.I("content");
-        url = data.I("url");
-        imgUrl = data.I("imgUrl");
-        needAppendParam = data.v("needAppendParam");
-        id = data.I("sourceId");
+        bizType = data.getIntValue("bizType");
+        title = data.getString("title");
+        content = data.getString("content");
+        url = data.getString("url");
+        imgUrl = data.getString("imgUrl");
+        needAppendParam = data.getBoolean("needAppendParam");
+        id = data.getString("sourceId");
 
         // Optional keys are read only when present, so the defaults (-1, null, 0) survive a
         // missing key.
         if (data.containsKey("jumpType")) {
-            jumpType = data.A("jumpType");
+            jumpType = data.getIntValue("jumpType");
         }
         if (data.containsKey("suffix")) {
-            suffix = data.I("suffix");
+            suffix = data.getString("suffix");
         }
         if (data.containsKey("displayFlag")) {
-            displayFlag = data.A("displayFlag");
+            displayFlag = data.getIntValue("displayFlag");
         }
     }
 

@@ -39,6 +39,6 @@ public class RTSAttachment extends CustomAttachment{
 
     @Override
     protected void parseData(JSONObject data) {
-        flag = data.x("flag");
+        flag = data.getByteValue("flag");
     }
 }

@@ -73,7 +73,7 @@ public class CertificateResultActivity extends AbsContentActivity implements Vie
         long woid = getIntent().getLongExtra("woId", 0);
         CertifyResultRequest request = new CertifyResultRequest();
         request.setWoid(woid);
-        ((ICertifyFactory) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module/certify").z()).getCertifyQueryService(request).setProgress(this, true)
+        ((ICertifyFactory) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module/certify").z()).getCertifyQueryService(request).setProgress(this, true)
                 .setResponse(body -> initCertifyResult(body)).commit();
         contactUs();
     }
@@ -205,7 +205,7 @@ public class CertificateResultActivity extends AbsContentActivity implements Vie
      * closing.
      */
     private void onTitleBarDoneClick(View view) {
-        EventBus.getDefault().k(new CertificateEvent());
+        EventBus.getDefault().post(new CertificateEvent());
         CertificateResultActivity.this.finish();
     }
 
@@ -214,9 +214,9 @@ public class CertificateResultActivity extends AbsContentActivity implements Vie
         if (v.getId() == R.id.tv_certificate_again) {
             // Resubmitting opens the organization form with this hospital id and closes this
             // result screen.
-            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/certificate/organization");
-            postcard.O("hospital_id", mHospitalId);
-            postcard.z();
+            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/certificate/organization");
+            postcard.withInt("hospital_id", mHospitalId);
+            postcard.navigation();
 
             CertificateResultActivity.this.finish();
         }
@@ -227,7 +227,7 @@ public class CertificateResultActivity extends AbsContentActivity implements Vie
         // Back posts the same CertificateEvent as the Done button, so both exits behave alike;
         // returning false means the key is not reported as handled.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().k(new CertificateEvent());
+            EventBus.getDefault().post(new CertificateEvent());
             CertificateResultActivity.this.finish();
             return false;
         }

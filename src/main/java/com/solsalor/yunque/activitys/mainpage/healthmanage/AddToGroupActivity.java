@@ -420,7 +420,7 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
      * knows groups changed, and closes.
      */
     private void onPatientsAdded(String response) {
-        EventBus.getDefault().k(new UpdatePatientEvent());
+        EventBus.getDefault().post(new UpdatePatientEvent());
 
         CommonUtils.showToast("\u66f4\u6539\u5206\u7ec4\u6210\u529f");
         setResult(RESULT_OK);

@@ -398,8 +398,8 @@ public class SetPlanActivity extends AbsContentActivity {
         }
         new SetPlanService(request).setProgress(SetPlanActivity.this, true)
                 .setResponse(result -> {
-                            EventBus.getDefault().k(new UpdatePatientEvent());
-                            EventBus.getDefault().k(new PlanDataChangeEvent());
+                            EventBus.getDefault().post(new UpdatePatientEvent());
+                            EventBus.getDefault().post(new PlanDataChangeEvent());
                             CommonUtils.showToast("履约计划设置成功");
                             SetPlanActivity.this.setResult(Activity.RESULT_OK);
                             SetPlanActivity.this.finish();

@@ -82,7 +82,7 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         @Override
         public void handleMessage(Message msg) {
             if(msg.what==1001){
-                EventBus.getDefault().k(new UpdatePatientEvent());
+                EventBus.getDefault().post(new UpdatePatientEvent());
                 CommonUtils.showToast("人员已删除");
                 finish();
             }

@@ -155,7 +155,7 @@ public class AdvertisementFragment extends AbsBaseFragment implements View.OnCli
             int maxWith = (int) (getDisplayMetrics().widthPixels * 0.7);
             int maxHeight = (int) (getDisplayMetrics().heightPixels * 0.7);
 
-            RequestOptions requestOptions = new RequestOptions().override(maxWith, maxHeight).d();
+            RequestOptions requestOptions = new RequestOptions().override(maxWith, maxHeight).centerCrop();
             // A URL ending in "gif" selects GIF display; a null image URL throws here.
             GlideImageLoader.displayImage(mContext, mImgBody.getCachePath(), requestOptions, advImg, mImgBody.getImgUrl().endsWith("gif"));
         }

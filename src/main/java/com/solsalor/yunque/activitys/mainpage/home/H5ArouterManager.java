@@ -28,28 +28,28 @@ public class H5ArouterManager {
         switch (code) {
             case "/app/apis/account/utils/shanyanutil":
                 // This route yields a service object, not a screen; it is called right away.
-                IShanyanService iShanyanService = (IShanyanService) com.alibaba.android.arouter.launcher.ARouter.getInstance().a(code).z();
+                IShanyanService iShanyanService = (IShanyanService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).z();
                 iShanyanService.shanyanService();
                 return true;
             case "/module_health/activity/qrcode_single_add_activity":
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a(code).M(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).C(fromDoctorInfoActivity, requestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).M(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).C(fromDoctorInfoActivity, requestCode);
                 return true;
             case "/module_health/activity/myqrcode_card_activity":
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a(code).M(Intent.FLAG_ACTIVITY_CLEAR_TOP).C(fromDoctorInfoActivity, requestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).M(Intent.FLAG_ACTIVITY_CLEAR_TOP).C(fromDoctorInfoActivity, requestCode);
                 return true;
             default:
                 try {
-                    Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().a(code);
+                    Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code);
                     // String and JSON params are passed as text under class_param only when not
                     // empty; lists go under class_param_web; other types are dropped.
                     if (param instanceof String || param instanceof JSONObject) {
                         if (!TextUtils.isEmpty(param.toString())) {
-                            postcard.T("class_param", param.toString());
+                            postcard.withString("class_param", param.toString());
                         }
                     } else if (param instanceof List) {
-                        postcard.T("class_param_web", param.toString());
+                        postcard.withString("class_param_web", param.toString());
                     }
-                    postcard.C(fromDoctorInfoActivity, requestCode);
+                    postcard.navigation(fromDoctorInfoActivity, requestCode);
                     return true;
                 } catch (Exception e) {
                     e.printStackTrace();

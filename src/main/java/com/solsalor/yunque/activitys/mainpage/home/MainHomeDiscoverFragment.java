@@ -541,7 +541,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
 
     public void getToken(String sessionId, JSONObject args) {
         String token = BusinessFactory.getUserInstance().getUserInformation().getToken();
-        args.a("userToken", token);
+        args.fluentPut("userToken", token);
         callBack("getToken", sessionId, args);
     }
 
@@ -610,7 +610,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
      * @param args
      */
     public void setTabMiniIcon(String sessionId, JSONObject args) {
-        boolean isChecked = args.f("isSet");
+        boolean isChecked = args.getBooleanValue("isSet");
         EventBus.getDefault().c(new TabMiniIconEvent(isChecked));
 
     }
@@ -648,7 +648,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
     public void isFirstTime(String sessionId, JSONObject args) {
         String name = args.getString("projectName");
         String isFirst = PreferenceManager.getValueByKey(name);
-        args.a("isFirst", StringUtil.isEmpty(isFirst) || "true".equals(isFirst) ? "true" : "false");
+        args.fluentPut("isFirst", StringUtil.isEmpty(isFirst) || "true".equals(isFirst) ? "true" : "false");
         callBack("isFirstTime", sessionId, args);
     }
 
@@ -673,7 +673,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
      */
     public void getAuthRole(String sessionId, JSONObject args) {
         String role = BusinessFactory.getUserInstance().getAuthRule();
-        args.a("authRole", role);
+        args.fluentPut("authRole", role);
         callBack("getAuthRole", sessionId, args);
     }
 
@@ -685,7 +685,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
      */
     public void checkPermissions(String sessionId, JSONObject args) {
         String permCode = args.getString("permCode");
-        args.a("hasPermission", CheckAuthManager.getInstance().checkAuth(mContext, permCode));
+        args.fluentPut("hasPermission", CheckAuthManager.getInstance().checkAuth(mContext, permCode));
         callBack("checkPermissions", sessionId, args);
     }
 
@@ -696,7 +696,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
      * @param args
      */
     public void setActiveTab(String sessionId, JSONObject args) {
-        int index = args.g("tabIndex");
+        int index = args.getInteger("tabIndex");
         Intent intent = new Intent(mContext, MainPageActivity.class);
         intent.setFlags(YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName()) == null ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("selectTab_", index);
@@ -778,7 +778,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
      */
     public void getAppVersionCode(String sessionId, JSONObject args) {
         String versionString = PhoneUtil.getVersionName();
-        args.a("versionCode", versionString);
+        args.fluentPut("versionCode", versionString);
         callBack("getAppVersionCode", sessionId, args);
     }
 
@@ -791,15 +791,15 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
     public void getDeviceInfo(String sessionId, JSONObject args) {
         args.a("device_brand", DeviceHelper.getDeviceBrand());//品牌
         args.a("device_model", DeviceHelper.getDeviceModel());//型号
-        args.a("device_type", 2);//设备原生：1：iphone；2：android；3：android pad；4：ipad；
-        args.a("system_level", "API" + Build.VERSION.SDK_INT);//平台版本号
+        args.fluentPut("device_type", 2);//设备原生：1：iphone；2：android；3：android pad；4：ipad；
+        args.fluentPut("system_level", "API" + Build.VERSION.SDK_INT);//平台版本号
         args.a("device_ip", DeviceHelper.getIPAddress());//ip
         args.a("resolution_wh", DeviceHelper.getScreen());//分辨率
         args.a("device_imei", DeviceHelper.getImei());//IMEI
         args.a("device_ops", DeviceHelper.getOperatorName());//运营商
         args.a("device_net", DeviceHelper.getAPNType());//网络
-        args.a("app_channel", PostRequest.getAppMetaData("com.solsalor.yunque.channel"));//应用中获取渠道号
-        args.a("app_version", PhoneUtil.getVersionName());//版本号
+        args.fluentPut("app_channel", PostRequest.getAppMetaData("com.solsalor.yunque.channel"));//应用中获取渠道号
+        args.fluentPut("app_version", PhoneUtil.getVersionName());//版本号
         args.a("app_mac", DeviceHelper.getMacAddress());//mac地址
         args.a("app_uuid", DeviceHelper.getUuid());//uuid
 
@@ -823,7 +823,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
             @Override
             public void rightBtDo() {//确认
                 JSONObject json = new JSONObject();
-                json.a("btnIndex", 0);
+                json.fluentPut("btnIndex", 0);
                 callBack("showNativeDialog", sessionId, json);
                 dismiss();
             }
@@ -832,7 +832,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
             @Override
             public void leftBtDo() {//取消
                 JSONObject json = new JSONObject();
-                json.a("btnIndex", 1);
+                json.fluentPut("btnIndex", 1);
                 callBack("showNativeDialog", sessionId, json);
                 dismiss();
             }
@@ -877,7 +877,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
             statusBarHeight = -1;
         }
 
-        args.a("statusBarHeight", statusBarHeight);
+        args.fluentPut("statusBarHeight", statusBarHeight);
         callBack("getStatusBarHeight", sessionId, args);
     }
 
@@ -891,7 +891,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
             statusBarHeight = -1;
         }
 
-        args.a("statusBarHeight", statusBarHeight);
+        args.fluentPut("statusBarHeight", statusBarHeight);
         callBack("getStatusBarHeightDP", sessionId, args);
     }
 
@@ -921,14 +921,14 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
 
     public void getUserInfo(String sessionId, JSONObject args) {
 
-        args.a("userMobile", BusinessFactory.getUserInstance().getUserInformation().getMobile() + "");
+        args.fluentPut("userMobile", BusinessFactory.getUserInstance().getUserInformation().getMobile() + "");
         args.a("userName", PreferenceManager.getValueByKey(CacheKeys.USER_NAME) + "");
-        args.a("userToken", BusinessFactory.getUserInstance().getUserInformation().getToken() + "");
-        args.a("doctorId", BusinessFactory.getUserInstance().getUserInformation().getDoctorId() + "");
+        args.fluentPut("userToken", BusinessFactory.getUserInstance().getUserInformation().getToken() + "");
+        args.fluentPut("doctorId", BusinessFactory.getUserInstance().getUserInformation().getDoctorId() + "");
         int isAuth = BusinessFactory.getUserInstance().getAuthStatus();
-        args.a("certifyStatus", isAuth == 3 || isAuth == 6 ? true : false);
-        args.a("systemType", 1);
-        args.a("appVersion", PhoneUtil.getVersionName());
+        args.fluentPut("certifyStatus", isAuth == 3 || isAuth == 6 ? true : false);
+        args.fluentPut("systemType", 1);
+        args.fluentPut("appVersion", PhoneUtil.getVersionName());
 
         callBack("getUserInfo", sessionId, args);
     }

@@ -624,7 +624,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                         if ("tabId".equals(param.getString("key"))) {
                             // Only the entry whose key is "tabId" changes the home sub-tab; it
                             // checks the home tab first.
-                            int tabId = param.A("value");
+                            int tabId = param.getIntValue("value");
                             setCheckTab(0);
                             if (FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment() != null) {
                                 FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment().setCurrentTab(tabId);
@@ -665,7 +665,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
 
         if (mNimUIKit == null) {
             // The IM module is looked up through the router once and then cached.
-            mNimUIKit = (INimUIKit) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_im/uikit").z();
+            mNimUIKit = (INimUIKit) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_im/uikit").z();
         }
         if (mNimUIKit != null) {
             mNimUIKit.getCallInfo(obj -> onCallInfoReceived(obj));
@@ -1286,8 +1286,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     @Subscribe(sticky = true)
     public void onEventMainThread(IMVideoCallEvent event) {
         // The sticky event is removed first so it is handled only once.
-        EventBus.getDefault().q(event);
-        TRTCModule trtcModule = (TRTCModule) com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_live/activity_videocall").z();
+        EventBus.getDefault().removeStickyEvent(event);
+        TRTCModule trtcModule = (TRTCModule) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_live/activity_videocall").z();
         Activity activity = BaseApplication.getInstance().getTopActivity();
         PendingIntent fullScreenIntent = null;
         if (YunqueApp.getApp().isAppForeground()) {
@@ -1337,7 +1337,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         NimUIKit.logout();
         // IntHolder(-1) makes onEventMainThread(IntHolder) refresh the video-call view, which
         // dismisses the dialog after logout.
-        EventBus.getDefault().k(new IntHolder(-1));
+        EventBus.getDefault().post(new IntHolder(-1));
     }
 
     @Override
@@ -1346,7 +1346,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         super.onEventMainThread(logoutEvent);
         NIMClient.getService(AuthService.class).logout();
         NimUIKit.logout();
-        EventBus.getDefault().k(new IntHolder(-1));
+        EventBus.getDefault().post(new IntHolder(-1));
     }
 
     @Subscribe
@@ -1357,8 +1357,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                 loginEvent.getMobile());
         new LoginHelper(mContext, loginBody).loginSuccess();
         new GetUserInfoBodyService().setProgress(false).commit();
-        EventBus.getDefault().k(new WebCacheCleaner());
-        EventBus.getDefault().k(new TeamEvent());
+        EventBus.getDefault().post(new WebCacheCleaner());
+        EventBus.getDefault().post(new TeamEvent());
     }
 
     @Override
@@ -1393,7 +1393,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                         } else {
                             mMod.setUploadSuccess(false);
                         }
-                        EventBus.getDefault().k(mMod);
+                        EventBus.getDefault().post(mMod);
                     }
                 }).uploadFile(changeCoverImageEvent.getImageFile(), "circle/image");
     }
@@ -1633,7 +1633,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             @Override
             public void onSuccess(LoginInfo loginInfo) {
                 if (loginInfo != null) {
-                    EventBus.getDefault().k(new UserEvent());
+                    EventBus.getDefault().post(new UserEvent());
                     DemoCache.setAccount(loginInfo.getAccount());
                     startIMSession();
                 }
@@ -1820,7 +1820,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                 Log.i(TAG, "dealJPushEvent() : jpush_extras = " + bundle.getString("jpush_extras"));
                 JSONObject msgObj = JSON.parseObject(bundle.getString("jpush_extras"));
                 HandleMessageManager.handleMessage(mContext, msgObj.getString(
-                        "pushSubType"), msgObj.A(
+                        "pushSubType"), msgObj.getIntValue(
                         "objId"), msgObj.getString(
                         "redirectUrl"), msgObj.getString(
                         "content"), true, msgObj.getString("modelParamsJson"));
@@ -1897,7 +1897,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         if (null == callCount) {
             callCount = 0;
         }
-        EventBus.getDefault().k(new IntegerHolder(callCount));
+        EventBus.getDefault().post(new IntegerHolder(callCount));
         com.netease.nim.uikit.api.NimUIKit.startTeamSession(mContext, imTeamId, "");
     }
 

@@ -226,8 +226,8 @@ public class AddPatientFragment extends AbsBaseFragment implements View.OnClickL
                     hideKeyboard(nameInput);
                     hideKeyboard(phoneInput);
                     // Both events let other screens refresh their patient lists after an add.
-                    EventBus.getDefault().k(new UpdatePatientEvent());
-                    EventBus.getDefault().k(new BaseRefreshEvent(true));
+                    EventBus.getDefault().post(new UpdatePatientEvent());
+                    EventBus.getDefault().post(new BaseRefreshEvent(true));
                 } else if (result.getDataRepeatList().size() > 0) {
                     CommonUtils.showToast(result.getDataRepeatList().get(0).getStatusMsg());
                 }

@@ -243,7 +243,7 @@ public class MyQRcodeFragment extends AbsBaseFragment{
   public void onDestroy() {
     super.onDestroy();
     // Posted on every destroy so patient lists refresh after the user leaves this page.
-    org.greenrobot.eventbus.EventBus.getDefault().k(new UpdatePatientEvent());
-    org.greenrobot.eventbus.EventBus.getDefault().k(new BaseRefreshEvent(true));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new UpdatePatientEvent());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new BaseRefreshEvent(true));
   }
 }

@@ -179,7 +179,7 @@ public class PatientGroupsActivity extends AbsContentActivity implements View.On
      */
     private void navigateToResidents(String result) {
         //居民信息修改后，自动更新界面
-        EventBus.getDefault().k(new UpdatePatientEvent());
+        EventBus.getDefault().post(new UpdatePatientEvent());
         // Both this path and the finish button post UpdatePatientEvent and then replace this
         // screen with the resident list.
         Intent intent = new Intent(this, MyResidentsActivity.class);
@@ -308,7 +308,7 @@ public class PatientGroupsActivity extends AbsContentActivity implements View.On
         switch (v.getId()) {
             // 已完成
             case 2131300004:
-                EventBus.getDefault().k(new UpdatePatientEvent());
+                EventBus.getDefault().post(new UpdatePatientEvent());
                 Intent intent = new Intent(activity, MyResidentsActivity.class);
                 activity.startActivity(intent);
                 activity.finish();

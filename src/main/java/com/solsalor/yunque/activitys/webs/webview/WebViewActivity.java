@@ -277,7 +277,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
                     () -> printPage());
             mDialogDeAgreement.show();
         } else {
-            ToastUtils.r("当前系统不支持该功能");
+            ToastUtils.showShort("当前系统不支持该功能");
         }
     }
 
@@ -373,7 +373,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
                     JSONObject object = new JSONObject();
                     object.put("name", jsonObject.getString("functionName"));
                     object.put("callbackId", jsonObject.getString("callBackName"));
-                    object.put("param", jsonObject.F("params"));
+                    object.put("param", jsonObject.getJSONObject("params"));
                     initProxy();
                     mProxyHelper.postMessage(object.toJSONString());
                 } catch (Exception e) {
@@ -615,7 +615,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
             public void onCallBack(String name, String callBackId, JSONObject param) {
                 super.onCallBack(name, callBackId, param);
                 if (param != null) {
-                    Integer code = param.A("code");
+                    Integer code = param.getIntValue("code");
                     if (code == -1) {
                         String error = param.getString("message");
                         SaveLogUtil.saveLog(getBuriedClassName(), "TRTC", error, "");
@@ -642,7 +642,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
         if (canGoBack && webView.canGoBack() && !url.contains("activity.m.duiba.com.cn")) {
             webView.goBack();
         } else {
-            EventBus.getDefault().k(new EventJump());
+            EventBus.getDefault().post(new EventJump());
             setResult(RESULT_OK);
             finish();
         }
@@ -931,7 +931,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
                 }
                 return true;
             } else {
-                EventBus.getDefault().k(new EventJump());
+                EventBus.getDefault().post(new EventJump());
                 setResult(RESULT_OK);
             }
         }

@@ -163,44 +163,44 @@ public class MsgViewHolderPicaUrl extends MsgViewHolderBase {
                     if (attachment.isOldMessage()) {
                         if (attachment.bizType == 7) {
                             // 跳转入场管理
-                            ARouter.getInstance().a("/module_main/activity/enter_manage_activity").z();
+                            ARouter.getInstance().build("/module_main/activity/enter_manage_activity").z();
                         } else if (attachment.bizType == 9) {
                             // 跳转预约服务管理
-                            ARouter.getInstance().a("/module_main/activity/appoint_manage_activity").z();
+                            ARouter.getInstance().build("/module_main/activity/appoint_manage_activity").z();
                         } else if (attachment.bizType == 1) {  //老版本漫画 (1.跳转漫画) 特殊处理
                             // Builds the parameter array from the attachment id, for example id 12
                             // gives [{'key':'id','value':12},{'key':'pageSource','value':'3'}].
                             // The id is inserted without quotes.
                             String paramsJsonArr = String.format("[{'key':'id','value':%s},{'key':'pageSource','value':'3'}]",
                                     attachment.getId());
-                            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().a("/lib_common/activity/cartoon_webview_activity_1");
-                            postcard.T("class_param_web", paramsJsonArr);
-                            postcard.z();
+                            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build("/lib_common/activity/cartoon_webview_activity_1");
+                            postcard.withString("class_param_web", paramsJsonArr);
+                            postcard.navigation();
                         } else {
                             // H5链接
-                            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().a("/lib_common/activity/webview_activity");
-                            postcard.T("url", attachment.getUrl());
-                            postcard.z();
+                            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build("/lib_common/activity/webview_activity");
+                            postcard.withString("url", attachment.getUrl());
+                            postcard.navigation();
                         }
                     } else if (attachment.isH5Message()) {
                         // H5链接
-                        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().a("/lib_common/activity/webview_activity");
-                        postcard.T("url", attachment.getUrl());
-                        postcard.z();
+                        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build("/lib_common/activity/webview_activity");
+                        postcard.withString("url", attachment.getUrl());
+                        postcard.navigation();
                     } else if (attachment.isNativeMessage()) {
                         switch (attachment.bizType) {
                             case 1:  //跳转漫画
                                 String paramsJsonArr = String.format("[{'key':'id','value':%s},{'key':'pageSource','value':'3'}]",
                                         attachment.getId());
-                                com.alibaba.android.arouter.facade.Postcard postcard1 = ARouter.getInstance().a("/lib_common/activity/cartoon_webview_activity_1");
-                                postcard1.T("class_param_web", paramsJsonArr);
-                                postcard1.z();
+                                com.alibaba.android.arouter.facade.Postcard postcard1 = ARouter.getInstance().build("/lib_common/activity/cartoon_webview_activity_1");
+                                postcard1.withString("class_param_web", paramsJsonArr);
+                                postcard1.navigation();
                                 break;
                             case 7:  //入场管理
-                                ARouter.getInstance().a("/module_main/activity/enter_manage_activity").z();
+                                ARouter.getInstance().build("/module_main/activity/enter_manage_activity").z();
                                 break;
                             case 9:  //预约服务管理
-                                ARouter.getInstance().a("/module_main/activity/appoint_manage_activity").z();
+                                ARouter.getInstance().build("/module_main/activity/appoint_manage_activity").z();
                                 break;
                         }
                     }

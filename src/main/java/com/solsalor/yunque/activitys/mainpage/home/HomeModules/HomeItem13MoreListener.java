@@ -41,8 +41,8 @@ class HomeItem13MoreListener implements View.OnClickListener {
         if (listener.owner.body.getAppModuleInfo() != null) {
 
             JSONObject p = new JSONObject();
-            p.a("modeCode", listener.owner.body.getAppModuleInfo().getCode());
-            p.a("jsonString", listener.owner.body.getAppModuleInfo().getParamList());
+            p.fluentPut("modeCode", listener.owner.body.getAppModuleInfo().getCode());
+            p.fluentPut("jsonString", listener.owner.body.getAppModuleInfo().getParamList());
 
 
             listener.owner.dispatch.dispathcEvent(p);

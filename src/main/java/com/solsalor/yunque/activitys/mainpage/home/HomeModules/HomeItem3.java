@@ -110,7 +110,7 @@ public class HomeItem3 extends HomeItem implements MultiItem, IFloor {
         // A fresh list and adapter are made on every bind, so any data loaded earlier by refresh
         // is dropped when the view is rebound.
         mData = new ArrayList<>();
-        dataBody d = JSONObject.a(body.getData(), dataBody.class);
+        dataBody d = JSONObject.toJavaObject(body.getData(), dataBody.class);
         if (d != null && d.getDataList() != null) {
             body2 = d.getDataList();
 

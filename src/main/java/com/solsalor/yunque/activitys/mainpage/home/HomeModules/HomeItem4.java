@@ -62,14 +62,14 @@ public class HomeItem4 extends HomeItem implements MultiItem, IFloor {
                 JSONObject js1 = new JSONObject();
                 // The first array element names the page to open and the second carries the course
                 // id, under mode code M200.
-                js1.a("value", "com.solsalor.yunque.activitys.courseplaynew.CourseIntroduceActivity###WeexCourseIntroViewController");
+                js1.fluentPut("value", "com.solsalor.yunque.activitys.courseplaynew.CourseIntroduceActivity###WeexCourseIntroViewController");
                 JSONObject js2 = new JSONObject();
-                js2.a("value", sbody.getCourseId());
+                js2.fluentPut("value", sbody.getCourseId());
                 jsonArray.add(js1);
                 jsonArray.add(js2);
 
-                js0.a("modeCode", "M200");
-                js0.a("jsonString", jsonArray);
+                js0.fluentPut("modeCode", "M200");
+                js0.fluentPut("jsonString", jsonArray);
 
                 // Unlike the close button, this does not check listener for null, so a tap with no
                 // listener fails.

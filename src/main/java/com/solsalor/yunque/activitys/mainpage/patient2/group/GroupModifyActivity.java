@@ -253,7 +253,7 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
         setResult(Activity.RESULT_OK, intent);
         // Sets the result before finishing so the caller receives patient_info with the patient
         // id.
-        EventBus.getDefault().k(new UpdatePatientEvent());
+        EventBus.getDefault().post(new UpdatePatientEvent());
         finish();
     }
 
@@ -361,7 +361,7 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
     private void onGroupAdded(GroupServerEntity entity) {
         nameInput.setText("");
         // Tells other screens the group list changed before this screen reloads its own.
-        EventBus.getDefault().k(new UpdateGroupEvent(true));
+        EventBus.getDefault().post(new UpdateGroupEvent(true));
         // Waits 300 ms and then reloads without a progress dialog, so the new group appears in the
         // list.
         Observable.timer(300L, TimeUnit.MILLISECONDS)

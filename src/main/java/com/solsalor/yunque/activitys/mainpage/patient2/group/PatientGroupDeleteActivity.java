@@ -172,7 +172,7 @@ public class PatientGroupDeleteActivity extends AbsContentActivity implements Gr
     private void onDeleteSuccess(Object o){
         // Other screens are told to refresh before this one closes; the toast still shows after
         // finish because it is not tied to this activity.
-        EventBus.getDefault().k(new UpdatePatientEvent());
+        EventBus.getDefault().post(new UpdatePatientEvent());
         finish();
         CommonUtils.showToast("删除成功");
     }

@@ -219,7 +219,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         if (getIntent().hasExtra("class_param")) {
             JSONObject jsonObject = JSONObject.b(getIntent().getStringExtra("class_param"));
             try {
-                url = jsonObject.j("url");
+                url = jsonObject.getString("url");
             } catch (Exception e) {
 
             }
@@ -305,8 +305,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             ArrayList selected_doctor_list = data.getParcelableArrayListExtra("selected_doctor_list");
             ArrayList selected_sourcedata = data.getParcelableArrayListExtra("selected_sourcedata");
             JSONObject jsonObject = new JSONObject();
-            jsonObject.a("choosed", selected_doctor_list);
-            jsonObject.a("sourceData", selected_sourcedata);
+            jsonObject.fluentPut("choosed", selected_doctor_list);
+            jsonObject.fluentPut("sourceData", selected_sourcedata);
             callBack("selectDoctors", lastCallBack, jsonObject);
             return;
         }
@@ -462,10 +462,10 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         @JavascriptInterface
         public void postMessage(String obj) {
             try {
-                JSONObject jsonObject = JSONObject.b(obj);
-                String name = jsonObject.j("name");
-                String callbackId = jsonObject.j("callbackId");
-                JSONObject params = jsonObject.d("param");
+                JSONObject jsonObject = JSONObject.parseObject(obj);
+                String name = jsonObject.getString("name");
+                String callbackId = jsonObject.getString("callbackId");
+                JSONObject params = jsonObject.getJSONObject("param");
                 String functionName = "";
                 if (!StringUtil.isEmpty(name)) {
                     switch (name) {
@@ -576,7 +576,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
                             return;
                         case "getOrganizationParms":// 请求参数
                             functionName = "getOrganizationParms";
-                            params = com.alibaba.fastjson.JSONObject.b(paramsList);
+                            params = com.alibaba.fastjson.JSONObject.parseObject(paramsList);
                             callBack(functionName, callbackId, params);
                             return;
                         case "sendOrganizationData":// 跳转到详情
@@ -600,7 +600,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
                         case "openErrorDebug":
                             functionName = "openErrorDebug";
                             params = new JSONObject();
-                            params.a("debug_status", bDebugEnable);
+                            params.fluentPut("debug_status", bDebugEnable);
                             break;
                         default:
                             break;
@@ -618,8 +618,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
 
     private void createOrganization(String callbackId, JSONObject params) {
-        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.b(paramsList);
-        if ("2".equals(jsonObject.j("type"))) {
+        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(paramsList);
+        if ("2".equals(jsonObject.getString("type"))) {
             Intent intent = new Intent(mContext, CreateOrganization1Activity.class);
             intent.putExtra("isFromPerfectInfoActivity", mIsFromPerfectInfoActivity);
             mContext.startActivity(intent);
@@ -630,8 +630,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
     private void sendOrganizationData(String callbackId, JSONObject params) {
         runOnUiThread(() -> {
-            com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.b(paramsList);
-            if ("2".equals(jsonObject.j("type"))) {
+            com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(paramsList);
+            if ("2".equals(jsonObject.getString("type"))) {
                 if (mIsFromPerfectInfoActivity) {
                     OrganizationBean organizationBean = JSONObject.a(params, OrganizationBean.class);
                     Intent intent = new Intent();
@@ -655,8 +655,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      */
     private void dispatchEventByModuleCode(String callbackId, JSONObject params) {
         JSONArray jsonObject;
-        String moduleCode = params.j("modeCode");
-        jsonObject = params.e("jsonString");
+        String moduleCode = params.getString("modeCode");
+        jsonObject = params.getJSONArray("jsonString");
         if (StringUtil.isEmpty(moduleCode)) {
             return;
         }
@@ -694,12 +694,12 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
                 gotoHomePage(3);
                 break;
             case "M100":
-                String urlLink = jsonObject.a(0).j("value");
+                String urlLink = jsonObject.getJSONObject(0).j("value");
                 startActivityForResult(new Intent(mContext, CommonModuleActivity.class)
                         .putExtra("link", urlLink), REFRESH);
                 break;
             case "M200":
-                String className = jsonObject.a(0).j("value").split("###")[0];
+                String className = jsonObject.getJSONObject(0).j("value").split("###")[0];
                 if (!StringUtil.isEmpty(className)) {
                     try {
                         Class<?> goalActivity = Class.forName(className);
@@ -713,15 +713,15 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
                 }
                 break;
             case "M300":
-                String url = jsonObject.a(0).j("value");
+                String url = jsonObject.getJSONObject(0).j("value");
                 boolean show = false;
                 String title = "";
                 try {
                     if (jsonObject.size() > 1) {
-                        show = Boolean.parseBoolean(jsonObject.a(1).j("value"));
+                        show = Boolean.parseBoolean(jsonObject.getJSONObject(1).j("value"));
                     }
                     if (jsonObject.size() > 2) {
-                        title = jsonObject.a(2).j("value");
+                        title = jsonObject.getJSONObject(2).j("value");
                     }
                 } catch (Exception e) {
 
@@ -922,8 +922,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 检查权限
      */
     private void checkPermissions(String callbackId, JSONObject params) {
-        String permCode = params.j("permCode");
-        params.a("hasPermission", CheckAuthManager.getInstance().checkAuth(mContext, permCode));
+        String permCode = params.getString("permCode");
+        params.fluentPut("hasPermission", CheckAuthManager.getInstance().checkAuth(mContext, permCode));
         callBack("checkPermissions", callbackId, params);
     }
 
@@ -933,15 +933,15 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     private void getDeviceInfo(String callbackId, JSONObject params) {
         params.a("device_brand", DeviceHelper.getDeviceBrand()); // 设备品牌
         params.a("device_model", DeviceHelper.getDeviceModel()); // 设备型号
-        params.a("device_type", 2);// 设备类型 2：安卓
-        params.a("system_level", "API" + android.os.Build.VERSION.SDK_INT);// 系统级别
+        params.fluentPut("device_type", 2);// 设备类型 2：安卓
+        params.fluentPut("system_level", "API" + android.os.Build.VERSION.SDK_INT);// 系统级别
         params.a("device_ip", DeviceHelper.getIPAddress());// 设备IP
         params.a("resolution_wh", DeviceHelper.getScreen()); // 分辨率WH
         params.a("device_imei", DeviceHelper.getImei());  // 设备IMEI
         params.a("device_ops", DeviceHelper.getOperatorName());// 运营商
         params.a("device_net", DeviceHelper.getAPNType()); // 上网方式
-        params.a("app_channel", PostRequest.getAppMetaData("com.solsalor.yunque.channel"));// App渠道号
-        params.a("app_version", PhoneUtil.getVersionName()); // App版本号
+        params.fluentPut("app_channel", PostRequest.getAppMetaData("com.solsalor.yunque.channel"));// App渠道号
+        params.fluentPut("app_version", PhoneUtil.getVersionName()); // App版本号
         params.a("app_mac", DeviceHelper.getMacAddress());// App安装生成MAC
         params.a("app_uuid", DeviceHelper.getUuid()); // App生成UUID
         callBack("getDeviceInfo", callbackId, params);
@@ -1016,7 +1016,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      */
     private void getAuthRole(String callbackId, JSONObject params) {
         String authRole = BusinessFactory.getUserInstance().getAuthRule();
-        params.a("authRole", authRole);
+        params.fluentPut("authRole", authRole);
         callBack("getAuthRole", callbackId, params);
     }
 
@@ -1072,7 +1072,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             statusBarHeight1 = mContext.getResources().getDimensionPixelSize(resourceId);
             statusBarHeightDp = statusBarHeight1;
         }
-        params.a("statusBarHeight", statusBarHeightDp);
+        params.fluentPut("statusBarHeight", statusBarHeightDp);
         callBack("getStatusBarHeight", callbackId, params);
     }
 
@@ -1089,7 +1089,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             statusBarHeight1 = mContext.getResources().getDimensionPixelSize(resourceId);
             statusBarHeightDp = org.xutils.common.a.a_2.a(statusBarHeight1);
         }
-        params.a("statusBarHeight", statusBarHeightDp);
+        params.fluentPut("statusBarHeight", statusBarHeightDp);
         callBack("getStatusBarHeightDP", callbackId, params);
     }
 
@@ -1098,7 +1098,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      */
     private void getAppVersionCode(String callbackId, JSONObject params) {
         String version = PhoneUtil.getVersionName();
-        params.a("versionCode", version);
+        params.fluentPut("versionCode", version);
         callBack("getAppVersionCode", callbackId, params);
     }
 
@@ -1107,7 +1107,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      */
     private void getToken(String callbackId, JSONObject params) {
         String token = BusinessFactory.getUserInstance().getUserInformation().getToken();
-        params.a("userToken", token);
+        params.fluentPut("userToken", token);
         callBack("getToken", callbackId, params);
     }
 
@@ -1136,7 +1136,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 打开新的页面
      */
     private void gotoNewActivity(String callbackId, JSONObject params) {
-        String className = params.j("className");
+        String className = params.getString("className");
         try {
             Class<?> goalActivity = Class.forName(className);
             startActivityForResult(new Intent(mContext, goalActivity),REFRESH);
@@ -1150,12 +1150,12 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 打开新的页面，并且需要传值
      */
     private void gotoNewActivityWithParams(String callbackId, JSONObject params) {
-        String className = params.j("className");
-        JSONObject jSONObject = params.d("params");
+        String className = params.getString("className");
+        JSONObject jSONObject = params.getJSONObject("params");
         try {
             Class<?> goalActivity = Class.forName(className);
             startActivityForResult(new Intent(mContext, goalActivity)
-                    .putExtra("class_param", jSONObject.a()),REFRESH);
+                    .putExtra("class_param", jSONObject.toJSONString()),REFRESH);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
@@ -1166,7 +1166,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 打开新的webView页面
      */
     private void gotoNewWebActivity(String callbackId, JSONObject params) {
-        String url = params.j("pageUrl");
+        String url = params.getString("pageUrl");
         startActivityForResult(new Intent(mContext, EchartWebViewActivity.class)
                 .putExtra("url", url),REFRESH);
         callBack("gotoNewWebActivity", callbackId, params);
@@ -1185,7 +1185,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      */
     private void openFiveMintusAudio(String callbackId, String params) {
         if(!TextUtils.isEmpty(params)) {
-            MusicWeb musicWeb = com.alibaba.fastjson.JSONObject.a(params, MusicWeb.class);
+            MusicWeb musicWeb = com.alibaba.fastjson.JSONObject.parseObject(params, MusicWeb.class);
             musicWeb.setTotalTime(musicWeb.getTotalTime() * 1000L);
             if (musicWeb != null) {
                 EventBus.getDefault().c(new MusicPlayEvent(new Music(musicWeb)));
@@ -1197,7 +1197,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 弹出Toast消息
      */
     private void showNativeToast(String callbackId, JSONObject params) {
-        String message = params.j("message");
+        String message = params.getString("message");
         CommonUtils.showToast(message);
     }
 
@@ -1212,7 +1212,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 设置显示当前Tab
      */
     private void setActiveTab(String callbackId, String jsonString) {
-        int tabIndex = com.alibaba.fastjson.JSONObject.b(jsonString).g("tabIndex");
+        int tabIndex = com.alibaba.fastjson.JSONObject.parseObject(jsonString).g("tabIndex");
         Intent intent = new Intent(mContext, MainPageActivity.class);
         intent.setFlags(YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName()) == null
                 ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -1221,7 +1221,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     }
 
     private void setActiveTab(String callbackId, JSONObject params) {
-        int tabIndex = params.g("tabIndex");
+        int tabIndex = params.getInteger("tabIndex");
         Intent intent = new Intent(mContext, MainPageActivity.class);
         intent.setFlags(YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName()) == null
                 ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -1233,13 +1233,13 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 设置显示小喇叭
      */
     private void setTabMiniIcon(String callbackId, String params) {
-        boolean isSet = com.alibaba.fastjson.JSONObject.b(params).f("isSet");
+        boolean isSet = com.alibaba.fastjson.JSONObject.parseObject(params).f("isSet");
         EventBus.getDefault().c(new TabMiniIconEvent(isSet));
 
     }
 
     private void setTabMiniIcon(String callbackId, JSONObject params) {
-        boolean isSet = params.f("isSet");
+        boolean isSet = params.getBooleanValue("isSet");
         EventBus.getDefault().c(new TabMiniIconEvent(isSet));
 
     }
@@ -1249,9 +1249,9 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 判断是否第一次进入页面
      */
     private void isFirstTime(String callbackId, JSONObject params) {
-        String projectName = params.j("projectName");
+        String projectName = params.getString("projectName");
         String isFirst = PreferenceManager.getValueByKey(projectName);
-        params.a("isFirst", StringUtil.isEmpty(isFirst) || isFirst.equals("true") ? "true" : "false");
+        params.fluentPut("isFirst", StringUtil.isEmpty(isFirst) || isFirst.equals("true") ? "true" : "false");
         callBack("isFirstTime", callbackId, params);
     }
 
@@ -1259,8 +1259,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 设置页面已经是第一次进入
      */
     private void setFirstTime(String callbackId, JSONObject params) {
-        String projectName = params.j("projectName");
-        String isFirst = params.j("isFirst");
+        String projectName = params.getString("projectName");
+        String isFirst = params.getString("isFirst");
         PreferenceManager.save(new String[]{projectName, isFirst});
     }
 
@@ -1299,15 +1299,15 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     }
 
     private void showNativeDialog(String callbackId,JSONObject params) {
-        String title = params.j("title");
-        String content = params.j("content");
-        String tips1 = params.j("tips1");
-        String tips2 = params.j("tips2");
+        String title = params.getString("title");
+        String content = params.getString("content");
+        String tips1 = params.getString("tips1");
+        String tips2 = params.getString("tips2");
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(mContext, title, content, tips1, tips2) {
             @Override
             public void leftBtDo() {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.a("btnIndex",1);
+                jsonObject.fluentPut("btnIndex",1);
                 callBack("showNativeDialog", callbackId, jsonObject);
                 dismiss();
             }
@@ -1315,7 +1315,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             @Override
             public void rightBtDo() {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.a("btnIndex",0);
+                jsonObject.fluentPut("btnIndex",0);
                 callBack("showNativeDialog", callbackId, jsonObject);
                 dismiss();
             }
@@ -1330,25 +1330,25 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     private void getUserInfo(String callbackId, JSONObject params) {
         // 手机号
         String userName = "" + BusinessFactory.getUserInstance().getUserInformation().getMobile();
-        params.a("userMobile", userName);
+        params.fluentPut("userMobile", userName);
 
         String doctorName = "" + PreferenceManager.getValueByKey(CacheKeys.doctorNameKey);
-        params.a("userName", doctorName);
+        params.fluentPut("userName", doctorName);
 
         // token
         String token = "" + BusinessFactory.getUserInstance().getUserInformation().getToken();
-        params.a("userToken", token);
+        params.fluentPut("userToken", token);
 
         String doctorId = "" + BusinessFactory.getUserInstance().getUserInformation().getDoctorId();
-        params.a("doctorId", doctorId);
+        params.fluentPut("doctorId", doctorId);
 
         // app类型
         int appType = 1;
-        params.a("systemType", appType);
+        params.fluentPut("systemType", appType);
 
         // app版本
         String appVersion = PhoneUtil.getVersionName();
-        params.a("appVersion", appVersion);
+        params.fluentPut("appVersion", appVersion);
         callBack("getUserInfo", callbackId, params);
     }
 
@@ -1386,10 +1386,10 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
                 @Override
                 public void uploadResult(String key, int result, int status, long fsize) {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.a("url", key);
-                    jsonObject.a("event", result);
-                    jsonObject.a("progress", status);
-                    jsonObject.a("size", fsize/1024);
+                    jsonObject.fluentPut("url", key);
+                    jsonObject.fluentPut("event", result);
+                    jsonObject.fluentPut("progress", status);
+                    jsonObject.fluentPut("size", fsize/1024);
 
                     callBack("selectPhoto", selectPhotoCallBack, jsonObject);
                 }
@@ -1509,7 +1509,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
     private void getManagerName(JSONObject params) {
         GetManagerNameRequest getManagerName = new GetManagerNameRequest();
-        getManagerName.setHospitalId(params.g("id"));
+        getManagerName.setHospitalId(params.getInteger("id"));
         GetManagerNameService getManagerNameService = new GetManagerNameService(getManagerName);
         getManagerNameService.setBaseUrl(Contant.apiWsAltUrl);
         getManagerNameService.setListener(new HttpCallBack() {
@@ -1524,22 +1524,22 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
     private void showJoinOrganizationDialog(String adminName, JSONObject params) {
         StringBuilder adr = new StringBuilder();
-        if (params.j("provinceName") != null)
-            adr.append(params.j("provinceName"));
+        if (params.getString("provinceName") != null)
+            adr.append(params.getString("provinceName"));
 
-        if (TextUtils.isEmpty(params.j("cityName")) || TextUtils.isEmpty(params.j("provinceName"))) {
+        if (TextUtils.isEmpty(params.getString("cityName")) || TextUtils.isEmpty(params.getString("provinceName"))) {
 
         } else {
-            if (!params.j("cityName").equals(params.j("provinceName"))) {
-                adr.append(params.j("cityName"));
+            if (!params.getString("cityName").equals(params.getString("provinceName"))) {
+                adr.append(params.getString("cityName"));
             }
         }
-        if (!TextUtils.isEmpty(params.j("countyName")))
-            adr.append(params.j("countyName"));
-        if (!TextUtils.isEmpty(params.j("townName"))) {
-            adr.append(params.j("townName"));
+        if (!TextUtils.isEmpty(params.getString("countyName")))
+            adr.append(params.getString("countyName"));
+        if (!TextUtils.isEmpty(params.getString("townName"))) {
+            adr.append(params.getString("townName"));
         }
-        new OrganizationDialog(mContext, true, false, adminName, adr.toString(), params.j("name"), true) {
+        new OrganizationDialog(mContext, true, false, adminName, adr.toString(), params.getString("name"), true) {
             @Override
             public void confirm() {
                 joinOrganization(params);
@@ -1549,8 +1549,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
     private void joinOrganization(JSONObject params) {
         JoinOrganizationRequest request = new JoinOrganizationRequest();
-        request.setHospital(params.j("name"));
-        request.setHospitalId(params.g("id"));
+        request.setHospital(params.getString("name"));
+        request.setHospitalId(params.getInteger("id"));
         new JoinOrganizationService(request).setProgress(this, true).setResponse(response -> {
             CommonUtils.showToast("加入成功");
             Intent intent = new Intent(mContext, MainPageActivity.class);
@@ -1568,8 +1568,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
     private void checkCanAddLowerOrganization(JSONObject params) {
         mParam = params;
-        hospitalName = params.j("name");
-        CheckJoinUpperRequest request = new CheckJoinUpperRequest(Integer.parseInt(bean.getId()), Integer.parseInt(params.j("id")));
+        hospitalName = params.getString("name");
+        CheckJoinUpperRequest request = new CheckJoinUpperRequest(Integer.parseInt(bean.getId()), Integer.parseInt(params.getString("id")));
         new LowerCheckService(request).setProgress(this, true).setResponse(s -> checkSuccess(s)).setError(e -> checkError(e)).commit();
 
     }
@@ -1579,7 +1579,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         if (!TextUtils.isEmpty(message) && message.contains(":")) {
             String[] split = message.split(":");
             if ("212003".equals(split[0])) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/check/detail").a("woId", split[1]).j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/check/detail").a("woId", split[1]).j();
             } else if ("212001".equals(split[0])) {
                 phoneNumber = split[1];
                 DialogUtil.getInstance(this)
@@ -1616,7 +1616,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     private void addLowerOrganization(JSONObject params) {
         EnsureJoinEntityRequest request = new EnsureJoinEntityRequest();
         request.setApplyId(Integer.parseInt(bean.getId()));
-        request.setLowerId(Integer.parseInt(params.j("id")));
+        request.setLowerId(Integer.parseInt(params.getString("id")));
         request.setApplyType(10);
 
         new EnsureJoinUpperService(request).setProgress(this, true).setResponse(integer -> joinSuccess(integer)).commit();
@@ -1863,11 +1863,11 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             super.onPageFinished(view, url);
             loadFinish = true;
             try {
-                JSONObject jsonObject = JSONObject.b(data);
+                JSONObject jsonObject = JSONObject.parseObject(data);
                 callBack(jsonObject);
             } catch (Exception e) {
                 try {
-                    JSONArray jsonObject = JSONArray.c(data);
+                    JSONArray jsonObject = JSONArray.parseArray(data);
                     callBack(jsonObject);
                 } catch (Exception exception) {
 
@@ -1890,8 +1890,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     public void onResult(String key, boolean result, int status) {
         dismissDialog();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.a("key", key);
-        jsonObject.a("result",result);
+        jsonObject.fluentPut("key", key);
+        jsonObject.fluentPut("result",result);
         callBack("selectPhoto", selectPhotoCallBack, jsonObject);
     }
 
@@ -1908,11 +1908,11 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         List<FileBean> fileList = null;
         int selectIndex = 0;
         try {
-            JSONArray jsonArray = jsonObject.e("fileList");
-            selectIndex = jsonObject.h("selectIndex");
+            JSONArray jsonArray = jsonObject.getJSONArray("fileList");
+            selectIndex = jsonObject.getIntValue("selectIndex");
 
             if (jsonArray != null) {
-                fileList = JSONArray.b(jsonArray.a(), FileBean.class);
+                fileList = JSONArray.b(jsonArray.toJSONString(), FileBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1942,9 +1942,9 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     private void setSelectDoctor(String callbackId, JSONObject jsonObject) {
         ArrayList<Integer> ids = new ArrayList<>();
         try {
-            JSONArray jsonArray = jsonObject.e("patientIds");
+            JSONArray jsonArray = jsonObject.getJSONArray("patientIds");
             if (jsonArray != null) {
-                List<Integer> integers = JSONArray.b(jsonArray.a(), Integer.class);
+                List<Integer> integers = JSONArray.b(jsonArray.toJSONString(), Integer.class);
                 ids.addAll(integers);
             }
         } catch (Exception e) {
@@ -1961,7 +1961,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     private void getSelectDoctor(String callbackId, JSONObject jsonObject) {
         ArrayList<Integer> patient_ids = getIntent().getIntegerArrayListExtra(PATIENT_IDS);
         JSONObject response = new JSONObject();
-        response.a("patientIds", patient_ids);
+        response.fluentPut("patientIds", patient_ids);
         callBack("getSelectDoctor", callbackId, response);
     }
 

@@ -15,19 +15,19 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.lang.ref.WeakReference;
 
-import org.xutils.common.Callback$CancelledException;
-import org.xutils.common.b;
-import org.xutils.common.c;
-import org.xutils.common.e_2;
+import org.xutils.common.Callback.CancelledException;
+import org.xutils.common.Callback.Cancelable;
+import org.xutils.common.Callback.CommonCallback;
+import org.xutils.common.Callback.ProgressCallback;
 import org.xutils.ex.DbException;
 
 /**
  * Bridges one xUtils download to a weakly held listener, writing each state change to the database
  * before notifying.
  */
-class CartoonDownloadCallback implements c<File>, e_2<File>, b {
+class CartoonDownloadCallback implements CommonCallback<File>, ProgressCallback<File>, Cancelable {
 
-    private b cancelable;
+    private Cancelable cancelable;
     private boolean cancelled = false;
     private CartoonDownloadInfo downloadInfo;
     /**
@@ -96,7 +96,7 @@ class CartoonDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void a() {
+    public void onStarted() {
         try {
             // Database write failures are swallowed so a save problem never stops listener
             // notification.
@@ -113,12 +113,12 @@ class CartoonDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         cancelled = false;
     }
 
     @Override
-    public void c(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         synchronized (CartoonDownloadCallback.class) {
             try {
                 downloadInfo.setState(DownloadState.ERROR);
@@ -142,7 +142,7 @@ class CartoonDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void d(long total, long current, boolean isDownloading) {
+    public void onLoading(long total, long current, boolean isDownloading) {
         if (isDownloading) {
             try {
                 downloadInfo.setState(DownloadState.STARTED);
@@ -162,7 +162,7 @@ class CartoonDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void f(Callback$CancelledException cex) {
+    public void onCancelled(CancelledException cex) {
         synchronized (CartoonDownloadCallback.class) {
             try {
                 downloadInfo.setState(DownloadState.STOPPED);
@@ -177,7 +177,7 @@ class CartoonDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void h() {
+    public void onWaiting() {
         try {
             downloadInfo.setState(DownloadState.WAITING);
             downloadManager.saveDownloadInfo(downloadInfo);
@@ -232,7 +232,7 @@ class CartoonDownloadCallback implements c<File>, e_2<File>, b {
         }
     }
 
-    public void setCancelable(b cancelable) {
+    public void setCancelable(Cancelable cancelable) {
         this.cancelable = cancelable;
     }
 }

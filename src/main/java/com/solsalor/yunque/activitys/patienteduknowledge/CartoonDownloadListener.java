@@ -2,11 +2,11 @@ package com.solsalor.yunque.activitys.patienteduknowledge;
 
 import android.view.View;
 
-import h.c.f_2;
+import org.xutils.x;
 
 import java.io.File;
 
-import org.xutils.common.Callback$CancelledException;
+import org.xutils.common.Callback.CancelledException;
 
 public class CartoonDownloadListener {
 
@@ -16,7 +16,7 @@ public class CartoonDownloadListener {
         this.downloadInfo = downloadInfo;
         // Registers this listener with the given view through the library, which is why the label
         // is passed in even when null.
-        f_2.f().a(this, label);
+        x.view().a(this, label);
     }
 
     public final CartoonDownloadInfo getDownloadInfo() {
@@ -48,7 +48,7 @@ public class CartoonDownloadListener {
 
     }
 
-    public void onCancelled(Callback$CancelledException cex) {
+    public void onCancelled(CancelledException cex) {
     }
 
     public void onSuccess(File file) {

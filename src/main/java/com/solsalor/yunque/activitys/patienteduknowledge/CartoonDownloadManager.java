@@ -8,26 +8,26 @@ import com.solsalor.yunque.activitys.lession2.download.DownloadState;
 import com.solsalor.yunque.activitys.lession2.download.DownloadStateConverter;
 import com.solsalor.yunque.utils.common.CommonUtils;
 
-import h.c.d.f.f_2;
+import org.xutils.db.converter.ColumnConverterFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import org.xutils.common.i.d_2;
-import org.xutils.common.task.a;
+import org.xutils.common.util.IOUtil;
+import org.xutils.common.task.PriorityExecutor;
 import org.xutils.ex.DbException;
 
 public final class CartoonDownloadManager {
 
     private static volatile CartoonDownloadManager instance;
-    private final h.c.a dbManager;
+    private final org.xutils.DbManager dbManager;
 
     /**
      * A single worker thread, so downloads run one at a time in order.
      */
-    private final Executor executor = new a(1, true);
+    private final Executor executor = new PriorityExecutor(1, true);
     private final List<CartoonDownloadInfo> pendingDownloads;
     /**
      * Keyed by the download info, which relies on its equals/hashCode; at most one callback per
@@ -36,7 +36,7 @@ public final class CartoonDownloadManager {
     private final ConcurrentHashMap<CartoonDownloadInfo, CartoonDownloadCallback> activeTasks;
 
     static {
-        f_2.d(DownloadState.class, new DownloadStateConverter());
+        ColumnConverterFactory.registerColumnConverter(DownloadState.class, new DownloadStateConverter());
     }
 
     private CartoonDownloadManager() {
@@ -44,11 +44,11 @@ public final class CartoonDownloadManager {
         pendingDownloads = new ArrayList<>();
         new ArrayList<>();
         activeTasks = new ConcurrentHashMap<>(5);
-        h.c.a.a_2 daoConfig = new h.c.a.a_2();
-        daoConfig.h("yidian_active");
+        org.xutils.DbManager.DaoConfig daoConfig = new org.xutils.DbManager.DaoConfig();
+        daoConfig.setDbName("yidian_active");
         // Database version of the store opened below.
-        daoConfig.k(1);
-        dbManager = h.c.f_2.b(daoConfig);
+        daoConfig.setDbVersion(1);
+        dbManager = org.xutils.x.getDb(daoConfig);
     }
 
 
@@ -72,16 +72,16 @@ public final class CartoonDownloadManager {
         try {
             // Newest finished downloads first; rows that fail to map stop the loop but keep the
             // rows read so far.
-            Cursor cursor = dbManager.A("SELECT * FROM cartoondownload WHERE state = " + DownloadState.FINISHED.value() + " ORDER BY creat_time DESC");
+            Cursor cursor = dbManager.execQuery("SELECT * FROM cartoondownload WHERE state = " + DownloadState.FINISHED.value() + " ORDER BY creat_time DESC");
             if (cursor != null) {
                 try {
                     while (cursor.moveToNext()) {
-                        finishedList.add(CursorMapper.fromCursor(dbManager.d0(CartoonDownloadInfo.class), cursor));
+                        finishedList.add(CursorMapper.fromCursor(dbManager.getTable(CartoonDownloadInfo.class), cursor));
                     }
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 } finally {
-                    d_2.a(cursor);
+                    IOUtil.closeQuietly(cursor);
                 }
             }
         } catch (DbException ex) {
@@ -95,16 +95,16 @@ public final class CartoonDownloadManager {
         cpy.addAll(pendingDownloads);
         pendingDownloads.clear();
         try {
-            Cursor cursor = dbManager.A("SELECT * FROM cartoondownload WHERE (state !=" + DownloadState.PRESET.value() + " AND state !=" + DownloadState.FINISHED.value() + ")");
+            Cursor cursor = dbManager.execQuery("SELECT * FROM cartoondownload WHERE (state !=" + DownloadState.PRESET.value() + " AND state !=" + DownloadState.FINISHED.value() + ")");
             if (cursor != null) {
                 try {
                     while (cursor.moveToNext()) {
-                        pendingDownloads.add(CursorMapper.fromCursor(dbManager.d0(CartoonDownloadInfo.class), cursor));
+                        pendingDownloads.add(CursorMapper.fromCursor(dbManager.getTable(CartoonDownloadInfo.class), cursor));
                     }
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 } finally {
-                    d_2.a(cursor);
+                    IOUtil.closeQuietly(cursor);
                 }
             }
         } catch (DbException ex) {
@@ -122,13 +122,13 @@ public final class CartoonDownloadManager {
      * Synchronised so two calls for the same URL cannot both insert a row or start two tasks.
      */
     public synchronized void startDownload(CartoonDownloadInfo downloadInfo, CartoonDownloadListener downloadListener) throws DbException {
-        h.c.d.d_2 selector = dbManager.y0(CartoonDownloadInfo.class);
-        selector.o("downloadUrl", "=", downloadInfo.getDownloadUrl());
-        CartoonDownloadInfo findDownLoadInfo = (CartoonDownloadInfo) selector.c();
+        org.xutils.db.Selector selector = dbManager.selector(CartoonDownloadInfo.class);
+        selector.where("downloadUrl", "=", downloadInfo.getDownloadUrl());
+        CartoonDownloadInfo findDownLoadInfo = (CartoonDownloadInfo) selector.findFirst();
         // The URL acts as the identity: an existing row replaces the passed info so its saved
         // state and progress carry over.
         if (findDownLoadInfo == null) {
-            dbManager.r(downloadInfo);
+            dbManager.saveOrUpdate(downloadInfo);
         } else {
             downloadInfo = findDownLoadInfo;
         }
@@ -162,7 +162,7 @@ public final class CartoonDownloadManager {
         // across restarts.
         if (downloadInfo.getCreateTime() <= 0) {
             downloadInfo.setCreateTime(System.currentTimeMillis());
-            dbManager.r(downloadInfo);
+            dbManager.saveOrUpdate(downloadInfo);
         }
 
         if (downloadListener == null) {
@@ -175,20 +175,20 @@ public final class CartoonDownloadManager {
         callback.setDownloadManager(this);
 
         callback.bindListener(downloadListener);
-        org.xutils.http.e_2 requestParams = new org.xutils.http.e_2(downloadInfo.getDownloadUrl());
-        requestParams.L(downloadInfo.isAutoResume());
-        requestParams.K(downloadInfo.isAutoRename());
-        requestParams.O(downloadInfo.getFileSavePath());
-        requestParams.N(executor);
-        requestParams.M(true);
+        org.xutils.http.RequestParams requestParams = new org.xutils.http.RequestParams(downloadInfo.getDownloadUrl());
+        requestParams.setAutoResume(downloadInfo.isAutoResume());
+        requestParams.setAutoRename(downloadInfo.isAutoRename());
+        requestParams.setSaveFilePath(downloadInfo.getFileSavePath());
+        requestParams.setExecutor(executor);
+        requestParams.setCancelFast(true);
         // The cancel handle is stored before the callback is published in activeTasks.
-        callback.setCancelable(h.c.f_2.c().a(requestParams, callback));
+        callback.setCancelable(org.xutils.x.http().get(requestParams, callback));
         activeTasks.put(downloadInfo, callback);
     }
 
 
     public void saveDownloadInfo(CartoonDownloadInfo info) throws DbException {
-        dbManager.m0(info);
+        dbManager.replace(info);
     }
 
 }

@@ -36,7 +36,7 @@ import com.taobao.weex.IWXRenderListener;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.common.WXRenderStrategy;
 
-import h.c.a;
+import org.xutils.DbManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
     private ProgressBar progressBar;
     private InPacketInitYidianEntity initEntity;
     private Bundle activityBundle;
-    private a database;
+    private DbManager database;
     private YidianDownloadInfo activityDownloadInfo = new YidianDownloadInfo();
     private YidianDownloadInfo preMusicDownloadInfo = new YidianDownloadInfo();
     private boolean rendered = false;
@@ -147,20 +147,20 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
         initEntity = (InPacketInitYidianEntity) getInPacketEntity(initYidianContant.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.YIDIAN_INIT));
 
         if (null != initEntity) {
-            a.a_2 daoConfig = new a.a_2();
-            daoConfig.h("yidian_active");
-            daoConfig.k(1);
-            database = h.c.f_2.b(daoConfig);
+            DbManager.DaoConfig daoConfig = new DbManager.DaoConfig();
+            daoConfig.setDbName("yidian_active");
+            daoConfig.setDbVersion(1);
+            database = org.xutils.x.getDb(daoConfig);
             try {
-                h.c.d.d_2 queryPro = database.y0(YidianDownloadInfo.class);
-                queryPro.o("yidian_id", "=", initEntity.getActivity().getId());
+                org.xutils.db.Selector queryPro = database.selector(YidianDownloadInfo.class);
+                queryPro.where("yidian_id", "=", initEntity.getActivity().getId());
                 // A query that matches nothing sets the field to null, replacing the empty default
                 // object.
-                activityDownloadInfo = (YidianDownloadInfo) queryPro.c();
+                activityDownloadInfo = (YidianDownloadInfo) queryPro.findFirst();
                 //查询前置音乐的下载信息
-                h.c.d.d_2 queryMusic = database.y0(YidianDownloadInfo.class);
-                queryMusic.o("yidian_id", "=", premusicId);
-                preMusicDownloadInfo = (YidianDownloadInfo) queryMusic.c();
+                org.xutils.db.Selector queryMusic = database.selector(YidianDownloadInfo.class);
+                queryMusic.where("yidian_id", "=", premusicId);
+                preMusicDownloadInfo = (YidianDownloadInfo) queryMusic.findFirst();
                 // Both rows must exist and show at least 100 percent progress. If either check
                 // fails, the whole init flow runs again.
                 if (activityDownloadInfo != null && activityDownloadInfo.getProgress() >= 100 && preMusicDownloadInfo != null && preMusicDownloadInfo.getProgress() >= 100) {

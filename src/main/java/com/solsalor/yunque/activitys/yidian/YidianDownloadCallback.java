@@ -5,21 +5,21 @@ import com.solsalor.yunque.activitys.lession2.download.DownloadState;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import org.xutils.common.Callback$CancelledException;
-import org.xutils.common.b;
-import org.xutils.common.c;
-import org.xutils.common.e_2;
+import org.xutils.common.Callback.CancelledException;
+import org.xutils.common.Callback.Cancelable;
+import org.xutils.common.Callback.CommonCallback;
+import org.xutils.common.Callback.ProgressCallback;
 import org.xutils.ex.DbException;
 
 /**
  * Links one download request to one YidianDownloadListener. The listener is held weakly, so this
  * callback does not keep it, or a view it injected, alive.
  */
-class YidianDownloadCallback implements c<File>, e_2<File>, b {
+class YidianDownloadCallback implements CommonCallback<File>, ProgressCallback<File>, Cancelable {
     private WeakReference<YidianDownloadListener> listenerRef;
     private YidianDownloadInfo downloadInfo;
     private YidianDownloadManager manager;
-    private b cancelable;
+    private Cancelable cancelable;
     private boolean cancelled = false;
 
     public YidianDownloadCallback(YidianDownloadListener listener) {
@@ -27,7 +27,7 @@ class YidianDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void a() {
+    public void onStarted() {
         YidianDownloadListener listener = this.getListener();
         // A DbException is ignored so the listener is still notified when the store call fails.
         try {
@@ -41,7 +41,7 @@ class YidianDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void d(long total, long current, boolean isDownloading) {
+    public void onLoading(long total, long current, boolean isDownloading) {
         // Progress reports with isDownloading false are dropped.
         if (isDownloading) {
             YidianDownloadListener listener = this.getListener();
@@ -60,7 +60,7 @@ class YidianDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void f(Callback$CancelledException cex) {
+    public void onCancelled(CancelledException cex) {
         // Final callbacks hold the same class lock as attachListener, so no listener can be
         // attached in the middle of a cancel, success or error update.
         synchronized (YidianDownloadCallback.class) {
@@ -93,7 +93,7 @@ class YidianDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void c(Throwable ex, boolean isOnCallback) {
+    public void onError(Throwable ex, boolean isOnCallback) {
         synchronized (YidianDownloadCallback.class) {
             YidianDownloadListener listener = this.getListener();
             try {
@@ -108,7 +108,7 @@ class YidianDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void h() {
+    public void onWaiting() {
         try {
             downloadInfo.setState(DownloadState.WAITING);
             manager.removeDownload(downloadInfo);
@@ -139,11 +139,11 @@ class YidianDownloadCallback implements c<File>, e_2<File>, b {
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         this.cancelled = false;
     }
 
-    public void setCancelable(b cancelable) {
+    public void setCancelable(Cancelable cancelable) {
         this.cancelable = cancelable;
     }
 

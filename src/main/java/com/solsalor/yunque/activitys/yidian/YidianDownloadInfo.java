@@ -5,44 +5,44 @@ import android.os.Parcelable;
 
 import com.solsalor.yunque.activitys.lession2.download.DownloadState;
 
-import h.c.d.e.a;
-import h.c.d.e.b;
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
 
 /**
  * 下载信息表
  */
 
-@b(name = "yidiandownload", onCreated = "CREATE UNIQUE INDEX index_name ON yidiandownload(yidian_id)")
+@Table(name = "yidiandownload", onCreated = "CREATE UNIQUE INDEX index_name ON yidiandownload(yidian_id)")
 public class YidianDownloadInfo implements Parcelable {
 
-    @a(name = "autoRename")
+    @Column(name = "autoRename")
     private boolean autoRename;
     /**
      * state is not written to the parcel, so a parceled copy falls back to PRESET.
      */
-    @a(name = "state")
+    @Column(name = "state")
     private DownloadState state = DownloadState.PRESET;
     /**
      * A value of 100 or more counts as fully downloaded.
      */
-    @a(name = "progress")
+    @Column(name = "progress")
     private int progress;
-    @a(isId = true, name = "id")
+    @Column(isId = true, name = "id")
     private int downloadId;
-    @a(name = "yidian_id")
+    @Column(name = "yidian_id")
     private int yidianId;
     /**
      * The column name is kept as spelled, and renaming it would not match existing rows.
      */
-    @a(name = "videwUrl")
+    @Column(name = "videwUrl")
     private String videoUrl;
-    @a(name = "fileSavePath")
+    @Column(name = "fileSavePath")
     private String filePath;
-    @a(name = "autoResume")
+    @Column(name = "autoResume")
     private boolean autoResume;
-    @a(name = "creat_time")
+    @Column(name = "creat_time")
     private long createTime;
-    @a(name = "fileSize")
+    @Column(name = "fileSize")
     private long fileSize;
 
     public long getCreateTime() {

@@ -2,11 +2,11 @@ package com.solsalor.yunque.activitys.yidian;
 
 import android.view.View;
 
-import h.c.f_2;
+import org.xutils.x;
 
 import java.io.File;
 
-import org.xutils.common.Callback$CancelledException;
+import org.xutils.common.Callback.CancelledException;
 
 /**
  * Base listener whose events do nothing; subclasses override the ones they need. The manager
@@ -18,7 +18,7 @@ public class YidianDownloadListener {
     public YidianDownloadListener(View view, YidianDownloadInfo downloadInfo) {
         this.downloadInfo = downloadInfo;
         // 视图注入
-        f_2.f().a(this, view);
+        x.view().a(this, view);
     }
 
     /**
@@ -38,7 +38,7 @@ public class YidianDownloadListener {
     public void onStart() {
     }
 
-    public void onCancelled(Callback$CancelledException cex) {
+    public void onCancelled(CancelledException cex) {
     }
 
     public void onSuccess(File result) {

@@ -4,27 +4,27 @@ import com.solsalor.common.utils.FileCacheUtils;
 import com.solsalor.yunque.activitys.lession2.download.DownloadState;
 import com.solsalor.yunque.activitys.lession2.download.DownloadStateConverter;
 
-import h.c.d.d_2;
-import h.c.d.f.f_2;
+import org.xutils.db.Selector;
+import org.xutils.db.converter.ColumnConverterFactory;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import org.xutils.common.task.a;
+import org.xutils.common.task.PriorityExecutor;
 import org.xutils.ex.DbException;
 
 /**
  * Process-wide singleton keeping one callback per download info.
  */
 public final class YidianDownloadManager {
-    private final Executor executor = new a(1, true);
+    private final Executor executor = new PriorityExecutor(1, true);
     private final ConcurrentHashMap<YidianDownloadInfo, YidianDownloadCallback> downloads;
-    private final h.c.a db;
+    private final org.xutils.DbManager db;
 
     static {
         // DownloadStateConverter is set up for DownloadState in a static block, before any
         // instance exists.
-        f_2.d(DownloadState.class, new DownloadStateConverter());
+        ColumnConverterFactory.registerColumnConverter(DownloadState.class, new DownloadStateConverter());
     }
 
     /**
@@ -34,10 +34,10 @@ public final class YidianDownloadManager {
 
     private YidianDownloadManager() {
         downloads = new ConcurrentHashMap<>(5);
-        h.c.a.a_2 daoConfig = new h.c.a.a_2();
-        daoConfig.h("yidian_active");
-        daoConfig.k(1);
-        db = h.c.f_2.b(daoConfig);
+        org.xutils.DbManager.DaoConfig daoConfig = new org.xutils.DbManager.DaoConfig();
+        daoConfig.setDbName("yidian_active");
+        daoConfig.setDbVersion(1);
+        db = org.xutils.x.getDb(daoConfig);
     }
 
     public static YidianDownloadManager getInstance() {
@@ -63,12 +63,12 @@ public final class YidianDownloadManager {
         {
             // Rows are keyed by yidian_id. A stored row replaces the caller's info, so its
             // progress, path and create time win.
-            d_2 selector = db
-                .y0(YidianDownloadInfo.class);
-            selector.o("yidian_id", "=", downloadInfo.getYidianId());
-            YidianDownloadInfo tmp = (YidianDownloadInfo) selector.c();
+            Selector selector = db
+                .selector(YidianDownloadInfo.class);
+            selector.where("yidian_id", "=", downloadInfo.getYidianId());
+            YidianDownloadInfo tmp = (YidianDownloadInfo) selector.findFirst();
             if (tmp == null) {
-                db.r(downloadInfo);
+                db.saveOrUpdate(downloadInfo);
             } else {
                 downloadInfo = tmp;
             }
@@ -112,7 +112,7 @@ public final class YidianDownloadManager {
                 downloadInfo.setCreateTime(timestamp);
             }
 
-            db.r(downloadInfo);
+            db.saveOrUpdate(downloadInfo);
         }
 
         if (listener == null) {
@@ -125,15 +125,15 @@ public final class YidianDownloadManager {
         callback.setManager(this);
         callback.attachListener(listener);
 
-        org.xutils.http.e_2 requestParams = new org.xutils.http.e_2(downloadInfo.getVideoUrl());
-        requestParams.L(downloadInfo.isAutoResume());
-        requestParams.K(downloadInfo.isAutoRename());
-        requestParams.O(downloadInfo.getFilePath());
-        requestParams.N(this.executor);
-        requestParams.M(true);
+        org.xutils.http.RequestParams requestParams = new org.xutils.http.RequestParams(downloadInfo.getVideoUrl());
+        requestParams.setAutoResume(downloadInfo.isAutoResume());
+        requestParams.setAutoRename(downloadInfo.isAutoRename());
+        requestParams.setSaveFilePath(downloadInfo.getFilePath());
+        requestParams.setExecutor(this.executor);
+        requestParams.setCancelFast(true);
 
         // The returned handle is kept so callback.cancel can stop the request.
-        org.xutils.common.b cancelable = h.c.f_2.c().a(requestParams, callback);
+        org.xutils.common.Callback.Cancelable cancelable = org.xutils.x.http().get(requestParams, callback);
         callback.setCancelable(cancelable);
 
         // Replaces any cancelled callback stored for this info.
@@ -141,7 +141,7 @@ public final class YidianDownloadManager {
     }
 
     public void removeDownload(YidianDownloadInfo downloadInfo) throws DbException {
-        db.m0(downloadInfo);
+        db.delete(downloadInfo);
     }
 
 }

@@ -31,7 +31,7 @@ public abstract class DownloadCallback {
      */
     public DownloadCallback(View view, DownloadInfo downloadInfo) {
         this.downloadInfo = downloadInfo;
-        h.c.f_2.f().a(this, view);
+        org.xutils.x.view().inject(this, view);
     }
 
     public DownloadCallback(DownloadInfo downloadInfo) {

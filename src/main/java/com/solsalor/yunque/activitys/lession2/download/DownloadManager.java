@@ -31,17 +31,17 @@ public final class DownloadManager {
      */
     private final ConcurrentHashMap<DownloadInfo, DownloadTaskCallback> runningCallbacks;
 
-    private final h.c.a dbManager;
+    private final org.xutils.DbManager dbManager;
 
     private DownloadManager() {
         this.downloadInfoList = new ArrayList<>();
         this.runningCallbacks = new ConcurrentHashMap<>(15);
 
-        h.c.a.a_2 daoConfig = new h.c.a.a_2();
-        daoConfig.h("cource_cache");
-        daoConfig.k(1);
+        org.xutils.DbManager.DaoConfig daoConfig = new org.xutils.DbManager.DaoConfig();
+        daoConfig.setDbName("cource_cache");
+        daoConfig.setDbVersion(1);
 
-        dbManager = h.c.f_2.b(daoConfig);
+        dbManager = org.xutils.x.getDb(daoConfig);
     }
 
     private static volatile DownloadManager instance;
@@ -63,16 +63,16 @@ public final class DownloadManager {
             // Every row for the lecture is read and the last one kept, so with duplicate rows the
             // result is whichever the cursor returns last; null when none is finished or the query
             // fails.
-            Cursor query = dbManager.A("SELECT * FROM download WHERE lecture_id = " + lectureId + " AND state = " + DownloadState.FINISHED.getValue());
+            Cursor query = dbManager.execQuery("SELECT * FROM download WHERE lecture_id = " + lectureId + " AND state = " + DownloadState.FINISHED.getValue());
             if (query != null) {
                 try {
                     while (query.moveToNext()) {
-                        result = CursorMapper.fromCursor(dbManager.d0(DownloadInfo.class), query);
+                        result = CursorMapper.fromCursor(dbManager.getTable(DownloadInfo.class), query);
                     }
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 } finally {
-                    org.xutils.common.i.d_2.a(query);
+                    org.xutils.common.util.IOUtil.closeQuietly(query);
                 }
             }
         } catch (DbException e) {
@@ -84,7 +84,7 @@ public final class DownloadManager {
     public String getTotalFileSize() {
         long result = 0;
         try {
-            Cursor query = dbManager.A("SELECT SUM(fileLength) FROM download");
+            Cursor query = dbManager.execQuery("SELECT SUM(fileLength) FROM download");
             if (query != null) {
                 try {
                     while (query.moveToNext()) {
@@ -93,7 +93,7 @@ public final class DownloadManager {
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 } finally {
-                    org.xutils.common.i.d_2.a(query);
+                    org.xutils.common.util.IOUtil.closeQuietly(query);
                 }
             }
         } catch (DbException e) {
@@ -109,7 +109,7 @@ public final class DownloadManager {
     static {
         // Runs once when the class loads, before any query below maps a state column, so
         // DownloadState fields are stored as integers.
-        h.c.d.f.f_2.d(DownloadState.class, new DownloadStateConverter());
+        org.xutils.db.converter.ColumnConverterFactory.registerColumnConverter(DownloadState.class, new DownloadStateConverter());
     }
 
     public ArrayList<Integer> getFinishedCourseIds() {
@@ -117,7 +117,7 @@ public final class DownloadManager {
         try {
             // DISTINCT keeps each course once; the list comes back newest-first by creat_time and
             // is empty on any database error.
-            Cursor query = dbManager.A("SELECT DISTINCT course_id FROM download WHERE state = " + DownloadState.FINISHED.getValue() + " ORDER BY creat_time DESC");
+            Cursor query = dbManager.execQuery("SELECT DISTINCT course_id FROM download WHERE state = " + DownloadState.FINISHED.getValue() + " ORDER BY creat_time DESC");
             if (query != null) {
                 try {
                     while (query.moveToNext()) {
@@ -126,7 +126,7 @@ public final class DownloadManager {
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 } finally {
-                    org.xutils.common.i.d_2.a(query);
+                    org.xutils.common.util.IOUtil.closeQuietly(query);
                 }
             }
         } catch (DbException e) {
@@ -140,16 +140,16 @@ public final class DownloadManager {
         try {
             // Includes rows in any state except PRESET, so finished and in-progress lectures are
             // returned together.
-            Cursor query = dbManager.A("SELECT * FROM download WHERE course_id = " + course_id + " AND state != "+DownloadState.PRESET.getValue());
+            Cursor query = dbManager.execQuery("SELECT * FROM download WHERE course_id = " + course_id + " AND state != "+DownloadState.PRESET.getValue());
             if (query != null) {
                 try {
                     while (query.moveToNext()) {
-                        result.add(CursorMapper.fromCursor(dbManager.d0(DownloadInfo.class), query));
+                        result.add(CursorMapper.fromCursor(dbManager.getTable(DownloadInfo.class), query));
                     }
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 } finally {
-                    org.xutils.common.i.d_2.a(query);
+                    org.xutils.common.util.IOUtil.closeQuietly(query);
                 }
             }
         } catch (DbException e) {
@@ -161,16 +161,16 @@ public final class DownloadManager {
     public DownloadState getDownloadState(int lecture_id) {
         DownloadInfo downloadInfo = null;
         try {
-            Cursor query = dbManager.A("SELECT * FROM download WHERE lecture_id = " + lecture_id);
+            Cursor query = dbManager.execQuery("SELECT * FROM download WHERE lecture_id = " + lecture_id);
             if (query != null) {
                 try {
                     while (query.moveToNext()) {
-                        downloadInfo = CursorMapper.fromCursor(dbManager.d0(DownloadInfo.class), query);
+                        downloadInfo = CursorMapper.fromCursor(dbManager.getTable(DownloadInfo.class), query);
                     }
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 } finally {
-                    org.xutils.common.i.d_2.a(query);
+                    org.xutils.common.util.IOUtil.closeQuietly(query);
                 }
             }
         } catch (DbException e) {
@@ -190,16 +190,16 @@ public final class DownloadManager {
      */
     public ArrayList<DownloadInfo> getFinishedInfosByCourse(int course_id) throws DbException {
         ArrayList<DownloadInfo> result = new ArrayList<>();
-        Cursor query = dbManager.A("SELECT * FROM download WHERE course_id = " + course_id + " AND state = " + DownloadState.FINISHED.getValue() + " ORDER BY chapter_id ASC, lecture_id ASC");
+        Cursor query = dbManager.execQuery("SELECT * FROM download WHERE course_id = " + course_id + " AND state = " + DownloadState.FINISHED.getValue() + " ORDER BY chapter_id ASC, lecture_id ASC");
         if (query != null) {
             try {
                 while (query.moveToNext()) {
-                    result.add(CursorMapper.fromCursor(dbManager.d0(DownloadInfo.class), query));
+                    result.add(CursorMapper.fromCursor(dbManager.getTable(DownloadInfo.class), query));
                 }
             } catch (Throwable ex) {
                 ex.printStackTrace();
             } finally {
-                org.xutils.common.i.d_2.a(query);
+                org.xutils.common.util.IOUtil.closeQuietly(query);
             }
         }
 
@@ -214,16 +214,16 @@ public final class DownloadManager {
         downloadInfoList.clear();
 
         try {
-            Cursor query = dbManager.A("SELECT * FROM download WHERE (state !=" + DownloadState.PRESET.getValue() + " AND state !=" + DownloadState.FINISHED.getValue() + ")");
+            Cursor query = dbManager.execQuery("SELECT * FROM download WHERE (state !=" + DownloadState.PRESET.getValue() + " AND state !=" + DownloadState.FINISHED.getValue() + ")");
             if (query != null) {
                 try {
                     while (query.moveToNext()) {
-                        downloadInfoList.add(CursorMapper.fromCursor(dbManager.d0(DownloadInfo.class), query));
+                        downloadInfoList.add(CursorMapper.fromCursor(dbManager.getTable(DownloadInfo.class), query));
                     }
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 } finally {
-                    org.xutils.common.i.d_2.a(query);
+                    org.xutils.common.util.IOUtil.closeQuietly(query);
                 }
             }
         } catch (DbException e) {
@@ -246,15 +246,15 @@ public final class DownloadManager {
     public synchronized void startDownload(DownloadInfo downloadInfo,
                                            boolean resume,
                                            DownloadCallback callback) throws DbException {
-        h.c.d.d_2 where = dbManager.y0(DownloadInfo.class);
-        where.o("lecture_id", "=", downloadInfo.getLectureId());
+        org.xutils.db.Selector where = dbManager.selector(DownloadInfo.class);
+        where.where("lecture_id", "=", downloadInfo.getLectureId());
         // The stored row, not the argument, is used from here on, so runningCallbacks and
         // downloadInfoList are keyed by database objects.
-        DownloadInfo rawFile = (DownloadInfo) where.c();
+        DownloadInfo rawFile = (DownloadInfo) where.findFirst();
 
         // not download before
         if (rawFile == null) {
-            dbManager.S(downloadInfo);
+            dbManager.save(downloadInfo);
             // A first call only records the row and starts nothing; addToDownload calls back in
             // with resume set to start it.
             return;
@@ -289,7 +289,7 @@ public final class DownloadManager {
             //设置开始下载的时间
             if (rawFile.getCreatTime() <= 0) {
                 rawFile.setCreatTime(System.currentTimeMillis());
-                dbManager.r(rawFile);
+                dbManager.saveOrUpdate(rawFile);
             }
 
             if (callback == null) {
@@ -304,17 +304,17 @@ public final class DownloadManager {
 
 
             RequestParams params = new RequestParams(rawFile.getHdUrl());
-            params.a("referer", Contant.REFERER);
+            params.addHeader("referer", Contant.REFERER);
 
-            params.L(rawFile.isAutoResume()); // 断点续传
-            params.K(rawFile.isAutoRename());
-            params.O(rawFile.getFilePath());
+            params.setAutoResume(rawFile.isAutoResume()); // 断点续传
+            params.setAutoRename(rawFile.isAutoRename());
+            params.setSaveFilePath(rawFile.getFilePath());
             params.setExecutor(executor);
-            params.M(true);
+            params.setCancelFast(true);
 
             // The delegate is set before the task is registered, so cancelDownload can reach the
             // request as soon as it appears in the map.
-            manager.setDelegate(h.c.f_2.c().a(params, manager));
+            manager.setDelegate(org.xutils.x.http().get(params, manager));
             runningCallbacks.put(rawFile, manager);
 
             // A restarted download keeps its position in the list instead of moving to the end.
@@ -329,13 +329,13 @@ public final class DownloadManager {
     }
 
     public synchronized void addToDownload(DownloadInfo downloadInfo) throws DbException {
-        h.c.d.d_2 where = dbManager.y0(DownloadInfo.class);
-        where.o("lecture_id", "=", downloadInfo.getLectureId());
-        DownloadInfo rawFile = (DownloadInfo) where.c();
+        org.xutils.db.Selector where = dbManager.selector(DownloadInfo.class);
+        where.where("lecture_id", "=", downloadInfo.getLectureId());
+        DownloadInfo rawFile = (DownloadInfo) where.findFirst();
 
         // not download before
         if (rawFile == null) {
-            dbManager.S(downloadInfo);
+            dbManager.save(downloadInfo);
         } else {
             downloadInfo = rawFile;
         }
@@ -345,14 +345,14 @@ public final class DownloadManager {
     }
 
     public void cancelDownload(DownloadInfo downloadInfo) {
-        org.xutils.common.b manager = runningCallbacks.get(downloadInfo);
+        org.xutils.common.Callback.Cancelable manager = runningCallbacks.get(downloadInfo);
         if (manager != null) {
             manager.cancel();
         }
     }
 
     public void updateDownloadInfo(DownloadInfo downloadInfo) throws DbException {
-        dbManager.m0(downloadInfo);
+        dbManager.replace(downloadInfo);
     }
 
 
@@ -364,8 +364,8 @@ public final class DownloadManager {
             double read_progress_num = (double) body.getLastPage() / (double) body.getTotalPage();
             // Two separate statements; if the second fails the page is saved without the matching
             // progress.
-            dbManager.K("UPDATE download SET lastPage = " + lastPage + " WHERE lecture_id = " + body.getLectureId());
-            dbManager.K("UPDATE download SET read_progress = " + read_progress_num + " WHERE lecture_id = " + body.getLectureId());
+            dbManager.execNonQuery("UPDATE download SET lastPage = " + lastPage + " WHERE lecture_id = " + body.getLectureId());
+            dbManager.execNonQuery("UPDATE download SET read_progress = " + read_progress_num + " WHERE lecture_id = " + body.getLectureId());
         } catch (DbException e) {
         }
     }
@@ -374,7 +374,7 @@ public final class DownloadManager {
         try {
             // Playback position over duration, e.g. 90 of 360 gives 0.25.
             double read_progress_num = (double) body.getNowTime() / (double) body.getTime();
-            dbManager.K("UPDATE download SET read_progress = " + read_progress_num + " WHERE lecture_id = " + body.getLectureId());
+            dbManager.execNonQuery("UPDATE download SET read_progress = " + read_progress_num + " WHERE lecture_id = " + body.getLectureId());
         } catch (DbException e) {
         }
     }

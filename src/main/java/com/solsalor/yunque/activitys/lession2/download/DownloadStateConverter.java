@@ -7,21 +7,21 @@ import org.xutils.db.sqlite.ColumnDbType;
 /**
  * xutils 数据库中枚举的编码
  */
-public class DownloadStateConverter implements h.c.d.f.e_2<DownloadState> {
+public class DownloadStateConverter implements org.xutils.db.converter.ColumnConverter<DownloadState> {
 
     @Override
-    public ColumnDbType c() {
+    public ColumnDbType getColumnDbType() {
         // Enum values are stored in an integer column.
         return ColumnDbType.INTEGER;
     }
 
     @Override
-    public Object b(DownloadState fieldValue) {
+    public Object fieldValue2DbValue(DownloadState fieldValue) {
         return fieldValue.getValue();
     }
 
     @Override
-    public DownloadState a(Cursor cursor, int index) {
+    public DownloadState getFieldValue(Cursor cursor, int index) {
         // Reverses b: the stored integer maps back to the enum constant.
         return DownloadState.fromValue(cursor.getInt(index));
     }

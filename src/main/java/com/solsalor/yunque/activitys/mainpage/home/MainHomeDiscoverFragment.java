@@ -886,7 +886,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
 
         int statusBarHeight = 0;
         if (resourceId > 0) {
-            statusBarHeight = org.xutils.common.a.a_2.a(mContext.getResources().getDimensionPixelSize(resourceId));//根据资源ID获取响应的尺寸值
+            statusBarHeight = org.xutils.common.util.DensityUtil.px2dip(mContext.getResources().getDimensionPixelSize(resourceId));//根据资源ID获取响应的尺寸值
         } else {
             statusBarHeight = -1;
         }

@@ -1087,7 +1087,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         if (resourceId > 0) {
             //根据资源ID获取响应的尺寸值
             statusBarHeight1 = mContext.getResources().getDimensionPixelSize(resourceId);
-            statusBarHeightDp = org.xutils.common.a.a_2.a(statusBarHeight1);
+            statusBarHeightDp = org.xutils.common.util.DensityUtil.px2dip(statusBarHeight1);
         }
         params.fluentPut("statusBarHeight", statusBarHeightDp);
         callBack("getStatusBarHeightDP", callbackId, params);

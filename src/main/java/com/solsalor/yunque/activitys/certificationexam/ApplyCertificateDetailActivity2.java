@@ -130,7 +130,7 @@ public class ApplyCertificateDetailActivity2 extends AbsContentActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    class DownloadCallback extends f.e.a.b.b {
+    class DownloadCallback extends com.lzy.okhttputils.callback.FileCallback {
 
         public DownloadCallback(String destFileDir, String destFileName) {
             super(destFileDir, destFileName);
@@ -139,7 +139,7 @@ public class ApplyCertificateDetailActivity2 extends AbsContentActivity {
         @Override
         public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
-            f.e.a.a.j().a(this);
+            com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         }
 
         @Override
@@ -165,7 +165,7 @@ public class ApplyCertificateDetailActivity2 extends AbsContentActivity {
                 CommonUtilsKt.INSTANCE.showToast("获取证书失败，请稍后重试");
             }
             // The callback is cancelled or unregistered after both success and error.
-            f.e.a.a.j().a(this);
+            com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         }
     }
 

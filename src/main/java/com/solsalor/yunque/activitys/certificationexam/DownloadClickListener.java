@@ -24,7 +24,7 @@ class DownloadClickListener implements View.OnClickListener{
             activity.fileName = System.currentTimeMillis() + ".png";
             // A tap before the certificate URL has loaded does nothing, with no message.
             if (activity.response != null && activity.response.getCertificateUrl() != null){
-                f.e.a.a.b(activity.response.getCertificateUrl()).o(this).g(activity.new DownloadCallback(FileCacheUtils.getExternalPicDir(null), activity.fileName));
+                com.lzy.okhttputils.OkHttpUtils.get(activity.response.getCertificateUrl()).tag(this).execute(activity.new DownloadCallback(FileCacheUtils.getExternalPicDir(null), activity.fileName));
             }
         } else {
             // The result comes back through onRequestPermissionsResult on the activity, which

@@ -105,7 +105,7 @@ public class CourseDataFragment extends AbsBaseFragment {
         super.onDestroy();
         // Cancels pending requests tagged with this fragment, so download callbacks do not run
         // against a destroyed fragment.
-        com.lzy.okhttputils.a_2.a().a(this);
+        com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         if (pdfView != null) {
             pdfView.b();
         }
@@ -197,14 +197,14 @@ public class CourseDataFragment extends AbsBaseFragment {
 
     }
 
-    public class DownloadCallback extends com.lzy.okhttputils.a.b_2 {
+    public class DownloadCallback extends com.lzy.okhttputils.callback.FileCallback {
 
         public DownloadCallback(String filePath, String fileName) {
             super(filePath,fileName);
         }
 
         @Override
-        public void onBefore(com.lzy.okhttputils.d.a_2 request) {
+        public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
             if(context!=null){
                 ((AbsContentActivity)context).showProgress(getResources().getString(R.string.wating));
             }
@@ -248,9 +248,9 @@ public class CourseDataFragment extends AbsBaseFragment {
         if(FileUtil.isFileExist("."+ StringUtil.getDocName(document.getResourceName()))){
             displayPdf("."+ StringUtil.getDocName(document.getResourceName()));
         }else {
-            ((com.lzy.okhttputils.d.b_2) com.lzy.okhttputils.a_2.a(document.getResourceUrl())
-                    .a(this))
-                    .a(new DownloadCallback(FileUtil.getFilePath(),"."+ StringUtil.getDocName(document.getResourceName())));
+            ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(document.getResourceUrl())
+                    .tag(this))
+                    .execute(new DownloadCallback(FileUtil.getFilePath(),"."+ StringUtil.getDocName(document.getResourceName())));
         }
 
     }

@@ -48,7 +48,7 @@ import com.zhy.m.permission.MPermissions;
 import com.zhy.m.permission.PermissionDenied;
 import com.zhy.m.permission.PermissionGrant;
 
-import f.e.a.e.a;
+import com.lzy.okhttputils.request.BaseRequest;
 
 import io.reactivex.Observable;
 
@@ -129,10 +129,10 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
         if (FileCacheUtils.isFileExist("." + StringUtil.getDocName(docName))) {
             showPdfFile("." + StringUtil.getDocName(docName));
         } else {
-            a download = f.e.a.a.b(resourceUrl);
+            BaseRequest download = com.lzy.okhttputils.OkHttpUtils.get(resourceUrl);
             // Tags the request with this fragment so onDestroy can cancel it by the same tag.
-            download.o(this);
-            ((f.e.a.e.b) download).g(new DownloadCallback(FileCacheUtils.getExternalFilesDir(null), "." + StringUtil.getDocName(docName)));
+            download.tag(this);
+            ((com.lzy.okhttputils.request.GetRequest) download).execute(new DownloadCallback(FileCacheUtils.getExternalFilesDir(null), "." + StringUtil.getDocName(docName)));
         }
 
     }
@@ -271,7 +271,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
      * Download callback writing into the app's external files directory; all view updates assume
      * the fragment's views are still bound.
      */
-    public class DownloadCallback extends f.e.a.b.b {
+    public class DownloadCallback extends com.lzy.okhttputils.callback.FileCallback {
 
         /**
          * @param destFileDir    destFileDir 需要保存到的文件夹
@@ -306,7 +306,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
         }
 
         @Override
-        public void onBefore(a request) {
+        public void onBefore(BaseRequest request) {
 
         }
 
@@ -441,7 +441,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
     public void onDestroy() {
         super.onDestroy();
         // Cancels downloads tagged with this fragment in loadDocument.
-        f.e.a.a.j().a(this);
+        com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         if (showPdf != null) {
             showPdf.recycle();
         }

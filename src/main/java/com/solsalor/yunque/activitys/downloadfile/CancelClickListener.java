@@ -37,7 +37,7 @@ class CancelClickListener implements View.OnClickListener{
     static final void cancelDownload(CancelClickListener listener, View view, JoinPoint joinPoint) {
         // Cancels requests tagged with this listener; downloads are tagged with the
         // DownloadClickListener, so this tag may not match them.
-        f.e.a.a.j().a(listener);
+        com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(listener);
     }
 
     @Override

@@ -26,8 +26,8 @@ import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.utils.common.CommonUtils;
 import com.solsalor.yunque.utils.common.Md5Util;
 
-import f.e.a.b.b;
-import f.e.a.e.a;
+import com.lzy.okhttputils.callback.FileCallback;
+import com.lzy.okhttputils.request.BaseRequest;
 
 import java.io.File;
 import java.util.List;
@@ -145,7 +145,7 @@ public class CommonDownloadItem implements ItemEntity {
      * Download callback that writes progress into this item's current row views and reports the
      * download once it finishes.
      */
-    class ProgressDownloadCallback extends b {
+    class ProgressDownloadCallback extends FileCallback {
         public ProgressDownloadCallback(String destFileDir, String destFileName) {
             super(destFileDir, destFileName);
 
@@ -157,7 +157,7 @@ public class CommonDownloadItem implements ItemEntity {
         }
 
         @Override
-        public void onBefore(a request) {
+        public void onBefore(BaseRequest request) {
             statusText.setVisibility(View.GONE);
             progressLayout.setVisibility(View.VISIBLE);
         }
@@ -173,7 +173,7 @@ public class CommonDownloadItem implements ItemEntity {
             statusText.setText(context.getString(2131820799));
             // Cancels or clears requests under this callback's tag. Downloads are tagged with the
             // listener, so that tag may not match this callback.
-            f.e.a.a.j().a(ProgressDownloadCallback.this);
+            com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(ProgressDownloadCallback.this);
         }
 
         @Override
@@ -181,7 +181,7 @@ public class CommonDownloadItem implements ItemEntity {
             progressLayout.setVisibility(View.GONE);
             statusText.setVisibility(View.VISIBLE);
             statusText.setText(context.getString(2131820800));
-            f.e.a.a.j().a(ProgressDownloadCallback.this);
+            com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(ProgressDownloadCallback.this);
             // The download count is reported only after the file has arrived, never on failure.
             reportDownloadNum();
         }

@@ -72,11 +72,11 @@ class DownloadClickListener implements View.OnClickListener{
                     break;
                 case 2:
                     if (!FileCacheUtils.isFileExist(item.localPath)) {
-                        f.e.a.e.a request = f.e.a.a.b(item.body.getFilePath());
+                        com.lzy.okhttputils.request.BaseRequest request = com.lzy.okhttputils.OkHttpUtils.get(item.body.getFilePath());
                         // The request is tagged with the listener so that cancelling can find it
                         // by that tag.
-                        request.o(listener);
-                        ((f.e.a.e.b) request).g(item.new ProgressDownloadCallback(FileCacheUtils.getExternalFilesDir(null), item.localPath));
+                        request.tag(listener);
+                        ((com.lzy.okhttputils.request.GetRequest) request).execute(item.new ProgressDownloadCallback(FileCacheUtils.getExternalFilesDir(null), item.localPath));
                     } else {
                         // A PDF opens from the cached local path; an image opens from its remote
                         // path.
@@ -85,9 +85,9 @@ class DownloadClickListener implements View.OnClickListener{
                     break;
                 case 3:
                     if (!FileCacheUtils.isFileExist(item.localPath)) {
-                        f.e.a.e.a request = f.e.a.a.b(item.body.getFilePath());
-                        request.o(listener);
-                        ((f.e.a.e.b) request).g(item.new ProgressDownloadCallback(FileCacheUtils.getExternalFilesDir(null), item.localPath));
+                        com.lzy.okhttputils.request.BaseRequest request = com.lzy.okhttputils.OkHttpUtils.get(item.body.getFilePath());
+                        request.tag(listener);
+                        ((com.lzy.okhttputils.request.GetRequest) request).execute(item.new ProgressDownloadCallback(FileCacheUtils.getExternalFilesDir(null), item.localPath));
                     } else {
                         item.context.startActivity(new Intent(item.context, PhotoViewActivity.class).putExtra("url_info", item.body.getFilePath()).putExtra("file_name", ""));
                     }

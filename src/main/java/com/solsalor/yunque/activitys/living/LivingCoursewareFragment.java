@@ -30,7 +30,7 @@ import com.zhy.m.permission.MPermissions;
 import com.zhy.m.permission.PermissionDenied;
 import com.zhy.m.permission.PermissionGrant;
 
-import f.e.a.e.b;
+import com.lzy.okhttputils.request.GetRequest;
 
 import java.io.File;
 import java.util.List;
@@ -131,9 +131,9 @@ public class LivingCoursewareFragment extends AbsBaseFragment {
         if (FileCacheUtils.isFileExist("." + StringUtil.getDocName(fileName))) {
             displayPdfFile("." + StringUtil.getDocName(fileName));
         } else {//文件没下载过,启动下载
-            f.e.a.e.a request = f.e.a.a.b(resourceUrl);
-            request.o(this);
-            ((b) request).g(new DownloadCallback(FileCacheUtils.getExternalFilesDir(null), "." + StringUtil.getDocName(fileName)));
+            com.lzy.okhttputils.request.BaseRequest request = com.lzy.okhttputils.OkHttpUtils.get(resourceUrl);
+            request.tag(this);
+            ((GetRequest) request).execute(new DownloadCallback(FileCacheUtils.getExternalFilesDir(null), "." + StringUtil.getDocName(fileName)));
         }
     }
 
@@ -179,7 +179,7 @@ public class LivingCoursewareFragment extends AbsBaseFragment {
         super.onDestroy();
         // Passes this fragment, the same object given to request.o, so its downloads are cancelled
         // when the fragment is destroyed.
-        f.e.a.a.j().a(this);
+        com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         if (showPdf != null) {
             showPdf.recycle();
         }
@@ -231,14 +231,14 @@ public class LivingCoursewareFragment extends AbsBaseFragment {
         }
     }
 
-    public class DownloadCallback extends f.e.a.b.b {
+    public class DownloadCallback extends com.lzy.okhttputils.callback.FileCallback {
 
         public DownloadCallback(String destFileDir, String destFileName) {
             super(destFileDir, destFileName);
         }
 
         @Override
-        public void onBefore(f.e.a.e.a request) {
+        public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
 
         }
 

@@ -104,7 +104,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
 
         switch (v.getId()) {
             case R.id.cancel_load:
-                f.e.a.a.j().a(this);
+                com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
                 // Cancel hides the progress area and shows the retry button. Retry reverses this
                 // and starts a new download.
                 downloadcontent.setVisibility(View.INVISIBLE);
@@ -124,7 +124,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.e.a.a.j().a(this);
+        com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
     }
     /***********************************************************************************************
      * 下载PDF文件
@@ -150,9 +150,9 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
                                     DownloadFileCallBack back = new DownloadFileCallBack(FileCacheUtils.getExternalFilesDir(null), "/." + body.getResourceId() + ".pdf");
                                     back.setEmitter(emitter);
                                     // tagged with the activity so that cancel and onDestroy can stop it
-                                    f.e.a.e.a request = f.e.a.a.b(body.getFileUrl());
-                                    request.o(LoadPDFActivity.this);
-                                    ((f.e.a.e.b) request).g(back);
+                                    com.lzy.okhttputils.request.BaseRequest request = com.lzy.okhttputils.OkHttpUtils.get(body.getFileUrl());
+                                    request.tag(LoadPDFActivity.this);
+                                    ((com.lzy.okhttputils.request.GetRequest) request).execute(back);
                                 }
                             }
                         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -182,7 +182,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
      * 文件下载回话
      **********************************************************************************************/
 
-    private class DownloadFileCallBack extends f.e.a.b.b {
+    private class DownloadFileCallBack extends com.lzy.okhttputils.callback.FileCallback {
 
         ObservableEmitter<String> emitter;
 
@@ -192,7 +192,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
         }
 
         @Override
-        public void onBefore(f.e.a.e.a request) {
+        public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
             // Resets the tip text each time a download starts, including after an error and retry.
             downloadTip.setText("正在加载...");
         }

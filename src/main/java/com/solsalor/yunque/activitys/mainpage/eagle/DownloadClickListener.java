@@ -46,10 +46,10 @@ class DownloadClickListener implements View.OnClickListener {
                 // A millisecond-timestamp name, such as 1700000000000.png. It is stored on the
                 // activity because DownloadCallback reads it back when the file arrives.
                 listener.activity.fileName = System.currentTimeMillis() + ".png";
-                f.e.a.e.a request = f.e.a.a.b(listener.activity.certificate.getUrl());
-                request.o(listener);
-                f.e.a.e.b getRequest = (f.e.a.e.b) request;
-                getRequest.g(listener.activity.new DownloadCallback(FileCacheUtils.getExternalPicDir
+                com.lzy.okhttputils.request.BaseRequest request = com.lzy.okhttputils.OkHttpUtils.get(listener.activity.certificate.getUrl());
+                request.tag(listener);
+                com.lzy.okhttputils.request.GetRequest getRequest = (com.lzy.okhttputils.request.GetRequest) request;
+                getRequest.execute(listener.activity.new DownloadCallback(FileCacheUtils.getExternalPicDir
                         (null), listener.activity.fileName));
             }
 

@@ -202,7 +202,7 @@ public class DownloadEagleCertificateActivity extends AbsContentActivity {
     }
 
 
-    class DownloadCallback extends f.e.a.b.b {
+    class DownloadCallback extends com.lzy.okhttputils.callback.FileCallback {
 
         public DownloadCallback(String destFileDir, String destFileName) {
             super(destFileDir, destFileName);
@@ -211,7 +211,7 @@ public class DownloadEagleCertificateActivity extends AbsContentActivity {
         @Override
         public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
-            f.e.a.a.j().a(this);
+            com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         }
 
         @Override
@@ -231,7 +231,7 @@ public class DownloadEagleCertificateActivity extends AbsContentActivity {
                 CommonUtils.showToast("获取证书失败，请稍后重试");
             }
             // Runs after both the success and the failure branch.
-            f.e.a.a.j().a(this);
+            com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         }
     }
 

@@ -147,9 +147,9 @@ public class TbsX5WebViewActivity extends AbsContentActivity
                 DownloadFileCallBack callback = new DownloadFileCallBack(mTempPath, "/" + mFileName);
                 callback.setEmitter(emitter);
 
-                f.e.a.e.a getRequest = f.e.a.a.b(mUrl);
-                getRequest.o(this);
-                ((f.e.a.e.b) getRequest).g(callback);
+                com.lzy.okhttputils.request.BaseRequest getRequest = com.lzy.okhttputils.OkHttpUtils.get(mUrl);
+                getRequest.tag(this);
+                ((com.lzy.okhttputils.request.GetRequest) getRequest).execute(callback);
             }
         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,7 +247,7 @@ public class TbsX5WebViewActivity extends AbsContentActivity
     /**
      * Download callback that bridges completion into the Rx stream through emitter.
      */
-    private class DownloadFileCallBack extends f.e.a.b.b {
+    private class DownloadFileCallBack extends com.lzy.okhttputils.callback.FileCallback {
         ObservableEmitter<String> emitter;
 
         public DownloadFileCallBack(String destFileDir, String destFileName) {
@@ -255,7 +255,7 @@ public class TbsX5WebViewActivity extends AbsContentActivity
         }
 
         @Override
-        public void onBefore(f.e.a.e.a request) {
+        public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
         }
 
         /**

@@ -12,7 +12,7 @@ import com.solsalor.yunque.network.exception.TokenBadException;
 import com.solsalor.yunque.network.netchange.NetworkChecker;
 import com.solsalor.yunque.utils.common.CommonUtils;
 
-import io.reactivex.r.a;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.ref.WeakReference;
 
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * Observer that ties an optional progress dialog to an activity or fragment held weakly, so it
  * cannot keep that host alive.
  */
-public abstract class BaseObserver<T> extends a<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
     private WeakReference<AbsBaseActivity> mActivity;
     private WeakReference<AbsBaseFragment> mFragment;
     private boolean mShowPrgress;
@@ -121,7 +121,7 @@ public abstract class BaseObserver<T> extends a<T> {
         Activity activity = YunqueApp.getApp().getTopActivity();
         if (activity != null && activity instanceof BusinessCallBack) {
             ((BusinessCallBack) activity).toLogin(code,msg);
-            EventBus.d().k(new StringHolder(code));
+            EventBus.getDefault().post(new StringHolder(code));
         }
     }
 

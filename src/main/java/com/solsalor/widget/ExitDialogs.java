@@ -7,8 +7,8 @@ import com.solsalor.autobi.SaveLogUtil;
 import com.solsalor.common.ui.base.BaseApplication;
 import com.solsalor.view.ConfirmDialog;
 
-import io.reactivex.e_2;
-import io.reactivex.n.c.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,9 +29,9 @@ public class ExitDialogs {
             @Override
             public void rightBtDo() {
                 SaveLogUtil.saveLog(this.getClass().getSimpleName(), "ACTION_EXIT_APP", "", "");
-                e_2.c0(300L, TimeUnit.MILLISECONDS)
-                        .W(a.a())
-                        .T(aLong -> BaseApplication.getInstance().exitApp());
+                Observable.timer(300L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> BaseApplication.getInstance().exitApp());
             }
         };
 

@@ -4,9 +4,9 @@ import com.torvoza.ApiService;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
-import retrofit2.s;
+import retrofit2.Retrofit;
 
 /**
  * Builds the follow-up status request from the request object given at construction.
@@ -19,8 +19,8 @@ public class GetFollowUpStatusService extends BaseService {
     }
 
     @Override
-    public e_2<BaseResponseModel<GetFollowUpStatus>> getObservable(s retrofit) {
+    public Observable<BaseResponseModel<GetFollowUpStatus>> getObservable(Retrofit retrofit) {
         // The request must be non-null here, or getNumList throws when the observable is built.
-        return retrofit.b(ApiService.class).getFollowUpStatus(request.getNumList());
+        return retrofit.create(ApiService.class).getFollowUpStatus(request.getNumList());
     }
 }

@@ -20,7 +20,7 @@ import com.renladex.DoctorBaseService;
 
 import org.greenrobot.eventbus.EventBus;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 
@@ -73,7 +73,7 @@ public class GetUserInfoBodyService extends DoctorBaseService<UserInfoBody, Base
     }
 
     @Override
-    public e_2<BaseResponseModel<UserInfoBody>> getObservable(Retrofit retrofit) {
+    public Observable<BaseResponseModel<UserInfoBody>> getObservable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getUserInfo();
     }
 
@@ -83,6 +83,6 @@ public class GetUserInfoBodyService extends DoctorBaseService<UserInfoBody, Base
         // Stores the full user info before posting ContactEvent, so subscribers see the new data
         // when the event arrives.
         BusinessFactory.getUserInstance().setUserInfoAll(response);
-        EventBus.getDefault().k(new ContactEvent());
+        EventBus.getDefault().post(new ContactEvent());
     }
 }

@@ -17,8 +17,8 @@ import com.solsalor.live.LiveApiFactory
 import com.solsalor.live.LiveLog
 import com.solsalor.live.R
 import com.solsalor.live.tic.AVChatSoundPlayer
-import f.b.a.a.b.a
-import io.reactivex.disposables.b
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,7 +35,7 @@ class VideoCallActivity : BaseActivity() {
         return R.layout.activity_video_call
     }
 
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
 
     /**
      * Cleanup is wrapped so an error in it can never stop the activity from finishing.
@@ -82,7 +82,7 @@ class VideoCallActivity : BaseActivity() {
     private fun sendVideoCallAck() {
         val param = HashMap<String, Any?>()
         param["eventId"] = roomInfo?.eventId
-        LiveApiFactory.instance.createApi().videoCallAck(param).i(
+        LiveApiFactory.instance.createApi().videoCallAck(param).compose(
             RxUtils.rxSchedulerAndResult()
         ).a(BaseObserver(this, false) {
 
@@ -112,7 +112,7 @@ class VideoCallActivity : BaseActivity() {
     fun joinTeamSession() {
         // Ringing stops before the IM screen opens, and this screen closes right after.
         AVChatSoundPlayer.getInstance().stop()
-        val ui = a.c().a("/module_im/uikit").z() as INimUIKit
+        val ui = ARouter.getInstance().a("/module_im/uikit").z() as INimUIKit
         ui.startTeamSession(this, roomInfo?.imTeamId, getMenuCode())
         finish()
     }

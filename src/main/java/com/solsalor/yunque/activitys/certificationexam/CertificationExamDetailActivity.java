@@ -214,7 +214,7 @@ public class CertificationExamDetailActivity extends AbsContentActivity {
         if(keyCode == KeyEvent.KEYCODE_BACK) {
             // Posts the refresh before the default back handling so the list screen reloads the
             // status once this one closes.
-            EventBus.d().k(new RefreshTestStatusEvent());
+            EventBus.getDefault().post(new RefreshTestStatusEvent());
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -352,7 +352,7 @@ public class CertificationExamDetailActivity extends AbsContentActivity {
      * already closing.
      */
     static final void finishWithRefresh(final CertificationExamDetailActivity activity, final View v, final JoinPoint joinPoint) {
-        EventBus.d().k(new RefreshTestStatusEvent());
+        EventBus.getDefault().post(new RefreshTestStatusEvent());
         activity.finish();
     }
 
@@ -361,9 +361,9 @@ public class CertificationExamDetailActivity extends AbsContentActivity {
 
         // Each static part must be set before its click handler runs; the static block below
         // guarantees that at class load.
-        startTestClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$registerEvents$1", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 138);
-        backClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$registerEvents$2", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 148);
-        leftClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 122);
+        startTestClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$registerEvents$1", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 138);
+        backClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$registerEvents$2", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 148);
+        leftClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.certificationexam.CertificationExamDetailActivity", "android.view.View", "v", "", "void"), 122);
     }
 
     // Rethrows any throwable unchanged without declaring checked exceptions.

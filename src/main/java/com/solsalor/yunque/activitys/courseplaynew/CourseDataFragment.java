@@ -4,9 +4,9 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +36,8 @@ import com.zhy.m.permission.PermissionGrant;
 
 import java.io.File;
 
-import okhttp3.aa;
-import okhttp3.ac;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Shows the PDF for the current lecture. Course resources are fetched once the tab becomes
@@ -105,13 +105,13 @@ public class CourseDataFragment extends AbsBaseFragment {
         super.onDestroy();
         // Cancels pending requests tagged with this fragment, so download callbacks do not run
         // against a destroyed fragment.
-        com.lzy.okhttputils.a_2.a().a(this);
+        com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         if (pdfView != null) {
             pdfView.b();
         }
     }
 
-    @org.greenrobot.eventbus.i
+    @org.greenrobot.eventbus.Subscribe
     public void onEventMainThread(CourseEvent event) {
         if(event!=null&&event.isValid()&&event.getLecture()!=null){//课程
             courseId=event.getLecture().getCourseId();
@@ -197,20 +197,20 @@ public class CourseDataFragment extends AbsBaseFragment {
 
     }
 
-    public class DownloadCallback extends com.lzy.okhttputils.a.b_2 {
+    public class DownloadCallback extends com.lzy.okhttputils.callback.FileCallback {
 
         public DownloadCallback(String filePath, String fileName) {
             super(filePath,fileName);
         }
 
         @Override
-        public void onBefore(com.lzy.okhttputils.d.a_2 request) {
+        public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
             if(context!=null){
                 ((AbsContentActivity)context).showProgress(getResources().getString(R.string.wating));
             }
         }
 
-        public void onDownloadSuccess(boolean branchCache, File file, aa request, ac response) {
+        public void onDownloadSuccess(boolean branchCache, File file, Request request, Response response) {
             if(context!=null){
                 ((AbsContentActivity)context).dismissDialog();
             }
@@ -221,7 +221,7 @@ public class CourseDataFragment extends AbsBaseFragment {
         }
 
         @Override
-        public void onResponse(boolean branchCache, File file, aa request, ac response) {
+        public void onResponse(boolean branchCache, File file, Request request, Response response) {
             // Success and plain responses are handled the same way.
             onDownloadSuccess(branchCache, file, request, response);
         }
@@ -231,7 +231,7 @@ public class CourseDataFragment extends AbsBaseFragment {
         }
 
         @Override
-        public void onError(boolean branchCache, okhttp3.e call, @Nullable ac response, @Nullable Exception e) {
+        public void onError(boolean branchCache, okhttp3.Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(branchCache, call, response, e);
             ((AbsContentActivity)context).dismissDialog();
             // The views may be null if the error arrives before onActivityCreated bound them.
@@ -248,9 +248,9 @@ public class CourseDataFragment extends AbsBaseFragment {
         if(FileUtil.isFileExist("."+ StringUtil.getDocName(document.getResourceName()))){
             displayPdf("."+ StringUtil.getDocName(document.getResourceName()));
         }else {
-            ((com.lzy.okhttputils.d.b_2) com.lzy.okhttputils.a_2.a(document.getResourceUrl())
-                    .a(this))
-                    .a(new DownloadCallback(FileUtil.getFilePath(),"."+ StringUtil.getDocName(document.getResourceName())));
+            ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(document.getResourceUrl())
+                    .tag(this))
+                    .execute(new DownloadCallback(FileUtil.getFilePath(),"."+ StringUtil.getDocName(document.getResourceName())));
         }
 
     }

@@ -1,7 +1,7 @@
 package com.solsalor.yunque.activitys.courseplaynew;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -20,7 +20,7 @@ public class CourseResourcesFragment_ViewBinding<T extends CourseResourcesFragme
     public CourseResourcesFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRecyclerView = butterknife.a.c.a(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
     }
 
 }

@@ -48,15 +48,15 @@ import com.zhy.m.permission.MPermissions;
 import com.zhy.m.permission.PermissionDenied;
 import com.zhy.m.permission.PermissionGrant;
 
-import f.e.a.e.a;
+import com.lzy.okhttputils.request.BaseRequest;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -129,10 +129,10 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
         if (FileCacheUtils.isFileExist("." + StringUtil.getDocName(docName))) {
             showPdfFile("." + StringUtil.getDocName(docName));
         } else {
-            a download = f.e.a.a.b(resourceUrl);
+            BaseRequest download = com.lzy.okhttputils.OkHttpUtils.get(resourceUrl);
             // Tags the request with this fragment so onDestroy can cancel it by the same tag.
-            download.o(this);
-            ((f.e.a.e.b) download).g(new DownloadCallback(FileCacheUtils.getExternalFilesDir(null), "." + StringUtil.getDocName(docName)));
+            download.tag(this);
+            ((com.lzy.okhttputils.request.GetRequest) download).execute(new DownloadCallback(FileCacheUtils.getExternalFilesDir(null), "." + StringUtil.getDocName(docName)));
         }
 
     }
@@ -271,7 +271,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
      * Download callback writing into the app's external files directory; all view updates assume
      * the fragment's views are still bound.
      */
-    public class DownloadCallback extends f.e.a.b.b {
+    public class DownloadCallback extends com.lzy.okhttputils.callback.FileCallback {
 
         /**
          * @param destFileDir    destFileDir 需要保存到的文件夹
@@ -289,7 +289,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
 
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
             progressBar.setVisibility(View.GONE);
             if (mEmptyText != null && mEmptyLayout != null) {
@@ -306,12 +306,12 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
         }
 
         @Override
-        public void onBefore(a request) {
+        public void onBefore(BaseRequest request) {
 
         }
 
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             progressBar.setVisibility(View.GONE);
             showPdfFile("." + StringUtil.getDocName(docName));
         }
@@ -355,12 +355,12 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
                     // Finds the last-read lecture: the chapter with the matching id and non-null
                     // lectures, then the lecture with the matching id. If nothing matches, lecture
                     // stays null and lectureId stays 0.
-                    e_2.A(data.getChapters())
+                    Observable.fromIterable(data.getChapters())
                             .t(chaptersBean -> chaptersBean.getChapterId() == lastLectureBean.getChapterId()
                                     && chaptersBean.getLectures() != null)
-                            .u(chaptersBean -> e_2.A(chaptersBean.getLectures()))
+                            .u(chaptersBean -> Observable.A(chaptersBean.getLectures()))
                             .t(lecturesBean1 -> lecturesBean1.getLectureId() == lastLectureBean.getLectureId())
-                            .T(this::setLecture);
+                            .subscribe(this::setLecture);
                 } else {
                     // Without a last lecture the first lecture of the first chapter is used; an
                     // empty chapter or lecture list throws here.
@@ -441,7 +441,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
     public void onDestroy() {
         super.onDestroy();
         // Cancels downloads tagged with this fragment in loadDocument.
-        f.e.a.a.j().a(this);
+        com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         if (showPdf != null) {
             showPdf.recycle();
         }

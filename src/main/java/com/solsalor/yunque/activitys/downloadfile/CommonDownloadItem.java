@@ -26,15 +26,15 @@ import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.utils.common.CommonUtils;
 import com.solsalor.yunque.utils.common.Md5Util;
 
-import f.e.a.b.b;
-import f.e.a.e.a;
+import com.lzy.okhttputils.callback.FileCallback;
+import com.lzy.okhttputils.request.BaseRequest;
 
 import java.io.File;
 import java.util.List;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * One row of the download list; it binds a DownloadBody and tracks the row's progress views for
@@ -67,7 +67,7 @@ public class CommonDownloadItem implements ItemEntity {
 
     @Override
     public void convert(BaseViewHolder2 holder) {
-        RequestOptions options = new RequestOptions().d().l(R.drawable.ic_error);
+        RequestOptions options = new RequestOptions().centerCrop().l(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, body.getPicturePath(), options, holder.getImageView(2131297724));
         holder.setText(com.tencent.liteav.demo.videorecord.R.id.tv_title, body.getName());
         switch (body.getFileType()){
@@ -145,7 +145,7 @@ public class CommonDownloadItem implements ItemEntity {
      * Download callback that writes progress into this item's current row views and reports the
      * download once it finishes.
      */
-    class ProgressDownloadCallback extends b {
+    class ProgressDownloadCallback extends FileCallback {
         public ProgressDownloadCallback(String destFileDir, String destFileName) {
             super(destFileDir, destFileName);
 
@@ -157,13 +157,13 @@ public class CommonDownloadItem implements ItemEntity {
         }
 
         @Override
-        public void onBefore(a request) {
+        public void onBefore(BaseRequest request) {
             statusText.setVisibility(View.GONE);
             progressLayout.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             // After a failure the row returns to the "not downloaded" state so the user can try
             // again.
             super.onError(isFromCache, call, response, e);
@@ -173,15 +173,15 @@ public class CommonDownloadItem implements ItemEntity {
             statusText.setText(context.getString(2131820799));
             // Cancels or clears requests under this callback's tag. Downloads are tagged with the
             // listener, so that tag may not match this callback.
-            f.e.a.a.j().a(ProgressDownloadCallback.this);
+            com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(ProgressDownloadCallback.this);
         }
 
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             progressLayout.setVisibility(View.GONE);
             statusText.setVisibility(View.VISIBLE);
             statusText.setText(context.getString(2131820800));
-            f.e.a.a.j().a(ProgressDownloadCallback.this);
+            com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(ProgressDownloadCallback.this);
             // The download count is reported only after the file has arrived, never on failure.
             reportDownloadNum();
         }

@@ -128,14 +128,14 @@ public class MenuPopup extends PopupWindow {
 
         selectIds = new ArrayList<>();
         addDisposable(Observable.A(groups)
-                .T(data -> addDefaultSelection(selectIds, data)));
+                .subscribe(data -> addDefaultSelection(selectIds, data)));
 
         // Menu entries are copies of the selected item of each group
         menuItems = new ArrayList<>();
         addDisposable(Observable.A(groups)
                 .u(Observable::A)
                 .t(DiseaseBaseInfoBean.MenuListBean::isSelect)
-                .T(menuListBean -> copyMenuItem(menuListBean)));
+                .subscribe(menuListBean -> copyMenuItem(menuListBean)));
     }
 
 
@@ -210,8 +210,8 @@ public class MenuPopup extends PopupWindow {
     }
     private static void initJoinPoints() {
         Factory factory = new Factory("FilterPopupWindow.java", MenuPopup.class);
-        resetJoinPoint = factory.g( "method-execution", factory.f( "1002", "lambda$initView$4", "com.solsalor.yunque.activitys.famousteacherschool.FilterPopupWindow", "android.view.View", "v", "", "void"), 132 );
-        dismissJoinPoint = factory.g( "method-execution", factory.f( "1002", "lambda$initView$5", "com.solsalor.yunque.activitys.famousteacherschool.FilterPopupWindow", "android.view.View", "v", "", "void"), 134 );
+        resetJoinPoint = factory.makeSJP( "method-execution", factory.makeMethodSig( "1002", "lambda$initView$4", "com.solsalor.yunque.activitys.famousteacherschool.FilterPopupWindow", "android.view.View", "v", "", "void"), 132 );
+        dismissJoinPoint = factory.makeSJP( "method-execution", factory.makeMethodSig( "1002", "lambda$initView$5", "com.solsalor.yunque.activitys.famousteacherschool.FilterPopupWindow", "android.view.View", "v", "", "void"), 134 );
     }
     // The click body runs through BuriedAspect's clickAfter advice
     private void onResetClick(View v) {
@@ -257,11 +257,11 @@ public class MenuPopup extends PopupWindow {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
     public void clearDisposables(){
         if(disposables != null){
-            disposables.d();
+            disposables.dispose();
         }
     }
 

@@ -30,14 +30,14 @@ import com.zhy.m.permission.MPermissions;
 import com.zhy.m.permission.PermissionDenied;
 import com.zhy.m.permission.PermissionGrant;
 
-import f.e.a.e.b;
+import com.lzy.okhttputils.request.GetRequest;
 
 import java.io.File;
 import java.util.List;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 直播间的课件页面
@@ -131,9 +131,9 @@ public class LivingCoursewareFragment extends AbsBaseFragment {
         if (FileCacheUtils.isFileExist("." + StringUtil.getDocName(fileName))) {
             displayPdfFile("." + StringUtil.getDocName(fileName));
         } else {//文件没下载过,启动下载
-            f.e.a.e.a request = f.e.a.a.b(resourceUrl);
-            request.o(this);
-            ((b) request).g(new DownloadCallback(FileCacheUtils.getExternalFilesDir(null), "." + StringUtil.getDocName(fileName)));
+            com.lzy.okhttputils.request.BaseRequest request = com.lzy.okhttputils.OkHttpUtils.get(resourceUrl);
+            request.tag(this);
+            ((GetRequest) request).execute(new DownloadCallback(FileCacheUtils.getExternalFilesDir(null), "." + StringUtil.getDocName(fileName)));
         }
     }
 
@@ -179,7 +179,7 @@ public class LivingCoursewareFragment extends AbsBaseFragment {
         super.onDestroy();
         // Passes this fragment, the same object given to request.o, so its downloads are cancelled
         // when the fragment is destroyed.
-        f.e.a.a.j().a(this);
+        com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         if (showPdf != null) {
             showPdf.recycle();
         }
@@ -231,14 +231,14 @@ public class LivingCoursewareFragment extends AbsBaseFragment {
         }
     }
 
-    public class DownloadCallback extends f.e.a.b.b {
+    public class DownloadCallback extends com.lzy.okhttputils.callback.FileCallback {
 
         public DownloadCallback(String destFileDir, String destFileName) {
             super(destFileDir, destFileName);
         }
 
         @Override
-        public void onBefore(f.e.a.e.a request) {
+        public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
 
         }
 
@@ -249,7 +249,7 @@ public class LivingCoursewareFragment extends AbsBaseFragment {
         }
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
             progressBar.setVisibility(View.GONE);
             mEmptyLayout.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class LivingCoursewareFragment extends AbsBaseFragment {
         }
 
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             progressBar.setVisibility(View.GONE);
             // Shows the file under the same dot-prefixed name the callback was built with, not the
             // File argument.

@@ -3,8 +3,8 @@ package com.solsalor.yunque.activitys.login;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -120,7 +120,7 @@ public class RegisterFragment extends AbsBaseFragment implements View.OnClickLis
     }
 
     private void startCountdown(final int time) {
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).b(Schedulers.a()).compose(bindUntilEvent(FragmentEvent.DESTROY)).a(AndroidSchedulers.mainThread()).map(l -> countdownValue(time, l)).b((long) time + 1).subscribe(new Observer() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).compose(bindUntilEvent(FragmentEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).map(l -> countdownValue(time, l)).b((long) time + 1).subscribe(new Observer() {
             public void showCountdown(Integer t) {
                 if(getCodeButton != null) {
                     getCodeButton.setText((t + "秒后获取"));

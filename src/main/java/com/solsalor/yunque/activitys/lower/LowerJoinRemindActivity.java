@@ -68,11 +68,11 @@ public class LowerJoinRemindActivity extends AbsBaseActivity {
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("LowerJoinRemindActivity.java", LowerJoinRemindActivity.class);
-        addAgainClickPart = factory.g("method-execution",
-                factory.f("1002", "lambda$installViews$1", "com.solsalor.yunque.activitys.lower.LowerJoinRemindActivity",
+        addAgainClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$installViews$1", "com.solsalor.yunque.activitys.lower.LowerJoinRemindActivity",
                 "android.view.View", "v", "", "void"), 94);
-        titleLeftClickPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.lower.LowerJoinRemindActivity",
+        titleLeftClickPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.lower.LowerJoinRemindActivity",
                 "android.view.View", "v", "", "void"), 56);
     }
 
@@ -168,7 +168,7 @@ public class LowerJoinRemindActivity extends AbsBaseActivity {
      * Posts the finish event before closing so listeners on the bus can close their screens too.
      */
     static final void onTitleLeftClickBody(LowerJoinRemindActivity activity, View view, JoinPoint joinPoint) {
-        EventBus.d().k(new EventFinishEntity());
+        EventBus.getDefault().post(new EventFinishEntity());
         activity.finish();
     }
 
@@ -204,7 +204,7 @@ public class LowerJoinRemindActivity extends AbsBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.d().k(new EventFinishEntity());
+            EventBus.getDefault().post(new EventFinishEntity());
             finish();
             return false;
         }

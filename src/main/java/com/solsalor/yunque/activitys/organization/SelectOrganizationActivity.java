@@ -2,8 +2,8 @@ package com.solsalor.yunque.activitys.organization;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -35,8 +35,8 @@ import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.solsalor.yunque.widget.dialog.ChangeOrganizationDialog;
 
-import io.reactivex.e_2;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -161,10 +161,10 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
 
         // Each text change emits 0 and the stream is debounced to 500 ms, so a burst of typing
         // sends only one new search, delivered on the main scheduler.
-        e_2.a((io.reactivex.g<Integer>) emitter -> bindSearchText(emitter))
+        Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> bindSearchText(emitter))
                 .b(500, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.a.b.a_2.a())
-                .b((io.reactivex.b.d<Integer>) integer -> onSearchDebounced(integer));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b((io.reactivex.functions.Consumer<Integer>) integer -> onSearchDebounced(integer));
 
         mSearchEv.setOnFocusChangeListener((v, hasFocus) -> updateSearchIcons(v, hasFocus));
 
@@ -250,7 +250,7 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
         submitMoveOrganization(this.dialog.getUseInput(),entity);
     }
 
-    private void bindSearchText(f_2<Integer> emitter) throws Exception{
+    private void bindSearchText(ObservableEmitter<Integer> emitter) throws Exception{
 
         mSearchEv.addTextChangedListener(new TextWatcher() {
             @Override
@@ -267,7 +267,7 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
             public void afterTextChanged(Editable s) {
                 if (!emitter.isDisposed()) {
                     // The value itself is ignored; any emission just means "search again".
-                    emitter.a(0);//设置一个值发送唯一值就行
+                    emitter.onNext(0);//设置一个值发送唯一值就行
                 }
             }
         });
@@ -286,7 +286,7 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
         CommonUtils.showMessage(this, "成功变更");
         setResult(RESULT_OK);
         // Notifies other screens that data changed before this one closes.
-        org.greenrobot.eventbus.c.a().c(new DataChangedEvent2(true));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new DataChangedEvent2(true));
         finish();
     }
 

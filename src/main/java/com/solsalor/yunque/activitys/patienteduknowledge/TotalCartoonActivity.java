@@ -1,11 +1,11 @@
 package com.solsalor.yunque.activitys.patienteduknowledge;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DividerItemDecoration;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
@@ -93,10 +93,10 @@ public class TotalCartoonActivity extends AbsContentActivity {
             // otherwise.
             try {
                 String class_param_web = getIntent().getStringExtra("class_param_web");
-                JSONArray classParamW = JSONArray.c(class_param_web);
-                eduComId = classParamW.a(0).h("value");
-                seqNo = classParamW.a(1).h("value");
-                label = classParamW.a(2).j("value");
+                JSONArray classParamW = JSONArray.parseArray(class_param_web);
+                eduComId = classParamW.getJSONObject(0).h("value");
+                seqNo = classParamW.getJSONObject(1).h("value");
+                label = classParamW.getJSONObject(2).j("value");
             } catch (Exception ex) {
             }
         }

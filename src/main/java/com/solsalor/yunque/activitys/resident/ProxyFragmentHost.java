@@ -1,9 +1,9 @@
 package com.solsalor.yunque.activitys.resident;
 
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -57,7 +57,7 @@ public class ProxyFragmentHost {
                 }
                 fragments[index] = (BaseProxyFragment) ARouter.getInstance()
                         .build(fragmentTags[index])
-                        .j();
+                        .navigation();
                 // Adding under its tag lets a later host on the same activity find and reuse this
                 // fragment instead of adding a duplicate.
                 transaction.add(fragments[index], fragmentTags[index]);

@@ -15,8 +15,8 @@ import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.resident.BaseActivity;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import kotlin.Unit;
 
@@ -59,8 +59,8 @@ public class LoginConfirmActivity extends BaseActivity {
         // The request is fired but the page closes right away without waiting for it, so the
         // server reply never affects the UI.
         HttpManagerUtils.getWsApiService().cancelLogin(deviceUuid)
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, result -> {
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(this, true, result -> {
                     return Unit.INSTANCE;
                 }));
         // Runs right after the request is sent, not in the callback, so a failed cancel still
@@ -71,17 +71,17 @@ public class LoginConfirmActivity extends BaseActivity {
     //确认登录接口
     private void confirmLogin2() {
         HttpManagerUtils.getWsApiService().confirmLogin(deviceUuid)
-                .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new BaseObserver<>(this, true, result -> {
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new BaseObserver<>(this, true, result -> {
                     // The page closes only through the ChatEvent subscriber below, so a failed
                     // confirm leaves it open.
-                    EventBus.getDefault().k(new ChatEvent());
+                    EventBus.getDefault().post(new ChatEvent());
                     return Unit.INSTANCE;
                 }));
     }
 
     private void notifyLoginEventAndFinish() {
-        EventBus.getDefault().k(new LoginEvent());
+        EventBus.getDefault().post(new LoginEvent());
         finish();
     }
 
@@ -188,11 +188,11 @@ public class LoginConfirmActivity extends BaseActivity {
     // 初始化埋点切面所需的连接点信息
     private static void initStaticParts() {
         Factory factory = new Factory("LoginConfirmActivity.java", LoginConfirmActivity.class);
-        confirmClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initListener$1", "com.solsalor.yunque.activitys.scan.LoginConfirmActivity",
+        confirmClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initListener$1", "com.solsalor.yunque.activitys.scan.LoginConfirmActivity",
                         "android.view.View", "v", "", "void"), 64);
-        titleLeftClickStaticPart = factory.g("method-execution",
-                factory.f("1002", "lambda$initTitle$0", "com.solsalor.yunque.activitys.scan.LoginConfirmActivity",
+        titleLeftClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$initTitle$0", "com.solsalor.yunque.activitys.scan.LoginConfirmActivity",
                         "android.view.View", "v", "", "void"), 56);
     }
 

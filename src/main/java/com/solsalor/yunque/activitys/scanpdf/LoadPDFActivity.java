@@ -24,9 +24,9 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 加载PDF文件
@@ -104,7 +104,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
 
         switch (v.getId()) {
             case R.id.cancel_load:
-                f.e.a.a.j().a(this);
+                com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
                 // Cancel hides the progress area and shows the retry button. Retry reverses this
                 // and starts a new download.
                 downloadcontent.setVisibility(View.INVISIBLE);
@@ -124,7 +124,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        f.e.a.a.j().a(this);
+        com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
     }
     /***********************************************************************************************
      * 下载PDF文件
@@ -150,14 +150,14 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
                                     DownloadFileCallBack back = new DownloadFileCallBack(FileCacheUtils.getExternalFilesDir(null), "/." + body.getResourceId() + ".pdf");
                                     back.setEmitter(emitter);
                                     // tagged with the activity so that cancel and onDestroy can stop it
-                                    f.e.a.e.a request = f.e.a.a.b(body.getFileUrl());
-                                    request.o(LoadPDFActivity.this);
-                                    ((f.e.a.e.b) request).g(back);
+                                    com.lzy.okhttputils.request.BaseRequest request = com.lzy.okhttputils.OkHttpUtils.get(body.getFileUrl());
+                                    request.tag(LoadPDFActivity.this);
+                                    ((com.lzy.okhttputils.request.GetRequest) request).execute(back);
                                 }
                             }
                         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .W(io.reactivex.n.c.a.a()).J(io.reactivex.n.c.a.a())
-                .T(s -> {
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     // The emitted string is always empty and is not used; the emission alone
                     // triggers the reader.
                     openReadPdf(s);
@@ -182,7 +182,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
      * 文件下载回话
      **********************************************************************************************/
 
-    private class DownloadFileCallBack extends f.e.a.b.b {
+    private class DownloadFileCallBack extends com.lzy.okhttputils.callback.FileCallback {
 
         ObservableEmitter<String> emitter;
 
@@ -192,13 +192,13 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
         }
 
         @Override
-        public void onBefore(f.e.a.e.a request) {
+        public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
             // Resets the tip text each time a download starts, including after an error and retry.
             downloadTip.setText("正在加载...");
         }
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
 
             // Every view access in these callbacks checks for null first.
@@ -224,7 +224,7 @@ public class LoadPDFActivity extends AbsContentActivity implements View.OnClickL
         }
 
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             // A cached result is copied to the same path a fresh download uses, so later list
             // clicks find it and open the reader directly.
             if (isFromCache) {

@@ -148,7 +148,7 @@ public class CertificationActivity extends AbsContentActivity implements View.On
     }
 
     private void loadDoctorInfo() {
-        ApiServiceHelper.getService().getDoctorInfo().i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<JSONObject>(this, true,
+        ApiServiceHelper.getService().getDoctorInfo().compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<JSONObject>(this, true,
                 this::getDoctorInfoSuccess));
     }
 
@@ -323,7 +323,7 @@ public class CertificationActivity extends AbsContentActivity implements View.On
     private Unit uploadImgSuccess(String img64str, String fileSuffix, int cardSide, JSONObject bean) {
         Log.i(TAG, "uploadImg() : bean.toString() = " + bean.toString());
         try {
-            if(bean.v("needCheck")){
+            if(bean.getBoolean("needCheck")){
                 // The "no" from a needCheck reply is passed back with the second upload of the
                 // same image.
                 slipVerifyNo = bean.getString("no");
@@ -560,7 +560,7 @@ public class CertificationActivity extends AbsContentActivity implements View.On
         // upload is running.
         overlayLayout.setVisibility(View.GONE);
         CommonUtilsKt.INSTANCE.showToast("正在上传照片...");
-        ApiServiceHelper.getService().upLoadImg(paramsMap).i(RxUtils.INSTANCE.rxSchedulerAndResult()).a(new BaseObserver<JSONObject>(this, true
+        ApiServiceHelper.getService().upLoadImg(paramsMap).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<JSONObject>(this, true
                 , jSONObject -> uploadImgSuccess(img64str, fileSuffix, cardSide, jSONObject)));
     }
 

@@ -193,8 +193,8 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           v -> {
             SaveLogUtil.saveLog(
                 mContext.getClass().getSimpleName(), "ACTION_CLICK", "", "013#013001#0#");
-            EventBus.getDefault().k(new WebCacheCleaner());
-            EventBus.getDefault().k(new TeamEvent());
+            EventBus.getDefault().post(new WebCacheCleaner());
+            EventBus.getDefault().post(new TeamEvent());
             finish();
           });
     }
@@ -654,8 +654,8 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
   private void loadMemberShipInfo() {
     ApiServiceHelper.getMemberShipService()
         .getAuthMemberShipInfo("1")
-        .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-        .a(new BaseObserver<>(this, true, bean -> showMemberShipTips(bean)));
+        .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+        .subscribe(new BaseObserver<>(this, true, bean -> showMemberShipTips(bean)));
   }
 
   // 展示医生会员免认证提示
@@ -1311,8 +1311,8 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
     CommonUtilsKt.INSTANCE.showToast("正在上传照片...");
     ApiServiceHelper.getService()
             .upLoadImg(hashMap)
-            .i(RxUtils.INSTANCE.rxSchedulerAndResult())
-            .a(new BaseObserver<>(this, true, bean -> uploadImg(readFromLocal, fileStr, fileExt, fileSide, bean)));
+            .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+            .subscribe(new BaseObserver<>(this, true, bean -> uploadImg(readFromLocal, fileStr, fileExt, fileSide, bean)));
   }
 
   private Unit uploadImg(
@@ -1327,7 +1327,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
       }
 
       // 校验状态
-      if (bean.v("needCheck")) {
+      if (bean.getBoolean("needCheck")) {
         // 校验后重新上传时不再跳转
         if (readFromLocal) {
           return Unit.INSTANCE;

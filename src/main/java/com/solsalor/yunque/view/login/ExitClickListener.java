@@ -9,7 +9,7 @@ import com.solsalor.common.ui.base.BaseApplication;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,10 +54,10 @@ class ExitClickListener implements View.OnClickListener {
 
         // After a 300 ms delay, exitApp is called on the scheduler passed to W; the two log calls
         // above run first.
-        e_2
-                .c0(300, TimeUnit.MILLISECONDS)
-                .W(io.reactivex.n.c.a.a())
-                .T(aLong -> {
+        Observable
+                .timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     BaseApplication.getInstance().exitApp();
                 });
     }

@@ -33,8 +33,8 @@ import com.solsalor.yunque.view.time.StringValidator;
 import com.solsalor.yunque.widget.BaseDialog;
 import com.renladex.SimpleObserver;
 
-import h.a.a.JoinPoint;
-import h.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -98,12 +98,12 @@ public class GroupEditDialog extends BaseDialog {
         params.put("labelName", name);
         HttpManagerUtils.getHealthsApiService()
                 .addGroup(params)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<GroupBean>(businessCallBack) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<GroupBean>(businessCallBack) {
                     @Override
                     public void onSuccess(GroupBean o) {
                         CommonUtils.showToast("新建成功");
-                        EventBus.getDefault().k(new UpdateGroupEvent(true));
+                        EventBus.getDefault().post(new UpdateGroupEvent(true));
                         // Opening the new group's detail needs both a returned body and
                         // setIsToDetail(true) set before confirming.
                         if (o != null && mIsToDetail) {
@@ -168,8 +168,8 @@ public class GroupEditDialog extends BaseDialog {
 
         HttpManagerUtils.getHealthsApiService()
                 .modifyGroup(params)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<Object>(businessCallBack) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<Object>(businessCallBack) {
                     @Override
                     public void onSuccess(Object o) {
                         CommonUtils.showToast("修改成功");
@@ -178,7 +178,7 @@ public class GroupEditDialog extends BaseDialog {
                             // carries false here and true on create.
                             valueChangeListener.onResult(0, name);
                         }
-                        EventBus.getDefault().k(new UpdateGroupEvent(false));
+                        EventBus.getDefault().post(new UpdateGroupEvent(false));
 
                         GroupEditDialog.this.dismiss();
                     }

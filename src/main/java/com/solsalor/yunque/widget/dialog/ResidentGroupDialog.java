@@ -258,13 +258,13 @@ public class ResidentGroupDialog extends AlertDialog {
         params.put("patientIdList", mResidents);
         // On success the host Activity is finished with RESULT_OK before the dialog is dismissed.
         // Failures are passed to the BusinessCallBack.
-        HttpManagerUtils.getHealthsApiService().deletePatient(params).i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<Object>(this.businessCallBack) {
+        HttpManagerUtils.getHealthsApiService().deletePatient(params).compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<Object>(this.businessCallBack) {
                     @Override
                     public void onSuccess(Object customerBean) {
                         ((Activity)ResidentGroupDialog.this.mContext).setResult(Activity.RESULT_OK);
                         ((Activity)ResidentGroupDialog.this.mContext).finish();
-                        EventBus.getDefault().k(new UpdatePatientEvent());
+                        EventBus.getDefault().post(new UpdatePatientEvent());
                         ResidentGroupDialog.this.dismiss();
                     }
                 });
@@ -282,13 +282,13 @@ public class ResidentGroupDialog extends AlertDialog {
             patients.add(bean);
         }
         params.put("patientList",patients);
-        HttpManagerUtils.getHealthsApiService().deletePatientGroup(params).i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<Object>(this.businessCallBack) {
+        HttpManagerUtils.getHealthsApiService().deletePatientGroup(params).compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<Object>(this.businessCallBack) {
                     @Override
                     public void onSuccess(Object customerBean) {
                         ((Activity)ResidentGroupDialog.this.mContext).setResult(Activity.RESULT_OK);
                         ((Activity)ResidentGroupDialog.this.mContext).finish();
-                        EventBus.getDefault().k(new UpdateGroupEvent(false));
+                        EventBus.getDefault().post(new UpdateGroupEvent(false));
                         ResidentGroupDialog.this.dismiss();
                     }
                 });
@@ -304,13 +304,13 @@ public class ResidentGroupDialog extends AlertDialog {
         jsonBody.put("patientIdList", mResidents);
         jsonBody.put("oldLabelIdList", labelIdList);
         jsonBody.put("labelModelList", mResultGroups);
-        HttpManagerUtils.getHealthsApiService().modifyPatientGroup(jsonBody).i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<Object>(this.businessCallBack) {
+        HttpManagerUtils.getHealthsApiService().modifyPatientGroup(jsonBody).compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<Object>(this.businessCallBack) {
                     @Override
                     public void onSuccess(Object customerBean) {
                         ((Activity)ResidentGroupDialog.this.mContext).setResult(Activity.RESULT_OK);
                         ((Activity)ResidentGroupDialog.this.mContext).finish();
-                        EventBus.getDefault().k(new UpdateGroupEvent(false));
+                        EventBus.getDefault().post(new UpdateGroupEvent(false));
                         ResidentGroupDialog.this.dismiss();
                     }
                 });

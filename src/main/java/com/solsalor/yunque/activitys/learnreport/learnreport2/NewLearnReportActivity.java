@@ -265,8 +265,8 @@ public class NewLearnReportActivity extends AbsContentActivity implements View.O
         // delivered on the main thread.
         for(HomeItem item : items){
             if(item.getId() == id){
-                io.reactivex.e_2.c0(500L, TimeUnit.MILLISECONDS).W(io.reactivex.t.a.b()).J(io.reactivex.n.c.a.a())
-                        .T(aLong -> refreshItem(item, aLong));
+                io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> refreshItem(item, aLong));
                 break;
             }
         }

@@ -60,8 +60,8 @@ import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.utils.common.ViewUtil;
 import com.solsalor.yunque.widget.dialog.SharePopupWindow;
 
-import io.reactivex.e_2;
-import io.reactivex.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -260,15 +260,15 @@ public class ReportWebItem extends HomeItem implements MultiItem {
 
     };
 
-    private static void emitReadyForArray(f_2<Integer> emitter) throws Exception {
-        emitter.a(1);
-        emitter.a();
+    private static void emitReadyForArray(ObservableEmitter<Integer> emitter) throws Exception {
+        emitter.onNext(1);
+        emitter.onComplete();
     }
 
     private void dispatchArrayToJs(final JSONArray arr) {
-        e_2.a((io.reactivex.g<Integer>) emitter -> emitReadyForArray(emitter))
-                .b(io.reactivex.a.b.a_2.a())
-                .b((io.reactivex.b.d<Integer>) ready -> evaluateArrayCall(arr, ready));
+        Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForArray(emitter))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateArrayCall(arr, ready));
     }
 
     private void evaluateArrayCall(JSONArray arr, Integer integer) throws Exception {
@@ -283,15 +283,15 @@ public class ReportWebItem extends HomeItem implements MultiItem {
         }
     }
 
-    private static void emitReadyForObject(f_2<Integer> emitter) throws Exception {
-        emitter.a(1);
-        emitter.a();
+    private static void emitReadyForObject(ObservableEmitter<Integer> emitter) throws Exception {
+        emitter.onNext(1);
+        emitter.onComplete();
     }
 
     private void dispatchObjectToJs(final JSONObject obj) {
-        e_2.a((io.reactivex.g<Integer>) emitter -> emitReadyForObject(emitter))
-                .b(io.reactivex.a.b.a_2.a())
-                .b((io.reactivex.b.d<Integer>) ready -> evaluateObjectCall(obj, ready));
+        Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForObject(emitter))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateObjectCall(obj, ready));
     }
 
     private void evaluateObjectCall(JSONObject obj, Integer integer) throws Exception {
@@ -306,18 +306,18 @@ public class ReportWebItem extends HomeItem implements MultiItem {
         }
     }
 
-    private static void emitReadyForNative(f_2<Integer> emitter) throws Exception {
-        emitter.a(1);
-        emitter.a();
+    private static void emitReadyForNative(ObservableEmitter<Integer> emitter) throws Exception {
+        emitter.onNext(1);
+        emitter.onComplete();
     }
 
     private void dispatchNativeCall(final String name, final String callbackId, final JSONObject params) {
         if (StringUtil.isEmpty(callbackId))
             return;
 
-        e_2.a((io.reactivex.g<Integer>) emitter -> emitReadyForNative(emitter))
-                .b(io.reactivex.a.b.a_2.a())
-                .b((io.reactivex.b.d<Integer>) ready -> evaluateNativeCall(name, callbackId, params, ready));
+        Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForNative(emitter))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateNativeCall(name, callbackId, params, ready));
     }
 
     private void evaluateNativeCall(String name, String callbackId, JSONObject params, Integer integer) throws Exception {
@@ -555,7 +555,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
             MusicWeb musicWeb = JSON.parseObject(params, MusicWeb.class);
             musicWeb.setTotalTime(musicWeb.getTotalTime() * 1000l);
             if (musicWeb != null)
-                org.greenrobot.eventbus.c.a().c(new MusicPlayEvent(new Music(musicWeb)));
+                org.greenrobot.eventbus.EventBus.getDefault().c(new MusicPlayEvent(new Music(musicWeb)));
         }
     }
 
@@ -605,7 +605,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
     // set tabMiniIcon
     private void setTabMiniIcon(String callbackId, JSONObject param) {
         boolean isSet = param.getBooleanValue("isSet");
-        org.greenrobot.eventbus.c.a().c(new TabMiniIconEvent(isSet));
+        org.greenrobot.eventbus.EventBus.getDefault().c(new TabMiniIconEvent(isSet));
 
     }
 

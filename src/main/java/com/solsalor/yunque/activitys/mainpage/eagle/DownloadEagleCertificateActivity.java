@@ -33,9 +33,9 @@ import org.aspectj.runtime.reflect.Factory;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import okhttp3.g0;
-import okhttp3.i0;
-import okhttp3.j;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 下载证书
@@ -202,20 +202,20 @@ public class DownloadEagleCertificateActivity extends AbsContentActivity {
     }
 
 
-    class DownloadCallback extends f.e.a.b.b {
+    class DownloadCallback extends com.lzy.okhttputils.callback.FileCallback {
 
         public DownloadCallback(String destFileDir, String destFileName) {
             super(destFileDir, destFileName);
         }
 
         @Override
-        public void onError(boolean isFromCache, j call, @Nullable i0 response, @Nullable Exception e) {
+        public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
-            f.e.a.a.j().a(this);
+            com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         }
 
         @Override
-        public void onResponse(boolean isFromCache, File file, g0 request, i0 response) {
+        public void onResponse(boolean isFromCache, File file, Request request, Response response) {
             // When the file is not from cache, the path is rebuilt from the pictures directory and
             // fileName. So fileName must still hold the value set when download was tapped.
             File file1 = isFromCache ? file : new File(FileCacheUtils.getExternalPicDir(null), fileName);
@@ -231,7 +231,7 @@ public class DownloadEagleCertificateActivity extends AbsContentActivity {
                 CommonUtils.showToast("获取证书失败，请稍后重试");
             }
             // Runs after both the success and the failure branch.
-            f.e.a.a.j().a(this);
+            com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         }
     }
 

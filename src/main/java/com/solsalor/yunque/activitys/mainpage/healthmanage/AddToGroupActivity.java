@@ -284,11 +284,11 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
 
             // Patient lookup per group reads the local DAO, so it runs on a background scheduler.
             // Items are added on the main thread as each group arrives.
-            Observable.l(emitter -> {
+            Observable.create(emitter -> {
                 emitPatientsByGroup(groupBody, emitter);
-            }).W(Schedulers.c())
-                    .J(AndroidSchedulers.mainThread())
-                    .a(new Observer<GroupWithPatients>() {
+            }).subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<GroupWithPatients>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -325,7 +325,7 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
      * Emits one GroupWithPatients per server group, in server order, each paired with the locally
      * stored patients for that label id. It completes after the last group.
      */
-    private void emitPatientsByGroup(GroupListBean groupBody, io.reactivex.f_2 e) throws Exception {
+    private void emitPatientsByGroup(GroupListBean groupBody, io.reactivex.ObservableEmitter e) throws Exception {
         for (GetGroupingListBody group : groupBody.getLabelNameList()) {
             GroupWithPatients groupWithPatients = new GroupWithPatients();
             groupWithPatients.setGroup(group);
@@ -337,8 +337,8 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("AddToGroupActivity.java", AddToGroupActivity.class);
-        rightAreaClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$1", "com.solsalor.yunque.activitys.mainpage.healthmanage.AddToGroupActivity", "android.view.View", "view", "", "void"), 112);
-        leftAreaClickJoinPoint = factory.g("method-execution", factory.f("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.mainpage.healthmanage.AddToGroupActivity", "android.view.View", "v", "", "void"), 107);
+        rightAreaClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$1", "com.solsalor.yunque.activitys.mainpage.healthmanage.AddToGroupActivity", "android.view.View", "view", "", "void"), 112);
+        leftAreaClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$initTitleBar$0", "com.solsalor.yunque.activitys.mainpage.healthmanage.AddToGroupActivity", "android.view.View", "v", "", "void"), 107);
     }
 
     /**
@@ -420,7 +420,7 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
      * knows groups changed, and closes.
      */
     private void onPatientsAdded(String response) {
-        EventBus.getDefault().k(new UpdatePatientEvent());
+        EventBus.getDefault().post(new UpdatePatientEvent());
 
         CommonUtils.showToast("\u66f4\u6539\u5206\u7ec4\u6210\u529f");
         setResult(RESULT_OK);
@@ -458,9 +458,9 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
      */
     private void onGroupAdded(GroupServerEntity newGroup) {
         groupEdit.setText("");
-        Observable.c0(300, TimeUnit.MILLISECONDS)
-                .W(AndroidSchedulers.mainThread())
-                .T(this::reloadGroupsDelayed);
+        Observable.timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::reloadGroupsDelayed);
     }
 
     private void reloadGroupsDelayed(Long aLong) throws Exception {

@@ -130,8 +130,8 @@ public class GroupFragment extends BaseFragment {
         map.put("labType", labType);
         HttpManagerUtils.getHealthsApiService()
                 .getResidents(map)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleObserver<ResidentListBean>(this, false) {
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleObserver<ResidentListBean>(this, false) {
                     @Override
                     public void onSuccess(ResidentListBean response) {
                         adapter.onLoadMoreResult(group, response.getValues());
@@ -162,8 +162,8 @@ public class GroupFragment extends BaseFragment {
 
         HttpManagerUtils.getHealthsApiService()
                 .getLabelGroupList(1, labType)
-                .i(RxUtils.rxSchedulerAndResult())
-                .a(new SimpleBaseObserver<GroupListBean>(this, showLoading, bean -> onGroupsLoaded(bean)));
+                .compose(RxUtils.rxSchedulerAndResult())
+                .subscribe(new SimpleBaseObserver<GroupListBean>(this, showLoading, bean -> onGroupsLoaded(bean)));
     }
 
     /**
@@ -227,7 +227,7 @@ public class GroupFragment extends BaseFragment {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("GroupFragment.java", GroupFragment.class);
-        emptyViewClickJoinPoint = factory.g("method-execution", factory.f("100a", "lambda$getEmptyView$1", "com.solsalor.yunque.activitys.mainpage.healthmanage.GroupFragment", "android.view.View", "v", "", "void"), 118);
+        emptyViewClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$getEmptyView$1", "com.solsalor.yunque.activitys.mainpage.healthmanage.GroupFragment", "android.view.View", "v", "", "void"), 118);
     }
 
     /**

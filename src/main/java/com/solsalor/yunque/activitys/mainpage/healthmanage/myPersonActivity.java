@@ -48,12 +48,12 @@ import com.solsalor.yunque.utils.common.ViewUtil;
 import com.solsalor.yunque.widget.view.addselectview.OnSelectedListener;
 import com.solsalor.yunque.widget.view.addselectview.UniformAddressSelectionDialog;
 
-import io.reactivex.n.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -82,7 +82,7 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         @Override
         public void handleMessage(Message msg) {
             if(msg.what==1001){
-                c.d().k(new UpdatePatientEvent());
+                EventBus.getDefault().post(new UpdatePatientEvent());
                 CommonUtils.showToast("人员已删除");
                 finish();
             }
@@ -195,9 +195,9 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
          */
         @JavascriptInterface
         public void jsToNativeForPickAddressModule() {
-                io.reactivex.e_2.l(e -> showAddressDialogAsync(e)).W(a.a())
-                .W(a.a())
-                .T(i -> { });
+                io.reactivex.Observable.create(e -> showAddressDialogAsync(e)).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(i -> { });
         }
         /**
          * 网络异常返回
@@ -412,7 +412,7 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         webView.loadUrl(provinceCode);
     }
 
-    private void showAddressDialogAsync(io.reactivex.f_2 emitter) throws Exception {
+    private void showAddressDialogAsync(io.reactivex.ObservableEmitter emitter) throws Exception {
         showAddressDialog();
         emitter.onComplete();
     }

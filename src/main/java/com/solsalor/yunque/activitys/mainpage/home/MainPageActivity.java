@@ -395,7 +395,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         musicTitle.setSelected(true);
 
         // Clicks on the play button are throttled to one per second before toggling playback.
-        f.c.a.a.a.a(play).a0(1L, TimeUnit.SECONDS).T(o -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(play).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             play();
             FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment().refreshChildFragments();
 
@@ -624,7 +624,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                         if ("tabId".equals(param.getString("key"))) {
                             // Only the entry whose key is "tabId" changes the home sub-tab; it
                             // checks the home tab first.
-                            int tabId = param.A("value");
+                            int tabId = param.getIntValue("value");
                             setCheckTab(0);
                             if (FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment() != null) {
                                 FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment().setCurrentTab(tabId);
@@ -665,7 +665,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
 
         if (mNimUIKit == null) {
             // The IM module is looked up through the router once and then cached.
-            mNimUIKit = (INimUIKit) f.b.a.a.b.a.c().a("/module_im/uikit").z();
+            mNimUIKit = (INimUIKit) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_im/uikit").z();
         }
         if (mNimUIKit != null) {
             mNimUIKit.getCallInfo(obj -> onCallInfoReceived(obj));
@@ -723,10 +723,10 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         if (!BusinessFactory.getUserInstance().isLogin()) {
             return;
         }
-        io.reactivex.e_2 observable = HttpManager.getInstance().getApiService(Contant.scContentsUrl)
+        io.reactivex.Observable observable = HttpManager.getInstance().getApiService(Contant.scContentsUrl)
                 .checkCertificateLog()
-                .i(RxUtils.rxSchedulerHelper())
-                .i(RxUtils.handleResult());
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult());
 
         BaseObserver baseObserver = new BaseObserver<CheckCertificateBean>(this, false) {
             @Override
@@ -736,8 +736,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                 }
             }
         };
-        observable.X(baseObserver);
-        addDisposable((io.reactivex.disposables.b) baseObserver);
+        observable.subscribeWith(baseObserver);
+        addDisposable((io.reactivex.disposables.Disposable) baseObserver);
     }
 
     private void checkLocalUserProtocol() {
@@ -1004,8 +1004,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             if (System.currentTimeMillis() - mLastKeyBackTime <= 2000) {
                 SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_EXIT_APP", "", "");
                 // Exit is delayed 300 ms.
-                io.reactivex.e_2.c0(300L, TimeUnit.MILLISECONDS).W(io.reactivex.n.c.a.a())
-                        .T(time -> BaseApplication.getInstance().exitApp());
+                io.reactivex.Observable.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(time -> BaseApplication.getInstance().exitApp());
             } else {
                 mLastKeyBackTime = System.currentTimeMillis();
                 CommonUtilsKt.INSTANCE.showToast("再按一次退出app");
@@ -1286,8 +1286,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     @Subscribe(sticky = true)
     public void onEventMainThread(IMVideoCallEvent event) {
         // The sticky event is removed first so it is handled only once.
-        EventBus.getDefault().q(event);
-        TRTCModule trtcModule = (TRTCModule) f.b.a.a.b.a.c().a("/module_live/activity_videocall").z();
+        EventBus.getDefault().removeStickyEvent(event);
+        TRTCModule trtcModule = (TRTCModule) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_live/activity_videocall").z();
         Activity activity = BaseApplication.getInstance().getTopActivity();
         PendingIntent fullScreenIntent = null;
         if (YunqueApp.getApp().isAppForeground()) {
@@ -1337,7 +1337,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         NimUIKit.logout();
         // IntHolder(-1) makes onEventMainThread(IntHolder) refresh the video-call view, which
         // dismisses the dialog after logout.
-        EventBus.getDefault().k(new IntHolder(-1));
+        EventBus.getDefault().post(new IntHolder(-1));
     }
 
     @Override
@@ -1346,7 +1346,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         super.onEventMainThread(logoutEvent);
         NIMClient.getService(AuthService.class).logout();
         NimUIKit.logout();
-        EventBus.getDefault().k(new IntHolder(-1));
+        EventBus.getDefault().post(new IntHolder(-1));
     }
 
     @Subscribe
@@ -1357,8 +1357,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                 loginEvent.getMobile());
         new LoginHelper(mContext, loginBody).loginSuccess();
         new GetUserInfoBodyService().setProgress(false).commit();
-        EventBus.getDefault().k(new WebCacheCleaner());
-        EventBus.getDefault().k(new TeamEvent());
+        EventBus.getDefault().post(new WebCacheCleaner());
+        EventBus.getDefault().post(new TeamEvent());
     }
 
     @Override
@@ -1393,7 +1393,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                         } else {
                             mMod.setUploadSuccess(false);
                         }
-                        EventBus.getDefault().k(mMod);
+                        EventBus.getDefault().post(mMod);
                     }
                 }).uploadFile(changeCoverImageEvent.getImageFile(), "circle/image");
     }
@@ -1411,8 +1411,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             return;
         }
         HttpManagerUtils.getBaseSCService().getCalendar()
-                .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new com.solsalor.common.http.BaseObserver<>(this, false, list -> handleCalendarList(list)));
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<>(this, false, list -> handleCalendarList(list)));
     }
 
     /**
@@ -1445,7 +1445,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             if (!(builder.toString()).equals(s)) {
                 new RxPermissions(this)
                         .l(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
-                        .T(granted -> onCalendarPermissionResult(builder, list, granted));
+                        .subscribe(granted -> onCalendarPermissionResult(builder, list, granted));
             }
         } else {
             executeCalendar(list, false);
@@ -1615,8 +1615,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
 
     private void getKfConfig() {
         ApiServices.getInstance().getKfConfig()
-                .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new com.solsalor.common.http.BaseObserver<KFConfig>(null, false, kfConfig -> {
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<KFConfig>(null, false, kfConfig -> {
                     // The service config is cached only when it has an image URL and a module
                     // model.
                     if (kfConfig != null && !TextUtils.isEmpty(kfConfig.getImgUrl()) && kfConfig.getAppModuleModel() != null) {
@@ -1633,7 +1633,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             @Override
             public void onSuccess(LoginInfo loginInfo) {
                 if (loginInfo != null) {
-                    EventBus.getDefault().k(new UserEvent());
+                    EventBus.getDefault().post(new UserEvent());
                     DemoCache.setAccount(loginInfo.getAccount());
                     startIMSession();
                 }
@@ -1648,8 +1648,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         map.put("area", area);
         map.put("cardType", 0);
         HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).getGoodsByArea(map)
-                .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new com.solsalor.common.http.BaseObserver<>(this, true, list -> {
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<>(this, true, list -> {
                     if (list != null && list.size() > 0) {
                         // More than one item opens the goods list; exactly one opens its detail
                         // page.
@@ -1667,8 +1667,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     private void convertLocationToProvinceId() {
         HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class)
                 .convertLocationToProvinceId(new JSONObject())
-                .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new com.solsalor.common.http.BaseObserver<Long>((BusinessCallBack) mContext, true, id -> onAreaIdResolved(id)));
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<Long>((BusinessCallBack) mContext, true, id -> onAreaIdResolved(id)));
     }
 
     private Unit onAreaIdResolved(Long areaId) {
@@ -1679,8 +1679,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     private void loginIm() {
         HttpManager.getInstance()
                 .getApiService(Contant.scBaseUrl, ApiService.class).imLogin()
-                .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(new com.solsalor.common.http.BaseObserver<IMAccoutInfo>(this, false, imAccoutInfo -> loginNimAccount((IMAccoutInfo) imAccoutInfo)));
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<IMAccoutInfo>(this, false, imAccoutInfo -> loginNimAccount((IMAccoutInfo) imAccoutInfo)));
     }
 
     private void onHomeItemClick(View view) {
@@ -1820,7 +1820,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                 Log.i(TAG, "dealJPushEvent() : jpush_extras = " + bundle.getString("jpush_extras"));
                 JSONObject msgObj = JSON.parseObject(bundle.getString("jpush_extras"));
                 HandleMessageManager.handleMessage(mContext, msgObj.getString(
-                        "pushSubType"), msgObj.A(
+                        "pushSubType"), msgObj.getIntValue(
                         "objId"), msgObj.getString(
                         "redirectUrl"), msgObj.getString(
                         "content"), true, msgObj.getString("modelParamsJson"));
@@ -1866,8 +1866,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         if (userResp.getStatus() == 1) {
             addNewPointTag("请求intoSuccess接口");
             ImApiUtils.getSCService().joinSuccess(userResp.getImTeamId())
-                    .i(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                    .a(new com.solsalor.common.http.BaseObserver<Object>(this, false, o -> onTeamJoinSuccess(userResp, o)) {
+                    .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                    .subscribe(new com.solsalor.common.http.BaseObserver<Object>(this, false, o -> onTeamJoinSuccess(userResp, o)) {
                         @Override
                         public void onFailure(Throwable t) {
                             super.onFailure(t);
@@ -1897,7 +1897,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         if (null == callCount) {
             callCount = 0;
         }
-        EventBus.getDefault().k(new IntegerHolder(callCount));
+        EventBus.getDefault().post(new IntegerHolder(callCount));
         com.netease.nim.uikit.api.NimUIKit.startTeamSession(mContext, imTeamId, "");
     }
 

@@ -3,10 +3,10 @@ package com.solsalor.yunque.activitys.mainpage.home;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -108,9 +108,9 @@ public class SpnashActivity extends AbsContentActivity implements View.OnClickLi
         }
         mViewPager.setAdapter(new MyFragmentAdapter(getSupportFragmentManager()));
         Observable.interval(1000, 1000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(tick -> homeTime - tick.intValue() * 1000)
                 .b((long) (homeTime + 1000)).subscribe(new Observer<Integer>() {
             @Override

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.Gravity;
@@ -299,7 +299,7 @@ public class mainMeFragment2 extends AbsBaseFragment implements View.OnClickList
                 case REQUEST_TO_AUTH:
                         // 刷新页面数据
                         refreshView();
-                        EventBus.a().c(new LoginEvent());
+                        EventBus.getDefault().c(new LoginEvent());
                     break;
                 case REQUEST_TO_MYHORNOR:
                     // The honor screen returns its count as "honorNum"; a missing extra shows 0,

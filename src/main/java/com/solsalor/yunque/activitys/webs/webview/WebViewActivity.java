@@ -277,7 +277,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
                     () -> printPage());
             mDialogDeAgreement.show();
         } else {
-            ToastUtils.r("当前系统不支持该功能");
+            ToastUtils.showShort("当前系统不支持该功能");
         }
     }
 
@@ -373,7 +373,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
                     JSONObject object = new JSONObject();
                     object.put("name", jsonObject.getString("functionName"));
                     object.put("callbackId", jsonObject.getString("callBackName"));
-                    object.put("param", jsonObject.F("params"));
+                    object.put("param", jsonObject.getJSONObject("params"));
                     initProxy();
                     mProxyHelper.postMessage(object.toJSONString());
                 } catch (Exception e) {
@@ -615,7 +615,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
             public void onCallBack(String name, String callBackId, JSONObject param) {
                 super.onCallBack(name, callBackId, param);
                 if (param != null) {
-                    Integer code = param.A("code");
+                    Integer code = param.getIntValue("code");
                     if (code == -1) {
                         String error = param.getString("message");
                         SaveLogUtil.saveLog(getBuriedClassName(), "TRTC", error, "");
@@ -642,7 +642,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
         if (canGoBack && webView.canGoBack() && !url.contains("activity.m.duiba.com.cn")) {
             webView.goBack();
         } else {
-            EventBus.getDefault().k(new EventJump());
+            EventBus.getDefault().post(new EventJump());
             setResult(RESULT_OK);
             finish();
         }
@@ -657,10 +657,10 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
     public void callBack(String name, String callBackId, JSONObject param) {
         if (StringUtil.isEmpty(callBackId)) return;
         //异步执行
-        io.reactivex.e_2.<Integer>l(emitter -> {
+        io.reactivex.Observable.<Integer>l(emitter -> {
             emitter.onNext(1);
             emitter.onComplete();
-        }).W(io.reactivex.n.c.a.a()).T(integer -> callNativeMethod(name, callBackId, param, integer));
+        }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(integer -> callNativeMethod(name, callBackId, param, integer));
     }
 
     @Override
@@ -931,7 +931,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
                 }
                 return true;
             } else {
-                EventBus.getDefault().k(new EventJump());
+                EventBus.getDefault().post(new EventJump());
                 setResult(RESULT_OK);
             }
         }

@@ -2,7 +2,7 @@ package com.solsalor.yunque.activitys.mainpage.home.HomeModules;
 
 import android.content.Context;
 import android.graphics.Point;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.Display;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -57,7 +57,7 @@ public class HomeItem3Sub extends HomeItem implements MultiItem {
         father.setLayoutParams(p);
 
         img = holder.getImageView(R.id.img);
-        RequestOptions r = new RequestOptions().f().a(R.drawable.default_zuanti);
+        RequestOptions r = new RequestOptions().centerCrop().a(R.drawable.default_zuanti);
 
 
         GlideImageLoader.displayImage(mContext,body.getImageUrl(), r, img);

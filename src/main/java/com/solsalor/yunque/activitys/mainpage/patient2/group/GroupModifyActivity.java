@@ -253,7 +253,7 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
         setResult(Activity.RESULT_OK, intent);
         // Sets the result before finishing so the caller receives patient_info with the patient
         // id.
-        EventBus.getDefault().k(new UpdatePatientEvent());
+        EventBus.getDefault().post(new UpdatePatientEvent());
         finish();
     }
 
@@ -286,9 +286,9 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
             // Each group's patients are read from the database on a background scheduler, and the
             // items are built on the main thread.
             Observable.create((ObservableOnSubscribe<GroupWithPatients>) e -> emitPatientGroups(bean, e))
-            .W(Schedulers.c())
-            .J(AndroidSchedulers.mainThread())
-            .a(new Observer<GroupWithPatients>() {
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<GroupWithPatients>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -361,13 +361,13 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
     private void onGroupAdded(GroupServerEntity entity) {
         nameInput.setText("");
         // Tells other screens the group list changed before this screen reloads its own.
-        EventBus.getDefault().k(new UpdateGroupEvent(true));
+        EventBus.getDefault().post(new UpdateGroupEvent(true));
         // Waits 300 ms and then reloads without a progress dialog, so the new group appears in the
         // list.
-        Observable.c0(300L, TimeUnit.MILLISECONDS)
-                .W(AndroidSchedulers.mainThread())
-                .J(AndroidSchedulers.mainThread())
-                .T(response->reloadGroups(response));
+        Observable.timer(300L, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response->reloadGroups(response));
     }
 
     private void reloadGroups(Long response) throws Exception {

@@ -1,0 +1,4 @@
+// Stand-in for Weex (com.taobao.android:weex_sdk, not served): render strategies.
+package com.taobao.weex.common;
+
+public enum WXRenderStrategy { APPEND_ASYNC, APPEND_ONCE, DATA_RENDER, DATA_RENDER_BINARY, JSON_RENDER }

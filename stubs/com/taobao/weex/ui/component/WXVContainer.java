@@ -1,0 +1,27 @@
+// Stand-in for Weex (com.taobao.android:weex_sdk, not served): a component that holds child components.
+package com.taobao.weex.ui.component;
+
+import android.view.ViewGroup;
+
+import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.ui.action.BasicComponentData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class WXVContainer<T extends ViewGroup> extends WXComponent<T> {
+    protected final List<WXComponent> mChildren = new ArrayList<>();
+
+    public WXVContainer(WXSDKInstance instance, WXVContainer parent, BasicComponentData basicComponentData) {
+        super(instance, parent, basicComponentData);
+    }
+
+    public void addChild(WXComponent child) {
+        mChildren.add(child);
+        T host = getHostView();
+        if (host != null && child.getHostView() != null) host.addView(child.getHostView());
+    }
+
+    public int getChildCount() { return mChildren.size(); }
+    public WXComponent getChild(int index) { return mChildren.get(index); }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Alibaba APM (com.taobao.monitor, part of EMAS, not served; the tree holds its activity
+// collectors): init feeds the app's activity events to the tree's ActivityLifecycleHandler.
+package com.taobao.monitor.adapter;
+
+import android.app.Application;
+
+import com.alibaba.ha.adapter.AliHaAdapter;
+import com.alibaba.ha.protocol.lifecycle.LifecycleDispatcher;
+import com.taobao.monitor.impl.data.activity.ActivityLifecycleHandler;
+
+import java.util.HashMap;
+
+public class SimpleApmInitiator {
+    private static volatile boolean debug;
+    private static volatile boolean initialized;
+
+    public static void setDebug(boolean on) { debug = on; }
+    public static boolean isDebug() { return debug; }
+
+    public static synchronized void init(Application application, HashMap<String, Object> params) {
+        if (initialized || application == null) return;
+        initialized = true;
+        AliHaAdapter.registerLifecycle(application);
+        LifecycleDispatcher.getInstance().addListener(new ActivityLifecycleHandler());
+    }
+}

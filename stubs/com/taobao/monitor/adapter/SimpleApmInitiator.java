@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.alibaba.ha.adapter.AliHaAdapter;
 import com.alibaba.ha.protocol.lifecycle.LifecycleDispatcher;
+import com.taobao.monitor.impl.common.Global;
 import com.taobao.monitor.impl.data.activity.ActivityLifecycleHandler;
 
 import java.util.HashMap;
@@ -20,6 +21,7 @@ public class SimpleApmInitiator {
     public static synchronized void init(Application application, HashMap<String, Object> params) {
         if (initialized || application == null) return;
         initialized = true;
+        Global.instance().setContext(application);
         AliHaAdapter.registerLifecycle(application);
         LifecycleDispatcher.getInstance().addListener(new ActivityLifecycleHandler());
     }

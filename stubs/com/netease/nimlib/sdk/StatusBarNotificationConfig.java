@@ -1,0 +1,18 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served): status bar notification settings.
+package com.netease.nimlib.sdk;
+
+public class StatusBarNotificationConfig {
+    public boolean ring = true;
+    public String notificationSound;
+    public boolean vibrate = true;
+    public boolean ledArgb;
+    public boolean showBadge = true;
+    public boolean hideContent;
+    public boolean downTimeToggle;
+    public String downTimeBegin, downTimeEnd;
+    public Class<? extends android.app.Activity> notificationEntrance;
+    public int notificationSmallIconId;
+    public int notificationColor;
+    public boolean notificationFoldStyle = true;
+    public String titleOnlyShowAppName;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served): message events.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.List;
+
+public interface MsgServiceObserve {
+    void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register);
+    void observeMsgStatus(Observer<IMMessage> observer, boolean register);
+    void observeRecentContact(Observer<List<RecentContact>> observer, boolean register);
+    void observeRecentContactDeleted(Observer<RecentContact> observer, boolean register);
+}

@@ -1,0 +1,24 @@
+// Stand-in for Tencent LiteAV SDK (LiteAVSDK_Professional, not served): the view a player or TRTC renders into (no video decoding here:
+// it only holds the user id of the stream bound to it).
+package com.tencent.rtmp.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TXCloudVideoView extends FrameLayout {
+    private String userId;
+
+    public TXCloudVideoView(Context context) { super(context); }
+
+    public TXCloudVideoView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setUserId(String userId) { this.userId = userId; }
+
+    public String getUserId() { return userId; }
+
+    public void showLog(boolean show) {
+    }
+
+    public void onDestroy() { removeAllViews(); }
+}

@@ -17,7 +17,8 @@ public class TXLivePlayer {
     private TXCloudVideoView view;
     private ITXLivePlayListener listener;
     private TXLivePlayConfig config = new TXLivePlayConfig();
-    private boolean playing, started, mute, hardwareDecode;
+    private boolean playing, started, mute, hardwareDecode, autoPlay = true;
+    private int seekSeconds;
     private String url;
     private int type, renderMode, renderRotation;
 
@@ -31,6 +32,21 @@ public class TXLivePlayer {
     public void setRenderRotation(int r) { renderRotation = r; }
     public boolean enableHardwareDecode(boolean b) { hardwareDecode = b; return true; }
     public boolean isPlaying() { return playing; }
+    public void setAutoPlay(boolean b) { autoPlay = b; }
+
+    /** Seek (VOD play types only); reported as a progress event at the new position. */
+    public int seek(int seconds) {
+        if (!started || type < PLAY_TYPE_VOD_FLV || type == PLAY_TYPE_LIVE_RTMP_ACC) return -1;
+        seekSeconds = Math.max(0, seconds);
+        ITXLivePlayListener l = listener;
+        if (l != null) {
+            Bundle b = new Bundle();
+            b.putInt(TXLiveConstants.EVT_PLAY_PROGRESS, seekSeconds);
+            b.putInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS, seekSeconds * 1000);
+            l.onPlayEvent(TXLiveConstants.PLAY_EVT_PLAY_PROGRESS, b);
+        }
+        return 0;
+    }
 
     public int startPlay(String playUrl, int playType) {
         if (playUrl == null || playUrl.isEmpty()) return -1;
@@ -39,11 +55,15 @@ public class TXLivePlayer {
         url = playUrl;
         type = playType;
         started = true;
-        playing = true;
+        seekSeconds = 0;
         event(TXLiveConstants.PLAY_EVT_CONNECT_SUCC, "connected");
         event(TXLiveConstants.PLAY_EVT_RTMP_STREAM_BEGIN, "stream begin");
         event(TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME, "first frame");
-        event(TXLiveConstants.PLAY_EVT_PLAY_BEGIN, "play begin");
+        if (playType >= PLAY_TYPE_VOD_FLV && playType != PLAY_TYPE_LIVE_RTMP_ACC) event(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED, "prepared");
+        if (autoPlay || playType < PLAY_TYPE_VOD_FLV || playType == PLAY_TYPE_LIVE_RTMP_ACC) {
+            playing = true;
+            event(TXLiveConstants.PLAY_EVT_PLAY_BEGIN, "play begin");
+        }
         return 0;
     }
 

@@ -20,6 +20,7 @@ public class TXVodPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private TXCloudVideoView view;
     private ITXVodPlayListener listener;
+    private ITXLivePlayListener playListener;
     private TXVodPlayConfig config = new TXVodPlayConfig();
     private boolean autoPlay = true, loop, mute, playing, started, hardwareDecode;
     private String url;
@@ -32,6 +33,7 @@ public class TXVodPlayer {
 
     public void setPlayerView(TXCloudVideoView view) { this.view = view; }
     public void setVodListener(ITXVodPlayListener l) { listener = l; }
+    public void setPlayListener(ITXLivePlayListener l) { playListener = l; }
     public void setConfig(TXVodPlayConfig c) { if (c != null) config = c; }
     public void setAutoPlay(boolean b) { autoPlay = b; }
     public void setLoop(boolean b) { loop = b; }
@@ -151,9 +153,13 @@ public class TXVodPlayer {
 
     private void deliver(int code, Bundle b) {
         ITXVodPlayListener l = listener;
-        if (l == null) return;
-        if (Looper.myLooper() == Looper.getMainLooper()) l.onPlayEvent(this, code, b);
-        else handler.post(() -> l.onPlayEvent(this, code, b));
+        ITXLivePlayListener pl = playListener;
+        Runnable r = () -> {
+            if (l != null) l.onPlayEvent(this, code, b);
+            if (pl != null) pl.onPlayEvent(code, b);
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
+        else handler.post(r);
     }
 
     private long probeDuration(String u) {

@@ -17,6 +17,17 @@ public class TXCloudVideoView extends FrameLayout {
 
     public String getUserId() { return userId; }
 
+    private int videoWidth, videoHeight;
+
+    /** Records the video size the view shows (no rendering here). */
+    public void updateVideoViewSize(int width, int height) { videoWidth = width; videoHeight = height; requestLayout(); }
+
+    public int getVideoWidth() { return videoWidth; }
+
+    public int getVideoHeight() { return videoHeight; }
+
+    public void clearLastFrame(boolean clear) { if (clear) invalidate(); }
+
     public void showLog(boolean show) {
     }
 

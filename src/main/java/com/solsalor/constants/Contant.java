@@ -137,6 +137,42 @@ public class Contant {
     public static String studyCardUrl;
     public static String commonImageUrl;
 
+    // Names the rest of the code reads; derived in setEnvironment from the hosts above.
+    public static boolean isTestEnv;
+    public static boolean IS_DEBUG;
+    public static boolean EXTRA_TEST;
+    public static boolean enabledFlag;
+    public static String bucketName;
+    public static String CUSTOMER_SERVICE_ACCOUNT;
+    public static String API_BASE_URL, DOCTOR_BASE_URL, HEALTH_BASE_URL, healthsBaseUrl, FOLLOW_UP_BASE_URL;
+    public static String NOTICE_BASE_URL, FILE_BASE_URL, DIPLOMAT_BASE_URL, ACTIVITY_BASE_URL, CONTENT_BASE_URL;
+    public static String contentsCopyUrl, BASIC_DATA_BASE_URL, BASIC_DATA_URL, TEST_BASE_URL, DICT_BASE_URL;
+    public static String BASE_URL_SC, BASE_URL_SC_STORE, BASE_URL_SC_SAAS, MEMBERSHIP, LESSION_URL, HOME_LIST, DOPING;
+    public static String BASE_URL_ORGANIZATION, RETROFIT_BASE_URL, SERVICE_BASE_URL, RECORD_BASE_URL;
+    public static String protocolBaseUrl, shareLogBaseUrl, ossUrl;
+    public static String BASE_URL, APP_API_URL, SERVER_URL, baseUrl, YIDIAN_BASE_URL;
+    public static String c, d, g, t, y, z, G, I, J, K, L, M, T, p;
+    public static String H5_BASE_URL, TCM_BASE_URL, STUDY_REPORT_URL, HOSPITAL_REPORT_URL, HOSPITAL_NOTICE_URL;
+    public static String RESIDENT_LIST_URL, RESIDENT_DETAIL_URL, PATIENT_DETAIL_URL, PERSON_RATE_URL, DEFAULT_SHARE_URL;
+    public static String ORG_PAGE_URL, ORG_BENEFIT_URL, YIDIAN_PAGE_URL, mdIndexJsUrl, DIRECT_CLOSE_URL, DRUG_LIST_URL;
+    public static String RELOAD_ORIGIN_URL, RELOAD_ORIGIN_URL_SECONDARY, REFERER, VIDEO_REFERER, BASE_URL_REFERER;
+    public static String templateUrl, othersSearchUrl, goodsListUrl, searchUrl, messagePushUrl, orgRankingIndexUrl;
+    public static String integralSigninUrl, integralTaskUrl, integralChirpCenterUrl;
+
+    /**
+     * System property naming one backend (e.g. http://127.0.0.1:8080/). When it is set, every host
+     * that setEnvironment writes points at it, keeping its path; the environment choice is unchanged.
+     */
+    public static final String BACKEND_PROPERTY = "yunque.backend";
+
+    private static String onBackend(String url) {
+        String backend = System.getProperty(BACKEND_PROPERTY);
+        if (backend == null || backend.isEmpty() || url == null) return url;
+        if (!backend.endsWith("/")) backend += "/";
+        int slash = url.indexOf('/', url.indexOf("://") + 3);
+        return backend + (slash < 0 ? "" : url.substring(slash + 1));
+    }
+
     /**
      * 根据环境设置各个地址
      */
@@ -239,6 +275,23 @@ public class Contant {
                 break;
         }
 
+        siteUrl = onBackend(siteUrl);
+        mobileBaseUrl = onBackend(mobileBaseUrl);
+        homeBaseUrl = onBackend(homeBaseUrl);
+        apiBaseUrl = onBackend(apiBaseUrl);
+        contentsBaseUrl = onBackend(contentsBaseUrl);
+        wwwBaseUrl = onBackend(wwwBaseUrl);
+        medicalBaseUrl = onBackend(medicalBaseUrl);
+        mdBaseUrl = onBackend(mdBaseUrl);
+        scBaseUrl = onBackend(scBaseUrl);
+        scReportBaseUrl = onBackend(scReportBaseUrl);
+        mobileWsBaseUrl = onBackend(mobileWsBaseUrl);
+        rankingBaseUrl = onBackend(rankingBaseUrl);
+        activeBaseUrl = onBackend(activeBaseUrl);
+        noticeBaseUrl = onBackend(noticeBaseUrl);
+        scaleResUrl = onBackend(scaleResUrl);
+        scaleReservationUrl = onBackend(scaleReservationUrl);
+
         // Must stay after the switch, because testEnv is only decided inside it.
         ErrorShowUtil.INSTANCE.setTest(testEnv);
 
@@ -251,7 +304,7 @@ public class Contant {
         qrcodeHelpUrl = mobileBaseUrl + "resident/#/patients-manage/qrcode-help";
         personalHomeUrl = mobileBaseUrl + "personal_home";//个人中心
         questionDetailsUrl = mobileBaseUrl + "question_details";
-        String templateUrl = homeBaseUrl + "template/#/template?id=116&isHomePage=true";
+        templateUrl = homeBaseUrl + "template/#/template?id=116&isHomePage=true";
         gprHomeUrl = homeBaseUrl + "gpr/#/home";
         searchResultUrl = homeBaseUrl + "sousuo_ssr/result";//搜索结果页
         authUsefulUrl= homeBaseUrl + "authUseful.js" ;
@@ -306,7 +359,7 @@ public class Contant {
         healthSmsUrl = scBaseUrl + "health-sms/";
         membershipUrl = scBaseUrl + "membership/";
         homepageUrl = scBaseUrl + "homepage/";
-        String othersSearchUrl = homeBaseUrl + "others_search/";
+        othersSearchUrl = homeBaseUrl + "others_search/";
         // Same value as scContentsUrl.
         contentsServiceUrl = scBaseUrl + "contents/";
         followupUrl = scBaseUrl + "followup/";
@@ -347,5 +400,58 @@ public class Contant {
         // scBaseUrl, so they must stay after the switch.
         storeUrl = scBaseUrl + "store/";
         saasUrl = scBaseUrl + "saas/";
+        templateHomeUrl = onBackend(templateHomeUrl);
+        commonImageUrl = onBackend(commonImageUrl);
+
+        // The names below are not assigned in the first commit; each is derived by its name and by
+        // the paths its callers send (inferred).
+        isTestEnv = IS_DEBUG = testEnv;
+        bucketName = projectName;
+        CUSTOMER_SERVICE_ACCOUNT = kefuId;
+        API_BASE_URL = protocolBaseUrl = apiWsUrl;
+        G = BASE_URL_ORGANIZATION = DOCTOR_BASE_URL = doctorUrl;
+        z = healthsBaseUrl = HEALTH_BASE_URL = healthsUrl;
+        FOLLOW_UP_BASE_URL = followupUrl;
+        NOTICE_BASE_URL = noticeRootUrl;
+        FILE_BASE_URL = fileUrl;
+        DIPLOMAT_BASE_URL = diplomatUrl;
+        YIDIAN_BASE_URL = I = J = ACTIVITY_BASE_URL = campaignUrl;
+        LESSION_URL = t = RECORD_BASE_URL = shareLogBaseUrl = contentsCopyUrl = CONTENT_BASE_URL = contentsServiceUrl;
+        BASIC_DATA_URL = BASIC_DATA_BASE_URL = basicDataUrl;
+        TEST_BASE_URL = cmeUrl;
+        // Their paths start with basic-data/ or im/, so the base is the sc root.
+        y = DICT_BASE_URL = SERVICE_BASE_URL = RETROFIT_BASE_URL = BASE_URL_SC = scBaseUrl;
+        BASE_URL_SC_STORE = storeUrl;
+        BASE_URL_SC_SAAS = saasUrl;
+        MEMBERSHIP = membershipUrl;
+        HOME_LIST = homepageUrl;
+        d = DOPING = dopingUrl;
+        ossUrl = ossApiUrl;
+        // Volley bases: their functionUrls are the app API's PICA...ServiceImpl/... names.
+        c = g = baseUrl = SERVER_URL = APP_API_URL = BASE_URL = appApiUrl;
+        H5_BASE_URL = TCM_BASE_URL = homeBaseUrl;
+        K = L = liveUrl;
+        M = messageOrderUrl;
+        p = authUsefulUrl;
+        T = ORG_PAGE_URL = ORG_BENEFIT_URL = joinOrgUrl;
+        STUDY_REPORT_URL = lreportProListUrl;
+        HOSPITAL_REPORT_URL = scReportRootUrl;
+        HOSPITAL_NOTICE_URL = noticeListUrl;
+        RESIDENT_LIST_URL = patientsListUrl;
+        RESIDENT_DETAIL_URL = PATIENT_DETAIL_URL = patientDetailUrl;
+        orgRankingIndexUrl = PERSON_RATE_URL = rankingIndexUrl;
+        DEFAULT_SHARE_URL = shareUrl;
+        YIDIAN_PAGE_URL = mdIndexJsUrl = mdIndexUrl;
+        DIRECT_CLOSE_URL = pushPayUrl;
+        DRUG_LIST_URL = homeBaseUrl + "drug_list";
+        RELOAD_ORIGIN_URL = tradeDetailUrl;
+        RELOAD_ORIGIN_URL_SECONDARY = verifyPatientUrl;
+        REFERER = VIDEO_REFERER = BASE_URL_REFERER = wwwBaseUrl;
+        goodsListUrl = homeBaseUrl + "profexam/#/goods-list";
+        searchUrl = searchResultUrl;
+        messagePushUrl = buyMessageUrl;
+        integralSigninUrl = homeBaseUrl + "integral/#/signin";
+        integralTaskUrl = homeBaseUrl + "integral/#/task";
+        integralChirpCenterUrl = homeBaseUrl + "integral/#/index";
     }
 }

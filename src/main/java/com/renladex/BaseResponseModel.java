@@ -1,0 +1,36 @@
+package com.renladex;
+
+import java.io.Serializable;
+
+/**
+ * Envelope of every Retrofit answer: code ("000000" is success), message and the payload in data.
+ */
+public class BaseResponseModel<T> implements Serializable {
+    private String code;
+    private String message;
+    private T data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -8,6 +8,6 @@ import android.content.Context;
 public class NetworkStateUtils {
 
     public static boolean isNetworkConnected(Context context) {
-        return NetworkChecker.isConnected(context);
+        return NetChangeChecker.isConnected(context);
     }
 }

@@ -1,0 +1,633 @@
+#!/usr/bin/env python3
+# Writes src/main/res: the plainest form of every resource the code in src/main/java (and stubs/) names
+# as R.<type>.<name>, R$<type>.<name> or by number, less what the AARs define (target/aar/*/R.txt, so run
+# `mvn -q generate-sources` first). Numbers keep their value through values/public.xml; names come from
+# the first commit's R$*.java, else from the code's use. Re-runnable: it rewrites src/main/res entirely.
+import glob, os, re, shutil, struct, zlib, collections, hashlib, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+os.chdir(ROOT)
+JAVA = 'src/main/java'
+RES = 'src/main/res'
+TYPE_OF = {0x01: 'anim', 0x05: 'bool', 0x06: 'color', 0x07: 'dimen', 0x08: 'drawable', 0x09: 'id', 0x0c: 'layout',
+           0x0e: 'mipmap', 0x10: 'raw', 0x11: 'string', 0x12: 'style', 0x14: 'xml'}
+# numbers no R$ file names: named from the code's use (the rest: ids from the field, layouts from the class)
+NAMED = {2130772036: 'select_group_enter', 2130772040: 'select_group_exit', 2131623944: 'cert_banner_one',
+         2131623946: 'cert_banner_three', 2131623947: 'cert_banner_two', 2131623949: 'audit_status_fail',
+         2131623951: 'audit_status_pass', 2131623999: 'cert_banner_four', 2131624002: 'slip_verify_thumb',
+         2131886887: 'FullScreenImgDialog'}
+SUPPORT = {'android.support.v7.widget.RecyclerView': 'androidx.recyclerview.widget.RecyclerView',
+           'android.support.constraint.ConstraintLayout': 'androidx.constraintlayout.widget.ConstraintLayout',
+           'android.support.constraint.Group': 'androidx.constraintlayout.widget.Group',
+           'android.support.constraint.Guideline': 'androidx.constraintlayout.widget.Guideline',
+           'android.support.v7.widget.CardView': 'androidx.cardview.widget.CardView',
+           'android.support.v4.view.ViewPager': 'androidx.viewpager.widget.ViewPager',
+           'android.support.v4.widget.NestedScrollView': 'androidx.core.widget.NestedScrollView',
+           'android.support.v4.widget.SwipeRefreshLayout': 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout',
+           'android.support.v4.widget.DrawerLayout': 'androidx.drawerlayout.widget.DrawerLayout',
+           'android.support.v7.widget.Toolbar': 'androidx.appcompat.widget.Toolbar',
+           'android.support.design.widget.TabLayout': 'com.google.android.material.tabs.TabLayout',
+           'android.support.design.widget.AppBarLayout': 'com.google.android.material.appbar.AppBarLayout',
+           'android.support.design.widget.CoordinatorLayout': 'androidx.coordinatorlayout.widget.CoordinatorLayout',
+           'android.support.design.widget.CollapsingToolbarLayout': 'com.google.android.material.appbar.CollapsingToolbarLayout',
+           'android.support.design.widget.FloatingActionButton': 'com.google.android.material.floatingactionbutton.FloatingActionButton',
+           'android.support.design.widget.BottomNavigationView': 'com.google.android.material.bottomnavigation.BottomNavigationView'}
+CONCRETE = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView', 'CompoundButton': 'CheckBox',
+            'AbsSeekBar': 'SeekBar', 'Checkable': 'CheckBox', 'ViewStub': 'FrameLayout', 'ViewParent': 'FrameLayout',
+            'SurfaceView': 'SurfaceView', 'ViewAnimator': 'ViewFlipper'}
+SUB = {'TextView': {'Button', 'EditText', 'CheckBox', 'RadioButton', 'CheckedTextView', 'AutoCompleteTextView', 'Switch',
+                    'ToggleButton', 'Chronometer'}, 'ImageView': {'ImageButton'}, 'FrameLayout': {'ScrollView'},
+       'LinearLayout': {'RadioGroup'}, 'ProgressBar': {'SeekBar', 'RatingBar'}}
+HELPER = [('setText', 'TextView'), ('setTextColor', 'TextView'), ('setImageResource', 'ImageView'),
+          ('setImageBitmap', 'ImageView'), ('setImageDrawable', 'ImageView'), ('setChecked', 'CheckBox'),
+          ('setProgress', 'ProgressBar'), ('setMax', 'ProgressBar'), ('setRating', 'RatingBar'), ('setTypeface', 'TextView'),
+          ('linkify', 'TextView'), ('setHint', 'TextView'), ('replace', 'FrameLayout')]
+
+
+def snake(s):
+    s = re.sub(r'^m(?=[A-Z])', '', s)
+    return re.sub(r'(?<=[a-z0-9])(?=[A-Z])', '_', s).lower()
+
+
+def mask(t):
+    """Blanks comments and string/char literals (same length) so braces and refs in them do not count."""
+    return re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'',
+                  lambda m: m.group(0)[0] + ' ' * (len(m.group(0)) - 2) + m.group(0)[-1] if m.group(0)[0] in '"\'' else ' ' * len(m.group(0)), t, flags=re.S)
+
+
+# ---- name <-> number from the first commit's R$*.java
+num2 = {}
+for f in glob.glob(JAVA + '/**/R$*.java', recursive=True):
+    t = re.search(r'R\$(\w+)', os.path.basename(f)).group(1)
+    for n, v in re.findall(r'\bint\s+(\w+)\s*=\s*(-?\d+|0x[0-9a-fA-F]+)\s*;', open(f).read()):
+        num2[int(v, 0)] = (t, n)
+names_known = collections.defaultdict(set)
+for (t, n) in num2.values():
+    names_known[t].add(n)
+
+# ---- what the AARs define
+aar = collections.defaultdict(set)
+for f in glob.glob('target/aar/*/R.txt'):
+    for line in open(f):
+        p = line.split()
+        if len(p) >= 3:
+            aar[p[1]].add(p[2])
+
+# ---- classes that exist (tree, stubs, classpath)
+classes = set()
+for z in [p for p in open('/tmp/cp.txt').read().strip().split(':') if p.endswith('.jar')] if os.path.exists('/tmp/cp.txt') else []:
+    try:
+        classes.update(n[:-6].replace('/', '.') for n in zipfile.ZipFile(z).namelist() if n.endswith('.class'))
+    except Exception:
+        pass
+for d in ['target/classes']:
+    for p in glob.glob(d + '/**/*.class', recursive=True):
+        classes.add(p[len(d) + 1:-6].replace('/', '.'))
+
+files = [f for f in glob.glob(JAVA + '/**/*.java', recursive=True) + glob.glob(JAVA + '/**/*.kt', recursive=True)
+         + glob.glob('stubs/**/*.java', recursive=True) if not re.search(r'/R\$\w+(\.\d+)?\.java$|msclibsrc/R\.java$', f)]
+src = {}
+for f in files:
+    raw = open(f, encoding='utf-8', errors='replace').read()
+    src[f] = (raw, mask(raw))
+    pk = re.search(r'^\s*package\s+([\w.]+)', raw, re.M)
+    for c in re.findall(r'^(?:[\w ]*\s)?(?:class|interface|object)\s+(\w+)', raw, re.M):
+        classes.add((pk.group(1) + '.' if pk else '') + c)
+
+# ---- references
+REF = re.compile(r'(?<![\w$])(?:[\w.]*\.)?R[.$](anim|animator|array|attr|bool|color|dimen|drawable|id|integer|layout|mipmap|raw|string|style|styleable|xml|menu|plurals|interpolator)\.(\w+)')
+NUM = re.compile(r'(?<![\w.])(21[34]\d{7})(?![\w.])')
+refs = collections.defaultdict(list)   # file -> [(type, name or None, number or None, start, end)]
+for f, (raw, m) in src.items():
+    if 'msclibsrc.R;' in raw:
+        continue
+    for x in REF.finditer(m):
+        if x.group(0).startswith('android.R'):
+            continue
+        refs[f].append((x.group(1), x.group(2), None, x.start(), x.end()))
+    for x in NUM.finditer(m):
+        v = int(x.group(1))
+        if v in num2:
+            refs[f].append((num2[v][0], num2[v][1], v, x.start(), x.end()))
+        elif (v >> 24) == 0x7f and (v >> 16) & 0xff in TYPE_OF and v & 0xffff < 0x2000:
+            refs[f].append((TYPE_OF[(v >> 16) & 0xff], None, v, x.start(), x.end()))
+
+
+def classes_in(m):
+    """[(name, start, end)] of class bodies in masked text."""
+    out = []
+    for x in re.finditer(r'\b(?:class|interface|object)\s+(\w+)[^{;=]*?\{', m):
+        d, i = 0, x.end() - 1
+        while i < len(m):
+            if m[i] == '{':
+                d += 1
+            elif m[i] == '}':
+                d -= 1
+                if d == 0:
+                    break
+            i += 1
+        out.append((x.group(1), x.start(), i))
+    return out
+
+
+spans = {f: classes_in(src[f][1]) for f in refs}
+
+
+def owner(f, pos):
+    c = [s for s in spans[f] if s[1] <= pos <= s[2]]
+    return sorted(c, key=lambda s: s[2] - s[1])
+
+
+def stmt(m, s, e):
+    a = max(m.rfind(';', 0, s), m.rfind('{', 0, s), m.rfind('}', 0, s)) + 1
+    b = m.find(';', e)
+    return a, (b if b > 0 else len(m))
+
+
+# ---- names for unnamed numbers
+new_names = {}
+taken = collections.defaultdict(set)
+for f, rs in refs.items():
+    for t, n, v, s, e in rs:
+        if n:
+            taken[t].add(n)
+for t in names_known:
+    taken[t] |= names_known[t]
+for v, n in NAMED.items():
+    new_names[v] = n
+cands = collections.defaultdict(list)
+for f, rs in refs.items():
+    raw, m = src[f]
+    for t, n, v, s, e in rs:
+        if n or v in NAMED:
+            continue
+        a, b = stmt(m, s, e)
+        st, pre = raw[a:b], raw[max(0, s - 300):s]
+        name, good = None, 0
+        if t == 'id':
+            x = re.search(r"\"field '(\w+)'", st) or re.search(r'@BindView\(\s*%d\s*\)\s*(?:@\w+\s+)*(?:(?:public|private|protected|static|final)\s+)*[\w.<>]+\s+(\w+)' % v, raw[s - 10:s + 300])
+            x = x or re.search(r'(\w+)\s*=\s*[^=;]*\b%d\b' % v, st) or re.search(r'(?:val|var)\s+(\w+)[^=]*=[^;\n]*\b%d\b' % v, st)
+            if x:
+                name, good = snake(x.group(1)), 2
+        elif t == 'layout':
+            o = owner(f, s)
+            c = o[0][0] if o else os.path.basename(f).split('.')[0]
+            for suf, pfx in (('Activity', 'activity_'), ('Fragment', 'fragment_'), ('Dialog', 'dialog_'), ('Adapter', 'item_'),
+                             ('Item', 'item_'), ('Holder', 'item_'), ('Provider', 'item_'), ('View', 'view_'), ('Layout', 'view_'),
+                             ('Pop', 'pop_'), ('Window', 'pop_')):
+                if c.endswith(suf):
+                    name, good = pfx + snake(c[:-len(suf)] or c), 2
+                    break
+            else:
+                name, good = 'layout_' + snake(c), 2
+        if not name:
+            o = owner(f, s)
+            name = snake(o[0][0] if o else os.path.basename(f).split('.')[0]) + '_' + t
+        cands[v].append((-good, name))
+for v in sorted(cands):
+    t = TYPE_OF[(v >> 16) & 0xff]
+    base = sorted(cands[v])[0][1]
+    name, k = base, 2
+    while name in taken[t] or name in aar[t]:
+        name, k = '%s_%d' % (base, k), k + 1
+    taken[t].add(name)
+    new_names[v] = name
+for f in refs:
+    refs[f] = [(t, n or new_names[v], v, s, e) for t, n, v, s, e in refs[f]]
+
+need = collections.defaultdict(set)
+pins = {}
+for f, rs in refs.items():
+    for t, n, v, s, e in rs:
+        need[t].add(n)
+        if v:
+            pins[v] = (t, n)
+
+# ---- imports and type resolution
+
+
+def resolve(f, typ):
+    raw = src[f][0]
+    typ = typ.split('<')[0].strip()
+    if '.' in typ and typ[0].islower():
+        return SUPPORT.get(typ, typ)
+    head = typ.split('.')[0]
+    x = re.search(r'^import\s+([\w.]*\.%s)\s*;?\s*$' % re.escape(head), raw, re.M)
+    if x:
+        fq = x.group(1) + typ[len(head):]
+        fq = SUPPORT.get(fq, fq)
+    elif 'android.widget.' + head in classes or 'android.view.' + head in classes or 'android.webkit.' + head in classes:
+        return CONCRETE.get(typ, typ)
+    else:
+        pk = re.search(r'^\s*package\s+([\w.]+)', raw, re.M)
+        fq = (pk.group(1) + '.' if pk else '') + typ
+    parts = fq.split('.')   # Outer.Inner -> Outer$Inner
+    for i in range(len(parts) - 1, 0, -1):
+        if parts[i - 1][:1].isupper():
+            continue
+        return '.'.join(parts[:i + 1]) + ''.join('$' + p for p in parts[i + 1:])
+    return fq
+
+
+def vclass(f, s, e):
+    raw, m = src[f]
+    a, b = stmt(m, s, e)
+    st = m[a:b]
+    r0 = raw[a:b]
+    i, j = s - a, e - a
+    after = st[j:]
+    x = re.match(r'\s*,\s*"\s*[^"]*"\s*,\s*([\w.]+)\.class', r0[j:])
+    if x:
+        return x.group(1)
+    x = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\(\s*$', st[:i])
+    if x:
+        return x.group(1)
+    x = re.search(r'<\s*([A-Z][\w.]*)\s*>\s*\(\s*$', st[:i])
+    if x:
+        return x.group(1)
+    x = re.match(r'\s*\)\s*as\??\s+([A-Z][\w.]*)', after)
+    if x:
+        return x.group(1)
+    x = re.search(r'@BindView\(\s*$', raw[max(0, s - 20):s])
+    if x:
+        y = re.match(r'\s*\)\s*(?:@\w+\s+)*(?:(?:public|private|protected|static|final)\s+)*([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+', raw[e:e + 300])
+        if y:
+            return y.group(1)
+    for meth, cls in HELPER:
+        if re.search(r'\b%s\(\s*$' % meth, st[:i]):
+            return cls
+    x = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+(\w+)\s*=\s*[^=]*$', st[:i]) or re.search(r'(?:^|[\s.])(\w+)\s*=\s*[^=]*$', st[:i])
+    if x and x.lastindex == 2:
+        return x.group(1)
+    if x:
+        var = x.group(1)
+        y = re.search(r'(?:^|[\s(,])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=,)]' % var, m) or re.search(r'(?:var|val)\s+%s\s*:\s*([A-Z][\w.]*)' % var, m)
+        if y and y.group(1) not in ('View', 'R'):
+            return y.group(1)
+    return 'View'
+
+
+# ---- layouts: ids per class scope, ViewBindings exactly
+layout_ids = collections.defaultdict(dict)   # layout -> {id: class}
+layout_root = {}
+layout_inc = collections.defaultdict(dict)   # layout -> {id: included layout}
+class_layouts = collections.defaultdict(set)   # simple class name -> layouts in its scope
+class_ids = collections.defaultdict(dict)      # simple class name -> {id: class} with no layout in scope
+extends = collections.defaultdict(set)
+binding_layout = {}
+
+
+def better(old, new):
+    if old is None or old in ('View', 'android.view.View'):
+        return new
+    if new in ('View', 'android.view.View'):
+        return old
+    b = lambda c: c.split('.')[-1]
+    if b(new) in SUB.get(b(old), ()):
+        return new
+    return old
+
+
+for f, rs in refs.items():
+    raw, m = src[f]
+    for x in re.finditer(r'\bclass\s+(\w+)[^{]*?\b(?:extends|:)\s*([\w.]+)', m):
+        extends[x.group(2).split('.')[-1]].add(x.group(1))
+    if re.search(r'implements\s+ViewBinding\b', m):
+        lay = [n for t, n, v, s, e in rs if t == 'layout']
+        if not lay:
+            continue
+        lay = lay[0]
+        binding_layout[os.path.basename(f)[:-5]] = lay
+        r = re.search(r'private\s+final\s+([\w.]+)\s+rootView', m)
+        layout_root[lay] = resolve(f, r.group(1)) if r else 'LinearLayout'
+        for x in re.finditer(r'id\s*=\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*;\s*([\w.]+)\s+(\w+)\s*=', m):
+            layout_ids[lay][x.group(1)] = resolve(f, x.group(2))
+        for x in re.finditer(r'id\s*=\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*;[^;]*;[^}]*?\}\s*(\w+Binding)\s+\w+\s*=\s*\w+\.bind\(', m):
+            layout_ids[lay].pop(x.group(1), None)
+            layout_inc[lay][x.group(1)] = x.group(2)
+        x = re.search(r'\b(\w+)\s*=\s*\(\s*[\w.]+\s*\)\s*rootView\s*;', m)
+        if x:
+            rid = snake(x.group(1))
+            layout_root[lay] = (layout_root[lay], rid if rid in need['id'] or rid in taken['id'] else x.group(1))
+        continue
+    vb = re.search(r'class\s+(\w+)_ViewBinding(?:<\s*T\s+extends\s+([\w.]+)\s*>)?', m)
+    lays = collections.defaultdict(set)
+    for t, n, v, s, e in rs:
+        if t == 'layout':
+            o = owner(f, s)
+            if o:
+                lays[o[0][0]].add(n)
+                class_layouts[o[0][0]].add(n)
+    for t, n, v, s, e in rs:
+        if t == 'layout':
+            c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\binflate\(\s*$', m[max(0, s - 200):s])
+            if c and c.group(1) not in ('View', 'ViewGroup'):
+                layout_root.setdefault(n, resolve(f, c.group(1)))
+            continue
+        if t != 'id':
+            continue
+        cls = resolve(f, vclass(f, s, e))
+        if vb:
+            tgt = (vb.group(2) or vb.group(1)).split('.')[-1].split('$')[-1]
+            class_ids[tgt][n] = better(class_ids[tgt].get(n), cls)
+            continue
+        o = owner(f, s)
+        placed = False
+        for c in o:
+            if lays.get(c[0]):
+                for l in lays[c[0]]:
+                    layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+                placed = True
+                break
+        if not placed and o:
+            c = o[-1][0]
+            class_ids[c][n] = better(class_ids[c].get(n), cls)
+# ids of classes with no layout in scope: to the layouts of the class, its outer file's classes, or subclasses
+for c, ids in class_ids.items():
+    seen, todo, lays = set(), [c], set()
+    while todo:
+        k = todo.pop()
+        if k in seen:
+            continue
+        seen.add(k)
+        if class_layouts.get(k):
+            lays |= class_layouts[k]
+        else:
+            todo += list(extends.get(k, ()))
+    for l in lays:
+        for n, cls in ids.items():
+            layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+
+# ---- writing
+shutil.rmtree(RES, ignore_errors=True)
+os.makedirs(RES + '/values')
+A = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+
+
+def write(path, text):
+    os.makedirs(os.path.dirname(RES + '/' + path), exist_ok=True)
+    with open(RES + '/' + path, 'w') as fh:
+        fh.write(text)
+
+
+def values(fname, lines):
+    write('values/' + fname, '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join('    %s\n' % l for l in lines) + '</resources>\n')
+
+
+def want(t):
+    return sorted(n for n in need[t] if n not in aar[t])
+
+
+def esc(s):
+    return s.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"')
+
+
+counts = {}
+# strings: words of the name; %s slots where the code passes format arguments
+fmt_args = collections.Counter()
+for f, rs in refs.items():
+    raw, m = src[f]
+    for t, n, v, s, e in rs:
+        if t != 'string':
+            continue
+        d, i, k = 0, e, 0
+        while i < len(m) and i < e + 400:
+            ch = m[i]
+            if ch in '([{':
+                d += 1
+            elif ch in ')]}':
+                if d == 0:
+                    break
+                d -= 1
+            elif ch == ',' and d == 0:
+                k += 1
+            elif ch == ';':
+                break
+            i += 1
+        if re.search(r'\b(?:getString|getText|string)\s*\(\s*$', m[max(0, s - 60):s]) and k:
+            fmt_args[n] = max(fmt_args[n], k)
+        if re.search(r'format\(\s*[\w.()]*getString\(\s*$', m[max(0, s - 120):s]) and m[e:].lstrip().startswith(')'):
+            d, i, k = 0, m.index(')', e) + 1, 0
+            while i < len(m) and i < e + 400:
+                ch = m[i]
+                if ch in '([{':
+                    d += 1
+                elif ch in ')]}':
+                    if d == 0:
+                        break
+                    d -= 1
+                elif ch == ',' and d == 0:
+                    k += 1
+                elif ch == ';':
+                    break
+                i += 1
+            fmt_args[n] = max(fmt_args[n], k)
+TEXT = {'app_name': '云雀'}
+strs = []
+for n in sorted(set(want('string')) | {'app_name'}):
+    txt = TEXT.get(n) or re.sub(r'_+', ' ', n).strip() or n
+    txt += ''.join(' %%%d$s' % (i + 1) for i in range(fmt_args[n]))
+    strs.append('<string name="%s">%s</string>' % (n, esc(txt)))
+values('strings.xml', strs)
+counts['string'] = len(strs)
+
+
+def hue(n):
+    h = hashlib.md5(n.encode()).hexdigest()
+    return '#' + h[:6]
+
+
+def color_of(n):
+    x = re.search(r'(?:^|_)(?:cl_|color_|c_)?([0-9a-fA-F]{8}|[0-9a-fA-F]{6})(?:_|$)', n) or re.search(r'([0-9a-fA-F]{6,8})$', n)
+    if x and len(x.group(1)) in (6, 8):
+        return '#' + x.group(1).lower()
+    for w, c in (('transparent', '#00000000'), ('white', '#ffffff'), ('black', '#000000'), ('red', '#e53935'),
+                 ('green', '#43a047'), ('blue', '#1e88e5'), ('gray', '#9e9e9e'), ('grey', '#9e9e9e'),
+                 ('yellow', '#fdd835'), ('orange', '#fb8c00'), ('theme', '#449284'), ('line', '#eeeeee'), ('divider', '#eeeeee')):
+        if w in n.lower():
+            return c
+    return hue(n)
+
+
+values('colors.xml', ['<color name="%s">%s</color>' % (n, color_of(n)) for n in want('color')])
+counts['color'] = len(want('color'))
+
+
+def dimen_of(n):
+    x = re.search(r'(-?)(\d+)(?:_(\d+))?_?$', n)
+    num = (x.group(2) + ('.' + x.group(3) if x.group(3) else '')) if x else '8'
+    neg = '-' if n.startswith('_') or (x and x.group(1)) else ''
+    unit = 'sp' if re.search(r'sp|text|font', n) else 'dp'
+    return neg + num + unit
+
+
+values('dimens.xml', ['<dimen name="%s">%s</dimen>' % (n, dimen_of(n)) for n in want('dimen')])
+counts['dimen'] = len(want('dimen'))
+values('ids.xml', ['<item type="id" name="%s"/>' % n for n in want('id')])
+counts['id'] = len(want('id'))
+values('arrays.xml', ['<string-array name="rank_system_type"><item>全国</item><item>省</item><item>市</item></string-array>',
+                      '<string-array name="titleattribute"><item>省份</item><item>城市</item><item>区县</item></string-array>'])
+for t in ('bool', 'integer'):
+    if want(t):
+        values(t + 's.xml', ['<%s name="%s">%s</%s>' % (t, n, 'false' if t == 'bool' else '0', t) for n in want(t)])
+
+
+def style_parent(n):
+    l = n.lower()
+    if 'bottomsheet' in l:
+        return 'Theme.Design.Light.BottomSheetDialog'
+    if 'anim' in l or 'in_out' in l or 'fade' in l:
+        return None
+    if 'text' in l:
+        return 'TextAppearance.AppCompat'
+    if 'dialog' in l:
+        return 'Theme.AppCompat.Light.Dialog'
+    return 'Theme.AppCompat.Light.NoActionBar'
+
+
+sty = ['<style name="AppTheme" parent="Theme.AppCompat.Light.DarkActionBar"/>']
+for n in want('style'):
+    p = style_parent(n)
+    items = ''
+    if p and p.startswith('Theme.AppCompat'):
+        items = '<item name="windowNoTitle">true</item>'
+        if 'Translucent' in n:
+            items += '<item name="android:windowIsTranslucent">true</item>'
+    sty.append('<style name="%s"%s>%s</style>' % (n, ' parent="%s"' % p if p else '', items) if items else
+               '<style name="%s"%s/>' % (n, ' parent="%s"' % p if p else ''))
+values('styles.xml', sty)
+counts['style'] = len(sty)
+# declare-styleable: attrs in the index order the code reads them (aapt 1 orders by first definition)
+STYLEABLE = {
+    'CircleChartView2': 'cc_background_color:color cc_radius:dimension cc_progress_color:color cc_stroke_width:dimension cc_track_color:color',
+    'CircleChartView3': 'cc_background_color cc_radius cc_progress_color cc_stroke_width cc_track_color',
+    'CircleImageView': 'civ_border_width:dimension civ_border_color:color',
+    'CustomToolbar': 'ct_label_size:dimension ct_label_text:string ct_show_right_icon:boolean ct_right_icon:reference ct_icon_height:dimension ct_icon_width:dimension',
+    'CustomerRadioButton': 'crb_bottom:reference crb_height:dimension crb_left:reference crb_right:reference crb_top:reference crb_width:dimension',
+    'ProgressLine': 'pl_background:reference pl_text:string pl_text_color:color pl_left_visible:boolean pl_right_visible:boolean',
+    'RatingBar': 'rb_selected_number:float rb_star_distance:dimension rb_star_normal:reference rb_star_half:reference rb_star_height:dimension rb_star_full:boolean rb_star_selected:reference rb_star_width:dimension rb_star_total:integer',
+    'RoundImageView': 'allRadius:dimension leftBottomRadius:dimension leftTopRadius:dimension rightBottomRadius:dimension rightTopRadius:dimension',
+    'RoundProgressBar': 'mCircleColor:color mCircleWidth:dimension mProgressColor:color mProgressWidth:dimension mRadius:dimension mSmallColor:color mSmallRadius:dimension mTextColor:color mTextSize:dimension mUnitColor:color mUnitTextSize:dimension',
+    'ShadowContainer': 'shadowBottomColor:color shadowBottomRadius:dimension shadowColor:color shadowRadius:dimension shadowRoundRadius:dimension',
+    'TextProgressBar': 'tpb_text_color:color tpb_text:string'}
+att = []
+used_sty = {n.split('_')[0] for n in need['styleable']} - aar['styleable']
+for n in sorted(used_sty):
+    spec = STYLEABLE.get(n, '')
+    for x in sorted(k[len(n) + 1:] for k in need['styleable'] if k.startswith(n + '_')):
+        if x not in [a.split(':')[0] for a in spec.split()]:
+            spec += ' %s:string' % x
+    a = []
+    for it in spec.split():
+        nm, _, fm = it.partition(':')
+        a.append('<attr name="%s"%s/>' % (nm, ' format="%s"' % fm if fm and nm not in aar['attr'] else ''))
+    att.append('<declare-styleable name="%s">%s</declare-styleable>' % (n, ''.join(a)))
+att += ['<attr name="%s" format="reference"/>' % n for n in want('attr')]
+values('attrs.xml', att)
+counts['styleable'] = len(used_sty)
+
+# drawables and mipmaps
+
+
+def png(path, rgb):
+    w = h = 8
+    row = b'\x00' + bytes(rgb) * w
+    chunk = lambda t, d: struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    data = b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 2, 0, 0, 0)) + \
+        chunk(b'IDAT', zlib.compress(row * h)) + chunk(b'IEND', b'')
+    os.makedirs(os.path.dirname(RES + '/' + path), exist_ok=True)
+    open(RES + '/' + path, 'wb').write(data)
+
+
+def shape(c, extra=''):
+    return '<shape %s><solid android:color="%s"/><size android:width="24dp" android:height="24dp"/>%s</shape>' % (A, c, extra)
+
+
+bitmap = set()
+for f, rs in refs.items():
+    m = src[f][1]
+    for t, n, v, s, e in rs:
+        if t in ('drawable', 'mipmap') and re.search(r'decodeResource\([^;]*$', m[max(0, s - 80):s]):
+            bitmap.add(n)
+for t in ('drawable', 'mipmap'):
+    for n in want(t):
+        c = color_of(n)
+        if t == 'mipmap' or n in bitmap:
+            png('%s/%s.png' % (t, n), bytes.fromhex(c[-6:]))
+        elif n == 'ic_music_playing':
+            write('drawable/%s.xml' % n, '<animation-list %s><item android:duration="300">%s</item><item android:duration="300">%s</item></animation-list>\n'
+                  % (A, shape('#449284').replace(' ' + A, ''), shape('#cccccc').replace(' ' + A, '')))
+        elif re.search(r'select|check|press|_sel$|_state', n):
+            st = 'state_pressed' if 'press' in n else 'state_checked' if 'check' in n else 'state_selected'
+            write('drawable/%s.xml' % n, '<selector %s><item android:%s="true">%s</item><item>%s</item></selector>\n'
+                  % (A, st, shape('#449284').replace(' ' + A, ''), shape('#cccccc').replace(' ' + A, '')))
+        else:
+            write('drawable/%s.xml' % n, shape(c) + '\n')
+    counts[t] = len(want(t))
+
+
+def anim_of(n):
+    l = n.lower()
+    if 'rotate' in l or 'loading' in l:
+        return '<rotate %s android:fromDegrees="0" android:toDegrees="360" android:pivotX="50%%" android:pivotY="50%%" android:duration="1000" android:repeatCount="-1"/>' % A
+    if re.search(r'(in|top)(_|$)', l) and 'bottom' in l:
+        return '<translate %s android:fromYDelta="100%%" android:toYDelta="0" android:duration="250"/>' % A
+    if 'out' in l and 'bottom' in l:
+        return '<translate %s android:fromYDelta="0" android:toYDelta="100%%" android:duration="250"/>' % A
+    return '<alpha %s android:fromAlpha="1" android:toAlpha="1" android:duration="250"/>' % A
+
+
+for n in want('anim'):
+    write('anim/%s.xml' % n, anim_of(n) + '\n')
+counts['anim'] = len(want('anim'))
+for n in want('raw'):
+    write('raw/%s' % n, '')
+for n in want('xml'):
+    write('xml/%s.xml' % n, '<PreferenceScreen %s/>\n' % A)
+
+# layouts
+LEAF = {'TextView', 'ImageView', 'View', 'Button', 'EditText', 'ProgressBar', 'SeekBar', 'CheckBox', 'RadioButton', 'ImageButton',
+        'Switch', 'RatingBar', 'Space', 'WebView'}
+SCROLL = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView')
+inc_of = {}
+for lay in want('layout'):
+    root = layout_root.get(lay, 'LinearLayout')
+    rid = ''
+    if isinstance(root, tuple):
+        root, rid = root
+    ids = layout_ids.get(lay, {})
+    kids = []
+    for i, c in sorted(ids.items()):
+        if i == rid:
+            continue
+        tag = ('view class="%s"' % c) if '$' in c else c
+        wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c else 'match_parent" android:layout_height="match_parent'
+        kids.append('<%s android:id="@+id/%s" android:layout_width="%s"/>' % (tag, i, wh))
+    for i, b in sorted(layout_inc.get(lay, {}).items()):
+        if b in binding_layout:
+            kids.append('<include android:id="@+id/%s" layout="@layout/%s"/>' % (i, binding_layout[b]))
+        else:
+            kids.append('<FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>' % i)
+    base = root.split('.')[-1]
+    ra = ' android:id="@+id/%s"' % rid if rid else ''
+    if base in LEAF or base.endswith(('TextView', 'ImageView', 'Button')):
+        kids = []
+    orient = ' android:orientation="vertical"' if base == 'LinearLayout' else ''
+    if base in SCROLL and kids:
+        kids = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">'] + \
+            ['    ' + k for k in kids] + ['</LinearLayout>']
+    head = '<%s %s%s android:layout_width="match_parent" android:layout_height="match_parent"%s' % (root, A, ra, orient)
+    body = head + ('>\n' + ''.join('    %s\n' % k for k in kids) + '</%s>\n' % root if kids else '/>\n')
+    write('layout/%s.xml' % lay, '<?xml version="1.0" encoding="utf-8"?>\n' + body)
+counts['layout'] = len(want('layout'))
+
+# public.xml: every number the code writes keeps its value
+defined = collections.defaultdict(set)
+for t in need:
+    defined[t] = set(want(t)) | (need[t] & aar[t])
+defined['string'].add('app_name')
+pub = ['<public type="%s" name="%s" id="0x%08x"/>' % (t, n, v) for v, (t, n) in sorted(pins.items())
+       if n in defined[t] and t != 'anim']   # aapt 1 keeps type 0x01 for attr: anim numbers stay unpinned
+values('public.xml', pub)
+counts['public'] = len(pub)
+print(' '.join('%s=%d' % kv for kv in sorted(counts.items())))

@@ -34,11 +34,13 @@ SUPPORT = {'android.support.v7.widget.RecyclerView': 'androidx.recyclerview.widg
            'android.support.design.widget.BottomNavigationView': 'com.google.android.material.bottomnavigation.BottomNavigationView'}
 CONCRETE = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView', 'CompoundButton': 'CheckBox',
             'AbsSeekBar': 'SeekBar', 'Checkable': 'CheckBox', 'ViewStub': 'FrameLayout', 'ViewParent': 'FrameLayout',
-            'SurfaceView': 'SurfaceView', 'ViewAnimator': 'ViewFlipper'}
+            'ViewAnimator': 'ViewFlipper', 'KeyboardView': 'View'}
 SUB = {'TextView': {'Button', 'EditText', 'CheckBox', 'RadioButton', 'CheckedTextView', 'AutoCompleteTextView', 'Switch',
                     'ToggleButton', 'Chronometer'}, 'ImageView': {'ImageButton'}, 'FrameLayout': {'ScrollView'},
        'LinearLayout': {'RadioGroup'}, 'ProgressBar': {'SeekBar', 'RatingBar'}}
-HELPER = [('setText', 'TextView'), ('setTextColor', 'TextView'), ('setImageResource', 'ImageView'),
+HELPER = [('getTextView', 'TextView'), ('findText', 'TextView'), ('getImageView', 'ImageView'), ('findImage', 'ImageView'),
+          ('setSpannableText', 'TextView'), ('setTextAndColor', 'TextView'), ('setTextWithColor', 'TextView'),
+          ('setImageRes', 'ImageView'), ('check', 'RadioButton'), ('add', 'FrameLayout'), ('setText', 'TextView'), ('setTextColor', 'TextView'), ('setImageResource', 'ImageView'),
           ('setImageBitmap', 'ImageView'), ('setImageDrawable', 'ImageView'), ('setChecked', 'CheckBox'),
           ('setProgress', 'ProgressBar'), ('setMax', 'ProgressBar'), ('setRating', 'RatingBar'), ('setTypeface', 'TextView'),
           ('linkify', 'TextView'), ('setHint', 'TextView'), ('replace', 'FrameLayout')]
@@ -95,14 +97,14 @@ for f in files:
         classes.add((pk.group(1) + '.' if pk else '') + c)
 
 # ---- references
-REF = re.compile(r'(?<![\w$])(?:[\w.]*\.)?R[.$](anim|animator|array|attr|bool|color|dimen|drawable|id|integer|layout|mipmap|raw|string|style|styleable|xml|menu|plurals|interpolator)\.(\w+)')
+REF = re.compile(r'(?<![\w$])(?:[\w.]*\.)?R\s*[.$]\s*(anim|animator|array|attr|bool|color|dimen|drawable|id|integer|layout|mipmap|raw|string|style|styleable|xml|menu|plurals|interpolator)\s*\.\s*(\w+)')
 NUM = re.compile(r'(?<![\w.])(21[34]\d{7})(?![\w.])')
 refs = collections.defaultdict(list)   # file -> [(type, name or None, number or None, start, end)]
 for f, (raw, m) in src.items():
     if 'msclibsrc.R;' in raw:
         continue
     for x in REF.finditer(m):
-        if x.group(0).startswith('android.R'):
+        if re.match(r'android\s*\.\s*R\b', x.group(0)):
             continue
         refs[f].append((x.group(1), x.group(2), None, x.start(), x.end()))
     for x in NUM.finditer(m):
@@ -206,11 +208,18 @@ for f, rs in refs.items():
 # ---- imports and type resolution
 
 
+def short(fq):
+    for p in ('android.widget.', 'android.view.', 'android.webkit.'):
+        if fq.startswith(p) and '.' not in fq[len(p):]:
+            return CONCRETE.get(fq[len(p):], fq[len(p):])
+    return fq
+
+
 def resolve(f, typ):
     raw = src[f][0]
     typ = typ.split('<')[0].strip()
     if '.' in typ and typ[0].islower():
-        return SUPPORT.get(typ, typ)
+        return short(SUPPORT.get(typ, typ))
     head = typ.split('.')[0]
     x = re.search(r'^import\s+([\w.]*\.%s)\s*;?\s*$' % re.escape(head), raw, re.M)
     if x:
@@ -221,6 +230,9 @@ def resolve(f, typ):
     else:
         pk = re.search(r'^\s*package\s+([\w.]+)', raw, re.M)
         fq = (pk.group(1) + '.' if pk else '') + typ
+    fq = short(fq)
+    if '.' not in fq:
+        return fq
     parts = fq.split('.')   # Outer.Inner -> Outer$Inner
     for i in range(len(parts) - 1, 0, -1):
         if parts[i - 1][:1].isupper():
@@ -230,6 +242,12 @@ def resolve(f, typ):
 
 
 def vclass(f, s, e):
+    c = vclass0(f, s, e)
+    return c if re.match(r'^(?:[a-z]\w*\.)*[A-Z]\w*(?:\.[A-Z]\w*)*$', c) and not c.startswith('R.') and c not in ('R', 'String', 'Integer', 'Object', 'Int') \
+        and not re.search(r'(Inflater|Context|Activity|Fragment|Dialog|Drawable|Bitmap|Listener|Adapter|Manager|Helper|Bean|Model|Holder|Binding|Intent|Bundle|Animation|Animator|Params|Callback|Presenter|Utils?|Entity|Data|Info)$', c) else 'View'
+
+
+def vclass0(f, s, e):
     raw, m = src[f]
     a, b = stmt(m, s, e)
     st = m[a:b]
@@ -253,6 +271,13 @@ def vclass(f, s, e):
         y = re.match(r'\s*\)\s*(?:@\w+\s+)*(?:(?:public|private|protected|static|final)\s+)*([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+', raw[e:e + 300])
         if y:
             return y.group(1)
+    if re.search(r'\breturn\s+$', st[:i]):
+        return 'FrameLayout'
+    x = re.search(r'(\w+)\s*\(\s*(?:\w+\s*\.\s*)?findViewById\s*\(\s*$', st[:i])
+    if x:
+        y = re.search(r'\b%s\s*\(\s*(?:final\s+)?([A-Z][\w.]*)\s+\w+' % x.group(1), m)
+        if y:
+            return y.group(1)
     for meth, cls in HELPER:
         if re.search(r'\b%s\(\s*$' % meth, st[:i]):
             return cls
@@ -265,6 +290,22 @@ def vclass(f, s, e):
         if y and y.group(1) not in ('View', 'R'):
             return y.group(1)
     return 'View'
+
+
+def lookup(f, s, e):
+    """True where the id finds or drives a view (not a tag key, a comparison or a case label)."""
+    raw, m = src[f]
+    if re.match(r'\s*,\s*"(?:field|method)', raw[e:e + 40]) or re.search(r'\breturn\s+$', m[max(0, s - 20):s]) or re.search(r'@(?:BindView|OnClick|OnLongClick|OnCheckedChanged)\(\s*\{?[^)]*$', m[max(0, s - 300):s]):
+        return True
+    x = re.search(r'(\w+)\s*(?:<[^<>()]*>)?\(\s*$', m[max(0, s - 80):s])
+    if not x:
+        return False
+    n = x.group(1)
+    if n in ('setTag', 'getTag', 'setId', 'findFragmentByTag', 'findFragmentById', 'equals', 'valueOf', 'add', 'contains', 'put', 'get'):
+        return n == 'add' and re.search(r'(?:beginTransaction\(\)|transaction|Transaction|ft)\s*\.\s*add\(\s*$', m[max(0, s - 80):s]) is not None
+    if re.match(r'(?:find\w*|get\w*View|require\w*View\w*|castView|check|replace)$', n):
+        return True
+    return bool(re.match(r'(?:set\w+|add\w*Listener|addOn\w+)$', n)) and re.match(r'\s*[,)]', m[e:e + 5]) is not None
 
 
 # ---- layouts: ids per class scope, ViewBindings exactly
@@ -324,7 +365,7 @@ for f, rs in refs.items():
             if c and c.group(1) not in ('View', 'ViewGroup'):
                 layout_root.setdefault(n, resolve(f, c.group(1)))
             continue
-        if t != 'id':
+        if t != 'id' or not lookup(f, s, e):
             continue
         cls = resolve(f, vclass(f, s, e))
         if vb:
@@ -603,6 +644,11 @@ for lay in want('layout'):
         tag = ('view class="%s"' % c) if '$' in c else c
         wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c else 'match_parent" android:layout_height="match_parent'
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"/>' % (tag, i, wh))
+    groups = [k for k in kids if re.match(r'<\S*RadioGroup ', k)]
+    radios = [k for k in kids if re.match(r'<\S*RadioButton ', k)]
+    if len(groups) == 1 and radios:
+        g = groups[0]
+        kids = [k for k in kids if k not in radios and k != g] + [g[:-2] + '>'] + ['    ' + r for r in radios] + ['</%s>' % g[1:].split()[0]]
     for i, b in sorted(layout_inc.get(lay, {}).items()):
         if b in binding_layout:
             kids.append('<include android:id="@+id/%s" layout="@layout/%s"/>' % (i, binding_layout[b]))

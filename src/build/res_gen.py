@@ -146,65 +146,6 @@ def stmt(m, s, e):
     return a, (b if b > 0 else len(m))
 
 
-# ---- names for unnamed numbers
-new_names = {}
-taken = collections.defaultdict(set)
-for f, rs in refs.items():
-    for t, n, v, s, e in rs:
-        if n:
-            taken[t].add(n)
-for t in names_known:
-    taken[t] |= names_known[t]
-for v, n in NAMED.items():
-    new_names[v] = n
-cands = collections.defaultdict(list)
-for f, rs in refs.items():
-    raw, m = src[f]
-    for t, n, v, s, e in rs:
-        if n or v in NAMED:
-            continue
-        a, b = stmt(m, s, e)
-        st, pre = raw[a:b], raw[max(0, s - 300):s]
-        name, good = None, 0
-        if t == 'id':
-            x = re.search(r"\"field '(\w+)'", st) or re.search(r'@BindView\(\s*%d\s*\)\s*(?:@\w+\s+)*(?:(?:public|private|protected|static|final)\s+)*[\w.<>]+\s+(\w+)' % v, raw[s - 10:s + 300])
-            x = x or re.search(r'(\w+)\s*=\s*[^=;]*\b%d\b' % v, st) or re.search(r'(?:val|var)\s+(\w+)[^=]*=[^;\n]*\b%d\b' % v, st)
-            if x:
-                name, good = snake(x.group(1)), 2
-        elif t == 'layout':
-            o = owner(f, s)
-            c = o[0][0] if o else os.path.basename(f).split('.')[0]
-            for suf, pfx in (('Activity', 'activity_'), ('Fragment', 'fragment_'), ('Dialog', 'dialog_'), ('Adapter', 'item_'),
-                             ('Item', 'item_'), ('Holder', 'item_'), ('Provider', 'item_'), ('View', 'view_'), ('Layout', 'view_'),
-                             ('Pop', 'pop_'), ('Window', 'pop_')):
-                if c.endswith(suf):
-                    name, good = pfx + snake(c[:-len(suf)] or c), 2
-                    break
-            else:
-                name, good = 'layout_' + snake(c), 2
-        if not name:
-            o = owner(f, s)
-            name = snake(o[0][0] if o else os.path.basename(f).split('.')[0]) + '_' + t
-        cands[v].append((-good, name))
-for v in sorted(cands):
-    t = TYPE_OF[(v >> 16) & 0xff]
-    base = sorted(cands[v])[0][1]
-    name, k = base, 2
-    while name in taken[t] or name in aar[t]:
-        name, k = '%s_%d' % (base, k), k + 1
-    taken[t].add(name)
-    new_names[v] = name
-for f in refs:
-    refs[f] = [(t, n or new_names[v], v, s, e) for t, n, v, s, e in refs[f]]
-
-need = collections.defaultdict(set)
-pins = {}
-for f, rs in refs.items():
-    for t, n, v, s, e in rs:
-        need[t].add(n)
-        if v:
-            pins[v] = (t, n)
-
 # ---- imports and type resolution
 
 
@@ -291,6 +232,68 @@ def vclass0(f, s, e):
             return y.group(1)
     return 'View'
 
+
+# ---- names for unnamed numbers
+new_names = {}
+taken = collections.defaultdict(set)
+for f, rs in refs.items():
+    for t, n, v, s, e in rs:
+        if n:
+            taken[t].add(n)
+for t in names_known:
+    taken[t] |= names_known[t]
+for v, n in NAMED.items():
+    new_names[v] = n
+cands = collections.defaultdict(list)
+for f, rs in refs.items():
+    raw, m = src[f]
+    for t, n, v, s, e in rs:
+        if n or v in NAMED:
+            continue
+        a, b = stmt(m, s, e)
+        st, pre = raw[a:b], raw[max(0, s - 300):s]
+        name, good = None, 0
+        if t == 'id':
+            x = re.search(r"\"field '(\w+)'", st) or re.search(r'@BindView\(\s*%d\s*\)\s*(?:@\w+\s+)*(?:(?:public|private|protected|static|final)\s+)*[\w.<>]+\s+(\w+)' % v, raw[s - 10:s + 300])
+            if x:
+                name, good = snake(x.group(1)), 3
+            x = x or re.search(r'(\w+)\s*=\s*[^=;]*\b%d\b' % v, st) or re.search(r'(?:val|var)\s+(\w+)[^=]*=[^;\n]*\b%d\b' % v, st)
+            if x and not name:
+                name, good = snake(x.group(1)), 1 if x.group(1) in ('view', 'v', 'it', 'root', 'id') else 2
+        elif t == 'layout':
+            o = owner(f, s)
+            c = o[0][0] if o else os.path.basename(f).split('.')[0]
+            for suf, pfx in (('Activity', 'activity_'), ('Fragment', 'fragment_'), ('Dialog', 'dialog_'), ('Adapter', 'item_'),
+                             ('Item', 'item_'), ('Holder', 'item_'), ('Provider', 'item_'), ('View', 'view_'), ('Layout', 'view_'),
+                             ('Pop', 'pop_'), ('Window', 'pop_')):
+                if c.endswith(suf):
+                    name, good = pfx + snake(c[:-len(suf)] or c), 2
+                    break
+            else:
+                name, good = 'layout_' + snake(c), 2
+        if not name or good < 2:
+            o = owner(f, s)
+            kind = snake(vclass(f, s, e).split('.')[-1]) if t == 'id' else t
+            name, good = snake(re.sub(r'_ViewBinding$', '', o[0][0] if o else os.path.basename(f).split('.')[0])) + '_' + kind, 0
+        cands[v].append((-good, name))
+for v in sorted(cands):
+    t = TYPE_OF[(v >> 16) & 0xff]
+    base = sorted(cands[v])[0][1]
+    name, k = base, 2
+    while name in taken[t] or name in aar[t]:
+        name, k = '%s_%d' % (base, k), k + 1
+    taken[t].add(name)
+    new_names[v] = name
+for f in refs:
+    refs[f] = [(t, n or new_names[v], v, s, e) for t, n, v, s, e in refs[f]]
+
+need = collections.defaultdict(set)
+pins = {}
+for f, rs in refs.items():
+    for t, n, v, s, e in rs:
+        need[t].add(n)
+        if v:
+            pins[v] = (t, n)
 
 def lookup(f, s, e):
     """True where the id finds or drives a view (not a tag key, a comparison or a case label)."""

@@ -362,6 +362,20 @@ for f, rs in refs.items():
             if o:
                 lays[o[0][0]].add(n)
                 class_layouts[o[0][0]].add(n)
+            d, i = 0, s - 1   # R.layout.x handed to a constructor: the layout of that class too
+            while i > max(0, s - 300):
+                if m[i] == ')':
+                    d += 1
+                elif m[i] == '(':
+                    if d == 0:
+                        x = re.search(r'(?:\bnew\s+)?\b([A-Z]\w*)\s*(?:<[^<>()]*>)?\s*$', m[max(0, i - 100):i])
+                        if x:
+                            class_layouts[x.group(1)].add(n)
+                        break
+                    d -= 1
+                elif m[i] in ';{}':
+                    break
+                i -= 1
     for t, n, v, s, e in rs:
         if t == 'layout':
             c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\binflate\(\s*$', m[max(0, s - 200):s])

@@ -156,16 +156,21 @@ def short(fq):
     return fq
 
 
+def support(fq):
+    x = re.match(r'android\.support\.v7\.widget\.(AppCompat\w+|SwitchCompat|LinearLayoutCompat|SearchView)$', fq)
+    return 'androidx.appcompat.widget.' + x.group(1) if x else SUPPORT.get(fq, fq)
+
+
 def resolve(f, typ):
     raw = src[f][0]
     typ = typ.split('<')[0].strip()
     if '.' in typ and typ[0].islower():
-        return short(SUPPORT.get(typ, typ))
+        return short(support(typ))
     head = typ.split('.')[0]
     x = re.search(r'^import\s+([\w.]*\.%s)\s*;?\s*$' % re.escape(head), raw, re.M)
     if x:
         fq = x.group(1) + typ[len(head):]
-        fq = SUPPORT.get(fq, fq)
+        fq = support(fq)
     elif 'android.widget.' + head in classes or 'android.view.' + head in classes or 'android.webkit.' + head in classes:
         return CONCRETE.get(typ, typ)
     else:
@@ -507,7 +512,12 @@ def color_of(n):
     return hue(n)
 
 
-values('colors.xml', ['<color name="%s">%s</color>' % (n, color_of(n)) for n in want('color')])
+STATE = r'select|check|press|_sel$|_state'
+values('colors.xml', ['<color name="%s">%s</color>' % (n, color_of(n)) for n in want('color') if not re.search(STATE, n)])
+for n in want('color'):
+    if re.search(STATE, n):
+        st = 'state_pressed' if 'press' in n else 'state_checked' if 'check' in n else 'state_selected'
+        write('color/%s.xml' % n, '<selector %s><item android:%s="true" android:color="#449284"/><item android:color="#666666"/></selector>\n' % (A, st))
 counts['color'] = len(want('color'))
 
 
@@ -615,7 +625,7 @@ for t in ('drawable', 'mipmap'):
         elif n == 'ic_music_playing':
             write('drawable/%s.xml' % n, '<animation-list %s><item android:duration="300">%s</item><item android:duration="300">%s</item></animation-list>\n'
                   % (A, shape('#449284').replace(' ' + A, ''), shape('#cccccc').replace(' ' + A, '')))
-        elif re.search(r'select|check|press|_sel$|_state', n):
+        elif re.search(STATE, n):
             st = 'state_pressed' if 'press' in n else 'state_checked' if 'check' in n else 'state_selected'
             write('drawable/%s.xml' % n, '<selector %s><item android:%s="true">%s</item><item>%s</item></selector>\n'
                   % (A, st, shape('#449284').replace(' ' + A, ''), shape('#cccccc').replace(' ' + A, '')))

@@ -184,4 +184,29 @@ public class DeviceHelper {
         return point.x + "_" + point.y;
     }
 
+    /**
+     * MAC address of the Wi-Fi interface (wlan0), or 02:00:00:00:00:00 when it cannot be read
+     */
+    public static String getMacAddress() {
+        try {
+            for (java.net.NetworkInterface ni : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                byte[] mac = ni.getHardwareAddress();
+                if (!"wlan0".equalsIgnoreCase(ni.getName()) || mac == null) continue;
+                StringBuilder sb = new StringBuilder();
+                for (byte b : mac) sb.append(sb.length() > 0 ? ":" : "").append(String.format("%02X", b));
+                return sb.toString();
+            }
+        } catch (Exception e) {
+        }
+        return "02:00:00:00:00:00";
+    }
+
+    /**
+     * 设备唯一标识 (ANDROID_ID)
+     */
+    public static String getDeviceUniqueId() {
+        return android.provider.Settings.Secure.getString(BaseApplication.getInstance().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+    }
+
 }

@@ -18,7 +18,7 @@ import com.solsalor.yunque.framework.oss.OssUploader;
 import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.global.business.BusinessFactory;
-import com.solsalor.yunque.utils.common.DeviceHelper;
+import com.solsalor.common.utils.DeviceHelper;
 import com.solsalor.yunque.utils.common.PhoneUtil;
 import com.solsalor.yunque.view.time.StringValidator;
 

@@ -33,7 +33,7 @@ import com.solsalor.yunque.entity.transcode.yunquegetcachelist.courseBody;
 import com.solsalor.yunque.entity.transcode.yunquegetcachelist.lectureBody;
 import com.solsalor.yunque.lessonitems.ChapterBackgroundAltItem;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.StringUtil;
 
 import org.aspectj.lang.JoinPoint;

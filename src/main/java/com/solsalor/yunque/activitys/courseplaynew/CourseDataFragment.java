@@ -27,7 +27,7 @@ import com.solsalor.yunque.entity.transcode.yunquegetsrcinfo.getSrcInfoContant;
 import com.solsalor.yunque.event.CourseEvent;
 import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.utils.file.FileUtil;
 import com.zhy.m.permission.MPermissions;

@@ -16,7 +16,7 @@ import com.solsalor.yunque.entity.transcode.yunquegetoutline.LecturesBean;
 import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.utils.file.FileUtil;
 

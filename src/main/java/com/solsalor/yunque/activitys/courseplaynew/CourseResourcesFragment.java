@@ -29,7 +29,7 @@ import com.solsalor.yunque.event.LectureChangeEvent;
 import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.global.business.BusinessFactory;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.utils.file.FileUtil;
 

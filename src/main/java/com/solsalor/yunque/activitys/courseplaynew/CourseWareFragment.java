@@ -41,7 +41,7 @@ import com.solsalor.yunque.entity.transcode.yunquegetoutline.LecturesBean;
 import com.solsalor.yunque.entity.transcode.yunquegetsrcinfo.PdfBean;
 import com.solsalor.yunque.eventbus.ChangeLessEvent;
 import com.solsalor.yunque.eventbus.ExchangeCourseEvent;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.zhouwei.blurlibrary.EasyBlur;
 import com.zhy.m.permission.MPermissions;

@@ -31,7 +31,7 @@ import com.solsalor.yunque.eventbus.ExchangeCourseEvent;
 import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.widget.adapter.MyExpandableAdapter;
 
 import java.util.ArrayList;

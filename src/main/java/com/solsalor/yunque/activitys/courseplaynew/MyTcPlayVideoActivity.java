@@ -120,7 +120,7 @@ import com.solsalor.yunque.global.YunqueApp;
 import com.solsalor.yunque.utils.RxUtils;
 import com.solsalor.yunque.utils.SpanUtils;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.view.NoScrollViewPager;
 import com.solsalor.yunque.view.videoview.OrientationUtils;
 import com.solsalor.yunque.view.videoview.TCVideoPlayer;

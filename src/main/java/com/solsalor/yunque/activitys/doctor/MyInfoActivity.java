@@ -63,7 +63,7 @@ import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.global.logs.MenuCode;
 import com.solsalor.yunque.utils.bitmap.BitmapUtil;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.DeviceHelper;
+import com.solsalor.common.utils.DeviceHelper;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.solsalor.yunque.widget.dialog.SetPhotoFrameWindow;

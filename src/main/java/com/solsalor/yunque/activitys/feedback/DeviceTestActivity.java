@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solsalor.yunque.R;
-import com.solsalor.yunque.utils.common.DeviceHelper;
+import com.solsalor.common.utils.DeviceHelper;
 import com.solsalor.yunque.utils.common.PhoneUtil;
 
 import java.text.SimpleDateFormat;

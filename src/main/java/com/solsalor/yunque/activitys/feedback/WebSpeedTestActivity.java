@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.common.utils.CommonUtils;
 import com.solsalor.yunque.R;
-import com.solsalor.yunque.utils.common.DeviceHelper;
+import com.solsalor.common.utils.DeviceHelper;
 
 import java.net.InetAddress;
 

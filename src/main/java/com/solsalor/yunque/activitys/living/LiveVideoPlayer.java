@@ -35,7 +35,7 @@ import com.solsalor.view.ConfirmDialog;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.DateUtils;
 import com.solsalor.yunque.view.videoview.OrientationUtils;
 import com.tencent.rtmp.ITXLivePlayListener;

@@ -53,7 +53,7 @@ import com.solsalor.yunque.event.LoginEvent;
 import com.solsalor.yunque.global.YunqueApp;
 import com.solsalor.yunque.global.user.LoginHelper;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.DeviceHelper;
+import com.solsalor.common.utils.DeviceHelper;
 import com.solsalor.yunque.utils.common.EditTextUtil;
 import com.solsalor.yunque.utils.common.Md5Util;
 import com.solsalor.yunque.utils.common.PhoneUtil;

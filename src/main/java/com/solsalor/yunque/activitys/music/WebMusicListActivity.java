@@ -58,7 +58,7 @@ import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.global.logs.MenuCode;
 import com.solsalor.yunque.utils.AndroidBug5497Workaround;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.utils.common.ViewUtil;
 import com.solsalor.yunque.utils.music.SystemUtils;

@@ -43,7 +43,7 @@ import com.solsalor.yunque.entity.transcode.yunquesearchhos.OutPacketSearchHosEn
 import com.solsalor.yunque.entity.transcode.yunquesearchhos.SearchHosContant;
 import com.solsalor.yunque.entity.transcode.yunquesearchhos.UserPosition;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.widget.MyEditText;
 import com.solsalor.yunque.widget.view.addselectview.UniformAddressSelectionDialog;

@@ -64,7 +64,7 @@ import com.solsalor.yunque.global.logs.MenuCode;
 import com.solsalor.yunque.utils.AndroidBug5497Workaround;
 import com.solsalor.yunque.utils.RxUtils;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.ViewUtil;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.solsalor.yunque.widget.dialog.MsgPushPopupWindow;

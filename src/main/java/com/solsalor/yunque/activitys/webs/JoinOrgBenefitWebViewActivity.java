@@ -44,7 +44,7 @@ import com.solsalor.yunque.eventbus.ClearOrgPageEvent;
 import com.solsalor.yunque.global.YunqueApp;
 import com.solsalor.yunque.utils.AndroidBug5497Workaround;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.ViewUtil;
 import com.solsalor.yunque.view.CustomWebView;
 import com.solsalor.yunque.view.titlebar.TitleBar;

@@ -35,7 +35,7 @@ import com.solsalor.yunque.entity.transcode.request.PostRequest;
 import com.solsalor.yunque.entity.transcode.yunqueendcourse.JoinCourseBean;
 import com.solsalor.yunque.entity.transcode.yunqueendcourse.OutPacketjoinCourseEntity;
 import com.solsalor.yunque.global.business.BusinessFactory;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.renladex.BaseService;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;

@@ -41,7 +41,7 @@ import com.solsalor.yunque.activitys.lession2.download.DownloadManager;
 import com.solsalor.yunque.entity.transcode.yunquegetoutline.LecturesBean;
 import com.solsalor.yunque.global.YunqueApp;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.DateUtils;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.renladex.BaseService;

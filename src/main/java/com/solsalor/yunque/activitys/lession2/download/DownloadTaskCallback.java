@@ -2,7 +2,7 @@ package com.solsalor.yunque.activitys.lession2.download;
 
 import com.solsalor.yunque.eventbus.DownloadStatusChangeEvent;
 import com.solsalor.yunque.global.YunqueApp;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

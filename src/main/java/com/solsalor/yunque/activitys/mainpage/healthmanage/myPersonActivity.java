@@ -43,7 +43,7 @@ import com.solsalor.yunque.global.YunqueApp;
 import com.solsalor.yunque.utils.AndroidBug5497Workaround;
 import com.solsalor.yunque.utils.DataHolder;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.ViewUtil;
 import com.solsalor.yunque.widget.view.addselectview.OnSelectedListener;
 import com.solsalor.yunque.widget.view.addselectview.UniformAddressSelectionDialog;

@@ -19,7 +19,7 @@ import com.solsalor.common.utils.StatusBarUtil
 import com.solsalor.yunque.activitys.courseplaynew.lecture.CoursePlayHelper
 import com.solsalor.yunque.entity.transcode.request.PostRequest
 import com.solsalor.yunque.eventbus.CloseSpecifiedWebViewEvent
-import com.solsalor.yunque.utils.common.DeviceHelper
+import com.solsalor.common.utils.DeviceHelper
 import com.solsalor.yunque.utils.common.PhoneUtil
 import com.solsalor.yunque.utils.common.StringUtil
 import kotlinx.coroutines.Dispatchers

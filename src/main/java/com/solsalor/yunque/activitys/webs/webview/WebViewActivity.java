@@ -66,7 +66,7 @@ import com.solsalor.yunque.nimPackage.mixpush.ImPatientIdService;
 import com.solsalor.yunque.utils.AndroidBug5497Workaround;
 import com.solsalor.yunque.utils.bitmap.ScreenLongManager;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.utils.common.ViewUtil;
 import com.solsalor.yunque.utils.webcache.MatchLocalResourceUtils;

@@ -40,7 +40,7 @@ import com.solsalor.yunque.base.AbsBaseFragment;
 import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.global.YunqueApp;
 import com.solsalor.yunque.global.business.BusinessFactory;
-import com.solsalor.yunque.utils.common.ConnectUtil;
+import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.utils.common.PhoneUtil;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.view.time.StringValidator;

@@ -9,7 +9,7 @@ import androidx.collection.ArrayMap;
 
 import com.google.gson.Gson;
 import com.solsalor.yunque.global.YunqueApp;
-import com.solsalor.yunque.utils.common.DeviceHelper;
+import com.solsalor.common.utils.DeviceHelper;
 import com.solsalor.yunque.utils.common.PhoneUtil;
 
 import java.util.Map;

@@ -53,7 +53,7 @@ import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.global.YunqueApp;
 import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.utils.common.CommonUtils;
-import com.solsalor.yunque.utils.common.DeviceHelper;
+import com.solsalor.common.utils.DeviceHelper;
 import com.solsalor.yunque.utils.common.PhoneUtil;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.utils.common.ViewUtil;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.netease.nim.uikit.R;
 import com.solsalor.bean.module.ImageAppModule;
 import com.solsalor.common.ui.base.BaseApplication;
-import com.solsalor.yunque.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.text.NumberFormat;
 import java.util.List;

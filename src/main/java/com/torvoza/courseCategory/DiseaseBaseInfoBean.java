@@ -66,7 +66,16 @@ public class DiseaseBaseInfoBean implements Serializable {
 
     /** A recommended banner: its picture and the module it opens. */
     public static class BannerListBean implements Serializable {
+        private String name;
         private String imageUrl;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
         private CourseListBean.ContentListBean.BannerBean.AppModuleInfoBean appModuleInfo;
 
         public String getImageUrl() {
@@ -91,6 +100,15 @@ public class DiseaseBaseInfoBean implements Serializable {
         private int id;
         private String name;
         private boolean select;
+
+        public MenuListBean() {
+        }
+
+        public MenuListBean(int id, String name, boolean select) {
+            this.id = id;
+            this.name = name;
+            this.select = select;
+        }
 
         public int getId() {
             return id;

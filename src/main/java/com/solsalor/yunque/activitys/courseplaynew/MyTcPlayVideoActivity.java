@@ -118,7 +118,7 @@ import com.solsalor.yunque.global.JumpExamManager;
 import com.solsalor.yunque.global.LocationManager;
 import com.solsalor.yunque.global.YunqueApp;
 import com.solsalor.yunque.utils.RxUtils;
-import com.solsalor.yunque.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.solsalor.yunque.utils.common.CommonUtils;
 import com.solsalor.common.utils.ConnectUtil;
 import com.solsalor.yunque.view.NoScrollViewPager;

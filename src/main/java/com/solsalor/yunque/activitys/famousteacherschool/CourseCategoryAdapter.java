@@ -13,7 +13,7 @@ import com.netease.nim.uikit.R;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.common.utils.GlideImageLoader;
 import com.solsalor.yunque.global.logs.MenuCode;
-import com.solsalor.yunque.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.solsalor.yunque.utils.common.StringUtil;
 
 import org.aspectj.lang.JoinPoint;

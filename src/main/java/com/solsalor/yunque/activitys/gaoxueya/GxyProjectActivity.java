@@ -56,7 +56,7 @@ import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.global.logs.MenuCode;
 import com.solsalor.yunque.view.titlebar.TitleBar;
-import com.solsalor.yunque.widget.view.MyRecycleView;
+import com.netease.nim.uikit.common.ui.widget.MyRecycleView;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsalor.common.utils.GlideImageLoader;
 import com.solsalor.yunque.R;
-import com.solsalor.yunque.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.List;
 

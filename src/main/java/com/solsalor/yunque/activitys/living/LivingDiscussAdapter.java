@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsalor.common.utils.GlideImageLoader;
 import com.solsalor.yunque.global.business.BusinessFactory;
-import com.solsalor.yunque.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.solsalor.yunque.utils.common.DateUtils;
 import com.tencent.qcloud.ugckit.R;
 

@@ -43,7 +43,7 @@ import com.solsalor.yunque.global.business.BusinessFactory
 import com.solsalor.yunque.global.logs.MenuCode
 import com.solsalor.yunque.utils.RefreshDateFormat
 import com.solsalor.yunque.utils.RxUtils
-import com.solsalor.yunque.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.solsalor.yunque.widget.dialog.MsgPushPopupWindow
 import com.renladex.SimpleBaseObserver
 import com.scwang.smartrefresh.layout.constant.RefreshState

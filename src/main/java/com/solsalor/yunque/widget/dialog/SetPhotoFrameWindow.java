@@ -16,7 +16,7 @@ import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
 import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
-import com.solsalor.yunque.widget.view.MyRecycleView;
+import com.netease.nim.uikit.common.ui.widget.MyRecycleView;
 import com.renladex.BaseService;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;

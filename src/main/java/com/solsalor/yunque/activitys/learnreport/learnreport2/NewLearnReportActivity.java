@@ -36,7 +36,7 @@ import com.solsalor.yunque.global.ConstSave;
 import com.solsalor.yunque.global.business.BusinessFactory;
 import com.solsalor.yunque.utils.common.StringUtil;
 import com.solsalor.yunque.view.titlebar.TitleBar;
-import com.solsalor.yunque.widget.view.MyRecycleView;
+import com.netease.nim.uikit.common.ui.widget.MyRecycleView;
 import com.solsalor.yunque.widget.view.addselectview.UniformAddressSelectionDialog;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;

@@ -16,7 +16,7 @@ import com.solsalor.recycleview.LoadMoreItem;
 import com.solsalor.recycleview.MultiItem;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.utils.common.PhoneUtil;
-import com.solsalor.yunque.widget.view.MyRecycleView;
+import com.netease.nim.uikit.common.ui.widget.MyRecycleView;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;
 

@@ -7,8 +7,8 @@ T=target A=target/aar R=target/generated-sources/r FW=/usr/share/android-framewo
 rm -rf "$A" "$R" "$T/src"; mkdir -p "$A" "$R" "$T/classes" "$T/src"
 # the sources in the build: src/main/java less the patterns in out-of-build.txt
 tar -C src/main/java -cf - --exclude-from=out-of-build.txt . | tar -C "$T/src" -xf -
-# the stand-ins for what no registry serves
-[ -d stubs ] && cp -r stubs/. "$T/src/"
+# the stand-ins for what no registry serves (less the out-of-build.txt lines that start with stubs/)
+[ -d stubs ] && tar -C stubs -cf - --exclude-from=<(sed -n 's#^stubs/#./#p' out-of-build.txt) . | tar -C "$T/src" -xf -
 S=(-S src/main/res) P=(com.solsalor com.solsalor.home com.solsalor.me com.solsalor.live com.solsalor.common com.solsalor.camerax
    com.solsalor.bluetooth com.solsalor.dialog com.solsalor.yunque.common com.netease.nim.uikit com.tencent.qcloud.ugckit
    com.tencent.liteav.demo.videorecord com.tencent.liteav.demo.videouploader com.tencent.liteav.demo.beauty

@@ -12,7 +12,7 @@ tar -C src/main/java -cf - --exclude-from=out-of-build.txt . | tar -C "$T/src" -
 S=(-S src/main/res) P=(com.solsalor com.solsalor.home com.solsalor.me com.solsalor.live com.solsalor.common com.solsalor.camerax
    com.solsalor.bluetooth com.solsalor.dialog com.solsalor.yunque.common com.netease.nim.uikit com.tencent.qcloud.ugckit
    com.tencent.liteav.demo.videorecord com.tencent.liteav.demo.videouploader com.tencent.liteav.demo.beauty
-   com.tencent.liteav.demo.videojoiner com.taobao.tao.log com.alibaba.ha.alihacore)
+   com.tencent.liteav.demo.videojoiner com.taobao.tao.log com.alibaba.ha.alihacore com.flyco.tablayout com.huawei.updatesdk)
 for aar in $(tr ':' ' ' < "$T/aars.txt"); do
   d="$A/$(basename "$aar" .aar)"; unzip -qo "$aar" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -s "$j" ] && { unzip -qo "$j" -d "$T/classes" || [ $? -eq 1 ]; }; done

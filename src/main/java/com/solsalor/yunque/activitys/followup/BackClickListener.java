@@ -1,5 +1,6 @@
 package com.solsalor.yunque.activitys.followup;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.solsalor.autobi.BuriedAspect;
@@ -13,9 +14,13 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class BackClickListener implements View.OnClickListener {
 
-    final EnteringManageActivity activity;
+    final Activity activity;
 
     BackClickListener(EnteringManageActivity activity) {
+        this.activity = activity;
+    }
+
+    BackClickListener(ResidentFuDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -23,8 +28,8 @@ class BackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-            // The closure carries the listener, the view and the join point built from ajc$tjp_0.
-            BuriedAspect.aspectOf().clickAfter(new EnteringManageClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            // Order must match FinishClickClosure: listener, view, join point.
+            BuriedAspect.aspectOf().clickAfter(new FinishClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -35,6 +40,13 @@ class BackClickListener implements View.OnClickListener {
      */
     final static void onBackClicked(BackClickListener listener, View view, JoinPoint joinPoint) {
         listener.activity.finish();
+    }
+
+    /**
+     * Target run by the closure; the view and join point are passed but unused.
+     */
+    static final void finishOnClick(final BackClickListener controller, View v, JoinPoint joinPoint) {
+        controller.activity.finish();
     }
 
     // 以非受检方式重新抛出切面中的异常

@@ -25,7 +25,7 @@ class HomeItemBanner(private val context: Context?, body: HomeFloorBean) : HomeI
             override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
                 GlideImageLoader.displayImage(context, path, imageView)
             }
-        }).a(object : com.youth.banner.a.b_2 {
+        }).a(object : com.youth.banner.listener.OnBannerListener {
             override fun OnBannerClick(position: Int) {
                 // position indexes floorContentList directly; it relies on the image list having
                 // the same order and length.

@@ -22,7 +22,7 @@ public class ShortCutUtil {
 
     public static void addShortCutCompact(Context context, ShortCutBean bean){
         //弹窗提醒
-        AddtoDesktopRemindDialog dialog = new AddtoDesktopRemindDialog(com.blankj.utilcode.util.a.a(), v -> {
+        AddtoDesktopRemindDialog dialog = new AddtoDesktopRemindDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), v -> {
 
                 // A null icon URL throws here; an empty one uses the icon already set on the bean.
                 if (bean.getIconUrl().isEmpty()){

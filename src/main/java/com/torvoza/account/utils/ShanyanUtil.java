@@ -39,7 +39,7 @@ import com.solsalor.yunque.utils.shanyan.ConfigUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.k;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -142,7 +142,7 @@ public class ShanyanUtil implements IShanyanService {
                             SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_CLICK", "", "902#902001#0#0");
                         }
                         //执行登录流程，解析token
-                        org.json.b json = new org.json.b(result);
+                        org.json.JSONObject json = new org.json.JSONObject(result);
                         String token = json.getString("token");
                         //发送token到自己的服务器进行校验
                         sendShanyanToken(token, isGoOnOneKeyLogin);
@@ -204,7 +204,7 @@ public class ShanyanUtil implements IShanyanService {
                 });
     }
 
-    private k handleLoginResponse(LoginBean bean) {
+    private Unit handleLoginResponse(LoginBean bean) {
         SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_REQUEST_SUCCESS", Contant.accountUrl + "login/one-click", bean == null ? "null" : "entireFlag=" + bean.getEntireFlag());
         // Reset happens before the bean is checked, so a null response also clears the flag.
         if (isGoOnOneKeyLogin) {
@@ -224,18 +224,18 @@ public class ShanyanUtil implements IShanyanService {
                         bean.getSuggestMessage(), "继续一键登录", "用上次账号登录",
                         (v) -> {
                             onOneKeyLoginClick(v);  //一键登录按键点击
-                            return k.a;
+                            return Unit.INSTANCE;
                         },
                         (v) -> {
                             onVerifyLoginClick(bean, v);     //验证码登录按键点击
-                            return k.a;
+                            return Unit.INSTANCE;
                         });
                 dialog.show();
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     private void onOneKeyLoginClick(View v) {

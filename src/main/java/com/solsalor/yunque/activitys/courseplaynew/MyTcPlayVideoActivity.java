@@ -656,7 +656,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             }
         });
 
-        com.blankj.utilcode.util.f_2.b(actvLearningRights, (view) -> trackLearningRightsClick(view)); // 客户权益点击
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(actvLearningRights, (view) -> trackLearningRightsClick(view)); // 客户权益点击
         setupPaoPaoButtons();
     }
 
@@ -2287,7 +2287,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
 
     private void loadFineOperations() {
         HttpManagerUtils.getCourseApiService()
-                .coursesFineOperationList(courseId, com.blankj.utilcode.util.d_2.c())
+                .coursesFineOperationList(courseId, com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId())
                 .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(new BaseObserver<>(this, true, dataBeans -> applyCourseBackWindows(dataBeans)));
     }

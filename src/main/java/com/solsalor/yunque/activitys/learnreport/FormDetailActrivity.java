@@ -120,12 +120,12 @@ public class FormDetailActrivity extends AbsContentActivity {
         try {
             // If the extra is missing or parsing fails, the catch below leaves both lists empty,
             // and the tips view becomes visible.
-            org.json.b json = new org.json.b(data);
-            org.json.a listModel = json.getJSONArray("listModel");
+            org.json.JSONObject json = new org.json.JSONObject(data);
+            org.json.JSONArray listModel = json.getJSONArray("listModel");
             // 权限类型代码一级
             int firstCode = json.getInt("perModelId");
 
-            org.json.b model = null;
+            org.json.JSONObject model = null;
             if (listModel != null && listModel.j() > 0) {
                 // Only the first element of listModel is used; any further entries are ignored.
                 model = listModel.e(0);  // 子集对象
@@ -139,7 +139,7 @@ public class FormDetailActrivity extends AbsContentActivity {
 
             boolean subscriptFlag = model.getBoolean("subscript");
 
-            org.json.a valueTitle = model.getJSONArray("valueTitle");  // 上标题 --前面的默认第一个-排名
+            org.json.JSONArray valueTitle = model.getJSONArray("valueTitle");  // 上标题 --前面的默认第一个-排名
             if (valueTitle != null && valueTitle.j() > 0) {
                 // The first title labels the fixed left column. Titles from index 1 onward become
                 // the scrolling header cells.
@@ -162,15 +162,15 @@ public class FormDetailActrivity extends AbsContentActivity {
                 }
             }
 
-            org.json.a keyTitle = model.getJSONArray("keyTitle");  // 行头的标题的集合
-            org.json.a listArray = model.getJSONArray("persissionCommonModelList"); // 详情列表
+            org.json.JSONArray keyTitle = model.getJSONArray("keyTitle");  // 行头的标题的集合
+            org.json.JSONArray listArray = model.getJSONArray("persissionCommonModelList"); // 详情列表
 
             // 循环构造列表数据，每一行有一项右边滚动详情标题行，有几列，就构造几个
             RankCellItem rankItem = null;
             ColumnRowItem oneItem = null;
             if (listArray != null && listArray.j() > 0) {
                 for (int i = 0; i < listArray.j(); i++) {
-                    org.json.b object = listArray.e(i);
+                    org.json.JSONObject object = listArray.e(i);
                     // The rank is 1-based: row i = 0 is shown as rank 1. keyTitle index 0 names
                     // the field shown in the left column.
                     rankItem = new RankCellItem(context, i + 1, object.getString(keyTitle.g(0)),

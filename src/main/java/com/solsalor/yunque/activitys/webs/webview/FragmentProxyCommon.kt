@@ -27,7 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
-import org.json.b
+import org.json.JSONObject
 
 class FragmentProxyCommon : Fragment() {
 
@@ -123,7 +123,7 @@ class FragmentProxyCommon : Fragment() {
         log("isIdleTimerDisabled: ")
         val activity = activity
         activity?.apply {
-            val isDisable: Boolean = obj?.v("disable") ?: false
+            val isDisable: Boolean = obj?.optBoolean("disable") ?: false
             if (isDisable) {
                 //防止锁屏
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

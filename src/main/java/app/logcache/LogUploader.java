@@ -91,7 +91,7 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
                 try {
                     // Entries that are not valid JSON objects are dropped, not sent.
                     org.json.JSONObject item = new org.json.JSONObject(l);
-                    jsonArray.v(item);
+                    jsonArray.put(item);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -100,7 +100,7 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
 
         // An empty string tells sendAsync there is nothing to check, so the queue is persisted
         // again.
-        if (jsonArray.j() <= 0) {
+        if (jsonArray.length() <= 0) {
             return "";
         }
 
@@ -165,7 +165,7 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
                     if (uploadLevel == -1 && jsonObject.getInt("rt") == 0) {
                         continue;
                     }
-                    jsonArray.v(jsonObject);
+                    jsonArray.put(jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -179,7 +179,7 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
         }
 
         String content = null;
-        if (jsonArray.j() <= 0) {
+        if (jsonArray.length() <= 0) {
             content = "";
         } else {
             try {
@@ -207,13 +207,13 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
             String str = new String(bytes);
             try {
                 org.json.JSONArray jsonArray = new org.json.JSONArray(str);
-                int length = jsonArray.j();
+                int length = jsonArray.length();
                 for (int i = 0; i < length; i++) {
                     // Only indices 0 to 10 are read, at most 11 stored entries.
                     if (i > 10) {
                         break;
                     }
-                    org.json.JSONObject item = jsonArray.e(i);
+                    org.json.JSONObject item = jsonArray.getJSONObject(i);
                     if (item != null) {
                         queue.add(item.toString());
                     }

@@ -93,7 +93,7 @@ public class c {
         // On API levels below 21 the queue is additionally poked after enqueueing; newer levels
         // skip this step.
         if (Build.VERSION.SDK_INT < 21) {
-            a.g();
+            a.start();
         }
         return 1;
     }
@@ -113,7 +113,7 @@ public class c {
         a.a(request);
 
         if (Build.VERSION.SDK_INT < 21) {
-            a.g();
+            a.start();
         }
         return 1;
     }
@@ -136,7 +136,7 @@ public class c {
         a.a(request);
 
         if (Build.VERSION.SDK_INT < 21) {
-            a.g();
+            a.start();
         }
         return 1;
     }

@@ -21,7 +21,7 @@ public class CustomGlideEngine implements ImageEngine {
                 .load(uri)
                 .apply(new RequestOptions()
                         .centerCrop()
-                        .e0(placeholder)
+                        .placeholder(placeholder)
                         .b0(resize))
                 .into(imageView);
     }
@@ -32,7 +32,7 @@ public class CustomGlideEngine implements ImageEngine {
                 .load(uri)
                 .apply(new RequestOptions()
                         .centerCrop()
-                        .e0(placeholder)
+                        .placeholder(placeholder)
                         .b0(resize))
                 .into(imageView);
     }

@@ -32,11 +32,11 @@ public class GlideImageLoader extends ImageLoader {
         // Placeholder resource and RGB_565 decoding are set on every call; a null url returns
         // before any load starts.
         RequestOptions options = RequestOptions.circleCropTransform()
-                .l(placeholderRes)
+                .placeholder(placeholderRes)
                 .n(DecodeFormat.PREFER_RGB_565);
         Glide.with(context)
                 .load(url)
-                .a(options)
+                .apply(options)
                 .G0(imageView);
     }
 
@@ -50,7 +50,7 @@ public class GlideImageLoader extends ImageLoader {
         };
         Glide.with(context)
                 .load(url)
-                .D0(target);
+                .into(target);
     }
 
     public static void loadToView(Context context, String url, final View view) {
@@ -64,14 +64,14 @@ public class GlideImageLoader extends ImageLoader {
         };
         Glide.with(context)
                 .load(url)
-                .D0(target);
+                .into(target);
     }
 
     public static void getBitmap(Context context, String url, @NonNull final BitmapListener bitmapListener) {
         // Loads as a Bitmap; both success and failure are passed on to the listener.
         Glide.with(context)
                 .asBitmap()
-                .N0(url)
+                .load(url)
                 .D0(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
@@ -158,7 +158,7 @@ public class GlideImageLoader extends ImageLoader {
         if (placeholderRes > 0) {
             options.placeholder(placeholderRes);
         }
-        (isGif ?Glide.with(context).asGif().M0(url).a(options) : Glide.with(context).load(url).a(options))
+        (isGif ?Glide.with(context).asGif().load(url).a(options) : Glide.with(context).load(url).apply(options))
                 .G0(imageView);
     }
 

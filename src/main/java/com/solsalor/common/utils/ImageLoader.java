@@ -16,7 +16,7 @@ public class ImageLoader {
         RequestOptions requestOptions=new RequestOptions().dontAnimate();
         Glide.with(context)
                 .load(url)
-                .a(requestOptions)
+                .apply(requestOptions)
                 .G0(imageView);
     }
 
@@ -28,7 +28,7 @@ public class ImageLoader {
         RequestOptions requestOptions=new RequestOptions().dontAnimate();
         Glide.with(context)
                 .load(url.trim())
-                .a(requestOptions)
+                .apply(requestOptions)
                 .D0(target);
     }
 
@@ -36,7 +36,7 @@ public class ImageLoader {
         RequestOptions requestOptions=new RequestOptions().dontAnimate();
         Glide.with(context)
                 .load(file)
-                .a(requestOptions)
+                .apply(requestOptions)
                 .D0(target);
     }
 }

@@ -356,7 +356,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
                     // lectures, then the lecture with the matching id. If nothing matches, lecture
                     // stays null and lectureId stays 0.
                     Observable.fromIterable(data.getChapters())
-                            .t(chaptersBean -> chaptersBean.getChapterId() == lastLectureBean.getChapterId()
+                            .filter(chaptersBean -> chaptersBean.getChapterId() == lastLectureBean.getChapterId()
                                     && chaptersBean.getLectures() != null)
                             .u(chaptersBean -> Observable.A(chaptersBean.getLectures()))
                             .t(lecturesBean1 -> lecturesBean1.getLectureId() == lastLectureBean.getLectureId())

@@ -694,7 +694,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             // nothing is chosen.
             Observable.fromIterable(chapterList)
                     .flatMap(this::flattenLectures)
-                    .t((l) -> lectureBean != null)
+                    .filter((l) -> lectureBean != null)
                     .t((l) -> l.getLectureId() == lectureBean.getLectureId() &&
                             l.getChapterId() == lectureBean.getChapterId())
                     .subscribe(this::setPendingLecture);

@@ -988,7 +988,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .H(age -> totalSeccond - age.intValue())
+                .map(age -> totalSeccond - age.intValue())
                 .Y(totalSeccond + 1)
                 .subscribe(new Observer<Integer>() {
                     @Override

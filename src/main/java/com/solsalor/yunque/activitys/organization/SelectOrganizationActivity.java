@@ -162,7 +162,7 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
         // Each text change emits 0 and the stream is debounced to 500 ms, so a burst of typing
         // sends only one new search, delivered on the main scheduler.
         Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> bindSearchText(emitter))
-                .b(500, TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b((io.reactivex.functions.Consumer<Integer>) integer -> onSearchDebounced(integer));
 

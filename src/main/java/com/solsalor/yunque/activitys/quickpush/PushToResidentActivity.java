@@ -384,7 +384,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
                     // A malformed class_param_web string is ignored, and the page then opens with
                     // no cartoon preloaded.
                     JSONArray jsonArray = JSONArray.c(getIntent().getStringExtra("class_param_web"));
-                    String short_url = jsonArray.getJSONObject(0).j("value");
+                    String short_url = jsonArray.getJSONObject(0).getString("value");
                     if (!StringUtil.isEmpty(short_url)) {
                         loadCartoonInfo(short_url);
                     }

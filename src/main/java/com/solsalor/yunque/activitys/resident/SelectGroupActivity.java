@@ -206,9 +206,9 @@ public class SelectGroupActivity extends BaseActivity {
         try {
             if (value instanceof org.json.JSONArray) {
                 org.json.JSONArray temp = (org.json.JSONArray) value;
-                long[] paramArray = new long[temp.j()];
-                for (int i = 0; i < temp.j(); i++) {
-                    paramArray[i] = temp.f(i);
+                long[] paramArray = new long[temp.length()];
+                for (int i = 0; i < temp.length(); i++) {
+                    paramArray[i] = temp.optString(i);
                 }
                 getIntent().putExtra(key, paramArray);
             }

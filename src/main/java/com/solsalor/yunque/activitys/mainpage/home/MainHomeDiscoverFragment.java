@@ -483,7 +483,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
         Observable.create((ObservableOnSubscribe<Integer>) e -> {
             e.onNext(1);
             e.onComplete();
-        }).subscribeOn(AndroidSchedulers.mainThread()).b((Consumer<Integer>) integer -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Integer>) integer -> {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript("rocNative.__nativeCall(\"" + methodName + "\", \"" + sessionId + "\", " + args + ")", null);
@@ -507,7 +507,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
         Observable.create((ObservableOnSubscribe<Integer>) e -> {
             e.onNext(1);
             e.onComplete();
-        }).subscribeOn(AndroidSchedulers.mainThread()).b((Consumer<Integer>) integer -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Integer>) integer -> {
             try {
                 Method method = MainHomeDiscoverFragment.this.getClass().getDeclaredMethod(methodName, String.class, JSONObject.class);
                 method.invoke(MainHomeDiscoverFragment.this, sessionId, args);

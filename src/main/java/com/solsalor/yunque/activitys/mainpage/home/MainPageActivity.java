@@ -665,7 +665,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
 
         if (mNimUIKit == null) {
             // The IM module is looked up through the router once and then cached.
-            mNimUIKit = (INimUIKit) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_im/uikit").z();
+            mNimUIKit = (INimUIKit) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_im/uikit").navigation();
         }
         if (mNimUIKit != null) {
             mNimUIKit.getCallInfo(obj -> onCallInfoReceived(obj));
@@ -1287,7 +1287,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     public void onEventMainThread(IMVideoCallEvent event) {
         // The sticky event is removed first so it is handled only once.
         EventBus.getDefault().removeStickyEvent(event);
-        TRTCModule trtcModule = (TRTCModule) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_live/activity_videocall").z();
+        TRTCModule trtcModule = (TRTCModule) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_live/activity_videocall").navigation();
         Activity activity = BaseApplication.getInstance().getTopActivity();
         PendingIntent fullScreenIntent = null;
         if (YunqueApp.getApp().isAppForeground()) {

@@ -89,9 +89,9 @@ class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_b
      * this screen.
      */
     private fun openWebViewAndFinish() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity").apply {
-            T("url", TcmUrls.getTcmIndexUrl())
-        }.z()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity").apply {
+            withString("url", TcmUrls.getTcmIndexUrl())
+        }.navigation()
         finish()
     }
 

@@ -1444,7 +1444,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             // The permission request is skipped if it was refused earlier today.
             if (!(builder.toString()).equals(s)) {
                 new RxPermissions(this)
-                        .l(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
+                        .request(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
                         .subscribe(granted -> onCalendarPermissionResult(builder, list, granted));
             }
         } else {

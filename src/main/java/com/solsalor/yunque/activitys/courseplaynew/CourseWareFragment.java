@@ -483,11 +483,11 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
                 @Override
                 public void run() {
                     Bitmap bitmap = captureView(showPdf);
-                    EasyBlur easyBlur = EasyBlur.g(getActivity());
-                    easyBlur.a(bitmap);
-                    easyBlur.d(25);
-                    easyBlur.f(1);
-                    Bitmap blurredBitmap = easyBlur.b();
+                    EasyBlur easyBlur = EasyBlur.with(getActivity());
+                    easyBlur.bitmap(bitmap);
+                    easyBlur.radius(25);
+                    easyBlur.scale(1);
+                    Bitmap blurredBitmap = easyBlur.blur();
                     mIvBlur.setImageBitmap(blurredBitmap);
                     mRlLock.setVisibility(View.VISIBLE);
                 }

@@ -55,8 +55,8 @@ public class RequestInterceptor implements Interceptor {
     // Headers are added to every request, so the token and device info are sent on each call; the
     // device info is rebuilt per request.
     Request request = chain.request().newBuilder()
-        .b("Content-Type", "application/json;charset=UTF-8")
-        .b("sysCode", "10")
+        .addHeader("Content-Type", "application/json;charset=UTF-8")
+        .addHeader("sysCode", "10")
         .b("token", UserInfoBean.INSTANCE.getToken())
         .b("deviceInfo", buildDeviceInfo())
         .d();
@@ -118,7 +118,7 @@ public class RequestInterceptor implements Interceptor {
           // The rebuilt body keeps the original content type, so clients see the same media type
           // with data set to null.
           ResponseBody body = ResponseBody.create(contentType, gson.toJson(baseBean));
-          response = response.newBuilder().body(body).a();
+          response = response.newBuilder().body(body).build();
         }
       }
     }

@@ -26,20 +26,20 @@ public class RouteNavigator {
     public static void openQrcodeContactImportForResult(Activity activity, int flags) {
         ARouter.getInstance().build("/module_health/activity/qrcode_contact_import_activity")
                 .withFlags(flags)
-                .A(activity);
+                .navigation(activity);
     }
 
     public static void openGroupDetail(long teamId, String teamName) {
         ARouter.getInstance().build("/module_health/activity/group_detail_activity")
                 .withLong("group_id", teamId)
-                .T("group_name", teamName)
-                .z();
+                .withString("group_name", teamName)
+                .navigation();
     }
 
     public static void openHealthKnowledge(int pageSource) {
         ARouter.getInstance().build("/module_health/activity/healthkonwledge_activity")
                 .withInt("page_source", pageSource)
-                .z();
+                .navigation();
 
     }
 
@@ -48,14 +48,14 @@ public class RouteNavigator {
         // it, instead of stacking a new one.
         ARouter.getInstance().build("/module_main/activity/home_activity")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .O("selectTab_", selectTab)
-                .z();
+                .withInt("selectTab_", selectTab)
+                .navigation();
     }
 
     public static void openImportFail(ArrayList errorList) {
         ARouter.getInstance().build("/module_health/activity/import_fail_activity")
                 .withParcelableArrayList("import_error_list", errorList)
-                .z();
+                .navigation();
     }
 
     public static void openImportResult() {
@@ -73,25 +73,25 @@ public class RouteNavigator {
     public static void openPushResident(String shortUrl) {
         ARouter.getInstance().build("/module_health/activity/push_resident_activity")
                 .withString("short_url", shortUrl)
-                .z();
+                .navigation();
     }
 
     public static void openMyQrcodeCard(String pageTitle) {
         ARouter.getInstance().build("/module_health/activity/myqrcode_card_activity")
                 .withString("pageTitle", pageTitle)
-                .z();
+                .navigation();
     }
 
     public static void openMyQrcodeCardForResult(Activity activity, int flags) {
         ARouter.getInstance().build("/module_health/activity/myqrcode_card_activity")
                 .withFlags(flags)
-                .A(activity);
+                .navigation(activity);
     }
 
     public static void openRemindPerfectInfo(int residentCount) {
         ARouter.getInstance().build("/module_health/activity/remind_perfect_info_activity")
                 .withInt("resident_count", residentCount)
-                .z();
+                .navigation();
     }
 
     public static void openSearchContactForResult(Activity activity, int requestCode) {
@@ -109,7 +109,7 @@ public class RouteNavigator {
     public static void openSelectGroup(Activity activity, int requestCode, Bundle bundle) {
         ARouter.getInstance().build("/module_health/activity/select_group_activity")
                 .withBundle("bundle", bundle)
-                .C(activity, requestCode);
+                .navigation(activity, requestCode);
     }
 
     public static void openSetGroup() {
@@ -121,8 +121,8 @@ public class RouteNavigator {
         // Same route as openSelectGroup, but with custom enter and exit animations.
         ARouter.getInstance().build("/module_health/activity/select_group_activity")
                 .withBundle("bundle", bundle)
-                .U(enterAnim, exitAnim)
-                .C(activity, requestCode);
+                .withTransition(enterAnim, exitAnim)
+                .navigation(activity, requestCode);
     }
 
     public static void openDefaultWebView() {
@@ -135,7 +135,7 @@ public class RouteNavigator {
     }
 
     public static void openWebView(String url) {
-        ARouter.getInstance().build("/lib_common/activity/webview_activity").withString("url", url).z();
+        ARouter.getInstance().build("/lib_common/activity/webview_activity").withString("url", url).navigation();
     }
 
     /**

@@ -22,7 +22,7 @@ public class CustomGlideEngine implements ImageEngine {
                 .apply(new RequestOptions()
                         .centerCrop()
                         .placeholder(placeholder)
-                        .b0(resize))
+                        .override(resize))
                 .into(imageView);
     }
 
@@ -33,7 +33,7 @@ public class CustomGlideEngine implements ImageEngine {
                 .apply(new RequestOptions()
                         .centerCrop()
                         .placeholder(placeholder)
-                        .b0(resize))
+                        .override(resize))
                 .into(imageView);
     }
 

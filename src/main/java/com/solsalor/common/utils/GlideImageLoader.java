@@ -33,11 +33,11 @@ public class GlideImageLoader extends ImageLoader {
         // before any load starts.
         RequestOptions options = RequestOptions.circleCropTransform()
                 .placeholder(placeholderRes)
-                .n(DecodeFormat.PREFER_RGB_565);
+                .format(DecodeFormat.PREFER_RGB_565);
         Glide.with(context)
                 .load(url)
                 .apply(options)
-                .G0(imageView);
+                .into(imageView);
     }
 
     public static void getBitmap(Context context, String url, @NonNull final DrawableListener drawableListener) {
@@ -72,7 +72,7 @@ public class GlideImageLoader extends ImageLoader {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .D0(new SimpleTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -158,8 +158,8 @@ public class GlideImageLoader extends ImageLoader {
         if (placeholderRes > 0) {
             options.placeholder(placeholderRes);
         }
-        (isGif ?Glide.with(context).asGif().load(url).a(options) : Glide.with(context).load(url).apply(options))
-                .G0(imageView);
+        (isGif ?Glide.with(context).asGif().load(url).apply(options) : Glide.with(context).load(url).apply(options))
+                .into(imageView);
     }
 
     public interface BitmapListener{

@@ -17,7 +17,7 @@ public class ImageLoader {
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
-                .G0(imageView);
+                .into(imageView);
     }
 
     public static void load(Context context, String url, Target target) {
@@ -29,7 +29,7 @@ public class ImageLoader {
         Glide.with(context)
                 .load(url.trim())
                 .apply(requestOptions)
-                .D0(target);
+                .into(target);
     }
 
     public static void load(Context context, File file, Target target) {
@@ -37,6 +37,6 @@ public class ImageLoader {
         Glide.with(context)
                 .load(file)
                 .apply(requestOptions)
-                .D0(target);
+                .into(target);
     }
 }

@@ -59,7 +59,7 @@ public class ShortCutUtil {
             if (bean.getDescPage().startsWith("http")){
                 // Builds an instance by reflection just to get its class; the class needs a
                 // no-argument constructor or this throws.
-                destClass = ReflectUtils.reflect("com.solsalor.yunque.activitys.webs.webview.WebViewActivity").newInstance().d().getClass();
+                destClass = ReflectUtils.reflect("com.solsalor.yunque.activitys.webs.webview.WebViewActivity").newInstance().get().getClass();
             }else {
                 destClass = ReflectUtils.k(bean.getDescPage()).g().d().getClass();
             }

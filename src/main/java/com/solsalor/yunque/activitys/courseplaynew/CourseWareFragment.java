@@ -358,8 +358,8 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
                     Observable.fromIterable(data.getChapters())
                             .filter(chaptersBean -> chaptersBean.getChapterId() == lastLectureBean.getChapterId()
                                     && chaptersBean.getLectures() != null)
-                            .u(chaptersBean -> Observable.A(chaptersBean.getLectures()))
-                            .t(lecturesBean1 -> lecturesBean1.getLectureId() == lastLectureBean.getLectureId())
+                            .flatMap(chaptersBean -> Observable.fromIterable(chaptersBean.getLectures()))
+                            .filter(lecturesBean1 -> lecturesBean1.getLectureId() == lastLectureBean.getLectureId())
                             .subscribe(this::setLecture);
                 } else {
                     // Without a last lecture the first lecture of the first chapter is used; an

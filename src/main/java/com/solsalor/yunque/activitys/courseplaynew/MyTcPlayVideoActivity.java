@@ -695,7 +695,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             Observable.fromIterable(chapterList)
                     .flatMap(this::flattenLectures)
                     .filter((l) -> lectureBean != null)
-                    .t((l) -> l.getLectureId() == lectureBean.getLectureId() &&
+                    .filter((l) -> l.getLectureId() == lectureBean.getLectureId() &&
                             l.getChapterId() == lectureBean.getChapterId())
                     .subscribe(this::setPendingLecture);
 

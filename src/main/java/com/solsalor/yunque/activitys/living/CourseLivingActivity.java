@@ -989,7 +989,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(age -> totalSeccond - age.intValue())
-                .Y(totalSeccond + 1)
+                .take(totalSeccond + 1)
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -164,7 +164,7 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
         Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> bindSearchText(emitter))
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b((io.reactivex.functions.Consumer<Integer>) integer -> onSearchDebounced(integer));
+                .subscribe((io.reactivex.functions.Consumer<Integer>) integer -> onSearchDebounced(integer));
 
         mSearchEv.setOnFocusChangeListener((v, hasFocus) -> updateSearchIcons(v, hasFocus));
 

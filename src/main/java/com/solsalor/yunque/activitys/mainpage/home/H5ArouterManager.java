@@ -32,10 +32,10 @@ public class H5ArouterManager {
                 iShanyanService.shanyanService();
                 return true;
             case "/module_health/activity/qrcode_single_add_activity":
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).withFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).C(fromDoctorInfoActivity, requestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).withFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).navigation(fromDoctorInfoActivity, requestCode);
                 return true;
             case "/module_health/activity/myqrcode_card_activity":
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).C(fromDoctorInfoActivity, requestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(fromDoctorInfoActivity, requestCode);
                 return true;
             default:
                 try {

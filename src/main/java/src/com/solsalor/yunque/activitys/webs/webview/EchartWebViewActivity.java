@@ -1579,7 +1579,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         if (!TextUtils.isEmpty(message) && message.contains(":")) {
             String[] split = message.split(":");
             if ("212003".equals(split[0])) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/check/detail").withString("woId", split[1]).j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/check/detail").withString("woId", split[1]).navigation();
             } else if ("212001".equals(split[0])) {
                 phoneNumber = split[1];
                 DialogUtil.getInstance(this)

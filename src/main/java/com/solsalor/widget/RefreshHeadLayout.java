@@ -90,7 +90,7 @@ public class RefreshHeadLayout extends SimpleComponent implements RefreshHeader 
         } else {
             lottieView.setProgress(percent);
         }
-        super.q(isDragging, percent, offset, headHeight, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, headHeight, maxDragHeight);
     }
 
 
@@ -113,7 +113,7 @@ public class RefreshHeadLayout extends SimpleComponent implements RefreshHeader 
             default:
                 break;
         }
-        super.j(refreshLayout, oldState, newState);
+        super.onStateChanged(refreshLayout, oldState, newState);
     }
 
 

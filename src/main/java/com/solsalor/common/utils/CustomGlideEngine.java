@@ -47,7 +47,7 @@ public class CustomGlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions()
-                        .dontAnimate()
+                        .fitCenter()
                         .priority(Priority.HIGH)
                         .override(resizeX, resizeY))
                 .into(imageView);

@@ -13,7 +13,7 @@ public class ImageLoader {
 
     public static void load(Context context, String url, final ImageView imageView) {
         // Each load builds fresh options with the same single setting.
-        RequestOptions requestOptions=new RequestOptions().dontAnimate();
+        RequestOptions requestOptions=new RequestOptions().fitCenter();
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
@@ -25,7 +25,7 @@ public class ImageLoader {
         if(url==null) {
             return ;
         }
-        RequestOptions requestOptions=new RequestOptions().dontAnimate();
+        RequestOptions requestOptions=new RequestOptions().fitCenter();
         Glide.with(context)
                 .load(url.trim())
                 .apply(requestOptions)
@@ -33,7 +33,7 @@ public class ImageLoader {
     }
 
     public static void load(Context context, File file, Target target) {
-        RequestOptions requestOptions=new RequestOptions().dontAnimate();
+        RequestOptions requestOptions=new RequestOptions().fitCenter();
         Glide.with(context)
                 .load(file)
                 .apply(requestOptions)

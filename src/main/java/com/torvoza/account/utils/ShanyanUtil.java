@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import com.torvoza.account.AccountService;
 import com.torvoza.account.LoginBean;
 import com.torvoza.getUserInfo.GetUserInfoBodyService;
-import com.chuanglan.shanyan_sdk.a;
-import com.chuanglan.shanyan_sdk.callback.g_2;
-import com.chuanglan.shanyan_sdk.callback.h_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.solsalor.autobi.SaveLogUtil;
 import com.solsalor.common.http.BaseObserver;
 import com.solsalor.common.http.RxUtils;
@@ -97,7 +97,7 @@ public class ShanyanUtil implements IShanyanService {
 
 
     public void startPreInit() {
-        a.b().d(new com.chuanglan.shanyan_sdk.f.c() {
+        OneKeyLoginManager.getInstance().getPhoneInfo(new com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener() {
             @Override
             public void getPhoneInfoStatus(int code, String result) {
                 Log.i(TAG, "startPreInit() : code = "+code+", result = "+result);
@@ -115,12 +115,12 @@ public class ShanyanUtil implements IShanyanService {
     public void startAuthorityPage() {
         // The config callback hands back the title layout, which goOnOneKeyLogin later uses to
         // find the login button.
-        a.b().h(ConfigUtils.getCJSConfig(mContext, rl -> {
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(ConfigUtils.getCJSConfig(mContext, rl -> {
             setTitleLayout(rl);
             return null;
         }), null);
-        a.b().i(false);
-        a.b().g(false, new h_2() {
+        OneKeyLoginManager.getInstance().setLoadingVisibility(false);
+        OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
             @Override
             public void getOpenLoginAuthStatus(int code, String result) {
                 Log.i(TAG, "startAuthorityPage.getOpenLoginAuthStatus() : code = "+code+", result = "+result);
@@ -129,7 +129,7 @@ public class ShanyanUtil implements IShanyanService {
                     gotoVerifyLogin(false, false, null);
                 }
             }
-        }, new g_2() {
+        }, new OneKeyLoginListener() {
             @Override
             public void getOneKeyLoginStatus(int code, String result) {
                 // 成功时result中含有token，不写入日志

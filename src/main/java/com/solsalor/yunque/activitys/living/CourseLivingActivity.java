@@ -240,7 +240,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
             // 直播中或有回放时通知播放进度
             if (liveStatus == 5
                     || liveStatus == 15) {
-                EventBus.getDefault().k(new OpenOtherEvent(liveUrl, intentStr, mPlayerView.getPlayerTime()));
+                EventBus.getDefault().post(new OpenOtherEvent(liveUrl, intentStr, mPlayerView.getPlayerTime()));
             }
         }
     };

@@ -493,7 +493,7 @@ public class LoginFragment extends AbsBaseFragment implements View.OnClickListen
                     InPacketLoginBody body = new InPacketLoginBody(inPacket);
                     LoginHelper loginHelper = new LoginHelper(context, body);
                     loginHelper.loginSuccess();
-                    EventBus.getDefault().c(new LoginEvent(clickId));
+                    EventBus.getDefault().post(new LoginEvent(clickId));
 
                     new GetUserInfoBodyService().setProgress(false).commit();
 

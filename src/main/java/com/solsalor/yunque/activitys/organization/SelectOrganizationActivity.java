@@ -286,7 +286,7 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
         CommonUtils.showMessage(this, "成功变更");
         setResult(RESULT_OK);
         // Notifies other screens that data changed before this one closes.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new DataChangedEvent2(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DataChangedEvent2(true));
         finish();
     }
 

@@ -555,7 +555,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
             MusicWeb musicWeb = JSON.parseObject(params, MusicWeb.class);
             musicWeb.setTotalTime(musicWeb.getTotalTime() * 1000l);
             if (musicWeb != null)
-                org.greenrobot.eventbus.EventBus.getDefault().c(new MusicPlayEvent(new Music(musicWeb)));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MusicPlayEvent(new Music(musicWeb)));
         }
     }
 
@@ -605,7 +605,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
     // set tabMiniIcon
     private void setTabMiniIcon(String callbackId, JSONObject param) {
         boolean isSet = param.getBooleanValue("isSet");
-        org.greenrobot.eventbus.EventBus.getDefault().c(new TabMiniIconEvent(isSet));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TabMiniIconEvent(isSet));
 
     }
 

@@ -611,7 +611,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
      */
     public void setTabMiniIcon(String sessionId, JSONObject args) {
         boolean isChecked = args.getBooleanValue("isSet");
-        EventBus.getDefault().c(new TabMiniIconEvent(isChecked));
+        EventBus.getDefault().post(new TabMiniIconEvent(isChecked));
 
     }
 
@@ -911,7 +911,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
                 MusicWeb web = JSON.parseObject(args.toString(), MusicWeb.class);
                 web.setTotalTime(web.getTotalTime() * 1000);
                 if (web != null) {
-                    EventBus.getDefault().c(new MusicPlayEvent(new Music(web)));
+                    EventBus.getDefault().post(new MusicPlayEvent(new Music(web)));
 
                 }
             }

@@ -499,7 +499,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             }
 
             if (checkedId != R.id.tab_item_home) {
-                EventBus.getDefault().k(new NotifyTabRecycleEvent(true));
+                EventBus.getDefault().post(new NotifyTabRecycleEvent(true));
             }
         });
 

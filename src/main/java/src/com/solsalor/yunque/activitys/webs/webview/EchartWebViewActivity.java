@@ -217,7 +217,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         noWifi.setOnClickListener(this);
         AndroidBug5497Workaround.assistActivity(this);
         if (getIntent().hasExtra("class_param")) {
-            JSONObject jsonObject = JSONObject.b(getIntent().getStringExtra("class_param"));
+            JSONObject jsonObject = JSONObject.parseObject(getIntent().getStringExtra("class_param"));
             try {
                 url = jsonObject.getString("url");
             } catch (Exception e) {
@@ -227,7 +227,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
         if (getIntent().hasExtra("class_param_web")) {
             try {
-                url = JSONArray.c(getIntent().getStringExtra("class_param_web")).a(0).j("value");
+                url = JSONArray.parseArray(getIntent().getStringExtra("class_param_web")).getJSONObject(0).getString("value");
             } catch (Exception e) {
 
             }
@@ -633,7 +633,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(paramsList);
             if ("2".equals(jsonObject.getString("type"))) {
                 if (mIsFromPerfectInfoActivity) {
-                    OrganizationBean organizationBean = JSONObject.a(params, OrganizationBean.class);
+                    OrganizationBean organizationBean = JSONObject.toJavaObject(params, OrganizationBean.class);
                     Intent intent = new Intent();
                     intent.putExtra("organizationBean", organizationBean);
                     setResult(RESULT_OK, intent);
@@ -1188,7 +1188,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             MusicWeb musicWeb = com.alibaba.fastjson.JSONObject.parseObject(params, MusicWeb.class);
             musicWeb.setTotalTime(musicWeb.getTotalTime() * 1000L);
             if (musicWeb != null) {
-                EventBus.getDefault().c(new MusicPlayEvent(new Music(musicWeb)));
+                EventBus.getDefault().post(new MusicPlayEvent(new Music(musicWeb)));
             }
         }
     }
@@ -1234,13 +1234,13 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      */
     private void setTabMiniIcon(String callbackId, String params) {
         boolean isSet = com.alibaba.fastjson.JSONObject.parseObject(params).getBooleanValue("isSet");
-        EventBus.getDefault().c(new TabMiniIconEvent(isSet));
+        EventBus.getDefault().post(new TabMiniIconEvent(isSet));
 
     }
 
     private void setTabMiniIcon(String callbackId, JSONObject params) {
         boolean isSet = params.getBooleanValue("isSet");
-        EventBus.getDefault().c(new TabMiniIconEvent(isSet));
+        EventBus.getDefault().post(new TabMiniIconEvent(isSet));
 
     }
 
@@ -1912,7 +1912,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             selectIndex = jsonObject.getIntValue("selectIndex");
 
             if (jsonArray != null) {
-                fileList = JSONArray.b(jsonArray.toJSONString(), FileBean.class);
+                fileList = JSONArray.parseArray(jsonArray.toJSONString(), FileBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();

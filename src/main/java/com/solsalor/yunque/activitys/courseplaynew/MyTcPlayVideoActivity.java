@@ -1108,7 +1108,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         HttpManagerUtils.getMembershipService()
                 .getCommodityCode(Collections.singletonList(courseId))
                 .compose(RxUtils.handleResult())
-                .u(list -> HttpManagerUtils.getMembershipService()
+                .flatMap(list -> HttpManagerUtils.getMembershipService()
                         .spend(((CommodityBean) list.get(0)).getCommodityInfo().getSerialNumber()))
                 .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(new BaseObserver<>(this, false, content -> applyExchangeResult(content)));
@@ -1657,7 +1657,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             ReadDialog readDialog = new ReadDialog(this);
             readDialog.setListener(() -> {
                 com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
-                postcard.T("url", bean.getUrl());
+                postcard.withString("url", bean.getUrl());
                 postcard.navigation();
             });
             readDialog.show();
@@ -1671,7 +1671,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                     callback.onDecline();
                     if (projectId != null) {
                         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
-                        postcard.T("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
+                        postcard.withString("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
                         postcard.navigation();
                     }
                 }
@@ -2267,7 +2267,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private boolean onKeywordClick(List<IntroduceDataListBean> list, View view, int position, FlowLayout parent) {
         SaveLogUtil.addLog(mContext, "421009", courseId, list.get(position).getKeyword());
         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
-        postcard.T("url", Contant.searchUrl + "?searchText=" + list.get(position).getKeyword() + "&pageEnter=2");
+        postcard.withString("url", Contant.searchUrl + "?searchText=" + list.get(position).getKeyword() + "&pageEnter=2");
         postcard.navigation();
         return true;
     }
@@ -2689,7 +2689,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_CLICK", "", "0306001#0306001002");
         if (projectId != null) {
             com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
-            postcard.T("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
+            postcard.withString("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
             postcard.navigation();
         }
     }

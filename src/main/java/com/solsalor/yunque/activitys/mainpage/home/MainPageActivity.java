@@ -412,7 +412,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             return;
         }
         RequestOptions options =
-                new RequestOptions().l(R.mipmap.ic_launcher);
+                new RequestOptions().error(R.mipmap.ic_launcher);
         GlideImageLoader.displayImage(mContext, music.getAppImageUrl(), options, musicImg);
         // Progress is set before the new max; a position beyond the old max is clamped by the
         // SeekBar until setMax runs.

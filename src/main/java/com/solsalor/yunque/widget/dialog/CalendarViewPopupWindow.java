@@ -144,7 +144,7 @@ public class CalendarViewPopupWindow extends PopupWindow {
         nextMonth.setText(getMonth(calendarDay.getMonth() + 2) + "月");
         MaterialCalendarView.StateBuilder builder = widget.state().edit();
         builder.isCacheCalendarPositionEnabled(false);
-        builder.setMaximumDate(null);
+        builder.setMaximumDate((CalendarDay) null);
         builder.setMinimumDate(calendarDay);
         builder.commit();
         widget.setDayFormatter(day -> {

@@ -88,7 +88,7 @@ public class c {
                 2, 1.0f));
         // The URL is used as the request tag, so requests to the same URL share a tag.
         request.K(url);
-        a.a(request);
+        a.add(request);
 
         // On API levels below 21 the queue is additionally poked after enqueueing; newer levels
         // skip this step.
@@ -110,7 +110,7 @@ public class c {
         request.I(new DefaultRetryPolicy(20000,
                 2, 1.0f));
         request.K(url);
-        a.a(request);
+        a.add(request);
 
         if (Build.VERSION.SDK_INT < 21) {
             a.start();
@@ -133,7 +133,7 @@ public class c {
         request.I(new DefaultRetryPolicy(20000,
                 2, 1.0f));
         request.K(url);
-        a.a(request);
+        a.add(request);
 
         if (Build.VERSION.SDK_INT < 21) {
             a.start();

@@ -265,11 +265,11 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
             if (signStatus == 0) {
                 signAnimation.visibility = View.VISIBLE
                 signText.text = "去签到"
-                signAnimation.q()
+                signAnimation.playAnimation()
             } else {
                 signAnimation.visibility = View.GONE
                 signText.text = "赚云鹊豆"
-                signAnimation.f()
+                signAnimation.cancelAnimation()
             }
             signLayout.visibility = View.VISIBLE
             if (it.showFlag == 0) {

@@ -61,7 +61,7 @@ public class ShortCutUtil {
                 // no-argument constructor or this throws.
                 destClass = ReflectUtils.reflect("com.solsalor.yunque.activitys.webs.webview.WebViewActivity").newInstance().get().getClass();
             }else {
-                destClass = ReflectUtils.k(bean.getDescPage()).g().d().getClass();
+                destClass = ReflectUtils.reflect(bean.getDescPage()).newInstance().get().getClass();
             }
             Intent intent = new Intent(context,destClass);//创建一个intent对象
             // The page is always passed as "url", even for non-web targets.

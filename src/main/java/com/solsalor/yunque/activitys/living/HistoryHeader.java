@@ -58,9 +58,9 @@ public class HistoryHeader extends LinearLayout implements RefreshHeader {
         progressView.setImageDrawable(progressDrawable);
         // Fixed opaque gray. setPrimaryColors is ignored, so theme colours never reach the arrow.
         int color = 0xff666666;
-        arrowView.b(color);
+        arrowView.parserColors(color);
         // Path data for the arrow. Between states the view is rotated, never redrawn.
-        arrowView.c("M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z");
+        arrowView.parserPaths("M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z");
         addView(progressView, DensityUtil.dp2px(20), DensityUtil.dp2px(20));
         addView(arrowView, DensityUtil.dp2px(20), DensityUtil.dp2px(20));
         // An empty view of the same size sits between the icon and the text as a spacer.

@@ -277,7 +277,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
                     () -> printPage());
             mDialogDeAgreement.show();
         } else {
-            ToastUtils.showShort("当前系统不支持该功能");
+            ToastUtils.showLong("当前系统不支持该功能");
         }
     }
 

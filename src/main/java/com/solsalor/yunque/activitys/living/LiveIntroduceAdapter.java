@@ -57,24 +57,24 @@ public class LiveIntroduceAdapter extends BaseMultiItemQuickAdapter<LiveColumnCo
                     /**
                      * show image
                      */
-                    ImageView imageView = (ImageView) helper.b(R.id.detail_image);
+                    ImageView imageView = (ImageView) helper.getView(R.id.detail_image);
                     GlideImageLoader.displayImage(mContext, item.getContent1(), imageView);
                     break;
                 case 2:
                     /**
                      * title
                      */
-                    helper.a(R.id.tv_collapsing, helper.getAdapterPosition() == 0);
-                    helper.a(R.id.tv_introduce_title, item.getContent1());
+                    helper.setGone(R.id.tv_collapsing, helper.getAdapterPosition() == 0);
+                    helper.setText(R.id.tv_introduce_title, item.getContent1());
                     // Registers tv_collapsing for child clicks, so the adapter's child click
                     // listener receives taps on it.
-                    helper.a(R.id.tv_collapsing);
+                    helper.addOnClickListener(R.id.tv_collapsing);
                     break;
                 case 3:
                     /**
                      * content
                      */
-                    helper.a(R.id.tv_introduce_content, item.getContent1());
+                    helper.setText(R.id.tv_introduce_content, item.getContent1());
                     break;
                 // Unknown types bind nothing and leave the view as inflated.
                 default:

@@ -112,8 +112,8 @@ public class PlayVideoService extends Service {
         // Opens the live course route with the event source and the current playback position,
         // reusing an existing instance of that activity.
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_app/activity/course_live_activity");
-        postcard.T("class_param", openEvent.getSource());
-        postcard.O("seek", videoPlayer.getVideoController().getSeek());
+        postcard.withString("class_param", openEvent.getSource());
+        postcard.withInt("seek", videoPlayer.getVideoController().getSeek());
         postcard.withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         postcard.navigation();
     }

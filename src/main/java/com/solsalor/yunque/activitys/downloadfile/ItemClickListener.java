@@ -81,7 +81,7 @@ class ItemClickListener implements View.OnClickListener {
                     listener.item.context.startActivity(new Intent(listener.item.context, PhotoViewActivity.class).putExtra("url_info", listener.item.body.getFilePath()).putExtra("file_name", ""));
                     return;
                 }
-                OkHttpUtils.a(listener.item.body.getFilePath()).a(listener).a(listener.item.new DownloadFileCallback(FileUtil.getFilePath(), listener.item.fileKey));
+                OkHttpUtils.get(listener.item.body.getFilePath()).tag(listener).execute(listener.item.new DownloadFileCallback(FileUtil.getFilePath(), listener.item.fileKey));
                 return;
             // Any other type makes the tap do nothing.
             default:

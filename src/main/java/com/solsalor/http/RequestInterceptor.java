@@ -57,9 +57,9 @@ public class RequestInterceptor implements Interceptor {
     Request request = chain.request().newBuilder()
         .addHeader("Content-Type", "application/json;charset=UTF-8")
         .addHeader("sysCode", "10")
-        .b("token", UserInfoBean.INSTANCE.getToken())
-        .b("deviceInfo", buildDeviceInfo())
-        .d();
+        .addHeader("token", UserInfoBean.INSTANCE.getToken())
+        .addHeader("deviceInfo", buildDeviceInfo())
+        .build();
     // Request and response logging happens only in test builds, because logging prints headers,
     // parameters and bodies.
     if (BaseApplication.getInstance().isTest()) {

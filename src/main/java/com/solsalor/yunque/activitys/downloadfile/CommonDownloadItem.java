@@ -67,7 +67,7 @@ public class CommonDownloadItem implements ItemEntity {
 
     @Override
     public void convert(BaseViewHolder2 holder) {
-        RequestOptions options = new RequestOptions().centerCrop().l(R.drawable.ic_error);
+        RequestOptions options = new RequestOptions().centerCrop().error(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, body.getPicturePath(), options, holder.getImageView(2131297724));
         holder.setText(com.tencent.liteav.demo.videorecord.R.id.tv_title, body.getName());
         switch (body.getFileType()){

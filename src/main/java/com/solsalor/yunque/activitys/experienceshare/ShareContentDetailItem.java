@@ -73,7 +73,7 @@ public class ShareContentDetailItem implements ItemEntity {
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-                .l(R.drawable.ic_error);
+                .error(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, body.getPicturePath(), options, helper.getImageView(2131297724));
         titleView = (TextView) helper.findView(com.tencent.liteav.demo.videorecord.R.id.tv_title);
         titleView.setText(body.getName());

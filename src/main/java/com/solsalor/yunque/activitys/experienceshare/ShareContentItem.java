@@ -75,7 +75,7 @@ public class ShareContentItem implements ItemEntity {
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-                .l(R.drawable.ic_error);
+                .error(R.drawable.ic_error);
         // The file type decides which label is shown; types 1, 2 and 3 are video, document and
         // picture.
         GlideImageLoader.displayImage(context, body.getPicturePath(), R.drawable.ic_error, helper.getImageView(2131297724));

@@ -55,7 +55,7 @@ public class GxyShareItem extends AbstractExpandableItem2 {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
                 .transform(new RoundedCornersTransformation(context, 10)) //x 这里就是我们自定义的那个类
-                .l(R.drawable.ic_error);
+                .error(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, shareBody.getAppPicturePath(), options, holder.getImageView(R.id.image));
 
         // The title view is looked up again on every bind because the holder can be recycled for

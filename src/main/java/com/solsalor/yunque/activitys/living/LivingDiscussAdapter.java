@@ -88,8 +88,8 @@ public class LivingDiscussAdapter extends BaseQuickAdapter<IncrementalMessageBea
         ImageView imageView = helper.getView(R.id.text_message_user_image);
         RequestOptions options = new RequestOptions();
         options = options.centerCrop()
-                .l(R.drawable.ic_default_doctor)
-                .d0(R.drawable.ic_default_doctor);
+                .error(R.drawable.ic_default_doctor)
+                .placeholder(R.drawable.ic_default_doctor);
         GlideImageLoader.displayImage(mContext, item.getFromHeadImageUrl(), options, imageView);
     }
 

@@ -137,7 +137,7 @@ public class NewsContentItem implements ItemEntity {
         holder.setText(R.id.tv_time, StringUtil.getTime(newsBody.getReleaseTime(),"yyyy-MM-dd"));
         RequestOptions options = new RequestOptions().centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .l(com.netease.nim.uikit.R.drawable.ic_error);
+                .error(com.netease.nim.uikit.R.drawable.ic_error);
         GlideImageLoader.displayImage(context, newsBody.getPicturePath(), options, holder.getImageView(R.id.iv_img));
 
         // The listener is reset on every bind, so a recycled holder opens the item it now shows.

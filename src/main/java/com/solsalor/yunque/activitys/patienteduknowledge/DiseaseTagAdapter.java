@@ -59,8 +59,8 @@ public class DiseaseTagAdapter extends TagAdapter {
         titleView.setText(body.getValue());
         // The Glide options set an error drawable and a disk cache strategy for the local icon.
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
-                .b(R.drawable.ic_error)
-                .b(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                .error(R.drawable.ic_error)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
         GlideImageLoader.displayImage(context, imagePath, options, iconView);
     }
 

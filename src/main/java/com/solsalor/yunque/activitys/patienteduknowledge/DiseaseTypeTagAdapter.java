@@ -69,7 +69,7 @@ public class DiseaseTypeTagAdapter extends TagAdapter<DiseaseTypeBody> {
         titleView.setTextColor(context.getResources().getColor(colorRes));
         titleView.setText(body.getValue());
         RequestOptions options = new RequestOptions()
-                .l(com.netease.nim.uikit.R.drawable.ic_error)
+                .error(com.netease.nim.uikit.R.drawable.ic_error)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         GlideImageLoader.displayImage(context, imagePath, options, icon);
     }

@@ -63,7 +63,7 @@ public class PushRecordItem implements ItemEntity {
     @Override
     public void convert(BaseViewHolder2 helper) {
         // Falls back to the default doctor drawable when the avatar URL gives no image.
-        RequestOptions options = new RequestOptions().centerCrop().l(R.drawable.doctor_default);
+        RequestOptions options = new RequestOptions().centerCrop().error(R.drawable.doctor_default);
         GlideImageLoader.displayImage(context, patientData.getHeadImgUrl(), options, (ImageView) helper.findView(R.id.iv_record_avatar));
         helper.setText(R.id.tv_name, patientData.getPatientName());
         // Record time is shown as a date only, for example 2021-03-05, with the time of day

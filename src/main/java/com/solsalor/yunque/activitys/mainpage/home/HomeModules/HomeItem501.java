@@ -138,9 +138,9 @@ public class HomeItem501 extends HomeItem implements  View.OnClickListener ,Mult
         // The large placeholder goes to the left image and the small one to the two right-hand
         // images.
         RequestOptions options = new RequestOptions()
-                .a(R.drawable.default_huodong_big);
+                .placeholder(R.drawable.default_huodong_big);
         RequestOptions options2 = new RequestOptions()
-                .a(R.drawable.default_houdong_small);
+                .placeholder(R.drawable.default_houdong_small);
 
         // Needs three entries and an app module on each; a shorter list throws here and the
         // exception is swallowed, leaving the later slots and all three tags unset.

@@ -106,8 +106,8 @@ public class HomeBannerAdapter extends PagerAdapter implements ViewPager.OnPageC
 
     private void reportClick(homeColumnBody2 body, View view) {
         JSONObject object = new JSONObject();
-        object.a("modeCode", body.getAppModuleInfo().getCode());
-        object.a("jsonString", body.getAppModuleInfo().getParamList());
+        object.fluentPut("modeCode", body.getAppModuleInfo().getCode());
+        object.fluentPut("jsonString", body.getAppModuleInfo().getParamList());
         long currentTime = System.currentTimeMillis();
         // Clicks within 2000 ms of the last accepted click are dropped, so a double tap fires
         // clickview only once.

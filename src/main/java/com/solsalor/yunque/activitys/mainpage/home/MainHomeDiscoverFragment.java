@@ -789,19 +789,19 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
      * @param args
      */
     public void getDeviceInfo(String sessionId, JSONObject args) {
-        args.a("device_brand", DeviceHelper.getDeviceBrand());//品牌
-        args.a("device_model", DeviceHelper.getDeviceModel());//型号
+        args.fluentPut("device_brand", DeviceHelper.getDeviceBrand());//品牌
+        args.fluentPut("device_model", DeviceHelper.getDeviceModel());//型号
         args.fluentPut("device_type", 2);//设备原生：1：iphone；2：android；3：android pad；4：ipad；
         args.fluentPut("system_level", "API" + Build.VERSION.SDK_INT);//平台版本号
-        args.a("device_ip", DeviceHelper.getIPAddress());//ip
-        args.a("resolution_wh", DeviceHelper.getScreen());//分辨率
-        args.a("device_imei", DeviceHelper.getImei());//IMEI
-        args.a("device_ops", DeviceHelper.getOperatorName());//运营商
-        args.a("device_net", DeviceHelper.getAPNType());//网络
+        args.fluentPut("device_ip", DeviceHelper.getIPAddress());//ip
+        args.fluentPut("resolution_wh", DeviceHelper.getScreen());//分辨率
+        args.fluentPut("device_imei", DeviceHelper.getImei());//IMEI
+        args.fluentPut("device_ops", DeviceHelper.getOperatorName());//运营商
+        args.fluentPut("device_net", DeviceHelper.getAPNType());//网络
         args.fluentPut("app_channel", PostRequest.getAppMetaData("com.solsalor.yunque.channel"));//应用中获取渠道号
         args.fluentPut("app_version", PhoneUtil.getVersionName());//版本号
-        args.a("app_mac", DeviceHelper.getMacAddress());//mac地址
-        args.a("app_uuid", DeviceHelper.getUuid());//uuid
+        args.fluentPut("app_mac", DeviceHelper.getMacAddress());//mac地址
+        args.fluentPut("app_uuid", DeviceHelper.getUuid());//uuid
 
         callBack("getDeviceInfo", sessionId, args);
     }
@@ -922,7 +922,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
     public void getUserInfo(String sessionId, JSONObject args) {
 
         args.fluentPut("userMobile", BusinessFactory.getUserInstance().getUserInformation().getMobile() + "");
-        args.a("userName", PreferenceManager.getValueByKey(CacheKeys.USER_NAME) + "");
+        args.fluentPut("userName", PreferenceManager.getValueByKey(CacheKeys.USER_NAME) + "");
         args.fluentPut("userToken", BusinessFactory.getUserInstance().getUserInformation().getToken() + "");
         args.fluentPut("doctorId", BusinessFactory.getUserInstance().getUserInformation().getDoctorId() + "");
         int isAuth = BusinessFactory.getUserInstance().getAuthStatus();

@@ -127,8 +127,8 @@ public class HomeItem13Sub extends HomeItem implements MultiItem {
         if (item.listener != null) {
 
             JSONObject p = new JSONObject();
-            p.a("modeCode", item.body.getAppModuleInfo().getCode());
-            p.a("jsonString", item.body.getAppModuleInfo().getParamList());
+            p.fluentPut("modeCode", item.body.getAppModuleInfo().getCode());
+            p.fluentPut("jsonString", item.body.getAppModuleInfo().getParamList());
 
             item.listener.clickview(p);
 

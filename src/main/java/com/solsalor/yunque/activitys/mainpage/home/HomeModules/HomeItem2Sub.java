@@ -101,8 +101,8 @@ public class HomeItem2Sub extends HomeItem implements MultiItem {
     static final void handleClick(HomeItem2Sub item, View v, JoinPoint joinPoint) {
 
         JSONObject p = new JSONObject();
-        p.a("modeCode", item.body.getAppModuleInfo().getCode());
-        p.a("jsonString", item.body.getAppModuleInfo().getParamList());
+        p.fluentPut("modeCode", item.body.getAppModuleInfo().getCode());
+        p.fluentPut("jsonString", item.body.getAppModuleInfo().getParamList());
 
         item.listener.clickview(p);
 

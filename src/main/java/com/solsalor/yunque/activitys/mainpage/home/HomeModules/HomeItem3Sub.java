@@ -73,8 +73,8 @@ public class HomeItem3Sub extends HomeItem implements MultiItem {
             JSONObject result = new JSONObject();
             // getAppModuleInfo is used without a null check, so an item with no module info fails
             // on tap.
-            result.a("modeCode", body.getAppModuleInfo().getCode());
-            result.a("jsonString", body.getAppModuleInfo().getParamList());
+            result.fluentPut("modeCode", body.getAppModuleInfo().getCode());
+            result.fluentPut("jsonString", body.getAppModuleInfo().getParamList());
             this.listener.clickview(result);
         }); //首页的点击事件
 

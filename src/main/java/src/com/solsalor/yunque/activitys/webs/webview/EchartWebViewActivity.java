@@ -931,19 +931,19 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 收集设备数据
      */
     private void getDeviceInfo(String callbackId, JSONObject params) {
-        params.a("device_brand", DeviceHelper.getDeviceBrand()); // 设备品牌
-        params.a("device_model", DeviceHelper.getDeviceModel()); // 设备型号
+        params.fluentPut("device_brand", DeviceHelper.getDeviceBrand()); // 设备品牌
+        params.fluentPut("device_model", DeviceHelper.getDeviceModel()); // 设备型号
         params.fluentPut("device_type", 2);// 设备类型 2：安卓
         params.fluentPut("system_level", "API" + android.os.Build.VERSION.SDK_INT);// 系统级别
-        params.a("device_ip", DeviceHelper.getIPAddress());// 设备IP
-        params.a("resolution_wh", DeviceHelper.getScreen()); // 分辨率WH
-        params.a("device_imei", DeviceHelper.getImei());  // 设备IMEI
-        params.a("device_ops", DeviceHelper.getOperatorName());// 运营商
-        params.a("device_net", DeviceHelper.getAPNType()); // 上网方式
+        params.fluentPut("device_ip", DeviceHelper.getIPAddress());// 设备IP
+        params.fluentPut("resolution_wh", DeviceHelper.getScreen()); // 分辨率WH
+        params.fluentPut("device_imei", DeviceHelper.getImei());  // 设备IMEI
+        params.fluentPut("device_ops", DeviceHelper.getOperatorName());// 运营商
+        params.fluentPut("device_net", DeviceHelper.getAPNType()); // 上网方式
         params.fluentPut("app_channel", PostRequest.getAppMetaData("com.solsalor.yunque.channel"));// App渠道号
         params.fluentPut("app_version", PhoneUtil.getVersionName()); // App版本号
-        params.a("app_mac", DeviceHelper.getMacAddress());// App安装生成MAC
-        params.a("app_uuid", DeviceHelper.getUuid()); // App生成UUID
+        params.fluentPut("app_mac", DeviceHelper.getMacAddress());// App安装生成MAC
+        params.fluentPut("app_uuid", DeviceHelper.getUuid()); // App生成UUID
         callBack("getDeviceInfo", callbackId, params);
     }
 

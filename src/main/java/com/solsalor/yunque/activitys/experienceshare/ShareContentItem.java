@@ -73,9 +73,9 @@ public class ShareContentItem implements ItemEntity {
     @Override
     public void convert(BaseViewHolder2 helper) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .d()
-                .l(R.drawable.ic_error);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .error(R.drawable.ic_error);
         // The file type decides which label is shown; types 1, 2 and 3 are video, document and
         // picture.
         GlideImageLoader.displayImage(context, body.getPicturePath(), R.drawable.ic_error, helper.getImageView(2131297724));

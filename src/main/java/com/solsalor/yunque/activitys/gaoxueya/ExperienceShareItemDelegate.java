@@ -44,8 +44,8 @@ public class ExperienceShareItemDelegate extends com.solsalor.recycleview.BaseIt
 
     @Override
     public void convert(com.solsalor.recycleview.RecyclerViewHolder holder) {
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).f()
-                .a(new RoundedCornersTransform(context, 10.0F)).b(R.drawable.ic_error);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                .transform(new RoundedCornersTransform(context, 10.0F)).error(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, shareBody.getAppPicturePath(), options, holder.getImageView(R.id.iv_img));
         titleView = (TextView) holder.getView(R.id.tv_title);
         titleView.setText(shareBody.getName());

@@ -315,7 +315,7 @@ class PosterShareWindow(
      * refusal a toast asks the user to enable them.
      */
     private fun requestPermission(bitmap: Bitmap) {
-        RxPermissions(mContext).l(
+        RxPermissions(mContext).request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
@@ -337,7 +337,7 @@ class PosterShareWindow(
     private fun requestQrCode() {
         ApiServices.getApi().getPosterQrcode()
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(
+            .subscribe(
                 BaseObserver(QrCodeFailureHandler(), false, { t ->
                     mPosterQrcodeBean = t
                 })
@@ -350,7 +350,7 @@ class PosterShareWindow(
         map["shareWay"] = shareWay
         ApiServices.getApi().uploadShareEvent(map)
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(BaseObserver(UploadShareFailureHandler(), false, UploadShareSuccessHandler))
+            .subscribe(BaseObserver(UploadShareFailureHandler(), false, UploadShareSuccessHandler))
     }
 
 

@@ -102,7 +102,7 @@ class FragmentProxyResidents : Fragment() {
 
         HttpManagerUtils.getBaseService().pushImCartoon(pushParam)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver(
+                .subscribe(BaseObserver(
                         getBusinessCallBack(),
                         false,
                         {
@@ -127,8 +127,8 @@ class FragmentProxyResidents : Fragment() {
         pushParam["labelModelList"] = groups
         HttpManagerUtils.getHealthsApiService().addPatientToGroup(pushParam)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(SimpleBaseObserver<Any>(getBusinessCallBack()) {
-                    EventBus.getDefault().k(UpdateGroupEvent(false))
+                .subscribe(SimpleBaseObserver<Any>(getBusinessCallBack()) {
+                    EventBus.getDefault().post(UpdateGroupEvent(false))
                     CommonUtilsKt.showToast("添加成功")
                     // The activity closes only after the server accepts the grouping. Listeners
                     // get UpdateGroupEvent(false) first.
@@ -231,10 +231,10 @@ class FragmentProxyResidents : Fragment() {
             return
         }
         if ("residentEvent" == params.get("businessName")) {
-            EventBus.getDefault().k(UpdatePatientEvent())
+            EventBus.getDefault().post(UpdatePatientEvent())
         }
         if ("scale" == params.get("businessName")) {
-            EventBus.getDefault().k(RefreshDataEvent())
+            EventBus.getDefault().post(RefreshDataEvent())
         }
         // The activity finishes before the callback is invoked. Both events can be posted if
         // "businessName" matched either value.
@@ -331,7 +331,7 @@ class FragmentProxyResidents : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         mShareDialog?.let {
-            EventBus.getDefault().s(it)
+            EventBus.getDefault().unregister(it)
         }
     }
 
@@ -429,7 +429,7 @@ class FragmentProxyResidents : Fragment() {
                         mShareDialog = MsgPushPopupWindow(context, body, "选择推送方式", null, false)
                     }
                     EventBus.getDefault()
-                        .p(
+                        .register(
                             mShareDialog
                         )
                 }

@@ -57,7 +57,7 @@ public class HomeItem3Sub extends HomeItem implements MultiItem {
         father.setLayoutParams(p);
 
         img = holder.getImageView(R.id.img);
-        RequestOptions r = new RequestOptions().centerCrop().a(R.drawable.default_zuanti);
+        RequestOptions r = new RequestOptions().centerCrop().placeholder(R.drawable.default_zuanti);
 
 
         GlideImageLoader.displayImage(mContext,body.getImageUrl(), r, img);
@@ -73,8 +73,8 @@ public class HomeItem3Sub extends HomeItem implements MultiItem {
             JSONObject result = new JSONObject();
             // getAppModuleInfo is used without a null check, so an item with no module info fails
             // on tap.
-            result.a("modeCode", body.getAppModuleInfo().getCode());
-            result.a("jsonString", body.getAppModuleInfo().getParamList());
+            result.fluentPut("modeCode", body.getAppModuleInfo().getCode());
+            result.fluentPut("jsonString", body.getAppModuleInfo().getParamList());
             this.listener.clickview(result);
         }); //首页的点击事件
 

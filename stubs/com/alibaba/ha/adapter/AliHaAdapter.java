@@ -7,7 +7,7 @@ import android.util.Log;
 import com.alibaba.ha.adapter.factory.PluginFactory;
 import com.alibaba.ha.protocol.AliHaPlugin;
 import com.alibaba.ha.protocol.StartParams;
-import com.alibaba.ha.protocol.lifecycle.ActivityLifecycleAdapter;
+import com.taobao.monitor.adapter.SimpleApmInitiator;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,14 +16,6 @@ public class AliHaAdapter {
     private static final AliHaAdapter INSTANCE = new AliHaAdapter();
     private final Map<Plugin, AliHaPlugin> plugins = new LinkedHashMap<>();
     private volatile boolean debug;
-    private static boolean lifecycleRegistered;
-
-    /** Feeds the app's activity events to the shared LifecycleDispatcher (once per process). */
-    public static synchronized void registerLifecycle(android.app.Application app) {
-        if (lifecycleRegistered || app == null) return;
-        lifecycleRegistered = true;
-        app.registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter());
-    }
 
     public static AliHaAdapter getInstance() { return INSTANCE; }
     public boolean isDebug() { return debug; }
@@ -40,7 +32,7 @@ public class AliHaAdapter {
         if (params == null || (params.application == null && params.context == null)) return false;
         if (params.context == null) params.context = params.application;
         params.debug = debug;
-        registerLifecycle(params.application);
+        SimpleApmInitiator.registerLifecycle(params.application);
         for (AliHaPlugin p : plugins.values()) {
             try { p.start(params); } catch (Throwable e) { Log.w("AliHaAdapter", "plugin " + p.getName() + " failed", e); }
         }

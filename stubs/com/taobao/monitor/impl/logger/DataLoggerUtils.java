@@ -3,11 +3,13 @@ package com.taobao.monitor.impl.logger;
 
 import android.util.Log;
 
-import com.taobao.monitor.adapter.SimpleApmInitiator;
-
 public class DataLoggerUtils {
+    private static volatile boolean debug;
+
+    public static void setDebug(boolean on) { debug = on; }
+
     public static void log(String tag, Object... args) {
-        if (!SimpleApmInitiator.isDebug()) return;
+        if (!debug) return;
         StringBuilder sb = new StringBuilder();
         for (Object a : args) sb.append(sb.length() == 0 ? "" : " ").append(a);
         Log.d("APM." + tag, sb.toString());

@@ -1,7 +1,8 @@
 // Stand-in for the Chuanglan Shanyan one-key login SDK (vendor AAR, not served): OneKeyLoginManager.
 // Pre-fetch runs the tree's preinfo.PreInfoManager over the carrier SDK stand-ins (which answer only when
 // the system property yunque.shanyan.carrier=ok); the auth page is view.ShanYanOneKeyActivity
-// (view.CmccLoginActivity for China Mobile), its login button asks the carrier for the token.
+// (view.CmccLoginActivity for China Mobile); its login button asks the carrier for the token, which the
+// tree's preinfo.OneKeyLoginTask turns into the Shanyan token and reports through OpenLoginAuthTask.
 // Codes: init/pre-fetch success 1022, page opened / token 1000, user cancel 1011, failures 1023/1003.
 package com.chuanglan.shanyan_sdk;
 
@@ -9,15 +10,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.CheckBox;
 
 import com.chuanglan.shanyan_sdk.callback.InitCallback;
 import com.chuanglan.shanyan_sdk.callback.OneKeyLoginCallback;
 import com.chuanglan.shanyan_sdk.callback.OpenLoginAuthCallback;
 import com.chuanglan.shanyan_sdk.callback.PhoneInfoCallback;
+import com.chuanglan.shanyan_sdk.preinfo.OneKeyLoginTask;
+import com.chuanglan.shanyan_sdk.preinfo.OpenLoginAuthTask;
 import com.chuanglan.shanyan_sdk.preinfo.OperatorHelper;
 import com.chuanglan.shanyan_sdk.preinfo.PreInfoManager;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
+import com.chuanglan.shanyan_sdk.utils.ResultMessageUtil;
 import com.chuanglan.shanyan_sdk.utils.SPTool;
 import com.chuanglan.shanyan_sdk.utils.StringUtil;
 import com.chuanglan.shanyan_sdk.view.CmccLoginActivity;
@@ -25,8 +30,6 @@ import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.cmic.gen.sdk.auth.GenAuthnHelper;
 
 import cn.com.chinatelecom.account.api.CtAuth;
-
-import org.json.JSONObject;
 
 public class OneKeyLoginManager {
     private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
@@ -80,35 +83,46 @@ public class OneKeyLoginManager {
         }));
     }
 
-    /** Called by the auth page's login button: asks the carrier for the token and reports it. */
+    /** Called by the auth page's login button: asks the carrier for the token; the tree's OneKeyLoginTask builds it. */
     public void requestToken(ShanYanOneKeyActivity page, String operator) {
+        long wall = System.currentTimeMillis(), start = SystemClock.uptimeMillis();
         Done done = (code, result, op) -> post(() -> {
-            if (code == 1000 && finishOnLogin) page.finish();
             page.hideLoading();
             if (oneKeyLoginCallback != null) oneKeyLoginCallback.getOneKeyLoginStatus(code, result);
         });
+        OpenLoginAuthTask.getInstance().init(context, GenAuthnHelper.getInstance(context), secret());
+        OpenLoginAuthTask.getInstance().setCallback(new OpenLoginAuthTask.ResultCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(int code, String op, String tokenJson, String phoneToken, long processTime, long wallTime, long sdkTime) {
+                SPTool.putBoolean(context, "preInitStatus", false);
+                done.result(code, tokenJson, op);
+            }
+
+            @Override
+            public void onFailure(int code, String op, String msg, int type, String cCode, String cMsg, long processTime, long wallTime, long sdkTime) {
+                done.result(code, msg, op);
+            }
+        });
         if ("CTCC".equals(operator) || "CUCC".equals(operator)) {
-            String key = "CTCC".equals(operator) ? "ctcc_accessCode" : "cucc_accessCode";
-            deliverToken(done, operator, SPTool.getString(context, key, ""));
+            String accessToken = SPTool.getString(context, "CTCC".equals(operator) ? "ctcc_accessCode" : "cucc_accessCode", "");
+            OneKeyLoginTask.getInstance().getOneKeyLoginStatus(operator, accessToken, "", finishOnLogin, wall, start);
             return;
         }
-        GenAuthnHelper.getInstance(context).loginAuth(SPTool.getString(context, "r7", ""), SPTool.getString(context, "rt", ""),
-                (requestCode, json) -> deliverToken(done, operator, json != null && json.optInt("resultCode") == 103000 ? json.optString("token") : ""));
+        GenAuthnHelper.getInstance(context).loginAuth(SPTool.getString(context, "r7", ""), SPTool.getString(context, "rt", ""), (requestCode, json) -> {
+            if (json != null && json.optInt("resultCode") == 103000 && StringUtil.isNotEmpty(json.optString("token"))) {
+                String tag = SPTool.getInt(context, "cmccSwitch", 1) == 2 ? "5" : "1";
+                OneKeyLoginTask.getInstance().getOneKeyLoginStatus(operator, tag + json.optString("token"), "", finishOnLogin, wall, start);
+            } else {
+                done.result(1003, StringUtil.formatResult(1003, ResultMessageUtil.getCmccMessage(json), "loginAuth()" + json), operator);
+            }
+        });
     }
 
-    private void deliverToken(Done done, String operator, String carrierToken) {
-        SPTool.putLong(context, "timeend", 0L);
-        SPTool.putBoolean(context, "preInitStatus", false);
-        if (StringUtil.isEmpty(carrierToken)) {
-            done.result(1003, StringUtil.formatResult(1003, "获取token失败", "运营商未返回token"), operator);
-            return;
-        }
-        try {
-            done.result(1000, new JSONObject().put("token", carrierToken).put("operator", operator).toString(), operator);
-        } catch (Exception e) {
-            done.result(1014, StringUtil.formatResult(1014, e.getClass().getSimpleName(), e.toString()), operator);
-        }
-    }
+    private String secret() { return SPTool.getString(context, "r7", ""); }
 
     /** Called by the auth page when the user leaves it (back key or return button). */
     public void userCancel() {
@@ -174,6 +188,7 @@ public class OneKeyLoginManager {
             }
             context = c.getApplicationContext() != null ? c.getApplicationContext() : c;
             if (CtAuth.mContext == null) CtAuth.getInstance().init(context, SPTool.getString(context, "r7", ""), "");
+            OneKeyLoginTask.getInstance().init(context, secret());
         }
         return context;
     }

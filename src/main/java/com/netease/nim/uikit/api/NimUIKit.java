@@ -75,20 +75,20 @@ public final class NimUIKit {
     }
 
     public static void startTeamSession(Context context, String teamId, String menuCode) {
-        start(context, TeamMessageActivity.getIntent(context, teamId, menuCode), -1);
+        start(context, TeamMessageActivity.makeIntent(context, teamId, menuCode), -1);
     }
 
     public static void startTeamSession(Context context, String teamId, String menuCode, int requestCode) {
-        start(context, TeamMessageActivity.getIntent(context, teamId, menuCode), requestCode);
+        start(context, TeamMessageActivity.makeIntent(context, teamId, menuCode), requestCode);
     }
 
     public static void startP2PSession(Context context, String account, String menuCode) {
-        start(context, P2PMessageActivity.getIntent(context, account, menuCode, null), -1);
+        start(context, P2PMessageActivity.makeIntent(context, account, menuCode, null), -1);
     }
 
     /** The customer-service session (account Contant.kefuId) with the page's parameters. */
     public static void startKfSession(Context context, Map<String, String> params) {
-        start(context, P2PMessageActivity.getIntent(context, Contant.kefuId, null, params), -1);
+        start(context, P2PMessageActivity.makeIntent(context, Contant.kefuId, null, params), -1);
     }
 
     public static void toContactUs() {

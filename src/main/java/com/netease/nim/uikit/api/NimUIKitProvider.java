@@ -29,7 +29,7 @@ public class NimUIKitProvider implements INimUIKit {
 
     @Override
     public Intent getStartTeamSessionIntent(Context context, String teamId, String teamName) {
-        return TeamMessageActivity.getIntent(context, teamId, teamName);
+        return TeamMessageActivity.makeIntent(context, teamId, teamName);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class P2PMessageActivity extends AppCompatActivity {
     public static final String EXTRA_MENU_CODE = "menuCode";
     public static final String EXTRA_PARAMS = "params";
 
-    public static Intent getIntent(Context context, String account, String menuCode, Map<String, String> params) {
+    public static Intent makeIntent(Context context, String account, String menuCode, Map<String, String> params) {
         Intent intent = new Intent(context, P2PMessageActivity.class)
                 .putExtra(EXTRA_ACCOUNT, account)
                 .putExtra(EXTRA_MENU_CODE, menuCode);

@@ -23,7 +23,7 @@ public class TeamMessageActivity extends BaseActivity {
     public static final String EXTRA_MENU_CODE = "menuCode";
     private TeamTitle titleBar;
 
-    public static Intent getIntent(Context context, String teamId, String menuCode) {
+    public static Intent makeIntent(Context context, String teamId, String menuCode) {
         return new Intent(context, TeamMessageActivity.class)
                 .putExtra(EXTRA_ACCOUNT, teamId)
                 .putExtra(EXTRA_MENU_CODE, menuCode);

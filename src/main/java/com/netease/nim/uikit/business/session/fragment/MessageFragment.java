@@ -111,6 +111,13 @@ public class MessageFragment extends Fragment implements ModuleProxy, MessageLis
     }
 
     @Override
+    public void unblockInputPanel(String hrefUrl) {
+        input.setEnabled(true);
+        sendButton.setEnabled(true);
+        input.setHint("");
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         NIMClient.getService(MsgService.class).setChattingAccount(account, sessionType);

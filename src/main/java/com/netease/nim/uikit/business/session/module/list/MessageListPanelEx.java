@@ -26,12 +26,14 @@ public class MessageListPanelEx {
     private static final int LOAD_LIMIT = 100;
     private final Container container;
     private final RecyclerView listView;
-    private final MsgAdapter adapter;
+    private MsgAdapter adapter;
     private InputBlocker inputBlocker;
 
-    /** Enables or blocks the page's input panel ("show" blocks it with the given tip, anything else frees it). */
+    /** Blocks the page's input panel ("show" blocks it with the given tip, anything else frees it), or frees it with a link. */
     public interface InputBlocker {
         void blockInputPanel(String tip, String state);
+
+        void unblockInputPanel(String hrefUrl);
     }
 
     private final Observer<List<IMMessage>> incomingObserver = messages -> {
@@ -101,6 +103,13 @@ public class MessageListPanelEx {
     public void blockInputPanel(String tip, String state) {
         if (inputBlocker != null) {
             inputBlocker.blockInputPanel(tip, state);
+        }
+    }
+
+    /** Frees the input panel; hrefUrl is the page the session's action leads to. */
+    public void blockInputPanel(String tip, String hrefUrl, String title, String extra) {
+        if (inputBlocker != null) {
+            inputBlocker.unblockInputPanel(hrefUrl);
         }
     }
 

@@ -148,8 +148,6 @@ public class OneKeyLoginManager {
         return detachedCheckBox;
     }
 
-    public void setCheckBoxValue(boolean checked) { getPrivacyCheckBox().setChecked(checked); }
-
     private void prefetch(Done done) {
         Context c = ctx(null);
         PreInfoManager pm = PreInfoManager.getInstance();

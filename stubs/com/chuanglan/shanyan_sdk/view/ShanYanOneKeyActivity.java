@@ -1,7 +1,8 @@
 // Stand-in for the Chuanglan Shanyan one-key login SDK (vendor AAR, not served): the auth page.
 // Built in code from tool.ShanYanUIConfig: root RelativeLayout (id "clShanyanPage" when the app defines it),
-// nav bar, masked number, login button (id "ait_loginBtn" when defined), privacy checkbox and text, the
-// config's custom views and loading view. Login asks OneKeyLoginManager for the carrier token.
+// nav bar, masked number, login button (id "ait_loginBtn" when defined), privacy checkbox and the clause
+// text (built by the tree's preinfo.AgreementTextHelper2), the config's custom views and loading view.
+// Login asks OneKeyLoginManager for the carrier token.
 package com.chuanglan.shanyan_sdk.view;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.preinfo.AgreementTextHelper2;
+import com.chuanglan.shanyan_sdk.preinfo.AuthConfig;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.chuanglan.shanyan_sdk.utils.SPTool;
 
@@ -98,16 +101,11 @@ public class ShanYanOneKeyActivity extends Activity {
         cp.setMargins(dp(c.checkBoxMargin[0]), dp(c.checkBoxMargin[1]), dp(c.checkBoxMargin[2]), dp(c.checkBoxMargin[3]));
         privacy.addView(privacyCheckBox, cp);
         TextView text = new TextView(this);
-        text.setTextColor(c.privacyBaseColor);
         text.setTextSize(c.textSizeIsdp ? TypedValue.COMPLEX_UNIT_DIP : TypedValue.COMPLEX_UNIT_SP, c.privacyTextSize);
-        text.setText(c.privacyText[0] + operatorTerms() + c.privacyText[4]);
         privacy.addView(text);
-        RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(-2, -2);
-        pp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        if (c.privacyGravityHorizontalCenter) pp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        pp.leftMargin = dp(c.privacyOffsetX);
-        pp.bottomMargin = dp(c.privacyOffsetBottomY);
-        root.addView(privacy, pp);
+        root.addView(privacy, new RelativeLayout.LayoutParams(-2, -2));
+        AgreementTextHelper2.setupAgreementText(AuthConfig.from(c), this, text, operatorTermsName(), operatorTermsUrl(),
+                c.privacyClauseColor, c.privacyBaseColor, privacy, -1, c.privacyOffsetBottomY, c.privacyOffsetX == 0 ? -1 : c.privacyOffsetX, "2");
 
         for (ShanYanUIConfig.CustomView cv : c.customViews) {
             detach(cv.view);
@@ -166,10 +164,16 @@ public class ShanYanOneKeyActivity extends Activity {
         return com.cmic.gen.sdk.auth.GenAuthnHelper.getInstance(this).getLastSecurityPhone();
     }
 
-    private String operatorTerms() {
-        if ("CTCC".equals(operator)) return "《天翼账号服务与隐私协议》";
-        if ("CUCC".equals(operator)) return "《联通统一认证服务条款》";
-        return "《中国移动认证服务条款》";
+    private String operatorTermsName() {
+        if ("CTCC".equals(operator)) return "天翼账号服务与隐私协议";
+        if ("CUCC".equals(operator)) return "联通统一认证服务条款";
+        return "中国移动认证服务条款";
+    }
+
+    private String operatorTermsUrl() {
+        if ("CTCC".equals(operator)) return "https://e.189.cn/sdk/agreement/detail.do?hidetop=true";
+        if ("CUCC".equals(operator)) return "https://opencloud.wostore.cn/authz/resource/html/disclaimer.html?fromsdk=true";
+        return "https://wap.cmpassport.com/resources/html/contract.html";
     }
 
     private int id(String name) {

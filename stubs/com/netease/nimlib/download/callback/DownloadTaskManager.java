@@ -52,9 +52,46 @@ public class DownloadTaskManager {
         if (task.getListener() != null) task.getListener().onCancel();
     }
 
+    /** The SDK's DownloadCallbackDispatcher when it is in the build, else a direct relay to the tasks. */
+    private DownloadListener2 dispatcher(String key, File tmp) {
+        try {
+            java.lang.reflect.Constructor<?> c = Class.forName("com.netease.nimlib.download.callback.DownloadCallbackDispatcher")
+                    .getDeclaredConstructor(String.class, String.class);
+            c.setAccessible(true);
+            return (DownloadListener2) c.newInstance(key, tmp.getPath());
+        } catch (ReflectiveOperationException e) {
+            return new Direct(tmp);
+        }
+    }
+
+    private final class Direct implements DownloadListener2 {
+        private final File tmp;
+
+        Direct(File tmp) { this.tmp = tmp; }
+
+        private List<DownloadListener> listeners(String key) {
+            List<DownloadListener> out = new ArrayList<>();
+            List<DownloadTask> l = getTasks(key);
+            if (l != null) for (DownloadTask t : l) if (!t.isCanceled() && t.getListener() != null) out.add(t.getListener());
+            return out;
+        }
+
+        public void notifyStart(String key) { for (DownloadListener l : listeners(key)) l.onStart(); }
+        public void notifySize(String key, long size) { for (DownloadListener l : listeners(key)) l.onGetLength(size); }
+        public void notifyProgress(String key, long p) { for (DownloadListener l : listeners(key)) l.onProgress(p); }
+        public void notifyError(String key, String msg) { for (DownloadListener l : listeners(key)) l.onFail(); }
+        public void notifyCancel(String key, String msg) { for (DownloadListener l : listeners(key)) l.onCancel(); }
+
+        public void notifyComplete(String key) {
+            List<DownloadTask> l = getTasks(key);
+            if (l != null) for (DownloadTask t : l) com.netease.nimlib.resource.download.util.FileUtils.copyFile(tmp.getPath(), t.getDestPath());
+            for (DownloadListener x : listeners(key)) x.onComplete();
+        }
+    }
+
     private void run(String key) {
         File tmp = new File(System.getProperty("java.io.tmpdir"), "nim_dl_" + Integer.toHexString(key.hashCode()) + ".tmp");
-        DownloadCallbackDispatcher d = new DownloadCallbackDispatcher(key, tmp.getPath());
+        DownloadListener2 d = dispatcher(key, tmp);
         d.notifyStart(key);
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(key).openConnection();

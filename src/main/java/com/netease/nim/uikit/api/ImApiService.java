@@ -21,7 +21,8 @@ import retrofit2.http.Url;
 
 /**
  * Backend calls of the IM module (consultation team, queue, reports), on the SC host. The team detail
- * and end-of-call paths are the ones LiveApi uses; the others are the module's own.
+ * and end-of-call paths are the ones LiveApi uses, the patient id path the one ApiService uses; the
+ * others are the module's own.
  */
 public interface ImApiService {
 
@@ -64,8 +65,8 @@ public interface ImApiService {
     @GET("im/report/advice/{reportId}")
     Observable<BaseBean<DiagnoseAdvice>> getViewAdvice(@Path("reportId") String reportId);
 
-    @GET("im/team/patientId")
-    Observable<BaseBean<Object>> getImPatientId(@Query("tid") String sessionId);
+    @GET("im/account/patient")
+    Observable<BaseBean<Object>> getImPatientId(@Query("accId") String accId);
 
     @POST("im/report/list")
     Observable<BaseBean<ReportListBean>> getReportList(@Body Map<String, Object> params);

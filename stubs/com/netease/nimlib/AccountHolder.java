@@ -9,6 +9,7 @@ public class AccountHolder {
     private static Context context;
     private static SDKOptions options = SDKOptions.DEFAULT;
     private static String account;
+    private static final NimStrings strings = new NimStrings();
 
     public static void init(Context c, SDKOptions o) {
         context = c.getApplicationContext() != null ? c.getApplicationContext() : c;
@@ -32,6 +33,8 @@ public class AccountHolder {
     public static String getAccountId() { return account; }
 
     public static void setAccount(String a) { account = a; }
+
+    public static NimStrings getStrings() { return strings; }
 
     public static String getConfigId() { return options.appKey == null ? "nim" : options.appKey; }
 }

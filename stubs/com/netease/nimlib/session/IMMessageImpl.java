@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.Map;
@@ -30,6 +31,7 @@ public class IMMessageImpl implements IMMessage {
     private Map<String, Object> remoteExtension, localExtension;
     private boolean remoteRead;
     private Boolean checked;
+    private CustomMessageConfig config = new CustomMessageConfig();
 
     public static IMMessageImpl outgoing(String sessionId, SessionTypeEnum type, MsgTypeEnum msgType) {
         IMMessageImpl m = new IMMessageImpl();
@@ -102,6 +104,8 @@ public class IMMessageImpl implements IMMessage {
     @Override public void setPushContent(String p) { pushContent = p; }
     @Override public long getServerId() { return serverId; }
     @Override public boolean isRemoteRead() { return remoteRead; }
+    @Override public CustomMessageConfig getConfig() { return config; }
+    @Override public void setConfig(CustomMessageConfig config) { this.config = config == null ? new CustomMessageConfig() : config; }
     @Override public Boolean isChecked() { return checked; }
     @Override public void setChecked(Boolean checked) { this.checked = checked; }
 }

@@ -40,6 +40,8 @@ public interface IMMessage extends Serializable {
     void setPushContent(String pushContent);
     long getServerId();
     boolean isRemoteRead();
+    CustomMessageConfig getConfig();
+    void setConfig(CustomMessageConfig config);
     Boolean isChecked();
     void setChecked(Boolean checked);
 }

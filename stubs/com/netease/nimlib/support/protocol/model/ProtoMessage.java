@@ -12,6 +12,8 @@ public class ProtoMessage {
         return this;
     }
 
+    public Map<Integer, String> values() { return values; }
+
     public boolean has(int tag) { return values.containsKey(tag); }
 
     public String getString(int tag) { return values.get(tag); }

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served), internal: a request: service/command ids and its packed body.
+package com.netease.nimlib.biz.request;
+
+import com.netease.nimlib.support.protocol.pack.Packer;
+
+public abstract class BaseRequest {
+    public abstract byte getServiceId();
+
+    public abstract byte getCommandId();
+
+    public Packer packRequest() { return new Packer(); }
+}

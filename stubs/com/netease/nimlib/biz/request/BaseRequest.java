@@ -1,6 +1,7 @@
 // Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served), internal: a request: service/command ids and its packed body.
 package com.netease.nimlib.biz.request;
 
+import com.netease.nimlib.support.protocol.PacketHeader;
 import com.netease.nimlib.support.protocol.pack.Packer;
 
 public abstract class BaseRequest {
@@ -9,4 +10,10 @@ public abstract class BaseRequest {
     public abstract byte getCommandId();
 
     public Packer packRequest() { return new Packer(); }
+
+    public Packer packBody() { return packRequest(); }
+
+    public PacketHeader getHeader() { return new PacketHeader(getServiceId(), getCommandId()); }
+
+    public int getFlags() { return 0; }
 }

@@ -2,9 +2,17 @@
 // (bodies of failed responses are unpacked only when shouldUnpackOnError says so).
 package com.netease.nimlib.biz.response;
 
+import com.netease.nimlib.support.protocol.PacketHeader;
 import com.netease.nimlib.support.protocol.pack.Unpacker;
 
 public abstract class BaseResponse {
+    /** A received packet split into header, body and flags. */
+    public static class Parts {
+        public PacketHeader meta;
+        public Unpacker data;
+        public int flags;
+    }
+
     private byte serviceId, commandId;
     private short resultCode = 200;
 

@@ -35,6 +35,8 @@ public class Packer {
 
     public byte[] toByteArray() { return bytes.toByteArray(); }
 
+    public java.nio.ByteBuffer getBuffer() { return java.nio.ByteBuffer.wrap(toByteArray()); }
+
     private interface Op { void run() throws IOException; }
 
     private Packer run(Op op) {

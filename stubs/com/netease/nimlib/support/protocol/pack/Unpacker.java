@@ -9,6 +9,10 @@ public class Unpacker {
 
     public Unpacker(byte[] data) { in = ByteBuffer.wrap(data); }
 
+    public Unpacker(ByteBuffer data) { in = data; }
+
+    public ByteBuffer getBuffer() { return in; }
+
     public byte getByte() { return in.get(); }
     public boolean getBoolean() { return in.get() != 0; }
     public short getShort() { return in.getShort(); }

@@ -1,7 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.x (not served): what a header or footer may ask of its layout.
+// Stand-in for SmartRefreshLayout 1.x (not served): what a header or footer (or a subclass of the layout) may ask
+// of its layout.
 package com.scwang.smartrefresh.layout.api;
-
-import android.animation.ValueAnimator;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -18,15 +17,21 @@ public interface RefreshKernel {
 
     RefreshKernel moveSpinner(int spinner, boolean isDragging);
 
-    ValueAnimator animSpinner(int endSpinner);
+    RefreshKernel animSpinner(int endSpinner);
 
-    RefreshKernel requestDrawBackgroundFor(RefreshInternal internal, int backgroundColor);
+    RefreshKernel requestDrawBackgroundForHeader(int backgroundColor);
 
-    RefreshKernel requestNeedTouchEventFor(RefreshInternal internal, boolean request);
+    RefreshKernel requestDrawBackgroundForFooter(int backgroundColor);
 
-    RefreshKernel requestDefaultTranslationContentFor(RefreshInternal internal, boolean translation);
+    RefreshKernel requestNeedTouchEventWhenRefreshing(boolean request);
 
-    RefreshKernel requestRemeasureHeightFor(RefreshInternal internal);
+    RefreshKernel requestNeedTouchEventWhenLoading(boolean request);
+
+    RefreshKernel requestDefaultHeaderTranslationContent(boolean translation);
+
+    RefreshKernel requestRemeasureHeightForHeader();
+
+    RefreshKernel requestRemeasureHeightForFooter();
 
     RefreshKernel requestFloorDuration(int duration);
 }

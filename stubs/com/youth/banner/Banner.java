@@ -32,6 +32,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     private final List<Object> imageUrls = new ArrayList<>();
     private final List<View> imageViews = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
+    private List<?> data;
     private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
     private ViewPager.OnPageChangeListener pageChangeListener;
@@ -75,6 +76,14 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         count = this.imageUrls.size();
         return this;
     }
+
+    /** The data items behind the pages (kept for the caller; the pages show setImages). */
+    public Banner setData(List<?> data) {
+        this.data = data;
+        return this;
+    }
+
+    public List<?> getData() { return data; }
 
     public Banner setBannerTitles(List<String> titles) {
         this.titles = titles;

@@ -188,9 +188,12 @@ def resolve(f, typ):
 
 
 def vclass(f, s, e):
-    c = vclass0(f, s, e)
+    return viewish(vclass0(f, s, e))
+
+
+def viewish(c, dflt='View'):
     return c if re.match(r'^(?:[a-z]\w*\.)*[A-Z]\w*(?:\.[A-Z]\w*)*$', c) and not c.startswith('R.') and c not in ('R', 'String', 'Integer', 'Object', 'Int') \
-        and not re.search(r'(Inflater|Context|Activity|Fragment|Dialog|Drawable|Bitmap|Listener|Adapter|Manager|Helper|Bean|Model|Holder|Binding|Intent|Bundle|Animation|Animator|Params|Callback|Presenter|Utils?|Entity|Data|Info)$', c) else 'View'
+        and not re.search(r'(Inflater|Context|Activity|Fragment|Dialog|Drawable|Bitmap|Listener|Adapter|Manager|Helper|Bean|Model|Holder|Binding|Intent|Bundle|Animation|Animator|Params|Callback|Presenter|Utils?|Entity|Data|Info)$', c) else dflt
 
 
 def vclass0(f, s, e):
@@ -350,7 +353,7 @@ for f, rs in refs.items():
         r = re.search(r'private\s+final\s+([\w.]+)\s+rootView', m)
         layout_root[lay] = resolve(f, r.group(1)) if r else 'LinearLayout'
         for x in re.finditer(r'id\s*=\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*;\s*([\w.]+)\s+(\w+)\s*=', m):
-            layout_ids[lay][x.group(1)] = resolve(f, x.group(2))
+            layout_ids[lay][x.group(1)] = resolve(f, viewish(x.group(2)))
         for x in re.finditer(r'id\s*=\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*;[^;]*;[^}]*?\}\s*(\w+Binding)\s+\w+\s*=\s*\w+\.bind\(', m):
             layout_ids[lay].pop(x.group(1), None)
             layout_inc[lay][x.group(1)] = x.group(2)
@@ -384,7 +387,7 @@ for f, rs in refs.items():
     for t, n, v, s, e in rs:
         if t == 'layout':
             c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\binflate\(\s*$', m[max(0, s - 200):s])
-            if c and c.group(1) not in ('View', 'ViewGroup'):
+            if c and viewish(c.group(1), None) and c.group(1) not in ('View', 'ViewGroup'):
                 layout_root.setdefault(n, resolve(f, c.group(1)))
             continue
         if t != 'id' or not lookup(f, s, e):
@@ -513,9 +516,11 @@ def color_of(n):
 
 
 STATE = r'select|check|press|_sel$|_state'
-values('colors.xml', ['<color name="%s">%s</color>' % (n, color_of(n)) for n in want('color') if not re.search(STATE, n)])
+off = lambda n: re.search(r'un_?(?:select|check|press)|normal|_off(?:_|$)|_no(?:_|$)|disable', n)
+on = lambda n: 'selector' not in n and re.search(r'(?:select|selected|checked|pressed|press|_sel|_on)$', n)
+values('colors.xml', ['<color name="%s">%s</color>' % (n, color_of(n)) for n in want('color') if not re.search(STATE, n) or off(n) or on(n)])
 for n in want('color'):
-    if re.search(STATE, n):
+    if re.search(STATE, n) and not off(n) and not on(n):
         st = 'state_pressed' if 'press' in n else 'state_checked' if 'check' in n else 'state_selected'
         write('color/%s.xml' % n, '<selector %s><item android:%s="true" android:color="#449284"/><item android:color="#666666"/></selector>\n' % (A, st))
 counts['color'] = len(want('color'))
@@ -549,15 +554,15 @@ def style_parent(n):
     if 'text' in l:
         return 'TextAppearance.AppCompat'
     if 'dialog' in l:
-        return 'Theme.AppCompat.Light.Dialog'
-    return 'Theme.AppCompat.Light.NoActionBar'
+        return 'Theme.MaterialComponents.Light.Dialog'
+    return 'Theme.MaterialComponents.Light.NoActionBar'
 
 
-sty = ['<style name="AppTheme" parent="Theme.AppCompat.Light.DarkActionBar"/>']
+sty = ['<style name="AppTheme" parent="Theme.MaterialComponents.Light.DarkActionBar"/>']
 for n in want('style'):
     p = style_parent(n)
     items = ''
-    if p and p.startswith('Theme.AppCompat'):
+    if p and p.startswith('Theme.MaterialComponents'):
         items = '<item name="windowNoTitle">true</item>'
         if 'Translucent' in n:
             items += '<item name="android:windowIsTranslucent">true</item>'
@@ -625,6 +630,10 @@ for t in ('drawable', 'mipmap'):
         elif n == 'ic_music_playing':
             write('drawable/%s.xml' % n, '<animation-list %s><item android:duration="300">%s</item><item android:duration="300">%s</item></animation-list>\n'
                   % (A, shape('#449284').replace(' ' + A, ''), shape('#cccccc').replace(' ' + A, '')))
+        elif re.search(STATE, n) and off(n):
+            write('drawable/%s.xml' % n, shape('#cccccc') + '\n')
+        elif re.search(STATE, n) and on(n):
+            write('drawable/%s.xml' % n, shape('#449284') + '\n')
         elif re.search(STATE, n):
             st = 'state_pressed' if 'press' in n else 'state_checked' if 'check' in n else 'state_selected'
             write('drawable/%s.xml' % n, '<selector %s><item android:%s="true">%s</item><item>%s</item></selector>\n'

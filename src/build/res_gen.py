@@ -491,7 +491,7 @@ for f, rs in refs.items():
 TEXT = {'app_name': '云雀'}
 strs = []
 for n in sorted(set(want('string')) | {'app_name'}):
-    txt = TEXT.get(n) or re.sub(r'_+', ' ', n).strip() or n
+    txt = TEXT.get(n) or re.sub(r'_+', ' ', re.sub(r'^(?:string|str|module|nim|ugckit|tv|text|txt)_(?=.)', '', n)).strip() or n
     txt += ''.join(' %%%d$s' % (i + 1) for i in range(fmt_args[n]))
     strs.append('<string name="%s">%s</string>' % (n, esc(txt)))
 values('strings.xml', strs)
@@ -549,7 +549,7 @@ def style_parent(n):
     l = n.lower()
     if 'bottomsheet' in l:
         return 'Theme.Design.Light.BottomSheetDialog'
-    if 'anim' in l or 'in_out' in l or 'fade' in l:
+    if ('anim' in l or 'in_out' in l or 'fade' in l) and not l.endswith('dialog'):
         return None
     if 'text' in l:
         return 'TextAppearance.AppCompat'
@@ -674,7 +674,7 @@ for lay in want('layout'):
         root, rid = root
     ids = layout_ids.get(lay, {})
     kids = []
-    for i, c in sorted(ids.items()):
+    for i, c in ids.items():
         if i == rid:
             continue
         tag = ('view class="%s"' % c) if '$' in c else c
@@ -692,6 +692,9 @@ for lay in want('layout'):
             kids.append('<FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>' % i)
     base = root.split('.')[-1]
     ra = ' android:id="@+id/%s"' % rid if rid else ''
+    if base == 'View' and kids:   # a ViewBinding over a bare View root: a <merge> layout
+        write('layout/%s.xml' % lay, '<?xml version="1.0" encoding="utf-8"?>\n<merge %s>\n%s</merge>\n' % (A, ''.join('    %s\n' % k for k in kids)))
+        continue
     if base in LEAF or base.endswith(('TextView', 'ImageView', 'Button')):
         kids = []
     orient = ' android:orientation="vertical"' if base == 'LinearLayout' else ''

@@ -118,7 +118,7 @@ for f, (raw, m) in src.items():
 def classes_in(m):
     """[(name, start, end)] of class bodies in masked text."""
     out = []
-    for x in re.finditer(r'\b(?:class|interface|object)\s+(\w+)[^{;=]*?\{', m):
+    for x in re.finditer(r'\b(?:class|interface|object)\s+(\w+)[^{;]*?\{', m):
         d, i = 0, x.end() - 1
         while i < len(m):
             if m[i] == '{':
@@ -314,7 +314,7 @@ def lookup(f, s, e):
     n = x.group(1)
     if n in ('setTag', 'getTag', 'setId', 'findFragmentByTag', 'findFragmentById', 'equals', 'valueOf', 'add', 'contains', 'put', 'get'):
         return n == 'add' and re.search(r'(?:beginTransaction\(\)|transaction|Transaction|ft)\s*\.\s*add\(\s*$', m[max(0, s - 80):s]) is not None
-    if re.match(r'(?:find\w*|get\w*View|require\w*View\w*|castView|check|replace)$', n):
+    if re.match(r'(?:find\w*|get\w*View|require\w*View\w*|castView|check|replace|[a-z](?:_\d)?)$', n):   # a(..): minified helper
         return True
     return bool(re.match(r'(?:set\w+|add\w*Listener|addOn\w+)$', n)) and re.match(r'\s*[,)]', m[e:e + 5]) is not None
 
@@ -367,9 +367,9 @@ for f, rs in refs.items():
     for t, n, v, s, e in rs:
         if t == 'layout':
             o = owner(f, s)
-            if o:
-                lays[o[0][0]].add(n)
-                class_layouts[o[0][0]].add(n)
+            c = o[0][0] if o else os.path.basename(f).split('.')[0]
+            lays[c].add(n)
+            class_layouts[c].add(n)
             d, i = 0, s - 1   # R.layout.x handed to a constructor: the layout of that class too
             while i > max(0, s - 300):
                 if m[i] == ')':
@@ -405,8 +405,12 @@ for f, rs in refs.items():
                     layout_ids[l][n] = better(layout_ids[l].get(n), cls)
                 placed = True
                 break
-        if not placed and o:
-            c = o[-1][0]
+        if not placed and not o and lays:   # no class found around it: every layout of the file
+            for l in set().union(*lays.values()):
+                layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+            placed = True
+        if not placed:
+            c = o[-1][0] if o else os.path.basename(f).split('.')[0]
             class_ids[c][n] = better(class_ids[c].get(n), cls)
 # ids of classes with no layout in scope: to the layouts of the class, its outer file's classes, or subclasses
 for c, ids in class_ids.items():
@@ -423,6 +427,18 @@ for c, ids in class_ids.items():
     for l in lays:
         for n, cls in ids.items():
             layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+
+NAMED_KIND = [(r'^(tv|txt|text)_|(_tv|_text|_txt|_title|_name|_desc|_num|_count|_time|_content|_label|_hint|_tips?)$|^(title|name)$', 'TextView'),
+              (r'^(iv|img|image|icon)_|(_iv|_img|_image|_icon|_avatar|_pic)$', 'ImageView'), (r'^et_|_et$|^edit_', 'EditText'),
+              (r'^(btn|button)_|(_btn|_button)$', 'Button'), (r'^(rv|recycler)_|_rv$|recycler_?view', 'androidx.recyclerview.widget.RecyclerView'),
+              (r'^ll_|_ll$', 'LinearLayout'), (r'^rl_|_rl$', 'RelativeLayout'), (r'^(fl|layout|container)_|(_fl|_layout|_container)$', 'FrameLayout'),
+              (r'^cb_|_cb$|checkbox', 'CheckBox'), (r'^rb_|_rb$', 'RadioButton'), (r'^rg_|_rg$', 'RadioGroup'), (r'^pb_|progress', 'ProgressBar'),
+              (r'^sb_|seek', 'SeekBar'), (r'^(wv|webview)_|_wv$|web_?view', 'WebView'), (r'^vp_|view_?pager', 'androidx.viewpager.widget.ViewPager'),
+              (r'^(sv|scroll)_|_sv$|scroll_?view', 'ScrollView')]
+for lay, ids in layout_ids.items():   # a view the code takes as a plain View: the kind its name says, else View
+    for i, c in ids.items():
+        if c in ('View', 'android.view.View'):
+            ids[i] = next((k for r, k in NAMED_KIND if re.search(r, i, re.I)), 'View')
 
 # ---- writing
 shutil.rmtree(RES, ignore_errors=True)

@@ -86,8 +86,8 @@ for d in ['target/classes']:
     for p in glob.glob(d + '/**/*.class', recursive=True):
         classes.add(p[len(d) + 1:-6].replace('/', '.'))
 
-files = [f for f in glob.glob(JAVA + '/**/*.java', recursive=True) + glob.glob(JAVA + '/**/*.kt', recursive=True)
-         + glob.glob('stubs/**/*.java', recursive=True) if not re.search(r'/R\$\w+(\.\d+)?\.java$|msclibsrc/R\.java$', f)]
+files = sorted(f for f in glob.glob(JAVA + '/**/*.java', recursive=True) + glob.glob(JAVA + '/**/*.kt', recursive=True)
+         + glob.glob('stubs/**/*.java', recursive=True) if not re.search(r'/R\$\w+(\.\d+)?\.java$|msclibsrc/R\.java$', f))
 src = {}
 for f in files:
     raw = open(f, encoding='utf-8', errors='replace').read()
@@ -401,12 +401,12 @@ for f, rs in refs.items():
         placed = False
         for c in o:
             if lays.get(c[0]):
-                for l in lays[c[0]]:
+                for l in sorted(lays[c[0]]):
                     layout_ids[l][n] = better(layout_ids[l].get(n), cls)
                 placed = True
                 break
         if not placed and not o and lays:   # no class found around it: every layout of the file
-            for l in set().union(*lays.values()):
+            for l in sorted(set().union(*lays.values())):
                 layout_ids[l][n] = better(layout_ids[l].get(n), cls)
             placed = True
         if not placed:
@@ -424,7 +424,7 @@ for c, ids in class_ids.items():
             lays |= class_layouts[k]
         else:
             todo += list(extends.get(k, ()))
-    for l in lays:
+    for l in sorted(lays):
         for n, cls in ids.items():
             layout_ids[l][n] = better(layout_ids[l].get(n), cls)
 

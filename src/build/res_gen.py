@@ -675,6 +675,8 @@ for n in want('anim'):
 counts['anim'] = len(want('anim'))
 for n in want('raw'):
     write('raw/%s' % n, '')
+# FileProvider paths the manifest's provider names (first commit's R$xml.file_paths)
+write('xml/file_paths.xml', '<paths><files-path name="files" path="."/><cache-path name="cache" path="."/><external-path name="external" path="."/></paths>\n')
 for n in want('xml'):
     write('xml/%s.xml' % n, '<PreferenceScreen %s/>\n' % A)
 

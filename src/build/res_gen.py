@@ -319,11 +319,15 @@ def lookup(f, s, e):
     return bool(re.match(r'(?:set\w+|add\w*Listener|addOn\w+)$', n)) and re.match(r'\s*[,)]', m[e:e + 5]) is not None
 
 
+CONTENT = r'(?:\b(?:setContentView|inflate|super|this|getLayoutId|layoutId|LayoutId|layoutRes|contentView)\s*\([^();]*|\breturn\s+|=\s*|\b[A-Z]\w*\s*(?:<[^()]*>)?\s*\(\s*)$'
+
+
 # ---- layouts: ids per class scope, ViewBindings exactly
 layout_ids = collections.defaultdict(dict)   # layout -> {id: class}
 layout_root = {}
 layout_inc = collections.defaultdict(dict)   # layout -> {id: included layout}
 class_layouts = collections.defaultdict(set)   # simple class name -> layouts in its scope
+class_content = collections.defaultdict(set)   # ... of which its own content (setContentView, inflate, return, super)
 class_ids = collections.defaultdict(dict)      # simple class name -> {id: class} with no layout in scope
 extends = collections.defaultdict(set)
 binding_layout = {}
@@ -364,12 +368,22 @@ for f, rs in refs.items():
         continue
     vb = re.search(r'class\s+(\w+)_ViewBinding(?:<\s*T\s+extends\s+([\w.]+)\s*>)?', m)
     lays = collections.defaultdict(set)
+    content, passed = collections.defaultdict(set), []
     for t, n, v, s, e in rs:
         if t == 'layout':
             o = owner(f, s)
             c = o[0][0] if o else os.path.basename(f).split('.')[0]
             lays[c].add(n)
             class_layouts[c].add(n)
+            if re.search(CONTENT, m[max(0, s - 100):s]):
+                content[(f, c)].add(n)
+                class_content[c].add(n)
+            else:   # handed to a call: its views are looked up within that statement (a listener, a callback)
+                d, i = 0, e
+                while i < len(m) and not (d == 0 and m[i] == ';') and d >= 0:
+                    d += m[i] in '({[' and 1 or m[i] in ')}]' and -1 or 0
+                    i += 1
+                passed.append((s, i, n, c))
             d, i = 0, s - 1   # R.layout.x handed to a constructor: the layout of that class too
             while i > max(0, s - 300):
                 if m[i] == ')':
@@ -384,6 +398,7 @@ for f, rs in refs.items():
                 elif m[i] in ';{}':
                     break
                 i -= 1
+    self_bound = {n2 for a, b, n2, c2 in passed for t, n, v, s, e in rs if t == 'id' and a <= s <= b}
     for t, n, v, s, e in rs:
         if t == 'layout':
             c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\binflate\(\s*$', m[max(0, s - 200):s])
@@ -399,9 +414,16 @@ for f, rs in refs.items():
             continue
         o = owner(f, s)
         placed = False
+        inside = sorted((b - a, n2) for a, b, n2, c2 in passed if a <= s <= b)
+        if inside:
+            for l in [x[1] for x in inside if x[0] == inside[0][0]]:
+                layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+            continue
         for c in o:
             if lays.get(c[0]):
-                for l in sorted(lays[c[0]]):
+                near = content.get((f, c[0]), set()) | {n2 for a, b, n2, c2 in passed if c2 == c[0] and n2 not in self_bound}
+                near = near or lays[c[0]]
+                for l in sorted(near):
                     layout_ids[l][n] = better(layout_ids[l].get(n), cls)
                 placed = True
                 break
@@ -421,7 +443,7 @@ for c, ids in class_ids.items():
             continue
         seen.add(k)
         if class_layouts.get(k):
-            lays |= class_layouts[k]
+            lays |= class_content.get(k) or class_layouts[k]
         else:
             todo += list(extends.get(k, ()))
     for l in sorted(lays):

@@ -488,44 +488,32 @@ def esc(s):
 
 counts = {}
 # strings: words of the name; %s slots where the code passes format arguments
+
+
+def more_args(m, i):
+    """Arguments after position i up to the close of the call that holds it."""
+    d, k, j = 0, 0, i
+    while j < len(m) and j < i + 400 and m[j] != ';':
+        if m[j] in '([{':
+            d += 1
+        elif m[j] in ')]}':
+            if d == 0:
+                break
+            d -= 1
+        elif m[j] == ',' and d == 0:
+            k += 1
+        j += 1
+    return k
+
+
 fmt_args = collections.Counter()
 for f, rs in refs.items():
-    raw, m = src[f]
+    m = src[f][1]
     for t, n, v, s, e in rs:
-        if t != 'string':
-            continue
-        d, i, k = 0, e, 0
-        while i < len(m) and i < e + 400:
-            ch = m[i]
-            if ch in '([{':
-                d += 1
-            elif ch in ')]}':
-                if d == 0:
-                    break
-                d -= 1
-            elif ch == ',' and d == 0:
-                k += 1
-            elif ch == ';':
-                break
-            i += 1
-        if re.search(r'\b(?:getString|getText|string)\s*\(\s*$', m[max(0, s - 60):s]) and k:
-            fmt_args[n] = max(fmt_args[n], k)
-        if re.search(r'format\(\s*[\w.()]*getString\(\s*$', m[max(0, s - 120):s]) and m[e:].lstrip().startswith(')'):
-            d, i, k = 0, m.index(')', e) + 1, 0
-            while i < len(m) and i < e + 400:
-                ch = m[i]
-                if ch in '([{':
-                    d += 1
-                elif ch in ')]}':
-                    if d == 0:
-                        break
-                    d -= 1
-                elif ch == ',' and d == 0:
-                    k += 1
-                elif ch == ';':
-                    break
-                i += 1
-            fmt_args[n] = max(fmt_args[n], k)
+        if t == 'string' and re.search(r'\b(?:getString|getText|string)\s*\(\s*$', m[max(0, s - 60):s]):
+            fmt_args[n] = max(fmt_args[n], more_args(m, e))
+        if t == 'string' and re.search(r'format\(\s*[\w.()]*getString\(\s*$', m[max(0, s - 120):s]) and m[e:].lstrip().startswith(')'):
+            fmt_args[n] = max(fmt_args[n], more_args(m, m.index(')', e) + 1))
 TEXT = {'app_name': '云雀'}
 strs = []
 for n in sorted(set(want('string')) | {'app_name'}):

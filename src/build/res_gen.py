@@ -33,8 +33,7 @@ SUPPORT = {'android.support.v7.widget.RecyclerView': 'androidx.recyclerview.widg
            'android.support.design.widget.FloatingActionButton': 'com.google.android.material.floatingactionbutton.FloatingActionButton',
            'android.support.design.widget.BottomNavigationView': 'com.google.android.material.bottomnavigation.BottomNavigationView'}
 CONCRETE = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView', 'CompoundButton': 'CheckBox',
-            'AbsSeekBar': 'SeekBar', 'Checkable': 'CheckBox', 'ViewStub': 'FrameLayout', 'ViewParent': 'FrameLayout',
-            'ViewAnimator': 'ViewFlipper', 'KeyboardView': 'View'}
+            'AbsSeekBar': 'SeekBar', 'Checkable': 'CheckBox', 'ViewParent': 'FrameLayout', 'ViewAnimator': 'ViewFlipper'}
 SUB = {'TextView': {'Button', 'EditText', 'CheckBox', 'RadioButton', 'CheckedTextView', 'AutoCompleteTextView', 'Switch',
                     'ToggleButton', 'Chronometer'}, 'ImageView': {'ImageButton'}, 'FrameLayout': {'ScrollView'},
        'LinearLayout': {'RadioGroup'}, 'ProgressBar': {'SeekBar', 'RatingBar'}}

@@ -76,7 +76,8 @@ for f in glob.glob('target/aar/*/R.txt'):
 
 # ---- classes that exist (tree, stubs, classpath)
 classes = set()
-for z in [p for p in open('/tmp/cp.txt').read().strip().split(':') if p.endswith('.jar')] if os.path.exists('/tmp/cp.txt') else []:
+jars = sorted(glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/*/*.jar')))   # android.widget.* names
+for z in jars[-1:]:
     try:
         classes.update(n[:-6].replace('/', '.') for n in zipfile.ZipFile(z).namelist() if n.endswith('.class'))
     except Exception:

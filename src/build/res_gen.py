@@ -74,17 +74,10 @@ for f in glob.glob('target/aar/*/R.txt'):
         if len(p) >= 3:
             aar[p[1]].add(p[2])
 
-# ---- classes that exist (tree, stubs, classpath)
+# ---- android.widget/view/webkit class names (a simple name in a layout resolves there)
 classes = set()
-jars = sorted(glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/*/*.jar')))   # android.widget.* names
-for z in jars[-1:]:
-    try:
-        classes.update(n[:-6].replace('/', '.') for n in zipfile.ZipFile(z).namelist() if n.endswith('.class'))
-    except Exception:
-        pass
-for d in ['target/classes']:
-    for p in glob.glob(d + '/**/*.class', recursive=True):
-        classes.add(p[len(d) + 1:-6].replace('/', '.'))
+for z in sorted(glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/*/*.jar')))[-1:]:
+    classes.update(n[:-6].replace('/', '.') for n in zipfile.ZipFile(z).namelist() if re.match(r'android/(widget|view|webkit)/\w+\.class$', n))
 
 files = sorted(f for f in glob.glob(JAVA + '/**/*.java', recursive=True) + glob.glob(JAVA + '/**/*.kt', recursive=True)
          + glob.glob('stubs/**/*.java', recursive=True) if not re.search(r'/R\$\w+(\.\d+)?\.java$|msclibsrc/R\.java$', f))
@@ -92,9 +85,6 @@ src = {}
 for f in files:
     raw = open(f, encoding='utf-8', errors='replace').read()
     src[f] = (raw, mask(raw))
-    pk = re.search(r'^\s*package\s+([\w.]+)', raw, re.M)
-    for c in re.findall(r'^(?:[\w ]*\s)?(?:class|interface|object)\s+(\w+)', raw, re.M):
-        classes.add((pk.group(1) + '.' if pk else '') + c)
 
 # ---- references
 REF = re.compile(r'(?<![\w$])(?:[\w.]*\.)?R\s*[.$]\s*(anim|animator|array|attr|bool|color|dimen|drawable|id|integer|layout|mipmap|raw|string|style|styleable|xml|menu|plurals|interpolator)\s*\.\s*(\w+)')

@@ -309,7 +309,8 @@ def lookup(f, s, e):
     return bool(re.match(r'(?:set\w+|add\w*Listener|addOn\w+)$', n)) and re.match(r'\s*[,)]', m[e:e + 5]) is not None
 
 
-CONTENT = r'(?:\b(?:setContentView|inflate|super|this|getLayoutId|layoutId|LayoutId|layoutRes|contentView)\s*\([^();]*|\breturn\s+|=\s*|\b[A-Z]\w*\s*(?:<[^()]*>)?\s*\(\s*)$'
+CONTENT = r'(?:\b(?:setContentView|inflate|super|this|getLayoutId|layoutId|LayoutId|layoutRes|contentView)\s*\([^();]*|\breturn\s+|=\s*)$'
+HEADER = r'\b[A-Z]\w*\s*(?:<[^()]*>)?\s*\(\s*$'   # Kotlin supertype call in the class header: class A : Base(R.layout.x)
 
 
 # ---- layouts: ids per class scope, ViewBindings exactly
@@ -358,14 +359,14 @@ for f, rs in refs.items():
         continue
     vb = re.search(r'class\s+(\w+)_ViewBinding(?:<\s*T\s+extends\s+([\w.]+)\s*>)?', m)
     lays = collections.defaultdict(set)
-    content, passed = collections.defaultdict(set), []
+    content, passed, ctor = collections.defaultdict(set), [], set()
     for t, n, v, s, e in rs:
         if t == 'layout':
             o = owner(f, s)
             c = o[0][0] if o else os.path.basename(f).split('.')[0]
             lays[c].add(n)
             class_layouts[c].add(n)
-            if re.search(CONTENT, m[max(0, s - 100):s]):
+            if re.search(CONTENT, m[max(0, s - 100):s]) or (o and s < m.find('{', o[0][1]) and re.search(HEADER, m[max(0, s - 100):s])):
                 content[(f, c)].add(n)
                 class_content[c].add(n)
             else:   # handed to a call: its views are looked up within that statement (a listener, a callback)
@@ -374,6 +375,8 @@ for f, rs in refs.items():
                     d += m[i] in '({[' and 1 or m[i] in ')}]' and -1 or 0
                     i += 1
                 passed.append((s, i, n, c))
+                for x in re.finditer(r'\bnew\s+([A-Z]\w*)\s*\(', m[e:i]):   # a callback class built there looks its views up
+                    class_layouts[x.group(1)].add(n)
             d, i = 0, s - 1   # R.layout.x handed to a constructor: the layout of that class too
             while i > max(0, s - 300):
                 if m[i] == ')':
@@ -383,6 +386,7 @@ for f, rs in refs.items():
                         x = re.search(r'(?:\bnew\s+)?\b([A-Z]\w*)\s*(?:<[^<>()]*>)?\s*$', m[max(0, i - 100):i])
                         if x:
                             class_layouts[x.group(1)].add(n)
+                            ctor.add(n)
                         break
                     d -= 1
                 elif m[i] in ';{}':
@@ -411,7 +415,7 @@ for f, rs in refs.items():
             continue
         for c in o:
             if lays.get(c[0]):
-                near = content.get((f, c[0]), set()) | {n2 for a, b, n2, c2 in passed if c2 == c[0] and n2 not in self_bound}
+                near = content.get((f, c[0]), set()) | {n2 for a, b, n2, c2 in passed if c2 == c[0] and n2 not in self_bound | ctor}
                 near = near or lays[c[0]]
                 for l in sorted(near):
                     layout_ids[l][n] = better(layout_ids[l].get(n), cls)

@@ -450,11 +450,35 @@ NAMED_KIND = [(r'^(tv|txt|text)_|(_tv|_text|_txt|_title|_name|_desc|_num|_count|
               (r'^ll_|_ll$', 'LinearLayout'), (r'^rl_|_rl$', 'RelativeLayout'), (r'^(fl|layout|container)_|(_fl|_layout|_container)$', 'FrameLayout'),
               (r'^cb_|_cb$|checkbox', 'CheckBox'), (r'^rb_|_rb$', 'RadioButton'), (r'^rg_|_rg$', 'RadioGroup'), (r'^pb_|progress', 'ProgressBar'),
               (r'^sb_|seek', 'SeekBar'), (r'^(wv|webview)_|_wv$|web_?view', 'WebView'), (r'^vp_|view_?pager', 'androidx.viewpager.widget.ViewPager'),
-              (r'^(sv|scroll)_|_sv$|scroll_?view', 'ScrollView')]
+              (r'^(sv|scroll)_|_sv$|scroll_?view', 'ScrollView'), (r'flipper', 'ViewFlipper')]
+# kotlinx.android.synthetic (until those files look their views up): a name used as a view receiver that the file
+# does not declare is an id of the imported layout
+SYN_KIND = [(r'text|setText|hint|setTextColor|textSize|paint', 'TextView'), (r'setImage\w*|imageTintList', 'ImageView'),
+            (r'layoutManager|addItemDecoration|scrollToPosition', 'androidx.recyclerview.widget.RecyclerView'),
+            (r'currentItem|setCurrentItem|offscreenPageLimit', 'androidx.viewpager.widget.ViewPager'),
+            (r'isChecked|setOnCheckedChangeListener', 'CheckBox')]
+SYN_MEMBER = r'(?:text|setText|hint|setTextColor|textSize|paint|visibility|isVisible|isSelected|isEnabled|isChecked|setOnClickListener|' \
+    r'setOnCheckedChangeListener|adapter|layoutManager|addItemDecoration|scrollToPosition|currentItem|setCurrentItem|offscreenPageLimit|' \
+    r'setImage\w*|imageTintList|background|setBackground\w*|addView|removeAllViews|childCount|getChildAt|layoutParams|alpha|post|' \
+    r'setVisibility|setOnRefreshListener|finishRefresh|finishLoadMore|setEnable\w+|startAnimation|clearAnimation|requestFocus|width|height)\b'
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'^import kotlinx\.android\.synthetic\.main\.(\w+)(?:\.view)?\.\*', raw, re.M):
+        lay = x.group(1)
+        declared = set(re.findall(r'\b(?:val|var|fun|class|object)\s+(\w+)', m)) | set(re.findall(r'[(,]\s*(\w+)\s*:', m))
+        uses = collections.defaultdict(set)
+        for y in re.finditer(r'(?<![\w$])([a-z]\w*)\s*\??\.\s*(%s)' % SYN_MEMBER, m):
+            if y.group(1) not in declared and y.group(1) not in ('it', 'this', 'view', 'context', 'activity', 'super', 'rootView', 'itemView', 'window', 'dialog', 'binding', 'holder', 'helper', 'v'):
+                uses[y.group(1)].add(y.group(2))
+        for i, mem in sorted(uses.items()):
+            k = next((c for r, c in SYN_KIND if any(re.fullmatch(r, u) for u in mem)), 'View')
+            layout_ids[lay][i] = better(layout_ids[lay].get(i), k)
+            need['id'].add(i)
+        need['layout'].add(lay)
+
 for lay, ids in layout_ids.items():   # a view the code takes as a plain View: the kind its name says, else View
     for i, c in ids.items():
         if c in ('View', 'android.view.View'):
-            ids[i] = next((k for r, k in NAMED_KIND if re.search(r, i, re.I)), 'View')
+            ids[i] = next((k for r, k in NAMED_KIND if re.search(r, snake(i), re.I)), 'View')
 
 # ---- writing
 shutil.rmtree(RES, ignore_errors=True)

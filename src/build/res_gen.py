@@ -2,7 +2,13 @@
 # Writes src/main/res: the plainest form of every resource the code in src/main/java (and stubs/) names
 # as R.<type>.<name>, R$<type>.<name> or by number, less what the AARs define (target/aar/*/R.txt, so run
 # `mvn -q generate-sources` first). Numbers keep their value through values/public.xml; names come from
-# the first commit's R$*.java, else from the code's use. Re-runnable: it rewrites src/main/res entirely.
+# the first commit's R$*.java, else from the code's use (an id from its field, a layout from its class).
+# Layouts hold just the views the code looks up (findViewById, ButterKnife, ViewBinding classes, list
+# helpers), with the class of the cast or field; an id goes to the layouts of the class that looks it up
+# (a layout handed to a call keeps the views looked up in that statement). Strings are the words of
+# their name, with %n$s slots where the code passes format arguments; colours and dimens come from
+# their names; drawables are one solid shape (a selector where the name says a state).
+# Re-runnable and deterministic: it rewrites src/main/res entirely. Run: python3 src/build/res_gen.py
 import glob, os, re, shutil, struct, zlib, collections, hashlib, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))

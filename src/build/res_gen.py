@@ -74,6 +74,8 @@ for (t, n) in num2.values():
 
 # ---- what the AARs define
 aar = collections.defaultdict(set)
+if not glob.glob('target/aar/*/R.txt'):
+    raise SystemExit('res_gen: no target/aar/*/R.txt; run mvn -q generate-sources first (it unpacks the AARs before aapt)')
 for f in glob.glob('target/aar/*/R.txt'):
     for line in open(f):
         p = line.split()

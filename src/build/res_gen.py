@@ -2,7 +2,13 @@
 # Writes src/main/res: the plainest form of every resource the code in src/main/java (and stubs/) names
 # as R.<type>.<name>, R$<type>.<name> or by number, less what the AARs define (target/aar/*/R.txt, so run
 # `mvn -q generate-sources` first). Numbers keep their value through values/public.xml; names come from
-# the first commit's R$*.java, else from the code's use. Re-runnable: it rewrites src/main/res entirely.
+# the first commit's R$*.java, else from the code's use (an id from its field, a layout from its class).
+# Layouts hold just the views the code looks up (findViewById, ButterKnife, ViewBinding classes, list
+# helpers), with the class of the cast or field; an id goes to the layouts of the class that looks it up
+# (a layout handed to a call keeps the views looked up in that statement). Strings are the words of
+# their name, with %n$s slots where the code passes format arguments; colours and dimens come from
+# their names; drawables are one solid shape (a selector where the name says a state).
+# Re-runnable and deterministic: it rewrites src/main/res entirely. Run: python3 src/build/res_gen.py
 import glob, os, re, shutil, struct, zlib, collections, hashlib, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
@@ -33,8 +39,7 @@ SUPPORT = {'android.support.v7.widget.RecyclerView': 'androidx.recyclerview.widg
            'android.support.design.widget.FloatingActionButton': 'com.google.android.material.floatingactionbutton.FloatingActionButton',
            'android.support.design.widget.BottomNavigationView': 'com.google.android.material.bottomnavigation.BottomNavigationView'}
 CONCRETE = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'AdapterView': 'ListView', 'CompoundButton': 'CheckBox',
-            'AbsSeekBar': 'SeekBar', 'Checkable': 'CheckBox', 'ViewStub': 'FrameLayout', 'ViewParent': 'FrameLayout',
-            'ViewAnimator': 'ViewFlipper', 'KeyboardView': 'View'}
+            'AbsSeekBar': 'SeekBar', 'Checkable': 'CheckBox', 'ViewParent': 'FrameLayout', 'ViewAnimator': 'ViewFlipper'}
 SUB = {'TextView': {'Button', 'EditText', 'CheckBox', 'RadioButton', 'CheckedTextView', 'AutoCompleteTextView', 'Switch',
                     'ToggleButton', 'Chronometer'}, 'ImageView': {'ImageButton'}, 'FrameLayout': {'ScrollView'},
        'LinearLayout': {'RadioGroup'}, 'ProgressBar': {'SeekBar', 'RatingBar'}}
@@ -69,32 +74,25 @@ for (t, n) in num2.values():
 
 # ---- what the AARs define
 aar = collections.defaultdict(set)
+if not glob.glob('target/aar/*/R.txt'):
+    raise SystemExit('res_gen: no target/aar/*/R.txt; run mvn -q generate-sources first (it unpacks the AARs before aapt)')
 for f in glob.glob('target/aar/*/R.txt'):
     for line in open(f):
         p = line.split()
         if len(p) >= 3:
             aar[p[1]].add(p[2])
 
-# ---- classes that exist (tree, stubs, classpath)
+# ---- android.widget/view/webkit class names (a simple name in a layout resolves there)
 classes = set()
-for z in [p for p in open('/tmp/cp.txt').read().strip().split(':') if p.endswith('.jar')] if os.path.exists('/tmp/cp.txt') else []:
-    try:
-        classes.update(n[:-6].replace('/', '.') for n in zipfile.ZipFile(z).namelist() if n.endswith('.class'))
-    except Exception:
-        pass
-for d in ['target/classes']:
-    for p in glob.glob(d + '/**/*.class', recursive=True):
-        classes.add(p[len(d) + 1:-6].replace('/', '.'))
+for z in sorted(glob.glob(os.path.expanduser('~/.m2/repository/org/robolectric/android-all/*/*.jar')))[-1:]:
+    classes.update(n[:-6].replace('/', '.') for n in zipfile.ZipFile(z).namelist() if re.match(r'android/(widget|view|webkit)/\w+\.class$', n))
 
-files = [f for f in glob.glob(JAVA + '/**/*.java', recursive=True) + glob.glob(JAVA + '/**/*.kt', recursive=True)
-         + glob.glob('stubs/**/*.java', recursive=True) if not re.search(r'/R\$\w+(\.\d+)?\.java$|msclibsrc/R\.java$', f)]
+files = sorted(f for f in glob.glob(JAVA + '/**/*.java', recursive=True) + glob.glob(JAVA + '/**/*.kt', recursive=True)
+         + glob.glob('stubs/**/*.java', recursive=True) if not re.search(r'/R\$\w+(\.\d+)?\.java$|msclibsrc/R\.java$', f))
 src = {}
 for f in files:
     raw = open(f, encoding='utf-8', errors='replace').read()
     src[f] = (raw, mask(raw))
-    pk = re.search(r'^\s*package\s+([\w.]+)', raw, re.M)
-    for c in re.findall(r'^(?:[\w ]*\s)?(?:class|interface|object)\s+(\w+)', raw, re.M):
-        classes.add((pk.group(1) + '.' if pk else '') + c)
 
 # ---- references
 REF = re.compile(r'(?<![\w$])(?:[\w.]*\.)?R\s*[.$]\s*(anim|animator|array|attr|bool|color|dimen|drawable|id|integer|layout|mipmap|raw|string|style|styleable|xml|menu|plurals|interpolator)\s*\.\s*(\w+)')
@@ -118,7 +116,7 @@ for f, (raw, m) in src.items():
 def classes_in(m):
     """[(name, start, end)] of class bodies in masked text."""
     out = []
-    for x in re.finditer(r'\b(?:class|interface|object)\s+(\w+)[^{;=]*?\{', m):
+    for x in re.finditer(r'\b(?:class|interface|object)\s+(\w+)[^{;]*?\{', m):
         d, i = 0, x.end() - 1
         while i < len(m):
             if m[i] == '{':
@@ -188,9 +186,12 @@ def resolve(f, typ):
 
 
 def vclass(f, s, e):
-    c = vclass0(f, s, e)
+    return viewish(vclass0(f, s, e))
+
+
+def viewish(c, dflt='View'):
     return c if re.match(r'^(?:[a-z]\w*\.)*[A-Z]\w*(?:\.[A-Z]\w*)*$', c) and not c.startswith('R.') and c not in ('R', 'String', 'Integer', 'Object', 'Int') \
-        and not re.search(r'(Inflater|Context|Activity|Fragment|Dialog|Drawable|Bitmap|Listener|Adapter|Manager|Helper|Bean|Model|Holder|Binding|Intent|Bundle|Animation|Animator|Params|Callback|Presenter|Utils?|Entity|Data|Info)$', c) else 'View'
+        and not re.search(r'(Inflater|Context|Activity|Fragment|Dialog|Drawable|Bitmap|Listener|Adapter|Manager|Helper|Bean|Model|Holder|Binding|Intent|Bundle|Animation|Animator|Params|Callback|Presenter|Utils?|Entity|Data|Info)$', c) else dflt
 
 
 def vclass0(f, s, e):
@@ -311,9 +312,13 @@ def lookup(f, s, e):
     n = x.group(1)
     if n in ('setTag', 'getTag', 'setId', 'findFragmentByTag', 'findFragmentById', 'equals', 'valueOf', 'add', 'contains', 'put', 'get'):
         return n == 'add' and re.search(r'(?:beginTransaction\(\)|transaction|Transaction|ft)\s*\.\s*add\(\s*$', m[max(0, s - 80):s]) is not None
-    if re.match(r'(?:find\w*|get\w*View|require\w*View\w*|castView|check|replace)$', n):
+    if re.match(r'(?:find\w*|get\w*View|require\w*View\w*|castView|check|replace|[a-z](?:_\d)?)$', n):   # a(..): minified helper
         return True
     return bool(re.match(r'(?:set\w+|add\w*Listener|addOn\w+)$', n)) and re.match(r'\s*[,)]', m[e:e + 5]) is not None
+
+
+CONTENT = r'(?:\b(?:setContentView|inflate|super|this|getLayoutId|layoutId|LayoutId|layoutRes|contentView)\s*\([^();]*|\breturn\s+|=\s*)$'
+HEADER = r'\b[A-Z]\w*\s*(?:<[^()]*>)?\s*\(\s*$'   # Kotlin supertype call in the class header: class A : Base(R.layout.x)
 
 
 # ---- layouts: ids per class scope, ViewBindings exactly
@@ -321,6 +326,7 @@ layout_ids = collections.defaultdict(dict)   # layout -> {id: class}
 layout_root = {}
 layout_inc = collections.defaultdict(dict)   # layout -> {id: included layout}
 class_layouts = collections.defaultdict(set)   # simple class name -> layouts in its scope
+class_content = collections.defaultdict(set)   # ... of which its own content (setContentView, inflate, return, super)
 class_ids = collections.defaultdict(dict)      # simple class name -> {id: class} with no layout in scope
 extends = collections.defaultdict(set)
 binding_layout = {}
@@ -350,7 +356,7 @@ for f, rs in refs.items():
         r = re.search(r'private\s+final\s+([\w.]+)\s+rootView', m)
         layout_root[lay] = resolve(f, r.group(1)) if r else 'LinearLayout'
         for x in re.finditer(r'id\s*=\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*;\s*([\w.]+)\s+(\w+)\s*=', m):
-            layout_ids[lay][x.group(1)] = resolve(f, x.group(2))
+            layout_ids[lay][x.group(1)] = resolve(f, viewish(x.group(2)))
         for x in re.finditer(r'id\s*=\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*;[^;]*;[^}]*?\}\s*(\w+Binding)\s+\w+\s*=\s*\w+\.bind\(', m):
             layout_ids[lay].pop(x.group(1), None)
             layout_inc[lay][x.group(1)] = x.group(2)
@@ -361,12 +367,24 @@ for f, rs in refs.items():
         continue
     vb = re.search(r'class\s+(\w+)_ViewBinding(?:<\s*T\s+extends\s+([\w.]+)\s*>)?', m)
     lays = collections.defaultdict(set)
+    content, passed, ctor = collections.defaultdict(set), [], set()
     for t, n, v, s, e in rs:
         if t == 'layout':
             o = owner(f, s)
-            if o:
-                lays[o[0][0]].add(n)
-                class_layouts[o[0][0]].add(n)
+            c = o[0][0] if o else os.path.basename(f).split('.')[0]
+            lays[c].add(n)
+            class_layouts[c].add(n)
+            if re.search(CONTENT, m[max(0, s - 100):s]) or (o and s < m.find('{', o[0][1]) and re.search(HEADER, m[max(0, s - 100):s])):
+                content[(f, c)].add(n)
+                class_content[c].add(n)
+            else:   # handed to a call: its views are looked up within that statement (a listener, a callback)
+                d, i = 0, e
+                while i < len(m) and not (d == 0 and m[i] == ';') and d >= 0:
+                    d += m[i] in '({[' and 1 or m[i] in ')}]' and -1 or 0
+                    i += 1
+                passed.append((s, i, n, c))
+                for x in re.finditer(r'\bnew\s+([A-Z]\w*)\s*\(', m[e:i]):   # a callback class built there looks its views up
+                    class_layouts[x.group(1)].add(n)
             d, i = 0, s - 1   # R.layout.x handed to a constructor: the layout of that class too
             while i > max(0, s - 300):
                 if m[i] == ')':
@@ -376,15 +394,17 @@ for f, rs in refs.items():
                         x = re.search(r'(?:\bnew\s+)?\b([A-Z]\w*)\s*(?:<[^<>()]*>)?\s*$', m[max(0, i - 100):i])
                         if x:
                             class_layouts[x.group(1)].add(n)
+                            ctor.add(n)
                         break
                     d -= 1
                 elif m[i] in ';{}':
                     break
                 i -= 1
+    self_bound = {n2 for a, b, n2, c2 in passed for t, n, v, s, e in rs if t == 'id' and a <= s <= b}
     for t, n, v, s, e in rs:
         if t == 'layout':
             c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\binflate\(\s*$', m[max(0, s - 200):s])
-            if c and c.group(1) not in ('View', 'ViewGroup'):
+            if c and viewish(c.group(1), None) and c.group(1) not in ('View', 'ViewGroup'):
                 layout_root.setdefault(n, resolve(f, c.group(1)))
             continue
         if t != 'id' or not lookup(f, s, e):
@@ -396,14 +416,25 @@ for f, rs in refs.items():
             continue
         o = owner(f, s)
         placed = False
+        inside = sorted((b - a, n2) for a, b, n2, c2 in passed if a <= s <= b)
+        if inside:
+            for l in [x[1] for x in inside if x[0] == inside[0][0]]:
+                layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+            continue
         for c in o:
             if lays.get(c[0]):
-                for l in lays[c[0]]:
+                near = content.get((f, c[0]), set()) | {n2 for a, b, n2, c2 in passed if c2 == c[0] and n2 not in self_bound | ctor}
+                near = near or lays[c[0]]
+                for l in sorted(near):
                     layout_ids[l][n] = better(layout_ids[l].get(n), cls)
                 placed = True
                 break
-        if not placed and o:
-            c = o[-1][0]
+        if not placed and not o and lays:   # no class found around it: every layout of the file
+            for l in sorted(set().union(*lays.values())):
+                layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+            placed = True
+        if not placed:
+            c = o[-1][0] if o else os.path.basename(f).split('.')[0]
             class_ids[c][n] = better(class_ids[c].get(n), cls)
 # ids of classes with no layout in scope: to the layouts of the class, its outer file's classes, or subclasses
 for c, ids in class_ids.items():
@@ -414,12 +445,48 @@ for c, ids in class_ids.items():
             continue
         seen.add(k)
         if class_layouts.get(k):
-            lays |= class_layouts[k]
+            lays |= class_content.get(k) or class_layouts[k]
         else:
             todo += list(extends.get(k, ()))
-    for l in lays:
+    for l in sorted(lays):
         for n, cls in ids.items():
             layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+
+NAMED_KIND = [(r'^(tv|txt|text)_|(_tv|_text|_txt|_title|_name|_desc|_num|_count|_time|_content|_label|_hint|_tips?)$|^(title|name)$', 'TextView'),
+              (r'^(iv|img|image|icon)_|(_iv|_img|_image|_icon|_avatar|_pic)$', 'ImageView'), (r'^et_|_et$|^edit_', 'EditText'),
+              (r'^(btn|button)_|(_btn|_button)$', 'Button'), (r'^(rv|recycler)_|_rv$|recycler_?view', 'androidx.recyclerview.widget.RecyclerView'),
+              (r'^ll_|_ll$', 'LinearLayout'), (r'^rl_|_rl$', 'RelativeLayout'), (r'^(fl|layout|container)_|(_fl|_layout|_container)$', 'FrameLayout'),
+              (r'^cb_|_cb$|checkbox', 'CheckBox'), (r'^rb_|_rb$', 'RadioButton'), (r'^rg_|_rg$', 'RadioGroup'), (r'^pb_|progress', 'ProgressBar'),
+              (r'^sb_|seek', 'SeekBar'), (r'^(wv|webview)_|_wv$|web_?view', 'WebView'), (r'^vp_|view_?pager', 'androidx.viewpager.widget.ViewPager'),
+              (r'^(sv|scroll)_|_sv$|scroll_?view', 'ScrollView'), (r'flipper', 'ViewFlipper')]
+# kotlinx.android.synthetic (until those files look their views up): a name used as a view receiver that the file
+# does not declare is an id of the imported layout
+SYN_KIND = [(r'text|setText|hint|setTextColor|textSize|paint', 'TextView'), (r'setImage\w*|imageTintList', 'ImageView'),
+            (r'layoutManager|addItemDecoration|scrollToPosition', 'androidx.recyclerview.widget.RecyclerView'),
+            (r'currentItem|setCurrentItem|offscreenPageLimit', 'androidx.viewpager.widget.ViewPager'),
+            (r'isChecked|setOnCheckedChangeListener', 'CheckBox')]
+SYN_MEMBER = r'(?:text|setText|hint|setTextColor|textSize|paint|visibility|isVisible|isSelected|isEnabled|isChecked|setOnClickListener|' \
+    r'setOnCheckedChangeListener|adapter|layoutManager|addItemDecoration|scrollToPosition|currentItem|setCurrentItem|offscreenPageLimit|' \
+    r'setImage\w*|imageTintList|background|setBackground\w*|addView|removeAllViews|childCount|getChildAt|layoutParams|alpha|post|' \
+    r'setVisibility|setOnRefreshListener|finishRefresh|finishLoadMore|setEnable\w+|startAnimation|clearAnimation|requestFocus|width|height)\b'
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'^import kotlinx\.android\.synthetic\.main\.(\w+)(?:\.view)?\.\*', raw, re.M):
+        lay = x.group(1)
+        declared = set(re.findall(r'\b(?:val|var|fun|class|object)\s+(\w+)', m)) | set(re.findall(r'[(,]\s*(\w+)\s*:', m))
+        uses = collections.defaultdict(set)
+        for y in re.finditer(r'(?<![\w$])([a-z]\w*)\s*\??\.\s*(%s)' % SYN_MEMBER, m):
+            if y.group(1) not in declared and y.group(1) not in ('it', 'this', 'view', 'context', 'activity', 'super', 'rootView', 'itemView', 'window', 'dialog', 'binding', 'holder', 'helper', 'v'):
+                uses[y.group(1)].add(y.group(2))
+        for i, mem in sorted(uses.items()):
+            k = next((c for r, c in SYN_KIND if any(re.fullmatch(r, u) for u in mem)), 'View')
+            layout_ids[lay][i] = better(layout_ids[lay].get(i), k)
+            need['id'].add(i)
+        need['layout'].add(lay)
+
+for lay, ids in layout_ids.items():   # a view the code takes as a plain View: the kind its name says, else View
+    for i, c in ids.items():
+        if c in ('View', 'android.view.View'):
+            ids[i] = next((k for r, k in NAMED_KIND if re.search(r, snake(i), re.I)), 'View')
 
 # ---- writing
 shutil.rmtree(RES, ignore_errors=True)
@@ -447,48 +514,36 @@ def esc(s):
 
 counts = {}
 # strings: words of the name; %s slots where the code passes format arguments
+
+
+def more_args(m, i):
+    """Arguments after position i up to the close of the call that holds it."""
+    d, k, j = 0, 0, i
+    while j < len(m) and j < i + 400 and m[j] != ';':
+        if m[j] in '([{':
+            d += 1
+        elif m[j] in ')]}':
+            if d == 0:
+                break
+            d -= 1
+        elif m[j] == ',' and d == 0:
+            k += 1
+        j += 1
+    return k
+
+
 fmt_args = collections.Counter()
 for f, rs in refs.items():
-    raw, m = src[f]
+    m = src[f][1]
     for t, n, v, s, e in rs:
-        if t != 'string':
-            continue
-        d, i, k = 0, e, 0
-        while i < len(m) and i < e + 400:
-            ch = m[i]
-            if ch in '([{':
-                d += 1
-            elif ch in ')]}':
-                if d == 0:
-                    break
-                d -= 1
-            elif ch == ',' and d == 0:
-                k += 1
-            elif ch == ';':
-                break
-            i += 1
-        if re.search(r'\b(?:getString|getText|string)\s*\(\s*$', m[max(0, s - 60):s]) and k:
-            fmt_args[n] = max(fmt_args[n], k)
-        if re.search(r'format\(\s*[\w.()]*getString\(\s*$', m[max(0, s - 120):s]) and m[e:].lstrip().startswith(')'):
-            d, i, k = 0, m.index(')', e) + 1, 0
-            while i < len(m) and i < e + 400:
-                ch = m[i]
-                if ch in '([{':
-                    d += 1
-                elif ch in ')]}':
-                    if d == 0:
-                        break
-                    d -= 1
-                elif ch == ',' and d == 0:
-                    k += 1
-                elif ch == ';':
-                    break
-                i += 1
-            fmt_args[n] = max(fmt_args[n], k)
+        if t == 'string' and re.search(r'\b(?:getString|getText|string)\s*\(\s*$', m[max(0, s - 60):s]):
+            fmt_args[n] = max(fmt_args[n], more_args(m, e))
+        if t == 'string' and re.search(r'format\(\s*[\w.()]*getString\(\s*$', m[max(0, s - 120):s]) and m[e:].lstrip().startswith(')'):
+            fmt_args[n] = max(fmt_args[n], more_args(m, m.index(')', e) + 1))
 TEXT = {'app_name': '云雀'}
 strs = []
 for n in sorted(set(want('string')) | {'app_name'}):
-    txt = TEXT.get(n) or re.sub(r'_+', ' ', n).strip() or n
+    txt = TEXT.get(n) or re.sub(r'_+', ' ', re.sub(r'^(?:string|str|module|nim|ugckit|tv|text|txt)_(?=.)', '', n)).strip() or n
     txt += ''.join(' %%%d$s' % (i + 1) for i in range(fmt_args[n]))
     strs.append('<string name="%s">%s</string>' % (n, esc(txt)))
 values('strings.xml', strs)
@@ -513,9 +568,11 @@ def color_of(n):
 
 
 STATE = r'select|check|press|_sel$|_state'
-values('colors.xml', ['<color name="%s">%s</color>' % (n, color_of(n)) for n in want('color') if not re.search(STATE, n)])
+off = lambda n: re.search(r'un_?(?:select|check|press)|normal|_off(?:_|$)|_no(?:_|$)|disable', n)
+on = lambda n: 'selector' not in n and re.search(r'(?:select|selected|checked|pressed|press|_sel|_on)$', n)
+values('colors.xml', ['<color name="%s">%s</color>' % (n, color_of(n)) for n in want('color') if not re.search(STATE, n) or off(n) or on(n)])
 for n in want('color'):
-    if re.search(STATE, n):
+    if re.search(STATE, n) and not off(n) and not on(n):
         st = 'state_pressed' if 'press' in n else 'state_checked' if 'check' in n else 'state_selected'
         write('color/%s.xml' % n, '<selector %s><item android:%s="true" android:color="#449284"/><item android:color="#666666"/></selector>\n' % (A, st))
 counts['color'] = len(want('color'))
@@ -544,20 +601,20 @@ def style_parent(n):
     l = n.lower()
     if 'bottomsheet' in l:
         return 'Theme.Design.Light.BottomSheetDialog'
-    if 'anim' in l or 'in_out' in l or 'fade' in l:
+    if ('anim' in l or 'in_out' in l or 'fade' in l) and not l.endswith('dialog'):
         return None
     if 'text' in l:
         return 'TextAppearance.AppCompat'
     if 'dialog' in l:
-        return 'Theme.AppCompat.Light.Dialog'
-    return 'Theme.AppCompat.Light.NoActionBar'
+        return 'Theme.MaterialComponents.Light.Dialog'
+    return 'Theme.MaterialComponents.Light.NoActionBar'
 
 
-sty = ['<style name="AppTheme" parent="Theme.AppCompat.Light.DarkActionBar"/>']
+sty = ['<style name="AppTheme" parent="Theme.MaterialComponents.Light.DarkActionBar"/>']
 for n in want('style'):
     p = style_parent(n)
     items = ''
-    if p and p.startswith('Theme.AppCompat'):
+    if p and p.startswith('Theme.MaterialComponents'):
         items = '<item name="windowNoTitle">true</item>'
         if 'Translucent' in n:
             items += '<item name="android:windowIsTranslucent">true</item>'
@@ -625,6 +682,10 @@ for t in ('drawable', 'mipmap'):
         elif n == 'ic_music_playing':
             write('drawable/%s.xml' % n, '<animation-list %s><item android:duration="300">%s</item><item android:duration="300">%s</item></animation-list>\n'
                   % (A, shape('#449284').replace(' ' + A, ''), shape('#cccccc').replace(' ' + A, '')))
+        elif re.search(STATE, n) and off(n):
+            write('drawable/%s.xml' % n, shape('#cccccc') + '\n')
+        elif re.search(STATE, n) and on(n):
+            write('drawable/%s.xml' % n, shape('#449284') + '\n')
         elif re.search(STATE, n):
             st = 'state_pressed' if 'press' in n else 'state_checked' if 'check' in n else 'state_selected'
             write('drawable/%s.xml' % n, '<selector %s><item android:%s="true">%s</item><item>%s</item></selector>\n'
@@ -650,6 +711,8 @@ for n in want('anim'):
 counts['anim'] = len(want('anim'))
 for n in want('raw'):
     write('raw/%s' % n, '')
+# FileProvider paths the manifest's provider names (first commit's R$xml.file_paths)
+write('xml/file_paths.xml', '<paths><files-path name="files" path="."/><cache-path name="cache" path="."/><external-path name="external" path="."/></paths>\n')
 for n in want('xml'):
     write('xml/%s.xml' % n, '<PreferenceScreen %s/>\n' % A)
 
@@ -665,7 +728,7 @@ for lay in want('layout'):
         root, rid = root
     ids = layout_ids.get(lay, {})
     kids = []
-    for i, c in sorted(ids.items()):
+    for i, c in ids.items():
         if i == rid:
             continue
         tag = ('view class="%s"' % c) if '$' in c else c
@@ -683,6 +746,9 @@ for lay in want('layout'):
             kids.append('<FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>' % i)
     base = root.split('.')[-1]
     ra = ' android:id="@+id/%s"' % rid if rid else ''
+    if base == 'View' and kids:   # a ViewBinding over a bare View root: a <merge> layout
+        write('layout/%s.xml' % lay, '<?xml version="1.0" encoding="utf-8"?>\n<merge %s>\n%s</merge>\n' % (A, ''.join('    %s\n' % k for k in kids)))
+        continue
     if base in LEAF or base.endswith(('TextView', 'ImageView', 'Button')):
         kids = []
     orient = ' android:orientation="vertical"' if base == 'LinearLayout' else ''

@@ -1,0 +1,4 @@
+package com.solsalor.yunque.entity.transcode.yunquegetprovince;
+
+public class ProvinceListBean {
+}

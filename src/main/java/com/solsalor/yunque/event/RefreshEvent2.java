@@ -1,0 +1,4 @@
+package com.solsalor.yunque.event;
+
+public class RefreshEvent2 {
+}

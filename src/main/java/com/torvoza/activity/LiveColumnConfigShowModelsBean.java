@@ -1,0 +1,4 @@
+package com.torvoza.activity;
+
+public class LiveColumnConfigShowModelsBean {
+}

@@ -1,0 +1,4 @@
+package com.torvoza.getRelevantInfo;
+
+public class RelevantInfoBean {
+}

@@ -1,0 +1,4 @@
+package com.torvoza.getdepartments;
+
+public class DepartmentBean {
+}

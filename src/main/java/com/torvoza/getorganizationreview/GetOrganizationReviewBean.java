@@ -1,0 +1,4 @@
+package com.torvoza.getorganizationreview;
+
+public class GetOrganizationReviewBean {
+}

@@ -1,0 +1,4 @@
+package com.torvoza.getpackagesplans;
+
+public class GetPackagesPlansBody {
+}

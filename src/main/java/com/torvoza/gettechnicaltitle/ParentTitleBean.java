@@ -1,0 +1,4 @@
+package com.torvoza.gettechnicaltitle;
+
+public class ParentTitleBean {
+}

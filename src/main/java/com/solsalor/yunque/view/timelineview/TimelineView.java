@@ -98,7 +98,7 @@ public class TimelineView extends View {
         invalidate();
     }
 
-    public void setText(String text) {
+    public void setTestString(String text) {
         mText = text;
         invalidate();
     }

@@ -5,9 +5,13 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * App-wide reactions to HTTP results, provided through ARouter at /module_common/response.
+ * What the HTTP layer asks the app to do about a response (ARouter service
+ * "/module_common/response"): log out, go to login, show a message, ask for an update, tell that a
+ * permission was removed.
  */
 public interface IParseHttpResponse extends IProvider {
+
+    void clearUserInfo();
 
     void toLogin(Context context, String msg);
 
@@ -16,8 +20,6 @@ public interface IParseHttpResponse extends IProvider {
     void updateApp();
 
     void updateAppImmediately(Context context);
-
-    void clearUserInfo();
 
     void showPermissionRemoved();
 }

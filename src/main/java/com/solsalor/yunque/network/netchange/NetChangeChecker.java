@@ -1,27 +1,17 @@
 package com.solsalor.yunque.network.netchange;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 /**
- * Connection checks used by the Volley helper a_2.
+ * Whether the device is online, checked before network requests and after network changes.
  */
 public class NetChangeChecker {
 
-    static NetworkInfo activeInfo(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        return manager == null ? null : manager.getActiveNetworkInfo();
-    }
-
     public static boolean isConnected(Context context) {
-        NetworkInfo info = activeInfo(context);
-        return info != null && info.isConnected();
+        return NetworkChecker.isConnected(context);
     }
 
     public static boolean isWifiConnected(Context context) {
-        NetworkInfo info = activeInfo(context);
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        return NetworkChecker.isWifiConnected(context);
     }
 }

@@ -611,7 +611,6 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 	}
 
 
-	@Override
 	public void showBaseDialog(String errorMessage, String code, String tag) {
 		// Codes 200000 and 200006 mean the session is no longer valid and send the user to login.
 		// Any other message equal to that string resource exits the app, and the rest are shown as
@@ -631,7 +630,6 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 		}
 	}
 
-	@Override
 	public void showBaseDialog(String errorMessage, int errorCode, String tag) {
 		Log.i("showBaseDialog",tag);
 		switch (errorCode) {

@@ -44,8 +44,7 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
     /**
      * 页面显示的状态栏样式适配 true 黑色 false 白色
      */
-    protected open val isDarkMode: Boolean
-        get() = true
+    protected open fun isDarkMode(): Boolean = true
 
 
     /**
@@ -73,7 +72,7 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
 
     private fun initStatusBar() {
         if (needRefreshMode()) {
-            refreshMode(isDarkMode)
+            refreshMode(isDarkMode())
         }
     }
 
@@ -273,7 +272,7 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
      */
     fun getEmptyView(resid: Int, desc: String): View {
         // A new EmptyView is built on every call; its root view is not cached.
-        return EmptyView(desc, resid).rootView
+        return EmptyView(desc, resid).getRootView()
     }
 
 

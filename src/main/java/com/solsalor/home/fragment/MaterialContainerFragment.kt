@@ -17,7 +17,7 @@ import com.solsalor.home.ApiServices
 import com.solsalor.home.R
 import com.solsalor.home.adapter.MaterialFragmentPagerAdapter
 import com.solsalor.home.base.IHomeViewClick
-import com.solsalor.home.databinding.FragmentHomeMaterialBinding
+import com.solsalor.home.binding.FragmentHomeMaterialBinding
 import com.solsalor.home.data.HomeTheme
 import com.solsalor.home.data.MaterialTabModel
 import com.solsalor.home.utils.MaterialTagPopup
@@ -73,16 +73,16 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
         // Below API 23 the status bar icons cannot be made dark, so the placeholder gets the
         // primary colour instead.
         if (Build.VERSION.SDK_INT < 23) {
-            mBinding.placeView.setBackgroundResource(R.color.colorPrimary)
+            mBinding.place.setBackgroundResource(R.color.colorPrimary)
         }
         // Looks up the platform resource id; 0 means it is absent and the placeholder keeps its
         // layout height.
         val statusBarHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
         if (statusBarHeight > 0) {
             var height: Int = resources.getDimensionPixelSize(statusBarHeight)
-            val layoutParams: LinearLayout.LayoutParams = mBinding.placeView.layoutParams as LinearLayout.LayoutParams
+            val layoutParams: LinearLayout.LayoutParams = mBinding.place.layoutParams as LinearLayout.LayoutParams
             layoutParams.height = height
-            mBinding.placeView.layoutParams = layoutParams
+            mBinding.place.layoutParams = layoutParams
         }
     }
 
@@ -91,16 +91,16 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
      * filled by then.
      */
     private fun bindTabViews() {
-        mBinding.tabLayoutLine.visibility = View.VISIBLE
-        mBinding.viewPager.adapter = MaterialFragmentPagerAdapter(tabNames, contentFragments, childFragmentManager)
+        mBinding.materialTabLayoutLine.visibility = View.VISIBLE
+        mBinding.materialViewPager.adapter = MaterialFragmentPagerAdapter(tabNames, contentFragments, childFragmentManager)
 
         // 设置缓存页面数量为当前页面的数量
-        mBinding.viewPager.offscreenPageLimit = tabNames.size
-        mBinding.tabLayout.setViewPager(mBinding.viewPager)
+        mBinding.materialViewPager.offscreenPageLimit = tabNames.size
+        mBinding.materialTabLayout.setViewPager(mBinding.materialViewPager)
         for (i in 0 until tabNames.size) {
-            mBinding.tabLayout.getTabView(i).setBackgroundResource(R.drawable.bg_tag_bg)
+            mBinding.materialTabLayout.getTabView(i).setBackgroundResource(R.drawable.bg_tag_bg)
         }
-        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mBinding.materialViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -115,10 +115,10 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
 
         // Selecting tab 0 up front assumes at least one named tab exists; the listener does not
         // fire for the initial page.
-        mBinding.tabLayout.currentTab = 0
+        mBinding.materialTabLayout.currentTab = 0
         updateTagSelection(0)
 
-        val tagViews = listOf(mBinding.filter1, mBinding.filter2, mBinding.filter3)
+        val tagViews = listOf(mBinding.filter1Text, mBinding.filter2Text, mBinding.filter3Text)
         // Only the first three filter groups get a button; any further ones are not shown.
         for ((index, value) in tabModels.withIndex()) {
             if (index < 3) {
@@ -135,7 +135,7 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
         for (i in 0 until tabNames.size) {
             // Each selection change logs the selected tab name, which runs inside the loop once
             // per change.
-            val view = mBinding.tabLayout.getTabView(i)
+            val view = mBinding.materialTabLayout.getTabView(i)
             if (i == selected) {
                 view.setBackgroundResource(R.drawable.bg_tag_select)
                 // log 资料tag点击
@@ -185,7 +185,7 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
     /**
      * A filter choice from any popup is applied to every content page, not only the visible one.
      */
-    override fun applyFilters(filterData: List<MaterialTabModel>) {
+    override fun onTagsSelected(filterData: MutableList<MaterialTabModel>) {
         for (item in contentFragments) {
             item.applyFilters(filterData)
         }
@@ -197,14 +197,14 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
                 R.id.filter_1 -> {
                     // The trailing number identifies which of the three filter buttons opened the
                     // popup.
-                    MaterialTagPopup.instance.showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter1, this@MaterialContainerFragment, 1)
+                    MaterialTagPopup.instance.showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter1Text, this@MaterialContainerFragment, 1)
                 }
 
                 R.id.filter_2 -> {
-                    MaterialTagPopup.instance.showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter2, this@MaterialContainerFragment, 2)
+                    MaterialTagPopup.instance.showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter2Text, this@MaterialContainerFragment, 2)
                 }
                 R.id.filter_3 -> {
-                    MaterialTagPopup.instance.showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter3, this@MaterialContainerFragment, 3)
+                    MaterialTagPopup.instance.showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter3Text, this@MaterialContainerFragment, 3)
                 }
                 R.id.material_search_tv -> {
                     // log 资料搜索框点击操作

@@ -131,6 +131,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         return mTabsContainer.getChildAt(tab).findViewById(mTitleId);
     }
 
+    /** The tab's title view (laid out in the tab's RelativeLayout); callers restyle it as the tab chip. */
+    public View getTabView(int tab) { return getTitleView(tab); }
+
     public MsgView getMsgView(int position) {
         if (position >= mTabCount) position = mTabCount - 1;
         return position < 0 ? null : (MsgView) mTabsContainer.getChildAt(position).findViewById(mMsgId);

@@ -8,8 +8,6 @@ import com.solsalor.constants.Contant
  * served by that host will succeed.
  */
 object ApiServices {
-    @JvmStatic val instance: ApiServices get() = this
-
     fun getBasicDataApi(): HomeApi =
         RetrofitHelper.getApiService(Contant.BASIC_DATA_URL, HomeApi::class.java)
 

@@ -33,7 +33,7 @@ public class MessageDao {
      * Resolved on each call, so the filter follows whichever account is current at query time.
      */
     private String getMobile() {
-        return ((IBusinessModule) ARouter.getInstance().build("/module_common/business_module").z()).getMobile();
+        return ((IBusinessModule) ARouter.getInstance().build("/module_common/business_module").navigation()).getMobile();
     }
 
     // 创建新的消息
@@ -87,7 +87,7 @@ public class MessageDao {
     public messageEntity getLastMessage(String pushType) {
         try {
             String mobile = getMobile();
-            QueryBuilder<messageEntity, Integer> queryBuilder = dao.queryBuilder().orderBy("push_time", false).limit(1);// Desc
+            QueryBuilder<messageEntity, Integer> queryBuilder = dao.queryBuilder().orderBy("push_time", false).limit(1L);// Desc
             Where<messageEntity, Integer> where = queryBuilder.where();
             where.eq("push_type", pushType).and().eq("owner_id", mobile);// 过滤条件
             PreparedQuery<messageEntity> prepare = queryBuilder.prepare();

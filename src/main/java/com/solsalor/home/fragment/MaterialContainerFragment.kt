@@ -151,7 +151,7 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
     }
 
     private fun requestSearchPage() {
-        ApiServices.instance.saasApi.searchPage.compose(RxUtils.rxSchedulerAndResult())
+        ApiServices.getSaasApi().getMaterialSearchPage().compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(SearchPageCallback(), false) { t ->
                 moduleInfo = t
             })
@@ -159,7 +159,7 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
 
     private fun requestTabItems() {
 
-        ApiServices.instance.saasApi.tabItems.compose(RxUtils.rxSchedulerAndResult())
+        ApiServices.getSaasApi().getMaterialFilterItems().compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(TabItemsCallback(), false) { list ->
 
                 for (tabModel in list) {
@@ -197,14 +197,14 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
                 R.id.filter_1 -> {
                     // The trailing number identifies which of the three filter buttons opened the
                     // popup.
-                    MaterialTagPopup.instance.showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter1Text, this@MaterialContainerFragment, 1)
+                    MaterialTagPopup.getInstance().showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter1Text, this@MaterialContainerFragment, 1)
                 }
 
                 R.id.filter_2 -> {
-                    MaterialTagPopup.instance.showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter2Text, this@MaterialContainerFragment, 2)
+                    MaterialTagPopup.getInstance().showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter2Text, this@MaterialContainerFragment, 2)
                 }
                 R.id.filter_3 -> {
-                    MaterialTagPopup.instance.showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter3Text, this@MaterialContainerFragment, 3)
+                    MaterialTagPopup.getInstance().showPopup(v.tag as MaterialTabModel, activity, mBinding.filterLine, mBinding.filter3Text, this@MaterialContainerFragment, 3)
                 }
                 R.id.material_search_tv -> {
                     // log 资料搜索框点击操作

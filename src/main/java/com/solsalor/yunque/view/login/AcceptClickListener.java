@@ -56,7 +56,7 @@ class AcceptClickListener implements View.OnClickListener {
 
         YunqueApp app = YunqueApp.getApp();
         // initArmsHa is called only after the user has accepted.
-        app.initArmsHa();
+        app.initLazySdk();
 
         self.dialog.uploadProtocolVersion();
         ClipboardChecker.check(self.dialog.context, ClipBoardUtil.paste());

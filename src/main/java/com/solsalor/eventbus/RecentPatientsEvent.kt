@@ -18,7 +18,7 @@ class RecentPatientsEvent(diagnosisBeanList: ArrayList<RecentPatientBean>) {
         get() {
             val unreadList: ArrayList<RecentPatientBean> = ArrayList<RecentPatientBean>()
             for (recentPatientBean in patients) {
-                if (recentPatientBean.getUnReadCount() > 0) {
+                if (recentPatientBean.unReadCount > 0) {
                     unreadList.add(recentPatientBean)
                 }
             }

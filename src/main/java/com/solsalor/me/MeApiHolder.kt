@@ -9,4 +9,6 @@ object MeApiHolder {
      * Creates the service against BASE_URL_SC each time it is called; no instance is kept here.
      */
     fun getApi() = RetrofitHelper.getApiService(Contant.BASE_URL_SC, MeApi::class.java)
+
+    fun api() = getApi()
 }

@@ -31,7 +31,7 @@ class MaterialContentFragment : BaseFragment() {
 
     private var pageNum = 1
     val contentAdapter by lazy {
-        MaterialContentAdapter(null)
+        MaterialContentAdapter(arrayListOf())
     }
     private val viewClick =
         ARouter.getInstance().build("/module_app/view_click").navigation() as IHomeViewClick
@@ -70,27 +70,27 @@ class MaterialContentFragment : BaseFragment() {
             contentAdapter.setLoadMoreView(loadMoreView)
             // Refresh always restarts from page 1, which makes the next response replace the list
             // instead of appending.
-            binding.refreshLayout.E {
+            binding.materialRefreshLayout.setOnRefreshListener {
                 setPageNum(1)
                 requestNetData()
             }
-            binding.refreshLayout.j(0)
-            binding.refreshLayout.B(false)
+            binding.materialRefreshLayout.autoRefresh(0)
+            binding.materialRefreshLayout.setEnableLoadMore(false)
             // Load more stays off until the first page reports more items than it returned.
             contentAdapter.setEnableLoadMore(false)
-            contentAdapter.setListener(viewClick)
-            contentAdapter.setOnLoadMoreListener({ loadNextPage() }, binding.listRecycleView)
+            contentAdapter.listener = viewClick
+            contentAdapter.setOnLoadMoreListener({ loadNextPage() }, binding.materialListRecycleView)
             StaggeredGridLayoutManager(2, RecyclerView.VERTICAL).let {
-                binding.listRecycleView.itemAnimator = null
-                binding.listRecycleView.addItemDecoration(
+                binding.materialListRecycleView.itemAnimator = null
+                binding.materialListRecycleView.addItemDecoration(
                     (DpSpacingDecoration(
                         context,
                         11
                     ))
                 )
-                binding.listRecycleView.layoutManager = it
-                binding.listRecycleView.adapter = contentAdapter
-                RecyclerAttachHelper().attach(binding.listRecycleView, contentAdapter)
+                binding.materialListRecycleView.layoutManager = it
+                binding.materialListRecycleView.adapter = contentAdapter
+                RecyclerAttachHelper().attach(binding.materialListRecycleView, contentAdapter)
             }
         }
     }
@@ -144,11 +144,10 @@ class MaterialContentFragment : BaseFragment() {
             filterItems.addAll(filterRequests)
         }
         params["filterItems"] = filterItems
-        ApiServices.instance
-            .saasApi
+        ApiServices.getSaasApi()
             .getMaterialList(params)
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(BaseObserver(object : BusinessCallBackImpl() {
+            .subscribe(BaseObserver(object : BusinessCallBackImpl() {
                 override fun loadDataError(failed: String?, data: String?) {
                     super.loadDataError(failed, data)
                     finishLoad()
@@ -168,31 +167,31 @@ class MaterialContentFragment : BaseFragment() {
     }
 
     private fun showNetError() {
-        binding.emptyView.visibility = View.VISIBLE
-        binding.emptyImage.setImageResource(R.drawable.empty_net_error)
+        binding.materialEmptyView.visibility = View.VISIBLE
+        binding.emptyImg.setImageResource(R.drawable.empty_net_error)
         binding.emptyTitle.text = "页面加载失败"
         binding.emptyDesc.text = "疑似网络问题此页面无法显示 您可以稍后刷新"
         binding.emptyButton.visibility = View.VISIBLE
 
         // The retry button goes through the refresh layout, so its listener resets the page to 1.
         binding.emptyButton.setOnClickListener {
-            binding.refreshLayout.i()
+            binding.materialRefreshLayout.autoRefresh()
         }
-        binding.refreshLayout.visibility = View.GONE
+        binding.materialRefreshLayout.visibility = View.GONE
     }
 
     private fun showEmpty() {
-        binding.emptyView.visibility = View.VISIBLE
-        binding.emptyImage.setImageResource(R.drawable.empty_no_data)
+        binding.materialEmptyView.visibility = View.VISIBLE
+        binding.emptyImg.setImageResource(R.drawable.empty_no_data)
         binding.emptyTitle.text = "没有找到匹配内容"
         binding.emptyDesc.text = "您可以修改筛选条件后试试"
         binding.emptyButton.visibility = View.GONE
-        binding.refreshLayout.visibility = View.GONE
+        binding.materialRefreshLayout.visibility = View.GONE
     }
 
     private fun showContent() {
-        binding.emptyView.visibility = View.GONE
-        binding.refreshLayout.visibility = View.VISIBLE
+        binding.materialEmptyView.visibility = View.GONE
+        binding.materialRefreshLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -201,7 +200,7 @@ class MaterialContentFragment : BaseFragment() {
      */
     private fun finishLoad() {
         if (pageNum == 1) {
-            binding.refreshLayout.q()
+            binding.materialRefreshLayout.finishRefresh()
         } else {
             contentAdapter.loadMoreComplete()
         }
@@ -236,7 +235,7 @@ class MaterialContentFragment : BaseFragment() {
             }
         }
         // 刷新
-        binding.refreshLayout.i()
+        binding.materialRefreshLayout.autoRefresh()
 
 
     }

@@ -51,29 +51,29 @@ class MyDoFragment : BaseFragment() {
                 when (index) {
                     0 -> {
                         // view!! requires initData to run after the fragment's view exists.
-                        view!!.findViewById<TextView>(R.id.desc1).text = item.workPlatform?.name
-                        view!!.findViewById<TextView>(R.id.count1).text = item.value
+                        view!!.findViewById<TextView>(R.id.desc1)?.text = item.workPlatform?.name
+                        view!!.findViewById<TextView>(R.id.count1)?.text = item.value
 
-                        view!!.findViewById<TextView>(R.id.count1).setOnClickListener {
+                        view!!.findViewById<TextView>(R.id.count1)?.setOnClickListener {
 
-                            moduleClick?.onClick(this@MyDoFragment.context, item.workPlatform)
+                            moduleClick?.onClick(requireContext(), item.workPlatform)
                         }
                     }
                     1 -> {
-                        view!!.findViewById<TextView>(R.id.desc2).text = item.workPlatform?.name
-                        view!!.findViewById<TextView>(R.id.count2).text = item.value
+                        view!!.findViewById<TextView>(R.id.desc2)?.text = item.workPlatform?.name
+                        view!!.findViewById<TextView>(R.id.count2)?.text = item.value
 
-                        view!!.findViewById<TextView>(R.id.count2).setOnClickListener {
+                        view!!.findViewById<TextView>(R.id.count2)?.setOnClickListener {
 
-                            moduleClick?.onClick(this@MyDoFragment.context, item.workPlatform)
+                            moduleClick?.onClick(requireContext(), item.workPlatform)
                         }
                     }
                     2 -> {
-                        view!!.findViewById<TextView>(R.id.desc3).text = item.workPlatform?.name
-                        view!!.findViewById<TextView>(R.id.count3).text = item.value
+                        view!!.findViewById<TextView>(R.id.desc3)?.text = item.workPlatform?.name
+                        view!!.findViewById<TextView>(R.id.count3)?.text = item.value
 
-                        view!!.findViewById<TextView>(R.id.count3).setOnClickListener {
-                            moduleClick?.onClick(this@MyDoFragment.context, item.workPlatform)
+                        view!!.findViewById<TextView>(R.id.count3)?.setOnClickListener {
+                            moduleClick?.onClick(requireContext(), item.workPlatform)
                         }
                     }
                     else -> return

@@ -60,7 +60,7 @@ class WorkStationFragment : BaseFragment() {
      * "main_admin". It is persisted, so onCreateView can choose the matching layout before any
      * role data is loaded.
      */
-    private var isAdmin: Int by Preference(PrefKeys.WORKSTATION_ADMIN, 0)
+    private var isAdmin: Int by Preference(PrefKeys.workstationAdminKey, 0)
 
     private var workStationParent: NestedScrollView? = null
     private var workStationFunction: RecyclerView? = null
@@ -140,7 +140,7 @@ class WorkStationFragment : BaseFragment() {
         // The listener reads workFunctions at click time, so it always indexes the current
         // contents.
         workAdapter.setOnItemClickListener { _, _, position ->
-            moduleClick?.onClick(context, workFunctions[position])
+            moduleClick?.onClick(requireContext(), workFunctions[position])
         }
     }
 
@@ -150,7 +150,7 @@ class WorkStationFragment : BaseFragment() {
      */
     private fun scrollToMsgLayout() {
         msgLayout?.run {
-            workStationParent?.smoothScrollTo(0, this.scrollTop)
+            workStationParent?.smoothScrollTo(0, this.getScrollTop())
         }
     }
 
@@ -159,7 +159,7 @@ class WorkStationFragment : BaseFragment() {
      * the request fails, it falls back to the native hospital screen.
      */
     private fun gotoHospitalInfo() {
-        val hospitalId = UserInfoBean.userInfo?.doctorHospital?.hospitalId ?: 0
+        val hospitalId = UserInfoBean.getUserInfo()?.doctorHospital?.hospitalId ?: 0
         if (hospitalId > 0) {
             val observable: Observable<String> = MeApiHolder.api().getHospitalUrl().compose(RxUtils.rxSchedulerAndResult())
             observable.subscribe(object : BaseObserver<String>(this, true, {
@@ -281,7 +281,7 @@ class WorkStationFragment : BaseFragment() {
 
         // Shows the hospital and authentication dialog when the user has not joined an
         // organization.
-        toJoinOrganization?.setOnClickListener { (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)?.showHospitalAndAuthDialog(mContext, false) }
+        toJoinOrganization?.setOnClickListener { (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)?.showHospitalAndAuthDialog(requireContext(), false) }
         rootView?.findViewById<View>(R.id.inviteUserTop)?.setOnClickListener { RouteNavigator.openMyQrcodeCard("二维码名片") }
         inviteUser?.setOnClickListener { RouteNavigator.openMyQrcodeCard("二维码名片") }
         messageCenter?.setOnClickListener { scrollToMsgLayout() }
@@ -290,9 +290,9 @@ class WorkStationFragment : BaseFragment() {
         }
         // Opens hospital info only for a logged-in user whose doctorHospital reports a hospital.
         organizationName?.setOnClickListener {
-            if (UserInfoBean.isLogin
-                    && UserInfoBean.userInfo?.doctorHospital != null
-                    && UserInfoBean.userInfo?.doctorHospital?.hasHospital() == true) {
+            if (UserInfoBean.isLogin()
+                    && UserInfoBean.getUserInfo()?.doctorHospital != null
+                    && UserInfoBean.getUserInfo()?.doctorHospital?.hasHospital() == true) {
                 gotoHospitalInfo()
             }
         }
@@ -325,7 +325,7 @@ class WorkStationFragment : BaseFragment() {
      * is set.
      */
     private fun openHospitalInfo() {
-        val hospitalId = UserInfoBean.userInfo?.let {
+        val hospitalId = UserInfoBean.getUserInfo()?.let {
             it.doctorHospital?.hospitalId
         } ?: 0
 
@@ -336,8 +336,8 @@ class WorkStationFragment : BaseFragment() {
     }
 
     fun gotoHospitalIfJoined() {
-        if (UserInfoBean.isLogin
-                && UserInfoBean.userInfo?.doctorHospital?.hasHospital() == true) {
+        if (UserInfoBean.isLogin()
+                && UserInfoBean.getUserInfo()?.doctorHospital?.hasHospital() == true) {
             gotoHospitalInfo()
         }
     }
@@ -357,7 +357,7 @@ class WorkStationFragment : BaseFragment() {
     private fun refreshData() {
         authService?.loadFuntionsAndPermissions()
 
-        val isLogin = UserInfoBean.isLogin
+        val isLogin = UserInfoBean.isLogin()
         if (isLogin) {
             loadOrganization()
             loadMyDo()
@@ -369,7 +369,7 @@ class WorkStationFragment : BaseFragment() {
         // Rebuilds the role bits from roleList on each refresh. A user can hold both roles, for
         // example flag = 3.
         var flag = 0
-        UserInfoBean.userInfo?.roleList?.forEach {
+        UserInfoBean.getUserInfo()?.roleList?.forEach {
             if (it.roleCode == "admin") {
                 flag = flag or 1
             } else if (it.roleCode == "main_admin") {
@@ -396,7 +396,7 @@ class WorkStationFragment : BaseFragment() {
                                 parent.removeAllViews()
                             }
                             msgLayout?.clearTags()
-                            findViewById<LinearLayout>(R.id.workstationAdmin).addView(msgLayout)
+                            findViewById<LinearLayout>(R.id.workstationAdmin)?.addView(msgLayout)
                         }
                     } else {
                         LogUtils.i(TAG, "loadData: add common layout")
@@ -406,7 +406,7 @@ class WorkStationFragment : BaseFragment() {
                                 parent.removeAllViews()
                             }
                             msgLayout?.clearTags()
-                            findViewById<LinearLayout>(R.id.workstationUser).addView(msgLayout)
+                            findViewById<LinearLayout>(R.id.workstationUser)?.addView(msgLayout)
                         }
                     }
                     scrollView.addView(v)
@@ -448,7 +448,7 @@ class WorkStationFragment : BaseFragment() {
      * users get the 2-column adapter.
      */
     private fun bindOrganization(bean: OrganizationBean) {
-        updateLoginState(!UserInfoBean.isLogin)
+        updateLoginState(!UserInfoBean.isLogin())
         organizationDesc?.text = bean.title
         organizationName?.text = bean.hospitalName
         organizationList.clear()
@@ -458,7 +458,7 @@ class WorkStationFragment : BaseFragment() {
         if (isAdmin and 2 != 0) {
             organizationAdminAdapter.notifyDataSetChanged()
             organizationAdminAdapter.setOnItemClickListener { _, _, position ->
-                moduleClick?.onClick(context, organizationList[position], bean.hospitalId, bean.hospitalName)
+                moduleClick?.onClick(requireContext(), organizationList[position], bean.hospitalId, bean.hospitalName)
             }
 
             //只有管理员才加载工作站通知，数据不为空才加载
@@ -482,7 +482,7 @@ class WorkStationFragment : BaseFragment() {
         } else {
             organizationAdapter.notifyDataSetChanged()
             organizationAdapter.setOnItemClickListener { _, _, position ->
-                moduleClick?.onClick(context, organizationList[position], bean.hospitalId, bean.hospitalName)
+                moduleClick?.onClick(requireContext(), organizationList[position], bean.hospitalId, bean.hospitalName)
             }
         }
 
@@ -490,11 +490,11 @@ class WorkStationFragment : BaseFragment() {
         meHeadIv?.setOnClickListener { RouteNavigator.openWebView(bean.shareUrlH5) }
         meName?.setOnClickListener { RouteNavigator.openWebView(bean.shareUrlH5) }
         // Exactly one of the join prompt and the organization panel is visible.
-        val isHasOrganization = UserInfoBean.userInfo?.doctorHospital?.hasHospital() == true
+        val isHasOrganization = UserInfoBean.getUserInfo()?.doctorHospital?.hasHospital() == true
         toJoinOrganization?.visibility = if (isHasOrganization) View.GONE else View.VISIBLE
         organizationParent?.visibility = if (isHasOrganization) View.VISIBLE else View.GONE
-        meName?.text = UserInfoBean.doctorName
-        GlideImageLoader.displayImage(context, UserInfoBean.userInfo?.doctorInfo?.avatarImageUrl
+        meName?.text = UserInfoBean.getDoctorName()
+        GlideImageLoader.displayImage(context, UserInfoBean.getUserInfo()?.doctorInfo?.avatarImageUrl
                 ?: R.drawable.doctor_default_me, meHeadIv, R.drawable.doctor_default_me)
     }
 
@@ -575,7 +575,7 @@ class WorkStationFragment : BaseFragment() {
         }
         residentAdapter.notifyDataSetChanged()
         residentAdapter.setOnItemClickListener { _, _, position ->
-            moduleClick?.onClick(context, residentList[position])
+            moduleClick?.onClick(requireContext(), residentList[position])
         }
     }
 
@@ -594,7 +594,7 @@ class WorkStationFragment : BaseFragment() {
         }
         toolsAdapter.notifyDataSetChanged()
         toolsAdapter.setOnItemClickListener { _, _, position ->
-            moduleClick?.onClick(context, toolsList[position])
+            moduleClick?.onClick(requireContext(), toolsList[position])
         }
     }
 
@@ -621,9 +621,9 @@ class WorkStationFragment : BaseFragment() {
                 }
                 msgLayout = MsgLayout(mContext)
                 if (isAdmin and 2 != 0) {
-                    v.findViewById<LinearLayout>(R.id.workstationAdmin).addView(msgLayout)
+                    v.findViewById<LinearLayout>(R.id.workstationAdmin)?.addView(msgLayout)
                 } else {
-                    v.findViewById<LinearLayout>(R.id.workstationUser).addView(msgLayout)
+                    v.findViewById<LinearLayout>(R.id.workstationUser)?.addView(msgLayout)
                 }
                 this.addView(v)
             }
@@ -747,7 +747,7 @@ class WorkStationFragment : BaseFragment() {
     }
 
     private fun loadMsgData() {
-        if (UserInfoBean.isLogin) {
+        if (UserInfoBean.isLogin()) {
             LogUtils.i(TAG, "loadData: ${imKit?.accid}")
             // Without an IM account id, a NetworkEvent is posted and the message area stays hidden
             // until a later event reloads it.

@@ -44,8 +44,7 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
     /**
      * 页面显示的状态栏样式适配 true 黑色 false 白色
      */
-    protected open val isDarkMode: Boolean
-        get() = true
+    protected open fun isDarkMode(): Boolean = true
 
 
     /**
@@ -73,7 +72,7 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
 
     private fun initStatusBar() {
         if (needRefreshMode()) {
-            refreshMode(isDarkMode)
+            refreshMode(isDarkMode())
         }
     }
 

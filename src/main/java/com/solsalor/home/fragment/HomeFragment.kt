@@ -58,6 +58,7 @@ import com.solsalor.recycleview.MyMultiAdapter
 import com.solsalor.recycleview.OnLoadMoreListener
 import com.solsalor.view.TwoButtonDialog
 import com.solsalor.widget.MyRefreshLottieHeader
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
@@ -65,11 +66,14 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.zhy.m.permission.MPermissions
 import com.zhy.m.permission.PermissionDenied
 import com.zhy.m.permission.PermissionGrant
-import kotlinx.android.synthetic.main.fragment_home.*
 
 class HomeFragment : BaseFragment(), View.OnClickListener, HomeItem2.MusicSelectListener, HomeItem2.AppModuleSelectListener,
     OnRefreshListener {
 
+    private val home_list by lazy { getView()!!.findViewById<RecyclerView>(R.id.home_list) }
+    private val refresh_view by lazy { getView()!!.findViewById<SmartRefreshLayout>(R.id.refresh_view) }
+    private val toTop by lazy { getView()!!.findViewById<ImageView>(R.id.toTop) }
+    private val place by lazy { getView()!!.findViewById<View>(R.id.place) }
     private val linearLayoutManager2 by lazy {
         MyLinearLayoutManager(context)
     }

@@ -4,6 +4,7 @@ import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solsalor.base.ui.BaseActivity
 import com.solsalor.bean.UserInfoBean
@@ -21,7 +22,6 @@ import com.solsalor.me.R
 import com.solsalor.me.repo.data.SimpleRequest
 import com.solsalor.me.ui.adapter.AccountAdapter
 import com.solsalor.widget.SimpleTitleBar
-import kotlinx.android.synthetic.main.activity_switch_account1.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -44,6 +44,8 @@ class SwitchAccountActivity1 : BaseActivity() {
      * Working copy taken at construction; later edits only persist when assigned back to data.
      */
     private var accounts: MutableList<AccountBean> = data
+    private val accountRv by lazy { findViewById<RecyclerView>(R.id.accountRv) }
+    private val addAccount by lazy { findViewById<View>(R.id.addAccount) }
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_switch_account1

@@ -5,7 +5,9 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solsalor.base.ui.BaseFragment
@@ -13,7 +15,6 @@ import com.solsalor.common.utils.LogUtils
 import com.solsalor.eventbus.PingEvent
 import com.solsalor.me.R
 import com.solsalor.me.ui.fragment.WorkStationFragment
-import kotlinx.android.synthetic.main.fragment_workstation_message.view.*
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -26,6 +27,9 @@ class MsgLayout : LinearLayout {
     private var workStationFragment: WorkStationFragment? = null
     var currentIndex = 0
     private var menuCode: String? = null
+    private val tv_dignosis by lazy { findViewById<TextView>(R.id.tv_dignosis) }
+    private val tv_chat by lazy { findViewById<TextView>(R.id.tv_chat) }
+    private val fragment_container by lazy { findViewById<FrameLayout>(R.id.fragment_container) }
 
     constructor(context: Context?) : super(context) {
         initViews(context)

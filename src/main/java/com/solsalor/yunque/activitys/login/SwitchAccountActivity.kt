@@ -1,6 +1,9 @@
 package com.solsalor.yunque.activitys.login
 
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torvoza.account.AccountService
 import com.torvoza.account.LoginBean
 import com.torvoza.account.User
@@ -22,7 +25,6 @@ import com.solsalor.yunque.R
 import com.solsalor.yunque.entity.transcode.yunqueregister.InPacketLoginBody
 import com.solsalor.yunque.global.user.LoginHelper
 import com.solsalor.yunque.view.titlebar.TitleBar
-import kotlinx.android.synthetic.main.activity_switch_account.*
 import org.greenrobot.eventbus.EventBus
 
 class SwitchAccountActivity : BaseActivity() {
@@ -38,6 +40,11 @@ class SwitchAccountActivity : BaseActivity() {
      * back, so the adapter rows and the stored data stay in step.
      */
     private var users : MutableList<User>? = loadUsers()
+    private val accountRv by lazy { findViewById<RecyclerView>(R.id.accountRv) }
+    private val add_account by lazy { findViewById<View>(R.id.add_account) }
+    private val token by lazy { findViewById<EditText>(R.id.token) }
+    private val token_delete by lazy { findViewById<View>(R.id.token_delete) }
+    private val token_confirm by lazy { findViewById<View>(R.id.token_confirm) }
 
     override fun getLayoutRes() = R.layout.activity_switch_account
 

@@ -2,6 +2,9 @@ package com.solsalor.yunque.activitys.message
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.solsalor.widget.SimpleTitleBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvoza.HttpManagerUtils
 import com.torvoza.patient.RecentPatient
@@ -22,13 +25,18 @@ import com.solsalor.common.http.RxUtils
 import com.solsalor.common.persistence.MessageDao
 import com.solsalor.yunque.R
 import com.solsalor.yunque.view.time.TimeFormatUtil
-import kotlinx.android.synthetic.main.activity_diagnosis_message.*
 import java.util.Date
 
 class DiagnosisMessageActivity : BaseActivity() {
 
     private val patients: MutableList<RecentPatient> = mutableListOf()
     private val adapter = DiagnosisMessageAdapter(patients)
+    private val titlebar by lazy { findViewById<SimpleTitleBar>(R.id.titlebar) }
+    private val clickArea by lazy { findViewById<View>(R.id.clickArea) }
+    private val message_list by lazy { findViewById<RecyclerView>(R.id.message_list) }
+    private val message_title by lazy { findViewById<TextView>(R.id.message_title) }
+    private val message_intro by lazy { findViewById<TextView>(R.id.message_intro) }
+    private val message_date by lazy { findViewById<TextView>(R.id.message_date) }
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_diagnosis_message

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -46,11 +47,14 @@ import com.solsalor.yunque.utils.RxUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.solsalor.yunque.widget.dialog.MsgPushPopupWindow
 import com.renladex.SimpleBaseObserver
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import kotlinx.android.synthetic.main.activity_health_konwledge.*
+import com.zhy.view.flowlayout.TagFlowLayout
+import com.youth.banner.Banner
+import com.solsalor.yunque.view.titlebar.TitleBar
 import org.greenrobot.eventbus.EventBus
 
 class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListener {
@@ -90,6 +94,23 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
     private var pushCountDir = DESC
 
     private var pushPopup: MsgPushPopupWindow? = null
+    private val title_bar by lazy { findViewById<TitleBar>(R.id.title_bar) }
+    private val app_bar by lazy { findViewById<AppBarLayout>(R.id.app_bar) }
+    private val banner by lazy { findViewById<Banner>(R.id.banner) }
+    private val smart_refresh_layout by lazy { findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout) }
+    private val mDrawerLayout by lazy { findViewById<DrawerLayout>(R.id.mDrawerLayout) }
+    private val tfl_sort_tag by lazy { findViewById<TagFlowLayout>(R.id.tfl_sort_tag) }
+    private val rv_health_cartoon by lazy { findViewById<RecyclerView>(R.id.rv_health_cartoon) }
+    private val rv_cartoon_label by lazy { findViewById<RecyclerView>(R.id.rv_cartoon_label) }
+    private val tv_publish_date by lazy { findViewById<TextView>(R.id.tv_publish_date) }
+    private val tv_push_count by lazy { findViewById<TextView>(R.id.tv_push_count) }
+    private val tv_filter by lazy { findViewById<TextView>(R.id.tv_filter) }
+    private val tv_reset by lazy { findViewById<TextView>(R.id.tv_reset) }
+    private val btn_confirm by lazy { findViewById<TextView>(R.id.btn_confirm) }
+    private val btn_cancle by lazy { findViewById<TextView>(R.id.btn_cancle) }
+    private val iv_filter by lazy { findViewById<ImageView>(R.id.iv_filter) }
+    private val iv_sort_publish_date by lazy { findViewById<ImageView>(R.id.iv_sort_publish_date) }
+    private val iv_sort_push_count by lazy { findViewById<ImageView>(R.id.iv_sort_push_count) }
 
     override fun getMenuCode() = MenuCode.MenuCode_085.code
 

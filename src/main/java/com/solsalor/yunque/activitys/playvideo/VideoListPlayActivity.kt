@@ -27,7 +27,6 @@ import com.solsalor.yunque.R
 import com.solsalor.yunque.eventbus.VideoFinishEvent
 import com.solsalor.yunque.utils.common.PreferenceManager
 import com.solsalor.yunque.widget.dialog.SharePopupWindowNew
-import kotlinx.android.synthetic.main.layout_activity_video_list_play.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -50,6 +49,9 @@ class VideoListPlayActivity: BaseActivity() {
 
     private var playingPosition = -1
     private var releasedPosition = -1
+    private val video_list_view by lazy { findViewById<RecyclerView>(R.id.video_list_view) }
+    private val mask_view by lazy { findViewById<View>(R.id.mask_view) }
+    private val nav_image_zan by lazy { findViewById<View>(R.id.nav_image_zan) }
 
     val jsApi: H5Bridge
         get() = H5Bridge.create(

@@ -39,19 +39,19 @@ class ScrollAdapter(val imageView: LottieAnimationView) {
                         if (getScrollOffset(recyclerView) - threshold > 0) {
                             if (imageView.progress != 0f) {
                                 imageView.setSpeed(-2F)
-                                imageView.r()
+                                imageView.resumeAnimation()
                             }
                         } else {
                             if (imageView.maxFrame - imageView.frame >= 1F) {
                                 imageView.setSpeed(2F)
-                                imageView.r()
+                                imageView.resumeAnimation()
                             }
                         }
                     }
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         // Pauses a running animation as soon as the user drags, so it restarts
                         // from its current frame when idle.
-                        if (imageView.n()) imageView.f()
+                        if (imageView.isAnimating()) imageView.cancelAnimation()
                     }
                     RecyclerView.SCROLL_STATE_SETTLING -> {
                     }
@@ -163,21 +163,21 @@ class ScrollAdapter(val imageView: LottieAnimationView) {
                 // A forward-running animation is paused and reversed; one already reversing is
                 // resumed only if stopped.
                 if (imageView.speed > 0) {
-                    imageView.p()
+                    imageView.pauseAnimation()
                     imageView.setSpeed(-2F)
-                    imageView.r()
-                } else if (!imageView.n()) {
-                    imageView.r()
+                    imageView.resumeAnimation()
+                } else if (!imageView.isAnimating()) {
+                    imageView.resumeAnimation()
                 }
             }
         } else {
             if (imageView.maxFrame - imageView.frame >= 1F) {
                 if (imageView.speed < 0) {
-                    imageView.p()
+                    imageView.pauseAnimation()
                     imageView.setSpeed(2F)
-                    imageView.r()
-                } else if (!imageView.n()) {
-                    imageView.r()
+                    imageView.resumeAnimation()
+                } else if (!imageView.isAnimating()) {
+                    imageView.resumeAnimation()
                 }
             }
         }
@@ -188,7 +188,7 @@ class ScrollAdapter(val imageView: LottieAnimationView) {
     fun setAnimationJson(json: String?) {
         if (json == null) return
         try {
-            imageView.t(json, "home")
+            imageView.setAnimationFromJson(json, "home")
         } catch (e: JSONException) {
             e.printStackTrace()
         }

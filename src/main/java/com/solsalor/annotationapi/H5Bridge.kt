@@ -87,7 +87,7 @@ class H5Bridge private constructor(
       val fm = activity.supportFragmentManager
       val ft = fm.beginTransaction()
       // resolve the fragment registered under this path and attach it without a container
-      fragments[index] = com.alibaba.android.arouter.launcher.ARouter.getInstance().a(paths[index]).z() as Fragment
+      fragments[index] = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(paths[index]).navigation() as Fragment
       fragments[index]?.let {
         ft.add(
           fragments[index]!!,

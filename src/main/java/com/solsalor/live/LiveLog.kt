@@ -75,7 +75,7 @@ object LiveLog {
     fun writeLog(message: String?, level: Int) {
         // roomId and tags are read at write time, so entries reflect the latest setRoomId and tag
         // changes.
-        SaveLogUtil.saveLog("LiveLog", "TRTC", com.alibaba.fastjson.JSON.o(LogData(roomId, tags, level, message)), "")
+        SaveLogUtil.saveLog("LiveLog", "TRTC", com.alibaba.fastjson.JSON.toJSONString(LogData(roomId, tags, level, message)), "")
         // The debug URL service may be absent, in which case only the saved log is written.
         if (SwitchBaseUrlService.getInstance() != null) {
             SwitchBaseUrlService.getInstance().log("LiveLog, $message")

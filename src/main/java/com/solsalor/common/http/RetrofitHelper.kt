@@ -19,7 +19,7 @@ object RetrofitHelper {
     private val retrofitDownload: Retrofit by lazy { initRetrofit() }
 
     private fun initRetrofitBuild(): Retrofit.Builder {
-        val provider = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_common_/service").z() as INetInterceptor?
+        val provider = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_common_/service").navigation() as INetInterceptor?
         val httpBuild = OkHttpClient.Builder().apply {
             this.r(30, TimeUnit.SECONDS)
             this.e(4, TimeUnit.SECONDS)

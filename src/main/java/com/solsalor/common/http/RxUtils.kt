@@ -69,7 +69,7 @@ object RxUtils {
      */
     fun <T> rxSchedulerAndResult(): ObservableTransformer<BaseBean<T>, T> {
         return ObservableTransformer { httpResponse ->
-            httpResponse.N(HttpRetry())
+            httpResponse.retryWhen(HttpRetry())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(handleResult())

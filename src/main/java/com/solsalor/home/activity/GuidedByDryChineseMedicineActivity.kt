@@ -1,7 +1,7 @@
 package com.solsalor.home.activity
 
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.dylanc.viewbinding.binding
 import com.solsalor.base.ui.BaseActivity
 import com.solsalor.bean.GuidedByDryChineseBean
@@ -25,7 +25,7 @@ class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_b
         super.initData()
         // Called with this activity and false before any layout decision, so it applies whether
         // the video plays or the page closes at once.
-        e.d(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         val guidedByDryChineseBean =
             PreferenceProxy(PrefKeys.GUIDED_BY_CHINESE_DATA, GuidedByDryChineseBean())
         val shouldShowGuidedByDryChinese =
@@ -35,7 +35,7 @@ class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_b
             val time = PreferenceProxy(PrefKeys.KEY_FIRST_GUIDED_BY_DRY_CHINESE_TIME, 0L)
             if (time.data != 0L) {
                 // span measured in days (86400000 ms per unit)
-                val currentMilliseconds = c0.b(c0.a(), time.data!!, 86400000)
+                val currentMilliseconds = TimeUtils.getTimeSpan(TimeUtils.getNowMills(), time.data!!, 86400000)
                 // Within 7 days of the last recorded display the video is skipped and the web page
                 // opens directly.
                 if (currentMilliseconds < 7) {
@@ -45,11 +45,11 @@ class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_b
                     return
                 } else {
                     //超过7天则需更改首次引导日期
-                    time.data = c0.a()
+                    time.data = TimeUtils.getNowMills()
                 }
             } else {
                 // First display records the current time as the start of the 7-day window.
-                time.data = c0.a()
+                time.data = TimeUtils.getNowMills()
             }
             //播放视频
             binding.videoView.playLocal(guidedByDryChineseBean.data?.cacheVideoPath!!)
@@ -89,9 +89,9 @@ class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_b
      * this screen.
      */
     private fun openWebViewAndFinish() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/lib_common/activity/webview_activity").apply {
-            T("url", TcmUrls.getTcmIndexUrl())
-        }.z()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity").apply {
+            withString("url", TcmUrls.getTcmIndexUrl())
+        }.navigation()
         finish()
     }
 

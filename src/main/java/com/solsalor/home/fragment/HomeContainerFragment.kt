@@ -244,7 +244,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
      * that position.
      */
     private fun hideRedDot(position: Int) {
-        val msgView = tabLayout.h(position)
+        val msgView = tabLayout.getMsgView(position)
         if (msgView != null) {
             msgView.visibility = View.GONE
             ApiServices.getLessonApi()
@@ -265,11 +265,11 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
             if (signStatus == 0) {
                 signAnimation.visibility = View.VISIBLE
                 signText.text = "去签到"
-                signAnimation.q()
+                signAnimation.playAnimation()
             } else {
                 signAnimation.visibility = View.GONE
                 signText.text = "赚云鹊豆"
-                signAnimation.f()
+                signAnimation.cancelAnimation()
             }
             signLayout.visibility = View.VISIBLE
             if (it.showFlag == 0) {
@@ -463,7 +463,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
                 if (tabLayout != null) {
                     // replace each tab's message view with a small dot at the top right of its title
                     for (index in 0 until fragments.size) {
-                        val msgView = tabLayout.h(index)
+                        val msgView = tabLayout.getMsgView(index)
                         val parent = msgView.parent as ViewGroup
                         val tv_tab_title = parent.findViewById<View>(com.flyco.tablayout.R.id.tv_tab_title) as TextView
                         val msgParams = msgView.layoutParams as ViewGroup.MarginLayoutParams
@@ -507,7 +507,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
         if (from == 2 && !tabsReady) {
             tabsReady = true
             tabLayout.currentTab = defaultPageIndex
-            tabLayout.j(tabLayout.currentTab)
+            tabLayout.hideMsg(tabLayout.currentTab)
         }
     }
 
@@ -525,7 +525,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
                         if (index == viewPager.currentItem) {
                             hideRedDot(index)
                         } else {
-                            tabLayout.h(index).visibility = View.VISIBLE
+                            tabLayout.getMsgView(index).visibility = View.VISIBLE
                         }
                     }
                 }

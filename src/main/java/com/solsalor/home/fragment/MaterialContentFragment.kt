@@ -70,12 +70,12 @@ class MaterialContentFragment : BaseFragment() {
             contentAdapter.setLoadMoreView(loadMoreView)
             // Refresh always restarts from page 1, which makes the next response replace the list
             // instead of appending.
-            binding.refreshLayout.E {
+            binding.refreshLayout.setOnRefreshListener {
                 setPageNum(1)
                 requestNetData()
             }
-            binding.refreshLayout.j(0)
-            binding.refreshLayout.B(false)
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.setEnableLoadMore(false)
             // Load more stays off until the first page reports more items than it returned.
             contentAdapter.setEnableLoadMore(false)
             contentAdapter.setListener(viewClick)
@@ -176,7 +176,7 @@ class MaterialContentFragment : BaseFragment() {
 
         // The retry button goes through the refresh layout, so its listener resets the page to 1.
         binding.emptyButton.setOnClickListener {
-            binding.refreshLayout.i()
+            binding.refreshLayout.autoRefresh()
         }
         binding.refreshLayout.visibility = View.GONE
     }
@@ -201,7 +201,7 @@ class MaterialContentFragment : BaseFragment() {
      */
     private fun finishLoad() {
         if (pageNum == 1) {
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishRefresh()
         } else {
             contentAdapter.loadMoreComplete()
         }
@@ -236,7 +236,7 @@ class MaterialContentFragment : BaseFragment() {
             }
         }
         // 刷新
-        binding.refreshLayout.i()
+        binding.refreshLayout.autoRefresh()
 
 
     }

@@ -127,7 +127,7 @@ class LiveNotifyItemView : LinearLayout {
      * route returns another type.
      */
     private fun onItemClick(itemData: HomeFloorContentBean, view: View) {
-        (ARouter.getInstance().a("/module_app/view_click").z() as IHomeViewClick)
+        (ARouter.getInstance().build("/module_app/view_click").navigation() as IHomeViewClick)
             .OnClick(context, itemData.appModuleModel)
     }
 }

@@ -44,7 +44,7 @@ class PDFFragment : BaseFragment(), OnPageChangeListener {
         url = arguments?.getString("url")
         // The cache is cleared off the main thread, then loading is switched back to the main
         // thread because it touches views.
-        addDisposable(io.reactivex.Observable.G(0)
+        addDisposable(io.reactivex.Observable.just(0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .p {
                     //清除缓存

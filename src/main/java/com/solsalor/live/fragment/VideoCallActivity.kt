@@ -84,7 +84,7 @@ class VideoCallActivity : BaseActivity() {
         param["eventId"] = roomInfo?.eventId
         LiveApiFactory.instance.createApi().videoCallAck(param).compose(
             RxUtils.rxSchedulerAndResult()
-        ).a(BaseObserver(this, false) {
+        ).subscribe(BaseObserver(this, false) {
 
         })
     }
@@ -112,7 +112,7 @@ class VideoCallActivity : BaseActivity() {
     fun joinTeamSession() {
         // Ringing stops before the IM screen opens, and this screen closes right after.
         AVChatSoundPlayer.getInstance().stop()
-        val ui = ARouter.getInstance().a("/module_im/uikit").z() as INimUIKit
+        val ui = ARouter.getInstance().build("/module_im/uikit").navigation() as INimUIKit
         ui.startTeamSession(this, roomInfo?.imTeamId, getMenuCode())
         finish()
     }

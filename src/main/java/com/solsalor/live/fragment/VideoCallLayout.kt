@@ -121,7 +121,7 @@ class VideoCallLayout(
                     if (!firstAudioSent) {
                         NetworkInterruptDialogManager.getInstance().log("VideoCallLayout 弹出异常弹框")
                         NetworkInterruptDialogManager.getInstance().showInterruptDialog(activity) {
-                            EventBus.getDefault().k(RefreshEvent())
+                            EventBus.getDefault().post(RefreshEvent())
                         }
                     }
                 }, 10 * 1000)
@@ -192,7 +192,7 @@ class VideoCallLayout(
         })
         // If neither callback arrives within 5 seconds of the enterRoom call, the call is closed
         // and the activity is finished.
-        joinTimeoutDisposable = e.c0(5L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
+        joinTimeoutDisposable = Observable.timer(5L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
             saveLog("进入IM无响应")
             CommonUtilsKt.showToast("进入房间无响应,请重试")
             finish(true)
@@ -216,7 +216,7 @@ class VideoCallLayout(
         if (activity.isFinishing) {
             return
         }
-        RxPermissions(activity).l(permission).subscribe { b ->
+        RxPermissions(activity).request(permission).subscribe { b ->
             if (b) {
                 LiveLog.info("requestPermissions: true")
                 success()
@@ -341,9 +341,9 @@ class VideoCallLayout(
             }
             // The button states are published as 1 or 2 per code: 5003 for mute, 5004 for audio
             // route, 5005 for camera.
-            EventBus.getDefault().k(ButtonConfig("5003", if (it.isMute) 1 else 2))
-            EventBus.getDefault().k(ButtonConfig("5004", if (audioRoute == 0) 1 else 2))
-            EventBus.getDefault().k(ButtonConfig("5005", if (it.isReady) 2 else 1))
+            EventBus.getDefault().post(ButtonConfig("5003", if (it.isMute) 1 else 2))
+            EventBus.getDefault().post(ButtonConfig("5004", if (audioRoute == 0) 1 else 2))
+            EventBus.getDefault().post(ButtonConfig("5005", if (it.isReady) 2 else 1))
         }
     }
 
@@ -384,14 +384,14 @@ class VideoCallLayout(
     @SuppressLint("ClickableViewAccessibility")
     fun setupListeners() {
         speakerView?.setOnClickListener {
-            EventBus.getDefault().k(ButtonConfig("5003"))
+            EventBus.getDefault().post(ButtonConfig("5003"))
         }
         speakerAudioView?.setOnClickListener {
-            EventBus.getDefault().k(ButtonConfig("5004"))
+            EventBus.getDefault().post(ButtonConfig("5004"))
         }
 
         endButton?.setOnClickListener {
-            EventBus.getDefault().k(ButtonConfig(activity, "endSuccess") {
+            EventBus.getDefault().post(ButtonConfig(activity, "endSuccess") {
                 finish(true)
             })
         }
@@ -410,7 +410,7 @@ class VideoCallLayout(
         }
         fullScreenView?.setListener(object : VideoFullScreenView.VideoFullScreenListener {
             override fun onLeave() {
-                EventBus.getDefault().k(ButtonConfig(activity, "endSuccess") {
+                EventBus.getDefault().post(ButtonConfig(activity, "endSuccess") {
                     finish(true)
                 })
             }
@@ -463,7 +463,7 @@ class VideoCallLayout(
 
     private fun getAppId() {
         LiveLog.info("getAppId: ")
-        LiveApiFactory.getInstance().getAppId().compose(RxUtils.rxSchedulerAndResult()).a(object : BaseObserver<AppId>(callBack, false, {
+        LiveApiFactory.getInstance().getAppId().compose(RxUtils.rxSchedulerAndResult()).subscribe(object : BaseObserver<AppId>(callBack, false, {
             onAppIdLoaded(it)
         }) {
             // If the app id cannot be loaded, the stored or default app id is used and the flow
@@ -491,7 +491,7 @@ class VideoCallLayout(
         // A missing live user id is sent as an empty string rather than being omitted.
         map["userId"] = liveUserId ?: ""
         map["sdkAppId"] = mAppId
-        LiveApiFactory.getInstance().getUserSig(map).compose(RxUtils.rxSchedulerAndResult()).a(object : BaseObserver<UserSig>(callBack, false, { userSig ->
+        LiveApiFactory.getInstance().getUserSig(map).compose(RxUtils.rxSchedulerAndResult()).subscribe(object : BaseObserver<UserSig>(callBack, false, { userSig ->
             userSig.run {
                 this@VideoCallLayout.userSig = this.userSig
                 joinRoom()
@@ -517,7 +517,7 @@ class VideoCallLayout(
     private var firstAudioSent = false
     fun init() {
         firstAudioSent = false
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
         mParentView = LayoutInflater.from(activity).inflate(R.layout.window_small_video, null)
         remoteVideoView = mParentView.findViewById(R.id.video)
         speakerView = mParentView.findViewById(R.id.speaker)
@@ -570,8 +570,8 @@ class VideoCallLayout(
             if (time > 180) {
                 // Fires 180 s before the end. For example, with 600 s left the ringer plays after
                 // 420 s. With 180 s or less left, nothing is scheduled.
-                countdownDisposable = e.c0(time - 180, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
-                    EventBus.getDefault().k(RingerState(AVChatSoundPlayer.RingerTypeEnum.COUNTDOWN))
+                countdownDisposable = Observable.timer(time - 180, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
+                    EventBus.getDefault().post(RingerState(AVChatSoundPlayer.RingerTypeEnum.COUNTDOWN))
                 }
             }
 
@@ -586,7 +586,7 @@ class VideoCallLayout(
     override fun onRemoteUserEnterRoom(message: String?) {
         LogUtils.d(logTag, "onRemoteUserEnterRoom")
         if (teamDetail?.checkRemoteUserId(message) == true) {
-            EventBus.getDefault().k(RingerState(AVChatSoundPlayer.RingerTypeEnum.ENTER))
+            EventBus.getDefault().post(RingerState(AVChatSoundPlayer.RingerTypeEnum.ENTER))
             val enterCount = ++remoteEnterCount
             // Packs the remote-enter count into the low bits of one int (REMOTE_ENTER_SHIFT is 0),
             // so the third entry of the remote user reports 3.
@@ -691,7 +691,7 @@ class VideoCallLayout(
             ticManager?.removeRoomListener(this)
             // Unregisters from EventBus so a finished layout no longer receives room or ringer
             // events.
-            EventBus.getDefault().s(this)
+            EventBus.getDefault().unregister(this)
             AVChatSoundPlayer.instance().stop()
             if (shouldFinishActivity) {
                 activity.finish()

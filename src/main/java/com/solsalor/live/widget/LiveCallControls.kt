@@ -142,7 +142,7 @@ class LiveCallControls(
         // The count restarts from continuedTime on each call, or from 0 when no live info exists.
         elapsedSeconds = teamDetail?.liveInfo?.continuedTime?.toInt() ?: 0
         updateTimeText()
-        val timerSub = Observable.F(1, TimeUnit.SECONDS)
+        val timerSub = Observable.interval(1, TimeUnit.SECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 updateTimeText()

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.solsalor.live.R
-import kotlin.p.e_2
+import kotlin.comparisons.maxOf
 
 /**
  * Scrolls a view from startX to one full view width past the left edge, hides it, and repeats
@@ -52,7 +52,7 @@ class MarqueeController(
         if (animator == null) {
             offsetRange = activity.resources.getDimensionPixelSize(R.dimen.dp_160)
             val display = Point().also { activity.windowManager.defaultDisplay.getSize(it) }
-            val startX = e_2.a(display.x, display.y).toFloat()
+            val startX = maxOf(display.x, display.y).toFloat()
             // UNSPECIFIED specs give the view's natural width even while it is GONE and has never
             // been laid out.
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),

@@ -1,7 +1,7 @@
 package com.solsalor.me.debug
 
 import android.view.View
-import com.blankj.utilcode.util.q
+import com.blankj.utilcode.util.LogUtils
 import com.dylanc.viewbinding.binding
 import com.solsalor.base.ui.BaseActivity
 import com.solsalor.me.R
@@ -33,15 +33,15 @@ class MainMeActivity : BaseActivity(R.layout.me_a_main) {
       viewModel.fetchAbVersion()
     }) {
       // -- 数据处理 --
-      setOnSuccess { q.q("succ : $it") }
-      setOnDataEmpty { q.q("onDataEmpty") }
+      setOnSuccess { LogUtils.d("succ : $it") }
+      setOnDataEmpty { LogUtils.d("onDataEmpty") }
 
-      setOnError { q.q("onError : $it") }
+      setOnError { LogUtils.d("onError : $it") }
       // Only the message is logged here; the code parameter is ignored.
-      setOnFailed { code, messages ->  q.q("onFailed : $messages") }
+      setOnFailed { code, messages ->  LogUtils.d("onFailed : $messages") }
 
       // -- View 交互相关 --
-      setOnComplete { q.q("onComplete : $v")}
+      setOnComplete { LogUtils.d("onComplete : $v")}
 
     }
   }

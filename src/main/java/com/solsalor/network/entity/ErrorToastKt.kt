@@ -11,9 +11,9 @@ import retrofit2.HttpException
  */
 fun Int?.toastErrorCode(msg: String?) =
     when (this) {
-        HttpError.TOKEN_EXPIRE.code -> ToastUtils.s(HttpError.TOKEN_EXPIRE.message)
-        HttpError.GO_TO_LOGIN.code -> ToastUtils.s(HttpError.GO_TO_LOGIN.message)
-        else -> msg?.let {  ToastUtils.s(it) }
+        HttpError.TOKEN_EXPIRE.code -> ToastUtils.showShort(HttpError.TOKEN_EXPIRE.message)
+        HttpError.GO_TO_LOGIN.code -> ToastUtils.showShort(HttpError.GO_TO_LOGIN.message)
+        else -> msg?.let {  ToastUtils.showShort(it) }
     }
 
 /**
@@ -21,7 +21,7 @@ fun Int?.toastErrorCode(msg: String?) =
  */
 fun Throwable.toastError() {
     when (this) {
-        is HttpException -> ToastUtils.s(this.c())
+        is HttpException -> ToastUtils.showShort(this.message())
         is CancellationException -> {}
         is SocketTimeoutException -> {}
         is JsonParseException -> {}

@@ -61,7 +61,7 @@ object WebViewHelper {
                 val data = JSONObject()
                 data.put("name", map.getString("functionName"))
                 data.put("callbackId", map.getString("callBackName"))
-                data.put("param", map.F("params"))
+                data.put("param", map.getJSONObject("params"))
                 ensureBridge(activity)
                 bridge?.postMessage(data.toJSONString())
             } catch (e: Exception) {

@@ -49,7 +49,7 @@ object OpenAppUtils {
                         context,
                         true
                     )
-                        .dispathcEvent(dispatchJson.F("param"))
+                        .dispathcEvent(dispatchJson.getJSONObject("param"))
 
                 } else if (!bundle.getString(FILE_PARAMS).isNullOrEmpty()) {
                     context.startActivity(

@@ -139,7 +139,7 @@ class DiagnosisMessageFragment : BaseFragment() {
     private fun requestTeamInfo(teamIds: List<String>?) {
         if (teamIds.isNullOrEmpty()) {
             LogUtils.d(TAG, "暂无问诊消息")
-            EventBus.getDefault().k(RecentPatientsEvent(mutableListOf()))
+            EventBus.getDefault().post(RecentPatientsEvent(mutableListOf()))
             return
         }
         HttpManagerUtils.getBaseSCService()
@@ -174,6 +174,6 @@ class DiagnosisMessageFragment : BaseFragment() {
                 it.recentContact.time, it.recentContact.contactId, it.recentContact.unreadCount
             ))
         }
-        EventBus.getDefault().k(RecentPatientsEvent(newData))
+        EventBus.getDefault().post(RecentPatientsEvent(newData))
     }
 }

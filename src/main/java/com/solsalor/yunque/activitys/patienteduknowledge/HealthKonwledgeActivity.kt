@@ -148,8 +148,8 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
     override fun initListener() {
         super.initListener()
         val classicsHeader = ClassicsHeader(mContext)
-        classicsHeader.w(ContextCompat.getDrawable(mContext, 2131232011))
-        classicsHeader.x(10f)
+        classicsHeader.setArrowDrawable(ContextCompat.getDrawable(mContext, 2131232011))
+        classicsHeader.setTextSizeTitle(10f)
         classicsHeader.D(14f)
         classicsHeader.C(14f)
         classicsHeader.E(RefreshDateFormat())

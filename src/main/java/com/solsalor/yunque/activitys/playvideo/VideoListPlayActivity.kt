@@ -341,7 +341,7 @@ class VideoListPlayActivity: BaseActivity() {
                 .compose(RxUtils.rxSchedulerAndResult())
                 .a(BaseObserver<Any?>(this, false) { response ->
                     isRequesting = false
-                    EventBus.getDefault().k(DeleteVideoEvent())
+                    EventBus.getDefault().post(DeleteVideoEvent())
                     val itemCount = mAdapter.itemCount
                     // When the deleted video was the only item, the screen closes instead of
                     // showing an empty list.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.torvoza.HttpManagerUtils
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.FileUtils
 import com.solsalor.autobi.SaveLogUtil
 import com.solsalor.common.http.BaseObserver
 import com.solsalor.common.http.BusinessCallBackImpl
@@ -87,13 +87,13 @@ object WebViewCacheUtils {
     private fun deleteOldFile(webCacheConfigBeanList: ArrayList<WebCacheConfigBean>) {
         val fileList = File(cacheFolder).listFiles()
         if (fileList == null || fileList.isEmpty()) {
-            k.d(cacheFolder)
+            FileUtils.delete(cacheFolder)
             return
         }
         for (file in fileList) {
             val fileName = file.name
             if (isNeedDelete(fileName, webCacheConfigBeanList)) {
-                val result = k.d(file.absolutePath)
+                val result = FileUtils.delete(file.absolutePath)
                 LogUtils.d(TAG, "删除废弃文件" + file.absolutePath + "结果" + result)
             }
         }
@@ -219,7 +219,7 @@ object WebViewCacheUtils {
                         val targetPath = "$cacheFolder/$projectName"
                         //全量包 解压缩前应该删除之前的文件夹
                         if (totalZip) {
-                            k.d(targetPath)
+                            FileUtils.delete(targetPath)
                         }
                         //解压缩
                         NsrZipUtil.unZipFile(YunqueApp.getApp(), zipPath, targetPath, 1)
@@ -375,7 +375,7 @@ object WebViewCacheUtils {
         // next round.
         count++
         if (count >= updateList.size) {
-            k.d(zipFileFolder)
+            FileUtils.delete(zipFileFolder)
             count = 0
         }
     }

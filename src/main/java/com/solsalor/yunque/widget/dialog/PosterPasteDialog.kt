@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.solsalor.common.R
 import com.solsalor.yunque.activitys.scanpdf.shareBody
@@ -41,7 +41,7 @@ class PosterPasteDialog(context: Context, body: shareBody) : Dialog(context, R.s
         }
         copy.setOnClickListener {
             // The displayed share text is passed to h_2.a before WeChat is launched.
-            h_2.a(tvContent.text.toString())
+            ClipboardUtils.copyText(tvContent.text.toString())
             // getLaunchIntentForPackage returns null when the package is not installed or has no
             // launcher activity.
             val intent: Intent?

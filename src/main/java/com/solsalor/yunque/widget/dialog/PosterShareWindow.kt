@@ -315,7 +315,7 @@ class PosterShareWindow(
      * refusal a toast asks the user to enable them.
      */
     private fun requestPermission(bitmap: Bitmap) {
-        RxPermissions(mContext).l(
+        RxPermissions(mContext).request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )

@@ -23,7 +23,7 @@ class AdImageDialog  constructor(context: Context, private var imageUrl: String?
         // This view gets the fixed R.drawable.mitong image, while iv_ad_reward below shows the
         // image from imageUrl.
         val imageView = findViewById<ImageView>(2131298186)
-        val options = g_2()
+        val options = RequestOptions()
         GlideImageLoader.displayImage(context, R.drawable.mitong, options, imageView,true)
         findViewById<ImageView>(com.tencent.liteav.demo.beauty.R.id.iv_close).setOnClickListener { closeDialog(it) }
         findViewById<ImageView>(R.id.learn_more).setOnClickListener { openLink(it) }

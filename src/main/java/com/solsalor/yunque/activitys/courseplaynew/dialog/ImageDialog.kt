@@ -16,7 +16,7 @@ class ImageDialog  constructor(context: Context): Dialog(context, R.style.custom
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_image_layout)
         val imageView = findViewById<ImageView>(R.id.ad_image)
-        val options = g_2()
+        val options = RequestOptions()
         GlideImageLoader.displayImage(context, R.drawable.gonggao, options, imageView,true)
         findViewById<ImageView>(com.tencent.liteav.demo.beauty.R.id.iv_close).setOnClickListener { closeDialog(it) }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
-import org.json.b
+import org.json.JSONObject as b
 
 class FragmentProxyCommon : Fragment() {
 
@@ -63,7 +63,7 @@ class FragmentProxyCommon : Fragment() {
         log("setBackPageLevel:")
         val activity = activity
         if (activity != null && activity is BaseActivity) {
-            val level = param?.A("backPageLevel") ?: 0
+            val level = param?.getIntValue("backPageLevel") ?: 0
             activity.setBackPageLevel(level)
         }
     }
@@ -123,7 +123,7 @@ class FragmentProxyCommon : Fragment() {
         log("isIdleTimerDisabled: ")
         val activity = activity
         activity?.apply {
-            val isDisable: Boolean = obj?.v("disable") ?: false
+            val isDisable: Boolean = obj?.getBoolean("disable") ?: false
             if (isDisable) {
                 //防止锁屏
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -174,8 +174,8 @@ class FragmentProxyCommon : Fragment() {
         if (obj == null) {
             return
         }
-        val projectName = obj.I("projectName")
-        val mode = obj.I("isFirst")
+        val projectName = obj.getString("projectName")
+        val mode = obj.getString("isFirst")
         PreferenceManager.save(projectName, mode)
     }
 
@@ -184,7 +184,7 @@ class FragmentProxyCommon : Fragment() {
         if (obj == null) {
             return
         }
-        val projectName = obj.I("projectName")
+        val projectName = obj.getString("projectName")
         val value: String? = PreferenceManager.getValueByKey(projectName)
         if (StringUtil.isEmpty(value) || value == "true") {
             callBack.add("isFirst", "true")
@@ -255,7 +255,7 @@ class FragmentProxyCommon : Fragment() {
 
     fun closeWebViewPath(obj: JSONObject?) {
         log("closeWebViewPath: ")
-        EventBus.getDefault().k(CloseSpecifiedWebViewEvent(obj?.I("path")))
+        EventBus.getDefault().post(CloseSpecifiedWebViewEvent(obj?.getString("path")))
     }
 
     fun getBackgroundImageToPay(callBack: H5Callback) {

@@ -6,7 +6,7 @@ import com.solsalor.annotationapi.MethodHandlerUtils
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.q0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Sends a stored callback result back to the page; nothing is sent when the fragment is detached
@@ -16,7 +16,7 @@ class FragmentProxyFileGetCallBack1(val file: FragmentProxyFile, callbackId: Str
 
     override fun invoke() {
         file.activity?.let {activity ->
-            GlobalScope.launch(q0.b(), CoroutineStart.DEFAULT) {
+            GlobalScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
                 // Null method name or callback id is passed on as an empty string.
                 MethodHandlerUtils.dispatchCallBack(activity, methodName ?: "", callBackId ?: "", param)
             }

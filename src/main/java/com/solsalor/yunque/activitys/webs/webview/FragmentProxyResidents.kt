@@ -128,7 +128,7 @@ class FragmentProxyResidents : Fragment() {
         HttpManagerUtils.getHealthsApiService().addPatientToGroup(pushParam)
                 .compose(RxUtils.rxSchedulerAndResult())
                 .a(SimpleBaseObserver<Any>(getBusinessCallBack()) {
-                    EventBus.getDefault().k(UpdateGroupEvent(false))
+                    EventBus.getDefault().post(UpdateGroupEvent(false))
                     CommonUtilsKt.showToast("添加成功")
                     // The activity closes only after the server accepts the grouping. Listeners
                     // get UpdateGroupEvent(false) first.
@@ -231,10 +231,10 @@ class FragmentProxyResidents : Fragment() {
             return
         }
         if ("residentEvent" == params.get("businessName")) {
-            EventBus.getDefault().k(UpdatePatientEvent())
+            EventBus.getDefault().post(UpdatePatientEvent())
         }
         if ("scale" == params.get("businessName")) {
-            EventBus.getDefault().k(RefreshDataEvent())
+            EventBus.getDefault().post(RefreshDataEvent())
         }
         // The activity finishes before the callback is invoked. Both events can be posted if
         // "businessName" matched either value.
@@ -331,7 +331,7 @@ class FragmentProxyResidents : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         mShareDialog?.let {
-            EventBus.getDefault().s(it)
+            EventBus.getDefault().unregister(it)
         }
     }
 

@@ -2,12 +2,12 @@
 
 package com.solsalor.base
 
-import com.solsalor.getBaseModule
+import com.solsalor.baseModel
 
-import com.solsalor.Module
+import org.koin.core.module.Module
 
 /**
  * Always starts with the base module; MyApplication appends subclass modules before Koin reads
  * this list.
  */
-internal val moduleList: ArrayList<Module> = arrayListOf(getBaseModule)
+internal val moduleList: ArrayList<Module> = arrayListOf(baseModel)

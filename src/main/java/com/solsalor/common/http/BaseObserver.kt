@@ -154,7 +154,7 @@ open class BaseObserver<T>(
         onFailure(e)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         dissmissDialog(true)
         loadSuccess(t)
     }

@@ -17,7 +17,7 @@ object RxUtils {
     private fun <T> createData(t: T): Observable<T> {
         return Observable.create<T> {
             try {
-                it.onNext(t)
+                it.onNext(t!!)
                 it.onComplete()
             } catch (e: Exception) {
                 it.onError(e)
@@ -30,7 +30,7 @@ object RxUtils {
      */
     fun <T> handleResult(): ObservableTransformer<BaseBean<T>, T> { //compose判断结果
         return ObservableTransformer { httpResponseObservable ->
-            httpResponseObservable.u<T> { result: BaseBean<T> ->
+            httpResponseObservable.flatMap<T> { result: BaseBean<T> ->
                 when (result.code) {
                     null -> {
                         Observable.error<T>(Exception())
@@ -69,7 +69,7 @@ object RxUtils {
      */
     fun <T> rxSchedulerAndResult(): ObservableTransformer<BaseBean<T>, T> {
         return ObservableTransformer { httpResponse ->
-            httpResponse.N(HttpRetry())
+            httpResponse.retryWhen(HttpRetry())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(handleResult())

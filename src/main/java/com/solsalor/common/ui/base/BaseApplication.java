@@ -9,8 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
-import org.koin.core.module.Module;
+import com.tencent.smtt.sdk.QbSdk;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -35,9 +34,6 @@ public class BaseApplication extends Application {
     protected String mBuglyOnline;
     protected String mBuglyTest;
     protected String mWxAppId;
-
-    /** Koin modules that the subclass starts Koin with in {@link #onInitLowPriority}. */
-    protected List<Module> moduleList = new ArrayList<>();
 
     private final LinkedList<Activity> activityStack = new LinkedList<>();
     private String topMenuCode;
@@ -67,6 +63,12 @@ public class BaseApplication extends Application {
         onInitHighPriority(this);
         initLib();
         onInitLowPriority(this);
+        // routes last, once the SDKs are up
+        if (isTest()) {
+            ARouter.openLog();
+            ARouter.openDebug();
+        }
+        ARouter.init(this);
     }
 
     /** Sets mBuglyOnline, mBuglyTest and mWxAppId. */
@@ -78,11 +80,6 @@ public class BaseApplication extends Application {
     }
 
     public void onInitHighPriority(Application application) {
-        if (isTest()) {
-            ARouter.openLog();
-            ARouter.openDebug();
-        }
-        ARouter.init(application);
     }
 
     public void onInitLowPriority(Application application) {
@@ -140,6 +137,27 @@ public class BaseApplication extends Application {
         for (int i = end - 1; i >= 0 && i >= end - count; i--) {
             activityStack.get(i).finish();
         }
+    }
+
+    /** The live activity whose class has this simple name, or null. */
+    public Activity getActivityByName(String simpleName) {
+        for (Activity activity : activityStack) {
+            if (activity.getClass().getSimpleName().equals(simpleName)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** SDKs that wait for the user's consent to the privacy agreement. */
+    public void initLazySdk() {
+        initTbsSdk();
+    }
+
+    /** Tencent X5 web core (office preview, web pages). */
+    public void initTbsSdk() {
+        QbSdk.setDownloadWithoutWifi(true);
+        QbSdk.initX5Environment(getApplicationContext(), null);
     }
 
     public void finishAllActivity() {

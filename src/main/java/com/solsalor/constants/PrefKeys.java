@@ -5,6 +5,7 @@ package com.solsalor.constants;
  * under the old name. The fields are non-final, so any code can reassign them at runtime.
  */
 public class PrefKeys {
+    public static String ACCOUNT_DATA = "account_data";
     public static String liveAskTipKey = "live_ask_tip";
     public static String liveAskTip1Key = "live_ask_tip_1";
     public static String cipherKey = "cipher_key";

@@ -25,8 +25,8 @@ internal class CloseableCancelListener internal constructor(
             // aspect.
             Factory("CommonDialog3.kt", CloseableCancelListener::class.java)
                 .run {
-                    val signature = f("11", "onClick", "com.solsalor.dialog.CommonDialog3\$onCreate\$2", "android.view.View", "it", "", "void")
-                    g("method-execution", signature, 57)
+                    val signature = makeMethodSig("11", "onClick", "com.solsalor.dialog.CommonDialog3\$onCreate\$2", "android.view.View", "it", "", "void")
+                    makeSJP("method-execution", signature, 57)
                 }.run {
                     joinPoint = this
                 }

@@ -25,8 +25,8 @@ internal class CloseableCloseListener internal constructor(
             // aspect.
             Factory("CommonDialog3.kt", CloseableCloseListener::class.java)
                 .run {
-                    val signature = f("11", "onClick", "com.solsalor.dialog.CommonDialog3\$onCreate\$1", "android.view.View", "it", "", "void")
-                    g("method-execution", signature, 51)
+                    val signature = makeMethodSig("11", "onClick", "com.solsalor.dialog.CommonDialog3\$onCreate\$1", "android.view.View", "it", "", "void")
+                    makeSJP("method-execution", signature, 51)
                 }.run {
                     joinPoint = this
                 }

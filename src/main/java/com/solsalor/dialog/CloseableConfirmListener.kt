@@ -25,8 +25,8 @@ internal class CloseableConfirmListener internal constructor(
             // aspect.
             Factory("CommonDialog3.kt", CloseableConfirmListener::class.java)
                 .run {
-                    val signature = f("11", "onClick", "com.solsalor.dialog.CommonDialog3\$onCreate\$3", "android.view.View", "it", "", "void")
-                    g("method-execution", signature, 63)
+                    val signature = makeMethodSig("11", "onClick", "com.solsalor.dialog.CommonDialog3\$onCreate\$3", "android.view.View", "it", "", "void")
+                    makeSJP("method-execution", signature, 63)
                 }.run {
                     joinPoint = this
                 }

@@ -27,8 +27,8 @@ internal class TwoButtonConfirmListener internal constructor(
                 .run {
                     // Signature strings must stay as they are, since they identify this click to
                     // the aspect.
-                    val signature = f("11", "onClick", "com.solsalor.dialog.CommonDialog1\$onCreate\$2", "android.view.View", "it", "", "void")
-                    g("method-execution", signature, 56)
+                    val signature = makeMethodSig("11", "onClick", "com.solsalor.dialog.CommonDialog1\$onCreate\$2", "android.view.View", "it", "", "void")
+                    makeSJP("method-execution", signature, 56)
                 }.run {
                     joinPoint = this
                 }

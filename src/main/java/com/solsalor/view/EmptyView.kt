@@ -18,11 +18,11 @@ class EmptyView(text: String?, @DrawableRes imgRes: Int = -1, layoutRes: Int = R
 
     init {
         if (imgRes != -1) {
-            rootView.findViewById<ImageView>(R.id.empty_img).setImageResource(imgRes)
+            rootView.findViewById<ImageView>(R.id.empty_img)?.setImageResource(imgRes)
         }
 
         if (text != null) {
-            rootView.findViewById<TextView>(R.id.empty_text).text = text
+            rootView.findViewById<TextView>(R.id.empty_text)?.text = text
         }
     }
 

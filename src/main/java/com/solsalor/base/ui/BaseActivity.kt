@@ -703,7 +703,7 @@ abstract class BaseActivity @JvmOverloads constructor(@LayoutRes layoutRes: Int 
     }
 
     // isReturnLogin keeps the login page from being opened more than once
-    override fun toLogin(code: String, msg: String) {
+    override fun toLogin(code: String?, msg: String?) {
         var arouter =
                 ARouter.getInstance().build("/module_common/response").navigation() as IParseHttpResponse?
         if (!isReturnLogin) {
@@ -725,17 +725,17 @@ abstract class BaseActivity @JvmOverloads constructor(@LayoutRes layoutRes: Int 
         val value = PreferenceArray<AccountBean>(PrefKeys.ACCOUNT_DATA, AccountBean::class.java,
                 "user_account")
         var datas by value
-        val list = datas
+        val list = datas.toMutableList()
         var mobile = UserInfoBean.mobile
         if (mobile.isNullOrEmpty()) {
             return
         }
-        var authStatus = UserInfoBean.authStatus
-        var avatarImageUrl: String? = UserInfoBean.userInfo?.doctorInfo?.avatarImageUrl
+        var authStatus = UserInfoBean.getAuthStatus()
+        var avatarImageUrl: String? = UserInfoBean.getUserInfo()?.doctorInfo?.avatarImageUrl
         var accessToken: String? = UserInfoBean.token
         var doctorId = UserInfoBean.doctorId
         var bean = AccountBean(mobile, authStatus, avatarImageUrl, accessToken, doctorId)
-        list.removeAll { it.mobile.equals(bean.mobile) }
+        list.removeAll { it.phone.equals(bean.phone) }
         list.add(bean)
         datas = list
     }

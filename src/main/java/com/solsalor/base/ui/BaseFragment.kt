@@ -273,7 +273,7 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
      */
     fun getEmptyView(resid: Int, desc: String): View {
         // A new EmptyView is built on every call; its root view is not cached.
-        return EmptyView(desc, resid).rootView
+        return EmptyView(desc, resid).getRootView()
     }
 
 

@@ -611,7 +611,6 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 	}
 
 
-	@Override
 	public void showBaseDialog(String errorMessage, String code, String tag) {
 		// Codes 200000 and 200006 mean the session is no longer valid and send the user to login.
 		// Any other message equal to that string resource exits the app, and the rest are shown as
@@ -631,7 +630,6 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 		}
 	}
 
-	@Override
 	public void showBaseDialog(String errorMessage, int errorCode, String tag) {
 		Log.i("showBaseDialog",tag);
 		switch (errorCode) {
@@ -831,7 +829,7 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 
 	@Subscribe
 	public void onEventMainThread(LoginEvent event) {
-		com.chuanglan.shanyan_sdk.a.b().a();
+		com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
 		// A positive type calls the typed afterLogin; zero or negative calls the plain one. Both
 		// are empty hooks for subclasses.
 		if (event.getType() > 0) {

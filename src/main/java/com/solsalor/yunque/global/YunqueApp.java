@@ -42,7 +42,7 @@ import com.solsalor.yunque.weex.StrokeModule;
 import com.solsalor.yunque.weex.VideoPlayer;
 import com.solsalor.yunque.weex.WeexImageLoaderAdapter;
 import com.solsalor.yunque.weex.chcTestModule;
-import com.solsalor.yunque.weex.eventModule;
+import com.solsalor.yunque.weex.EventModule;
 import com.taobao.weex.InitConfig;
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.common.WXException;
@@ -435,7 +435,7 @@ public class YunqueApp extends MyApplication implements IExceptionHandler
             InitConfig config=new InitConfig.Builder().setImgAdapter(new WeexImageLoaderAdapter()).build();
             WXSDKEngine.initialize(this,config);
             WXSDKEngine.registerModule("CHCEventModule", chcTestModule.class);
-            WXSDKEngine.registerModule("eventModule", eventModule.class);
+            WXSDKEngine.registerModule("eventModule", EventModule.class);
             WXSDKEngine.registerModule("eagleEventModule", EagleEventModel.class);
             WXSDKEngine.registerModule("homeEventModule", HomeEventModule.class);
             WXSDKEngine.registerModule("authProfitEventModule", AuthProfitEventModule.class);

@@ -32,7 +32,7 @@ public class GlideImageLoader extends ImageLoader {
         // Placeholder resource and RGB_565 decoding are set on every call; a null url returns
         // before any load starts.
         RequestOptions options = RequestOptions.circleCropTransform()
-                .error(placeholderRes)
+                .placeholder(placeholderRes)
                 .format(DecodeFormat.PREFER_RGB_565);
         Glide.with(context)
                 .load(url)
@@ -153,10 +153,10 @@ public class GlideImageLoader extends ImageLoader {
         // Only positive resource ids are applied, so 0 leaves any error or placeholder already in
         // the options.
         if (errorResId > 0) {
-            options.placeholder(errorResId);
+            options.error(errorResId);
         }
         if (placeholderRes > 0) {
-            options.error(placeholderRes);
+            options.placeholder(placeholderRes);
         }
         (isGif ?Glide.with(context).asGif().load(url).apply(options) : Glide.with(context).load(url).apply(options))
                 .into(imageView);

@@ -376,7 +376,7 @@ public class SelectGroupActivity extends BaseActivity {
 
     private void onBackClick(View view) {
         finish();
-        overridePendingTransition(2130772036, 2130772040);
+        overridePendingTransition(R.anim.select_group_enter, R.anim.select_group_exit);
     }
 
     private void onConfirmClick(View view) {
@@ -441,7 +441,7 @@ public class SelectGroupActivity extends BaseActivity {
                 setResult(Activity.RESULT_OK, intent);
                 finish();
                 if (setGroup) {
-                    overridePendingTransition(2130772036, 2130772040);
+                    overridePendingTransition(R.anim.select_group_enter, R.anim.select_group_exit);
                 }
                 break;
         }

@@ -721,6 +721,8 @@ LEAF = {'TextView', 'ImageView', 'View', 'Button', 'EditText', 'ProgressBar', 'S
         'Switch', 'RatingBar', 'Space', 'WebView'}
 SCROLL = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView')
 inc_of = {}
+# a word on the buttons that have none in the code: the main page's tab bar (#17)
+WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的'}
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''
@@ -733,7 +735,8 @@ for lay in want('layout'):
             continue
         tag = ('view class="%s"' % c) if '$' in c else c
         wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c else 'match_parent" android:layout_height="match_parent'
-        kids.append('<%s android:id="@+id/%s" android:layout_width="%s"/>' % (tag, i, wh))
+        word = ' android:text="%s"' % WORDS[i] if i in WORDS else ''
+        kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
     groups = [k for k in kids if re.match(r'<\S*RadioGroup ', k)]
     radios = [k for k in kids if re.match(r'<\S*RadioButton ', k)]
     if len(groups) == 1 and radios:

@@ -1,0 +1,10 @@
+package com.solsalor.yunque.event;
+
+import java.io.Serializable;
+
+/**
+ * LogoutEvent: no data.
+ */
+public class LogoutEvent implements Serializable {
+
+}

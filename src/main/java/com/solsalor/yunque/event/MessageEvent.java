@@ -1,0 +1,10 @@
+package com.solsalor.yunque.event;
+
+import java.io.Serializable;
+
+/**
+ * MessageEvent: no data.
+ */
+public class MessageEvent implements Serializable {
+
+}

@@ -1,0 +1,10 @@
+package com.solsalor.yunque.event;
+
+import java.io.Serializable;
+
+/**
+ * PatientChangeEvent: no data.
+ */
+public class PatientChangeEvent implements Serializable {
+
+}

@@ -1,0 +1,10 @@
+package com.solsalor.yunque.event;
+
+import java.io.Serializable;
+
+/**
+ * RefreshEvent: no data.
+ */
+public class RefreshEvent implements Serializable {
+
+}

@@ -1,0 +1,26 @@
+package com.torvoza.group;
+
+import java.io.Serializable;
+
+/**
+ * Request to create a patient group (label) with this name.
+ */
+public class AddGroupRequest implements Serializable {
+
+    private String labelName;
+
+    public String getLabelName() {
+        return labelName;
+    }
+
+    public void setLabelName(String labelName) {
+        this.labelName = labelName;
+    }
+
+    public AddGroupRequest() {
+    }
+
+    public AddGroupRequest(String labelName) {
+        this.labelName = labelName;
+    }
+}

@@ -1,0 +1,37 @@
+package com.torvoza.pushRecordTime;
+
+import java.io.Serializable;
+
+/**
+ * PushRecordRequest: pageNo, pageSize, searchContent.
+ */
+public class PushRecordRequest implements Serializable {
+
+    private int pageNo;
+    private int pageSize;
+    private String searchContent;
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getSearchContent() {
+        return searchContent;
+    }
+
+    public void setSearchContent(String searchContent) {
+        this.searchContent = searchContent;
+    }
+}

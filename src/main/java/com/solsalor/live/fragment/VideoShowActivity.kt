@@ -38,7 +38,7 @@ import com.solsalor.live.tic.TicLogger
 import com.solsalor.live.tic.TicOption
 import com.solsalor.live.tic.TicRoomManager
 import com.solsalor.live.tic.impl.RingerState
-import com.solsalor.live.tic.impl.UserInfo
+import com.solsalor.live.tic.impl.UserInfo2 as UserInfo
 import com.solsalor.live.widget.LiveCallControls
 import com.solsalor.live.widget.VideoCallWidget
 import com.solsalor.log.AppLogger

@@ -18,7 +18,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import com.solsalor.Module
+import org.koin.core.module.Module
 
 open class MyApplication : BaseApplication() {
 

@@ -4,7 +4,7 @@ package com.solsalor.base
 
 import com.solsalor.getBaseModule
 
-import com.solsalor.Module
+import org.koin.core.module.Module
 
 /**
  * Always starts with the base module; MyApplication appends subclass modules before Koin reads

@@ -2,7 +2,7 @@ package com.solsalor.home.debug
 
 import com.solsalor.base.MyApplication
 import com.solsalor.home.getHomeModule
-import com.solsalor.home.Module
+import org.koin.core.module.Module
 
 class HomeApp : MyApplication() {
 

@@ -2,7 +2,7 @@ package com.solsalor.live.debug
 
 import com.solsalor.base.MyApplication
 import com.solsalor.live.getLiveModule
-import com.solsalor.live.Module
+import org.koin.core.module.Module
 
 class LiveApp : MyApplication() {
 

@@ -2,7 +2,7 @@ package com.solsalor.me.debug
 
 import com.solsalor.base.MyApplication
 import com.solsalor.me.getMeModule
-import com.solsalor.me.Module
+import org.koin.core.module.Module
 
 class MeApp : MyApplication() {
 

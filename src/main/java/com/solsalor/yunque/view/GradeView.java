@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Floating grade (rating) button that the user can drag within its parent; after a drag the touch
- * does not count as a click, and {@link #isDragged()} tells whether it was moved.
+ * does not count as a click, and {@link #isDragged()} tells whether the last touch was a drag.
  */
 public class GradeView extends AppCompatImageView {
 
@@ -27,7 +27,7 @@ public class GradeView extends AppCompatImageView {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    /** Whether the button has been moved away from its place by dragging. */
+    /** Whether the last touch on the button was a drag (and so not a click). */
     public boolean isDragged() {
         return dragged;
     }
@@ -39,6 +39,7 @@ public class GradeView extends AppCompatImageView {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = event.getRawX();
                 downY = lastY = event.getRawY();
+                dragged = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = event.getRawX() - lastX, dy = event.getRawY() - lastY;

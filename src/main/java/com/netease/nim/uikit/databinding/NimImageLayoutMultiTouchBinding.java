@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.netease.nim.uikit.R;
-import com.solsalor.view.photoView.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * View binding for nim_image_layout_multi_touch, holding a single PhotoView inside a LinearLayout

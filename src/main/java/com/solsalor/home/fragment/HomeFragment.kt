@@ -43,7 +43,7 @@ import com.solsalor.home.viewItem.HomeItemBanner
 import com.solsalor.home.viewItem.HomeItemCourse
 import com.solsalor.home.viewItem.HomeItemFive
 import com.solsalor.home.viewItem.HomeItemGuanggao
-import com.solsalor.home.viewItem.HomeItemHeadline
+import com.solsalor.home.viewItem.HomeItemHeadLine as HomeItemHeadline
 import com.solsalor.home.viewItem.HomeItemHealthKnowledge
 import com.solsalor.home.viewItem.HomeItemIcon
 import com.solsalor.home.viewItem.HomeItemLeftRight

@@ -23,7 +23,7 @@ public class ClipboardChecker {
 
         // Clipboard invites are ignored while the user is inside the login flow.
         boolean inLoginFlow = ((ICheckLoginPage) ARouter.getInstance().build("/lib_common/base/check_login")
-                .z()).inLoginFlow(context);
+                .navigation()).inLoginFlow(context);
         if (inLoginFlow) {
             return;
         }
@@ -41,8 +41,8 @@ public class ClipboardChecker {
         if (content.startsWith("m4TC8gQx@!@")) {
 
 
-            ApiServiceProvider.getApiService()
-                    .getClipContent(content
+            ApiServiceProvider.INSTANCE.getScApiService()
+                    .checkClipContent(content
                     )
                     .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
                     .subscribe(new BaseObserver<ClipContentBean>(null, true, data -> {

@@ -564,6 +564,10 @@ abstract class BaseActivity @JvmOverloads constructor(@LayoutRes layoutRes: Int 
         return this::class.java.simpleName
     }
 
+    override fun getContainerId(): Int = BuriedPointDefaults.getContainerId(this)
+
+    override fun getBuriedClassName(view: View?): String = BuriedPointDefaults.getBuriedClassName(this, view)
+
     override fun addLog(key: String) {
         BuriedPointDefaults.addLog(this, key)
     }

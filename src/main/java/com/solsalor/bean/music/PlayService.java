@@ -133,8 +133,11 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         mListener = listener;
     }
 
-    public void cleanPlayEventListener() {
-        mListener = null;
+    /** Drops the listener if it is still the given one (a page leaving). */
+    public void cleanPlayEventListener(OnPlayerEventListener listener) {
+        if (mListener == listener) {
+            mListener = null;
+        }
     }
 
     @Override

@@ -91,6 +91,9 @@ public class YunqueApp extends MyApplication implements IExceptionHandler
 
     public static boolean isOnceCome;
 
+    /** A/B test switch and variant of the course player (1 and 2: variant B); set by no code here, so off. */
+    public static int mEnableABTest, mABTestVer;
+
     private TelephonyManager tm;
 
 	private void checkIfFatal(Throwable throwable)

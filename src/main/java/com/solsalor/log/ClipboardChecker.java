@@ -41,8 +41,8 @@ public class ClipboardChecker {
         if (content.startsWith("m4TC8gQx@!@")) {
 
 
-            ApiServiceProvider.getApiService()
-                    .getClipContent(content
+            ApiServiceProvider.INSTANCE.getScApiService()
+                    .checkClipContent(content
                     )
                     .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
                     .subscribe(new BaseObserver<ClipContentBean>(null, true, data -> {

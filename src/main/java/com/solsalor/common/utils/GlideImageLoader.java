@@ -153,10 +153,10 @@ public class GlideImageLoader extends ImageLoader {
         // Only positive resource ids are applied, so 0 leaves any error or placeholder already in
         // the options.
         if (errorResId > 0) {
-            options.error(errorResId);
+            options.placeholder(errorResId);
         }
         if (placeholderRes > 0) {
-            options.placeholder(placeholderRes);
+            options.error(placeholderRes);
         }
         (isGif ?Glide.with(context).asGif().load(url).apply(options) : Glide.with(context).load(url).apply(options))
                 .into(imageView);

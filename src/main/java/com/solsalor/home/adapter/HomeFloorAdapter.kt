@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSONObject
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -351,19 +351,19 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
             when (index) {
                 0 -> {
                     GlideImageLoader.displayImage(BaseApplication.getInstance(), itemBean.imageUrl, aciv1)
-                    f_2.b(aciv1) {
+                    ClickUtils.applySingleDebouncing(aciv1) {
                         openModule(bean.appModuleModel)
                     }
                 }
                 1 -> {
                     GlideImageLoader.displayImage(BaseApplication.getInstance(), itemBean.imageUrl, aciv2)
-                    f_2.b(aciv2) {
+                    ClickUtils.applySingleDebouncing(aciv2) {
                         openModule(bean.appModuleModel)
                     }
                 }
                 2 -> {
                     GlideImageLoader.displayImage(BaseApplication.getInstance(), itemBean.imageUrl, aciv3)
-                    f_2.b(aciv3) {
+                    ClickUtils.applySingleDebouncing(aciv3) {
                         openModule(bean.appModuleModel)
                     }
                 }
@@ -384,7 +384,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
                 tvMoreTest.visibility = View.GONE
             } else {
                 tvMoreTest.visibility = View.VISIBLE
-                f_2.b(tvMoreTest) {
+                ClickUtils.applySingleDebouncing(tvMoreTest) {
                     openModule(bean.appModuleModel)
                 }
             }
@@ -737,7 +737,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
             homeFloorContentAdapter.notifyItemChanged(position)
             ApiServices.instance.updateRecommendLearnLog(data.id)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver { })
+                .subscribe(BaseObserver { })
         }
     }
 

@@ -28,7 +28,7 @@ class HomeInformationAdapter(  list: MutableList<HomeInfoListBean>?) : BaseMulti
      * Looked up once per adapter through the router path. If nothing is registered it is null, and
      * every click below does nothing.
      */
-    private val viewClick: IHomeViewClick? = ARouter.getInstance().a("/module_app/view_click").z() as IHomeViewClick?
+    private val viewClick: IHomeViewClick? = ARouter.getInstance().build("/module_app/view_click").navigation() as IHomeViewClick?
 
     init {
         addItemType(0, R.layout.home_item_null)

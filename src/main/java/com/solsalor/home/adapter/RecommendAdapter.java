@@ -51,9 +51,9 @@ public final class RecommendAdapter extends BaseMultiItemQuickAdapter {
                 switch (bean.getItemType()) {
                     case 2:
                         helper.setText(R.id.tv_knowlege_title, bean.getTitle());
-                        helper.a(R.id.image1, bean.getAudioFlag() == 1);
-                        helper.a(R.id.image2, bean.getReadFlag() == 1);
-                        helper.a(R.id.tv_push);
+                        helper.setGone(R.id.image1, bean.getAudioFlag() == 1);
+                        helper.setGone(R.id.image2, bean.getReadFlag() == 1);
+                        helper.addOnClickListener(R.id.tv_push);
                         // The tag gives tracking a fixed custom title for the push view.
                         helper.getView(R.id.tv_push).setTag(R.id.buried_custom_title, "推送");
                         GlideImageLoader.displayImage(mContext, bean.getImageUrl(), (ImageView) helper.getView(R.id.iv_knowlege_cover));
@@ -61,29 +61,29 @@ public final class RecommendAdapter extends BaseMultiItemQuickAdapter {
                     case 3:
                         // All three status views are hidden first because a recycled holder may
                         // still show the previous item's status.
-                        helper.b(R.id.status_trailer, false).b(R.id.status_living, false).b(R.id.status_review, false);
+                        helper.setVisible(R.id.status_trailer, false).setVisible(R.id.status_living, false).setVisible(R.id.status_review, false);
                         switch (bean.getStatus()) {
                             case 1://即将开始
                             // Status 20 shows the same trailer badge as status 1.
                             case 20:
-                                helper.b(R.id.status_trailer, true);
+                                helper.setVisible(R.id.status_trailer, true);
                                 helper.setText(R.id.status_trailer, "预告" + "|" + bean.getTimeStr());
                                 break;
                             case 5://直播中
-                                helper.b(R.id.status_living, true);
+                                helper.setVisible(R.id.status_living, true);
                                 GlideImageLoader.displayImage(mContext, R.drawable.living, (ImageView) helper.getView(R.id.iv_living), true);
                                 break;
                             case 10://已结束
                                 helper.setText(R.id.status_review, "已结束");
-                                helper.b(R.id.status_review, true);
+                                helper.setVisible(R.id.status_review, true);
                                 break;
                             case 15://回顾
                                 helper.setText(R.id.status_review, "回顾");
-                                helper.b(R.id.status_review, true);
+                                helper.setVisible(R.id.status_review, true);
                                 break;
                             // An unknown status leaves every badge hidden.
                             default:
-                                helper.b(R.id.status_trailer, false);
+                                helper.setVisible(R.id.status_trailer, false);
                                 break;
                         }
                         GlideImageLoader.displayImage(mContext, bean.getImageUrl(), (ImageView) helper.getView(R.id.iv_live_cover));

@@ -32,33 +32,33 @@ public final class FragmentHomeMaterialChildBinding implements ViewBinding {
   public final AppCompatTextView emptyDesc;
 
   @NonNull
-  public final AppCompatImageView emptyImg;
+  public final AppCompatImageView emptyImage;
 
   @NonNull
   public final AppCompatTextView emptyTitle;
 
   @NonNull
-  public final LinearLayout materialEmptyView;
+  public final LinearLayout emptyView;
 
   @NonNull
-  public final RecyclerView materialListRecycleView;
+  public final RecyclerView listRecycleView;
 
   @NonNull
-  public final SmartRefreshLayout materialRefreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   private FragmentHomeMaterialChildBinding(@NonNull FrameLayout rootView,
       @NonNull ShapeButton emptyButton, @NonNull AppCompatTextView emptyDesc,
-      @NonNull AppCompatImageView emptyImg, @NonNull AppCompatTextView emptyTitle,
-      @NonNull LinearLayout materialEmptyView, @NonNull RecyclerView materialListRecycleView,
-      @NonNull SmartRefreshLayout materialRefreshLayout) {
+      @NonNull AppCompatImageView emptyImage, @NonNull AppCompatTextView emptyTitle,
+      @NonNull LinearLayout emptyView, @NonNull RecyclerView listRecycleView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.emptyButton = emptyButton;
     this.emptyDesc = emptyDesc;
-    this.emptyImg = emptyImg;
+    this.emptyImage = emptyImage;
     this.emptyTitle = emptyTitle;
-    this.materialEmptyView = materialEmptyView;
-    this.materialListRecycleView = materialListRecycleView;
-    this.materialRefreshLayout = materialRefreshLayout;
+    this.emptyView = emptyView;
+    this.listRecycleView = listRecycleView;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -101,8 +101,8 @@ public final class FragmentHomeMaterialChildBinding implements ViewBinding {
       }
 
       id = R.id.empty_img;
-      AppCompatImageView emptyImg = rootView.findViewById(id);
-      if (emptyImg == null) {
+      AppCompatImageView emptyImage = rootView.findViewById(id);
+      if (emptyImage == null) {
         break missingId;
       }
 
@@ -113,26 +113,26 @@ public final class FragmentHomeMaterialChildBinding implements ViewBinding {
       }
 
       id = R.id.material_empty_view;
-      LinearLayout materialEmptyView = rootView.findViewById(id);
-      if (materialEmptyView == null) {
+      LinearLayout emptyView = rootView.findViewById(id);
+      if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.material_list_recycle_view;
-      RecyclerView materialListRecycleView = rootView.findViewById(id);
-      if (materialListRecycleView == null) {
+      RecyclerView listRecycleView = rootView.findViewById(id);
+      if (listRecycleView == null) {
         break missingId;
       }
 
       id = R.id.material_refresh_layout;
-      SmartRefreshLayout materialRefreshLayout = rootView.findViewById(id);
-      if (materialRefreshLayout == null) {
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       // The cast requires the layout's root to be a FrameLayout.
       return new FragmentHomeMaterialChildBinding((FrameLayout) rootView, emptyButton, emptyDesc,
-          emptyImg, emptyTitle, materialEmptyView, materialListRecycleView, materialRefreshLayout);
+          emptyImage, emptyTitle, emptyView, listRecycleView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

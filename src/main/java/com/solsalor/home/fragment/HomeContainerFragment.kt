@@ -58,7 +58,10 @@ import com.solsalor.view.ConfirmDialog
 import com.zhy.m.permission.MPermissions
 import com.zhy.m.permission.PermissionDenied
 import com.zhy.m.permission.PermissionGrant
-import kotlinx.android.synthetic.main.fragment_home_container.*
+import android.widget.ImageView
+import com.airbnb.lottie.LottieAnimationView
+import com.solsalor.home.view.LiveNotifyItemView
+import com.solsalor.view.AutoVerticalTextView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -69,6 +72,21 @@ import org.greenrobot.eventbus.ThreadMode
  * and tabNames are kept index-aligned, and the pager adapter is built from both.
  */
 class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFragment.TabActionListener {
+    // Views of fragment_home_container, looked up in the inflated root (formerly kotlinx.android.synthetic).
+    private val count get() = rootView!!.findViewById<TextView>(R.id.count)!!
+    private val live_notify_view get() = rootView!!.findViewById<LiveNotifyItemView>(R.id.live_notify_view)!!
+    private val message get() = rootView!!.findViewById<View>(R.id.message)!!
+    private val place get() = rootView!!.findViewById<View>(R.id.place)!!
+    private val scan get() = rootView!!.findViewById<View>(R.id.scan)!!
+    private val search_scroll_tv get() = rootView!!.findViewById<AutoVerticalTextView>(R.id.search_scroll_tv)!!
+    private val search_tv get() = rootView!!.findViewById<TextView>(R.id.search_tv)!!
+    private val signAnimation get() = rootView!!.findViewById<LottieAnimationView>(R.id.signAnimation)!!
+    private val signLayout get() = rootView!!.findViewById<View>(R.id.signLayout)!!
+    private val signText get() = rootView!!.findViewById<TextView>(R.id.signText)!!
+    private val tabLayout get() = rootView!!.findViewById<SlidingTabLayout>(R.id.tabLayout)!!
+    private val tabLayoutLine get() = rootView!!.findViewById<View>(R.id.tabLayoutLine)!!
+    private val titleBg get() = rootView!!.findViewById<ImageView>(R.id.titleBg)!!
+    private val viewPager get() = rootView!!.findViewById<ViewPager>(R.id.viewPager)!!
 
     private var fragments: MutableList<HomeBaseFragment> = ArrayList()
     private var tabNames: MutableList<String> = ArrayList()
@@ -244,7 +262,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
      * that position.
      */
     private fun hideRedDot(position: Int) {
-        val msgView = tabLayout.h(position)
+        val msgView = tabLayout.getMsgView(position)
         if (msgView != null) {
             msgView.visibility = View.GONE
             ApiServices.getLessonApi()
@@ -265,11 +283,11 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
             if (signStatus == 0) {
                 signAnimation.visibility = View.VISIBLE
                 signText.text = "去签到"
-                signAnimation.q()
+                signAnimation.playAnimation()
             } else {
                 signAnimation.visibility = View.GONE
                 signText.text = "赚云鹊豆"
-                signAnimation.f()
+                signAnimation.cancelAnimation()
             }
             signLayout.visibility = View.VISIBLE
             if (it.showFlag == 0) {
@@ -463,7 +481,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
                 if (tabLayout != null) {
                     // replace each tab's message view with a small dot at the top right of its title
                     for (index in 0 until fragments.size) {
-                        val msgView = tabLayout.h(index)
+                        val msgView = tabLayout.getMsgView(index)
                         val parent = msgView.parent as ViewGroup
                         val tv_tab_title = parent.findViewById<View>(com.flyco.tablayout.R.id.tv_tab_title) as TextView
                         val msgParams = msgView.layoutParams as ViewGroup.MarginLayoutParams
@@ -507,7 +525,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
         if (from == 2 && !tabsReady) {
             tabsReady = true
             tabLayout.currentTab = defaultPageIndex
-            tabLayout.j(tabLayout.currentTab)
+            tabLayout.hideMsg(tabLayout.currentTab)
         }
     }
 
@@ -525,7 +543,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
                         if (index == viewPager.currentItem) {
                             hideRedDot(index)
                         } else {
-                            tabLayout.h(index).visibility = View.VISIBLE
+                            tabLayout.getMsgView(index).visibility = View.VISIBLE
                         }
                     }
                 }

@@ -70,27 +70,27 @@ class MaterialContentFragment : BaseFragment() {
             contentAdapter.setLoadMoreView(loadMoreView)
             // Refresh always restarts from page 1, which makes the next response replace the list
             // instead of appending.
-            binding.materialRefreshLayout.setOnRefreshListener {
+            binding.refreshLayout.setOnRefreshListener {
                 setPageNum(1)
                 requestNetData()
             }
-            binding.materialRefreshLayout.autoRefresh(0)
-            binding.materialRefreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.setEnableLoadMore(false)
             // Load more stays off until the first page reports more items than it returned.
             contentAdapter.setEnableLoadMore(false)
             contentAdapter.listener = viewClick
-            contentAdapter.setOnLoadMoreListener({ loadNextPage() }, binding.materialListRecycleView)
+            contentAdapter.setOnLoadMoreListener({ loadNextPage() }, binding.listRecycleView)
             StaggeredGridLayoutManager(2, RecyclerView.VERTICAL).let {
-                binding.materialListRecycleView.itemAnimator = null
-                binding.materialListRecycleView.addItemDecoration(
+                binding.listRecycleView.itemAnimator = null
+                binding.listRecycleView.addItemDecoration(
                     (DpSpacingDecoration(
                         context,
                         11
                     ))
                 )
-                binding.materialListRecycleView.layoutManager = it
-                binding.materialListRecycleView.adapter = contentAdapter
-                RecyclerAttachHelper().attach(binding.materialListRecycleView, contentAdapter)
+                binding.listRecycleView.layoutManager = it
+                binding.listRecycleView.adapter = contentAdapter
+                RecyclerAttachHelper().attach(binding.listRecycleView, contentAdapter)
             }
         }
     }
@@ -167,31 +167,31 @@ class MaterialContentFragment : BaseFragment() {
     }
 
     private fun showNetError() {
-        binding.materialEmptyView.visibility = View.VISIBLE
-        binding.emptyImg.setImageResource(R.drawable.empty_net_error)
+        binding.emptyView.visibility = View.VISIBLE
+        binding.emptyImage.setImageResource(R.drawable.empty_net_error)
         binding.emptyTitle.text = "页面加载失败"
         binding.emptyDesc.text = "疑似网络问题此页面无法显示 您可以稍后刷新"
         binding.emptyButton.visibility = View.VISIBLE
 
         // The retry button goes through the refresh layout, so its listener resets the page to 1.
         binding.emptyButton.setOnClickListener {
-            binding.materialRefreshLayout.autoRefresh()
+            binding.refreshLayout.autoRefresh()
         }
-        binding.materialRefreshLayout.visibility = View.GONE
+        binding.refreshLayout.visibility = View.GONE
     }
 
     private fun showEmpty() {
-        binding.materialEmptyView.visibility = View.VISIBLE
-        binding.emptyImg.setImageResource(R.drawable.empty_no_data)
+        binding.emptyView.visibility = View.VISIBLE
+        binding.emptyImage.setImageResource(R.drawable.empty_no_data)
         binding.emptyTitle.text = "没有找到匹配内容"
         binding.emptyDesc.text = "您可以修改筛选条件后试试"
         binding.emptyButton.visibility = View.GONE
-        binding.materialRefreshLayout.visibility = View.GONE
+        binding.refreshLayout.visibility = View.GONE
     }
 
     private fun showContent() {
-        binding.materialEmptyView.visibility = View.GONE
-        binding.materialRefreshLayout.visibility = View.VISIBLE
+        binding.emptyView.visibility = View.GONE
+        binding.refreshLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -200,7 +200,7 @@ class MaterialContentFragment : BaseFragment() {
      */
     private fun finishLoad() {
         if (pageNum == 1) {
-            binding.materialRefreshLayout.finishRefresh()
+            binding.refreshLayout.finishRefresh()
         } else {
             contentAdapter.loadMoreComplete()
         }
@@ -235,7 +235,7 @@ class MaterialContentFragment : BaseFragment() {
             }
         }
         // 刷新
-        binding.materialRefreshLayout.autoRefresh()
+        binding.refreshLayout.autoRefresh()
 
 
     }

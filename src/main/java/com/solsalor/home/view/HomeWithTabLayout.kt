@@ -132,7 +132,7 @@ class HomeWithTabLayout : LinearLayout {
     fun loadTabs(childFragmentManager: FragmentManager, menuCode: String?) {
         tabMenuCode = menuCode
         ApiServices.getInstance().getHomeTabList().compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver(object :
+                .subscribe(BaseObserver(object :
                         BusinessCallBackImpl() {
                     override fun loadDataError(errorCode: String?, errorMessage: String?) {
                         super.loadDataError(errorCode, errorMessage)
@@ -191,9 +191,9 @@ class HomeWithTabLayout : LinearLayout {
             // Tab type 5 is served by a routed fragment instead of InformationTabFragment.
             if (bean[i].tabType == 5) {
                 mListFragment.add(
-                        com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_app/fragment/ywkList")
-                                .T("menuCode", tabMenuCode)
-                                .z() as BaseFragment
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_app/fragment/ywkList")
+                                .withString("menuCode", tabMenuCode)
+                                .navigation() as BaseFragment
                 )
             } else {
                 val busFragment = InformationTabFragment(bean[i].tabType)

@@ -101,7 +101,7 @@ class OrganizationCooperationView : LinearLayout {
                 this.findViewById<TextView>(R.id.tv_more).visibility = View.VISIBLE
                 this.findViewById<TextView>(R.id.tv_more).setOnClickListener {
                     val click: IHomeViewClick =
-                        ARouter.getInstance().a("/module_app/view_click").z() as IHomeViewClick
+                        ARouter.getInstance().build("/module_app/view_click").navigation() as IHomeViewClick
                     click.OnClick(context, itemBean.appModuleModel)
                     // Popups are disabled as the user leaves through this link.
                     HomeHelper.setPopupEnabled(false)
@@ -199,7 +199,7 @@ class OrganizationCooperationView : LinearLayout {
                 )
                 mImagesAdapter?.setOnItemClickListener { _, _, position ->
                     val click: IHomeViewClick =
-                        ARouter.getInstance().a("/module_app/view_click").z() as IHomeViewClick
+                        ARouter.getInstance().build("/module_app/view_click").navigation() as IHomeViewClick
                     HomeHelper.setPopupEnabled(false)
                     click.OnClick(context, tagListBean.floorItems?.get(position)?.appModuleModel)
                 }
@@ -224,7 +224,7 @@ class OrganizationCooperationView : LinearLayout {
                 }
                 mImagesAdapter?.setOnItemClickListener { _, _, position ->
                     val click: IHomeViewClick =
-                        ARouter.getInstance().a("/module_app/view_click").z() as IHomeViewClick
+                        ARouter.getInstance().build("/module_app/view_click").navigation() as IHomeViewClick
                     HomeHelper.setPopupEnabled(false)
                     click.OnClick(context, tagListBean.floorItems?.get(position)?.appModuleModel)
                 }

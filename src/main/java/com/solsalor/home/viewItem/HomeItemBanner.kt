@@ -21,17 +21,17 @@ class HomeItemBanner(private val context: Context?, body: HomeFloorBean) : HomeI
         banner = holder.find(R.id.banner)
         (banner as BannerExtended<HomeFloorContentBean>).setData(body.floorContentList)
         // Plays the image list with a 3000 ms interval between pages.
-        banner.c(1).a(getImageUrls(body)).a(3000).b(6).a(object : ImageLoader() {
+        banner.setBannerStyle(1).setImages(getImageUrls(body)).setDelayTime(3000).setIndicatorGravity(6).setImageLoader(object : ImageLoader() {
             override fun displayImage(context: Context?, path: Any?, imageView: ImageView?) {
                 GlideImageLoader.displayImage(context, path, imageView)
             }
-        }).a(object : com.youth.banner.a.b_2 {
+        }).setOnBannerListener(object : com.youth.banner.listener.OnBannerListener {
             override fun OnBannerClick(position: Int) {
                 // position indexes floorContentList directly; it relies on the image list having
                 // the same order and length.
                 appModuleListener.onAppModuleSelected(body.floorContentList[position].appModuleModel)
             }
-        }).a()
+        }).start()
     }
 
     /**

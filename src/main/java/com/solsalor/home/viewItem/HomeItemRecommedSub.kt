@@ -43,7 +43,7 @@ class HomeItemRecommedSub(private val context: Context?, private val content: Ho
                             .setText(R.id.recommend_learn_count, if (!studyNum.isNullOrEmpty()) "${studyNum}人已学" else null)
                     GlideImageLoader.displayImage(context, imageUrl, R.drawable.default_kecheng, holder.findImage(R.id.recommend_thum_icon))
 
-                    GlideImageLoader.displayImage(context, doctorImage, com.bumptech.glide.request.RequestOptions().b(R.drawable.doctor_default), holder.findImage(R.id.recommend_doctor_pic))
+                    GlideImageLoader.displayImage(context, doctorImage, com.bumptech.glide.request.RequestOptions().error(R.drawable.doctor_default), holder.findImage(R.id.recommend_doctor_pic))
                 }
             }
         }

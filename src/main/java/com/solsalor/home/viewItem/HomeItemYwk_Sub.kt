@@ -29,7 +29,7 @@ class HomeItemYwk_Sub(private val context: Context, private val subBody: HomeFlo
             holder.find<LinearLayout>(R.id.ywk_item_father).setOnClickListener {
                 // Both id and floorId are passed so the list screen can place the entry within its
                 // floor.
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/yiweike/ywkList").a("id", id).a("floorId", floorId).j()
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yiweike/ywkList").withInt("id", id).withInt("floorId", floorId).navigation()
             }
         }
     }

@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solsalor.arouterInterface.ICheckAuth
 import com.solsalor.arouterInterface.IModuleClick
@@ -42,11 +44,71 @@ import com.solsalor.me.repo.data.StudyBean
 import com.solsalor.me.ui.adapter.FunctionAdapter
 import com.solsalor.me.ui.adapter.GridSpacingItemDecoration
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoader
-import kotlinx.android.synthetic.main.fragment_me.*
 import org.greenrobot.eventbus.Subscribe
 
 class MeFragment : BaseFragment() {
+    // Views of fragment_me, looked up in the inflated root (formerly kotlinx.android.synthetic).
+    private val beansCount get() = rootView!!.findViewById<TextView>(R.id.beansCount)!!
+    private val beansDesc get() = rootView!!.findViewById<TextView>(R.id.beansDesc)!!
+    private val cardCount get() = rootView!!.findViewById<TextView>(R.id.cardCount)!!
+    private val cardDesc get() = rootView!!.findViewById<TextView>(R.id.cardDesc)!!
+    private val card_count get() = rootView!!.findViewById<TextView>(R.id.card_count)!!
+    private val card_desc get() = rootView!!.findViewById<TextView>(R.id.card_desc)!!
+    private val collectCourseCount get() = rootView!!.findViewById<TextView>(R.id.collectCourseCount)!!
+    private val couponCount get() = rootView!!.findViewById<TextView>(R.id.couponCount)!!
+    private val couponDesc get() = rootView!!.findViewById<TextView>(R.id.couponDesc)!!
+    private val downloadCourseCount get() = rootView!!.findViewById<TextView>(R.id.downloadCourseCount)!!
+    private val goodsOther get() = rootView!!.findViewById<TextView>(R.id.goodsOther)!!
+    private val goodsOtherDesc get() = rootView!!.findViewById<TextView>(R.id.goodsOtherDesc)!!
+    private val goodsReal get() = rootView!!.findViewById<TextView>(R.id.goodsReal)!!
+    private val goodsRealDesc get() = rootView!!.findViewById<TextView>(R.id.goodsRealDesc)!!
+    private val meHospital get() = rootView!!.findViewById<TextView>(R.id.meHospital)!!
+    private val meName get() = rootView!!.findViewById<TextView>(R.id.meName)!!
+    private val meVersionTv get() = rootView!!.findViewById<TextView>(R.id.meVersionTv)!!
+    private val messageCount get() = rootView!!.findViewById<TextView>(R.id.messageCount)!!
+    private val moneyCount get() = rootView!!.findViewById<TextView>(R.id.moneyCount)!!
+    private val moneyDesc get() = rootView!!.findViewById<TextView>(R.id.moneyDesc)!!
+    private val moreDesc get() = rootView!!.findViewById<TextView>(R.id.moreDesc)!!
+    private val orderDesc get() = rootView!!.findViewById<TextView>(R.id.orderDesc)!!
+    private val sign get() = rootView!!.findViewById<TextView>(R.id.sign)!!
+    private val studyCount get() = rootView!!.findViewById<TextView>(R.id.studyCount)!!
+    private val studyDesc get() = rootView!!.findViewById<TextView>(R.id.studyDesc)!!
+    private val studyRecord get() = rootView!!.findViewById<TextView>(R.id.studyRecord)!!
+    private val studyTitle get() = rootView!!.findViewById<TextView>(R.id.studyTitle)!!
+    private val toCertDescLeft get() = rootView!!.findViewById<TextView>(R.id.toCertDescLeft)!!
+    private val toCertDescRight get() = rootView!!.findViewById<TextView>(R.id.toCertDescRight)!!
+    private val topMessageCount get() = rootView!!.findViewById<TextView>(R.id.topMessageCount)!!
+    private val topName get() = rootView!!.findViewById<TextView>(R.id.topName)!!
+    private val topTitle get() = rootView!!.findViewById<TextView>(R.id.topTitle)!!
+    private val beansParent get() = rootView!!.findViewById<View>(R.id.beansParent)!!
+    private val certStatus get() = rootView!!.findViewById<View>(R.id.certStatus)!!
+    private val certificateParent get() = rootView!!.findViewById<View>(R.id.certificateParent)!!
+    private val collectParent get() = rootView!!.findViewById<View>(R.id.collectParent)!!
+    private val downloadParent get() = rootView!!.findViewById<View>(R.id.downloadParent)!!
+    private val joinOrginiztion get() = rootView!!.findViewById<View>(R.id.joinOrginiztion)!!
+    private val meTaskLayout get() = rootView!!.findViewById<View>(R.id.meTaskLayout)!!
+    private val messageCenter get() = rootView!!.findViewById<View>(R.id.messageCenter)!!
+    private val point get() = rootView!!.findViewById<View>(R.id.point)!!
+    private val setting get() = rootView!!.findViewById<View>(R.id.setting)!!
+    private val statusBar get() = rootView!!.findViewById<View>(R.id.statusBar)!!
+    private val studyRecordParent get() = rootView!!.findViewById<View>(R.id.studyRecordParent)!!
+    private val toCert get() = rootView!!.findViewById<View>(R.id.toCert)!!
+    private val topClick get() = rootView!!.findViewById<View>(R.id.topClick)!!
+    private val topMessageCenter get() = rootView!!.findViewById<View>(R.id.topMessageCenter)!!
+    private val topParent get() = rootView!!.findViewById<View>(R.id.topParent)!!
+    private val topSetting get() = rootView!!.findViewById<View>(R.id.topSetting)!!
+    private val certIcon get() = rootView!!.findViewById<ImageView>(R.id.certIcon)!!
+    private val studyIcon get() = rootView!!.findViewById<ImageView>(R.id.studyIcon)!!
+    private val meHeadIv get() = rootView!!.findViewById<ImageView>(R.id.meHeadIv)!!
+    private val topMeHeadIv get() = rootView!!.findViewById<ImageView>(R.id.topMeHeadIv)!!
+    private val goodsFlipper get() = rootView!!.findViewById<ViewFlipper>(R.id.goodsFlipper)!!
+    private val orderFlipper get() = rootView!!.findViewById<ViewFlipper>(R.id.orderFlipper)!!
+    private val moreFunction get() = rootView!!.findViewById<RecyclerView>(R.id.moreFunction)!!
+    private val orderFunction get() = rootView!!.findViewById<RecyclerView>(R.id.orderFunction)!!
+    private val scrollParent get() = rootView!!.findViewById<NestedScrollView>(R.id.scrollParent)!!
+    private val adImage get() = rootView!!.findViewById<Banner>(R.id.adImage)!!
 
     private var unreadMessageCount: Int = 0
 

@@ -54,4 +54,8 @@ public interface IUserDatas extends IUserData {
     Set<Integer> getCartoonLabelSelect();
 
     void setCartoonLabelSelect(Set<Integer> select);
+
+    void setRegisterType(int registerType);
+
+    void writeIsStartPrivacy(boolean isStart);
 }

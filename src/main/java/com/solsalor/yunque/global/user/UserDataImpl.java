@@ -182,4 +182,16 @@ public class UserDataImpl implements IUserDatas {
 
         }
     }
+
+    /** How the account came in (1: accepted the agreement dialog on the main page), kept in preferences. */
+    @Override
+    public void setRegisterType(int registerType) {
+        PreferenceManager.saveLong("registerType", registerType);
+    }
+
+    /** Whether the privacy-agreement checkbox was ticked when the agreements were accepted. */
+    @Override
+    public void writeIsStartPrivacy(boolean isStart) {
+        PreferenceManager.saveBoolean("isStartPrivacy", isStart);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.solsalor.bean.music.Music;
-import com.solsalor.home.data.AppModuleInfoBean;
+import com.solsalor.common.bean.AppModuleInfoBean;
 
 /**
  * Router-provided handler for clicks on home module entries and on a music item.

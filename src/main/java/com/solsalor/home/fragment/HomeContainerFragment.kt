@@ -75,9 +75,9 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
     // Views of fragment_home_container, looked up in the inflated root (formerly kotlinx.android.synthetic).
     private val count get() = rootView!!.findViewById<TextView>(R.id.count)!!
     private val live_notify_view get() = rootView!!.findViewById<LiveNotifyItemView>(R.id.live_notify_view)!!
-    private val message get() = rootView!!.findViewById<View>(R.id.message)!!
+    private val message get() = rootView!!.findViewById<ImageView>(R.id.message)!!
     private val place get() = rootView!!.findViewById<View>(R.id.place)!!
-    private val scan get() = rootView!!.findViewById<View>(R.id.scan)!!
+    private val scan get() = rootView!!.findViewById<ImageView>(R.id.scan)!!
     private val search_scroll_tv get() = rootView!!.findViewById<AutoVerticalTextView>(R.id.search_scroll_tv)!!
     private val search_tv get() = rootView!!.findViewById<TextView>(R.id.search_tv)!!
     private val signAnimation get() = rootView!!.findViewById<LottieAnimationView>(R.id.signAnimation)!!

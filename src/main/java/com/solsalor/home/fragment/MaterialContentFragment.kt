@@ -90,7 +90,7 @@ class MaterialContentFragment : BaseFragment() {
                 )
                 binding.listRecycleView.layoutManager = it
                 binding.listRecycleView.adapter = contentAdapter
-                RecyclerAttachHelper().attach(binding.listRecycleView, contentAdapter)
+                RecyclerAttachHelper().attachTo(binding.listRecycleView, contentAdapter)
             }
         }
     }

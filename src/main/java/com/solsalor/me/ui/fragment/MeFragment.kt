@@ -224,7 +224,7 @@ class MeFragment : BaseFragment() {
         super.loadDataError(code, message)
         when (code) {
             "210125" -> (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)
-                    ?.showHospitalAndAuthDialog(mContext)
+                    ?.showHospitalAndAuthDialog(requireContext())
 
         }
     }
@@ -279,7 +279,7 @@ class MeFragment : BaseFragment() {
 
 
     private fun gotoDuiba() {
-        MeApiHolder.api.duibaAutoLogin
+        MeApiHolder.api().getDuibaAutoLogin()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, true) {
                 RouteNavigator.openWebView(it)
@@ -288,7 +288,7 @@ class MeFragment : BaseFragment() {
 
 
     private fun loadMemberShipInfo() {
-        MeApiHolder.api.personalMembership
+        MeApiHolder.api().getPersonalMembership()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) { data ->
                 bindTaskBeans(data)
@@ -382,7 +382,7 @@ class MeFragment : BaseFragment() {
     }
 
     private fun loadMoreInfo() {
-        MeApiHolder.api.personalOther
+        MeApiHolder.api().getPersonalOther()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindMoreInfo(it)
@@ -396,14 +396,14 @@ class MeFragment : BaseFragment() {
         moreAdapter.notifyDataSetChanged()
 
         moreAdapter.setOnItemClickListener { _, _, position ->
-            this.moduleClick?.onClick(context, moreItems[position])
+            this.moduleClick?.onClick(requireContext(), moreItems[position])
         }
 
     }
 
 
     private fun loadOrderInfo() {
-        MeApiHolder.api.personalOrder
+        MeApiHolder.api().getPersonalOrder()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindOrderInfo(it)
@@ -419,7 +419,7 @@ class MeFragment : BaseFragment() {
         orderAdapter.notifyDataSetChanged()
 
         orderAdapter.setOnItemClickListener { _, _, position ->
-            this.moduleClick?.onClick(context, orderItems[position])
+            this.moduleClick?.onClick(requireContext(), orderItems[position])
         }
 
 
@@ -441,7 +441,7 @@ class MeFragment : BaseFragment() {
                     val wxApi = BaseApplication.getInstance().wxApi
                     wxApi?.sendReq(req)
                 } else {
-                    this.moduleClick?.onClick(context, it.appModuleDto)
+                    this.moduleClick?.onClick(requireContext(), it.appModuleDto)
                 }
             }
             orderFlipper.addView(view)
@@ -454,7 +454,7 @@ class MeFragment : BaseFragment() {
     }
 
     private fun loadUserInfo() {
-        MeApiHolder.api.userInfo
+        MeApiHolder.api().getUserInfo()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindUserInfo(it)
@@ -475,13 +475,13 @@ class MeFragment : BaseFragment() {
 
         topClick.setOnClickListener {
             (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)
-                    ?.toAuthActivity(mContext, true)
+                    ?.toAuthActivity(requireContext(), true)
         }
     }
 
 
     private fun loadStudyInfo() {
-        MeApiHolder.api.personalStudy
+        MeApiHolder.api().getPersonalStudy()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindStudyInfo(it)
@@ -523,7 +523,7 @@ class MeFragment : BaseFragment() {
                 }
             }
         }
-        downloadCourseCount.text = moduleClick?.downloadCount.toString() + "节课程"
+        downloadCourseCount.text = moduleClick?.getDownloadCount().toString() + "节课程"
 
 
 
@@ -556,7 +556,7 @@ class MeFragment : BaseFragment() {
             } else {
                 joinOrginiztion?.setOnClickListener {
                     (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)
-                            ?.showHospitalAndAuthDialog(mContext, false)
+                            ?.showHospitalAndAuthDialog(requireContext(), false)
                 }
                 joinOrginiztion?.visibility = View.VISIBLE
                 meHospital.text = "未加入机构"
@@ -566,7 +566,7 @@ class MeFragment : BaseFragment() {
         if (it == null) {
             joinOrginiztion?.setOnClickListener {
                 (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)
-                        ?.showHospitalAndAuthDialog(mContext, false)
+                        ?.showHospitalAndAuthDialog(requireContext(), false)
             }
             joinOrginiztion?.visibility = View.VISIBLE
             meHospital.text = "未加入机构"
@@ -637,13 +637,13 @@ class MeFragment : BaseFragment() {
 
         toCert.setOnClickListener {
             (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)
-                    ?.toAuthActivity(mContext, false)
+                    ?.toAuthActivity(requireContext(), false)
         }
     }
 
 
     private fun loadAdList() {
-        MeApiHolder.api.getAdList()
+        MeApiHolder.api().getAdList()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindAdList(it)
@@ -670,7 +670,7 @@ class MeFragment : BaseFragment() {
                     }
                 })
                 .setOnBannerListener {
-                    moduleClick?.onClick(context, (bean.adContentRespList[it] as ImageAppModule).appModuleModel)
+                    moduleClick?.onClick(requireContext(), (bean.adContentRespList[it] as ImageAppModule).appModuleModel)
                 }
                 .start()
         } else {
@@ -681,7 +681,7 @@ class MeFragment : BaseFragment() {
 
 
     private fun loadCouponInfo() {
-        MeApiHolder.api.personalCoupons
+        MeApiHolder.api().getPersonalCoupons()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindCouponInfo(it)
@@ -698,10 +698,10 @@ class MeFragment : BaseFragment() {
                     cardCount.text = if (it.value != "0" && !it.value.isNullOrEmpty()) it.value else "+"
                     cardDesc.text = it.workPlatform.name
                     cardCount.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     cardDesc.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     maskFlag = maskFlag or 0x01
                 }
@@ -709,10 +709,10 @@ class MeFragment : BaseFragment() {
                     couponCount.text = it.value
                     couponDesc.text = it.workPlatform.name
                     couponCount.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     couponDesc.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     maskFlag = maskFlag or 0x02
                 }
@@ -720,10 +720,10 @@ class MeFragment : BaseFragment() {
                     moneyCount.text = it.value
                     moneyDesc.text = it.workPlatform.name
                     moneyCount.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     moneyDesc.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     maskFlag = maskFlag or 0x04
                 }

@@ -121,7 +121,7 @@ class WorkStationFragment : BaseFragment() {
     private val moduleClick = ARouter.getInstance().build("/lib_common/base/module_click").navigation() as IModuleClick?
 
     private fun loadWorkInfo() {
-        MeApiHolder.api().loadWorkInfo().compose(RxUtils.rxSchedulerAndResult())
+        MeApiHolder.api().getWorkstationWork().compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(BaseObserver<MoreAllBean>(this, false) {
                     bindWorkInfo(it)
                 })
@@ -161,7 +161,7 @@ class WorkStationFragment : BaseFragment() {
     private fun gotoHospitalInfo() {
         val hospitalId = UserInfoBean.getUserInfo()?.doctorHospital?.hospitalId ?: 0
         if (hospitalId > 0) {
-            val observable: Observable<String> = MeApiHolder.api().getHospitalUrl().compose(RxUtils.rxSchedulerAndResult())
+            val observable: Observable<String> = MeApiHolder.api().getHospitalPageUrl().compose(RxUtils.rxSchedulerAndResult())
             observable.subscribe(object : BaseObserver<String>(this, true, {
                 if (TextUtils.isEmpty(it)) {
                     openHospitalInfo()
@@ -438,7 +438,7 @@ class WorkStationFragment : BaseFragment() {
     }
 
     private fun loadOrganization() {
-        MeApiHolder.api().loadOrganization().compose(RxUtils.rxSchedulerAndResult()).subscribe(BaseObserver<OrganizationBean>(this, false) {
+        MeApiHolder.api().getWorkstationHospital().compose(RxUtils.rxSchedulerAndResult()).subscribe(BaseObserver<OrganizationBean>(this, false) {
             bindOrganization(it)
         })
     }
@@ -499,7 +499,7 @@ class WorkStationFragment : BaseFragment() {
     }
 
     private fun loadMyDo() {
-        MeApiHolder.api().loadMyDo().compose(RxUtils.rxSchedulerAndResult())
+        MeApiHolder.api().getWorkstationInfo().compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(BaseObserver<List<MyDo>>(this, false) {
                     bindMyDo(it)
                 })
@@ -561,7 +561,7 @@ class WorkStationFragment : BaseFragment() {
     private var currentPage: Int = 0
 
     private fun loadResidentInfo() {
-        MeApiHolder.api().loadResidentInfo().compose(RxUtils.rxSchedulerAndResult())
+        MeApiHolder.api().getWorkstationPatient().compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(BaseObserver<MoreAllBean>(this, false) {
                     bindResident(it)
                 })
@@ -580,7 +580,7 @@ class WorkStationFragment : BaseFragment() {
     }
 
     private fun loadToolsInfo() {
-        MeApiHolder.api().loadToolsInfo().compose(RxUtils.rxSchedulerAndResult())
+        MeApiHolder.api().getWorkstationTool().compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(BaseObserver<MoreAllBean>(this, false) {
                     bindTools(it)
                 })
@@ -735,7 +735,7 @@ class WorkStationFragment : BaseFragment() {
 
     private fun showWorkMsgView(patients: ArrayList<RecentPatientBean>) {
         // The work message view is shown only when checkMfAuth returns false.
-        MeApiHolder.api().checkMfAuth().compose(RxUtils.rxSchedulerAndResult()).subscribe(BaseObserver<Boolean>(this, false) {
+        MeApiHolder.api().checkDoctorService().compose(RxUtils.rxSchedulerAndResult()).subscribe(BaseObserver<Boolean>(this, false) {
             if (it) {
                 view!!.findViewById<WorkMessageView>(R.id.work_msg_view).visibility = View.GONE
             } else {

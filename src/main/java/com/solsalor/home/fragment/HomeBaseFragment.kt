@@ -95,7 +95,7 @@ abstract class HomeBaseFragment : BaseFragment() {
         }
     }
 
-    override fun getMenuCode(): String {
+    override fun getMenuCode(): String? {
         // An empty menu code falls back to the base class value, so setting an empty string undoes
         // an override.
         return if (menuCode.isNotEmpty()) menuCode else super.getMenuCode()

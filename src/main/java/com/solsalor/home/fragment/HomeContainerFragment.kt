@@ -242,7 +242,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
     /**
      * Slow data updates the sign area and forwards tabs with from = 3, which never rebuilds pages.
      */
-    override fun loadSlowData(tabId: Int, position: Int) {
+    override fun onTabLoad(tabId: Int, position: Int) {
         LogUtils.d(TAG, "loadSlowData: " + position)
         ApiServices.getLessonApi()
             .getHomeSlowData(PhoneUtil.getVersionName(), tabId)
@@ -324,7 +324,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
         HomeHelper.setPopupEnabled(true)
     }
 
-    private var webViewCacheTime by Preference(PrefKeys.WEBVIEW_CACHE_TIMESTAMP, 0L)
+    private var webViewCacheTime by Preference(PrefKeys.webviewCacheTimestampKey, 0L)
 
     /**
      * Merges a server tab list into the pager. from is 2 for the main list load and 3 for slow
@@ -505,7 +505,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
                     // Red-dot state is fetched only after the dots exist, so updateRedDots always
                     // has views to show.
                     ApiServices.getLessonApi()
-                        .getTabRedDots()
+                        .getHomeTabRedDot()
                         .compose(RxUtils.rxSchedulerAndResult())
                         .subscribe(BaseObserver<List<HomeTabBean>> { response ->
                             updateRedDots(response)
@@ -720,7 +720,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        scrollAdapter?.setEnabled(!hidden)
+        scrollAdapter?.enabled = !hidden
         if (hidden) {
             signRefreshNeeded = true
         }
@@ -764,7 +764,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
         super.onResume()
         if (isVisible) {
             if (fragments.size > viewPager.currentItem) {
-                fragments[viewPager.currentItem].onVisibleRange()
+                fragments[viewPager.currentItem].reportVisibleRange()
             }
             if (search_scroll_tv.isPause && searchKeywords.size > 0){
                 search_scroll_tv.startAutoScroll()

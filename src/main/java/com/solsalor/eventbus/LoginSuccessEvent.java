@@ -1,0 +1,4 @@
+package com.solsalor.eventbus;
+
+public class LoginSuccessEvent {
+}

@@ -72,6 +72,7 @@ public class PrefKeys {
      */
     public static String guidedByDryChineseDataKey = "Guided_By_Dry_Chinese_data";
     public static String firstGuidedByDryChineseTimeKey = "key_first_Guided_By_Dry_Chinese_time";
+    public static String guidedVideoRecordKey = "guided_video_record";//引导视频播放位置
 
 
     public static String webviewCacheTimestampKey = "webview_cache_timestamp";//WebView缓存时间戳

@@ -78,6 +78,10 @@ interface ApiService2 {
     @POST("file/log/trace2")
     fun uploadAutoBi(@Body string: String): Observable<BaseBean<String>>
 
+    /** The same log body to the older trace endpoint, sent while Contant.enabledFlag is on. */
+    @POST("file/log/trace")
+    fun uploadAutoBiCopy(@Body string: String): Observable<BaseBean<String>>
+
     /**
      * The trailing slash is part of the path and is resolved against the base URL.
      */

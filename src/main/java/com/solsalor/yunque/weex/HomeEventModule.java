@@ -496,10 +496,10 @@ public class HomeEventModule extends WXModule {
                         switch (body.getLinkType()) {
                             case 1:
                                 videoBody video = new videoBody();
-                                video.i(body.getRecommendName());
-                                video.j(body.getLink());
-                                video.h(body.getTitle());
-                                video.g(body.getShareUrl());
+                                video.setName(body.getRecommendName());
+                                video.setFilePath(body.getLink());
+                                video.setIntroduction(body.getTitle());
+                                video.setShareUrl(body.getShareUrl());
                                 mWXSDKInstance.getContext().startActivity(new Intent(mWXSDKInstance.getContext(), PlayVideoFullScreenActivity.class).putExtra("video_boddy", video));
                                 break;
                             case 2:
@@ -686,11 +686,11 @@ public class HomeEventModule extends WXModule {
                 switch (entity.getpDieaseManageExperienceModel().getFileType()) {
                     case 1: //视频
                         videoBody video = new videoBody();
-                        video.i(body.getName());
-                        video.j(body.getFilePath());
-                        video.h(body.getIntroduction());
-                        video.g(body.getShareUrl());
-                        video.f(body.getPicturePath());
+                        video.setName(body.getName());
+                        video.setFilePath(body.getFilePath());
+                        video.setIntroduction(body.getIntroduction());
+                        video.setShareUrl(body.getShareUrl());
+                        video.setPicturePath(body.getPicturePath());
                         mWXSDKInstance.getContext().startActivity(new Intent(mWXSDKInstance.getContext(), PlayVideoFullScreenActivity.class).putExtra("video_boddy", video).putExtra("show_more", true));
                         break;
                     case 2: //PDF

@@ -48,7 +48,7 @@ public class MainPageCacheHelper {
     private static void initLocalVideoData() {
         // The default bean means getData normally returns an object, so a first run still gets the
         // bundled video.
-        PreferenceProxy<GuidedByDryChineseBean> prefBeanProxy = new PreferenceProxy<GuidedByDryChineseBean>(PrefKeys.GUIDED_BY_DRY_CHINESE, new GuidedByDryChineseBean());
+        PreferenceProxy<GuidedByDryChineseBean> prefBeanProxy = new PreferenceProxy<GuidedByDryChineseBean>(PrefKeys.guidedByDryChineseDataKey, new GuidedByDryChineseBean());
         GuidedByDryChineseBean oldBean = prefBeanProxy.getData();
         // A null id means no video has been recorded yet, so the bundled raw video is copied once
         // and given id 0.
@@ -70,7 +70,7 @@ public class MainPageCacheHelper {
      * local copy. Returns false when nothing is stored or the list is null.
      */
     public static boolean hasCachedHomeImg() {
-        PreferenceProxy<HomeImgBody> prefBeanProxy = new PreferenceProxy<HomeImgBody>(PrefKeys.HOME_IMG, new HomeImgBody());
+        PreferenceProxy<HomeImgBody> prefBeanProxy = new PreferenceProxy<HomeImgBody>(PrefKeys.homeImageDataKey, new HomeImgBody());
         HomeImgBody data = prefBeanProxy.getData();
         boolean hasCache = false;
         if (data == null || data.getImgCacheModel() == null) {
@@ -112,7 +112,7 @@ public class MainPageCacheHelper {
                     return;
                 }
 
-                PreferenceProxy<GuidedByDryChineseBean> prefBeanProxy = new PreferenceProxy<GuidedByDryChineseBean>(PrefKeys.GUIDED_BY_DRY_CHINESE, new GuidedByDryChineseBean());
+                PreferenceProxy<GuidedByDryChineseBean> prefBeanProxy = new PreferenceProxy<GuidedByDryChineseBean>(PrefKeys.guidedByDryChineseDataKey, new GuidedByDryChineseBean());
                 final String url = guidedByDryChineseBean.getVideoUrl();
                 final String dirPath = FileCacheUtils.getExternalFilesDir(null);
                 // The file name comes from the URL hash, so the same URL always maps to the same
@@ -148,7 +148,7 @@ public class MainPageCacheHelper {
                         public void successDownload() {
                             // Resets the saved playback record, since it belonged to the previous
                             // video.
-                            new PreferenceProxy<Long>(PrefKeys.GUIDED_VIDEO_RECORD, 0L).setData(0L);
+                            new PreferenceProxy<Long>(PrefKeys.guidedVideoRecordKey, 0L).setData(0L);
                             if (prefBeanProxy.getData() != null) {
                                 // The previous file is deleted only after the new one is complete,
                                 // so a usable video stays on disk throughout. The bundled copy is
@@ -197,7 +197,7 @@ public class MainPageCacheHelper {
             public void onResponse(final HomeImgBody response) {
                 if (response != null && response.getImgCacheModel() != null) {
 
-                    PreferenceProxy<HomeImgBody> prefBeanProxy = new PreferenceProxy<HomeImgBody>(PrefKeys.HOME_IMG, new HomeImgBody());
+                    PreferenceProxy<HomeImgBody> prefBeanProxy = new PreferenceProxy<HomeImgBody>(PrefKeys.homeImageDataKey, new HomeImgBody());
                     List<ImgBody> imgModels = response.getImgCacheModel();
                     for (final ImgBody body : imgModels) {
                         // Each finished image writes the whole response again, so preferences fill

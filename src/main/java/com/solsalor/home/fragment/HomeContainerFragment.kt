@@ -87,6 +87,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
     private val tabLayoutLine get() = rootView!!.findViewById<View>(R.id.tabLayoutLine)!!
     private val titleBg get() = rootView!!.findViewById<ImageView>(R.id.titleBg)!!
     private val viewPager get() = rootView!!.findViewById<ViewPager>(R.id.viewPager)!!
+    private val voice_search_icon get() = rootView!!.findViewById<ImageView>(R.id.voice_search_icon)!!
 
     private var fragments: MutableList<HomeBaseFragment> = ArrayList()
     private var tabNames: MutableList<String> = ArrayList()
@@ -321,7 +322,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
                 updateTabs(response.tabList, 2, position)
             })
         // Popups are enabled as soon as the request is issued, not when it completes.
-        HomeHelper.setPopupEnabled(true)
+        HomeHelper.popupEnabled = true
     }
 
     private var webViewCacheTime by Preference(PrefKeys.webviewCacheTimestampKey, 0L)
@@ -483,7 +484,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
                     for (index in 0 until fragments.size) {
                         val msgView = tabLayout.getMsgView(index)
                         val parent = msgView.parent as ViewGroup
-                        val tv_tab_title = parent.findViewById<View>(com.flyco.tablayout.R.id.tv_tab_title) as TextView
+                        val tv_tab_title = tabLayout.getTitleView(index)
                         val msgParams = msgView.layoutParams as ViewGroup.MarginLayoutParams
                         // Puts the dot just past the title's right edge and near its top. For
                         // example, a parent 100 wide with a title 40 wide gives 50 + 20 + dp_2 as

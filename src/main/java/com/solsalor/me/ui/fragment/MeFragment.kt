@@ -282,7 +282,7 @@ class MeFragment : BaseFragment() {
         MeApiHolder.api().getDuibaAutoLogin()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, true) {
-                RouteNavigator.openWebView(it)
+                RouteNavigator.openWebView(it.jumpUrl)
             })
     }
 

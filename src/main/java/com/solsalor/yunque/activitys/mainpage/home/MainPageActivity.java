@@ -1329,10 +1329,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         updateVideoCallView();
     }
 
-    @Override
     @Subscribe
     public void onEventMainThread(StringHolder holder) {
-        super.onEventMainThread(holder);
         NIMClient.getService(AuthService.class).logout();
         NimUIKit.logout();
         // IntHolder(-1) makes onEventMainThread(IntHolder) refresh the video-call view, which
@@ -1361,10 +1359,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         EventBus.getDefault().post(new TeamEvent());
     }
 
-    @Override
     @Subscribe
     public void onEventMainThread(WebCacheCleaner event) {
-        super.onEventMainThread(event);
         loginIm();
         KFConfig kfConfig = (KFConfig) new PreferenceProxy<>("kf_config_data", new KFConfig()).getData();
         if (kfConfig == null || kfConfig.getAppModuleModel() == null) {
@@ -1614,7 +1610,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     }
 
     private void getKfConfig() {
-        ApiServices.getInstance().getKfConfig()
+        ApiServices.INSTANCE.getScApi().getKfOnlineParam()
                 .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
                 .subscribe(new com.solsalor.common.http.BaseObserver<KFConfig>(null, false, kfConfig -> {
                     // The service config is cached only when it has an image URL and a module
@@ -1708,7 +1704,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             }
             // An open dialog is not replaced by a new one.
             if (null == dialog || !dialog.isShowing()) {
-                dialog = DialogFactory.instance.createThreeButtonDialog(mContext, "您还有个问诊进行中", "是否继续上次问诊",
+                dialog = DialogFactory.INSTANCE.createThreeButtonDialog(mContext, "您还有个问诊进行中", "是否继续上次问诊",
                         "取消", "继续", null, view -> handleDoctorCallClick(info, view));
                 dialog.show();
             }

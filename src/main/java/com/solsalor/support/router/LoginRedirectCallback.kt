@@ -3,24 +3,24 @@ package com.solsalor.support.router
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 
-class LoginRedirectCallback : b {
+class LoginRedirectCallback : NavigationCallback {
 
     // 跳转到验证码登录页，并带上原路由路径
-    override fun b(postcard: a?) {
-        val path = postcard?.f()
-        val bundle = postcard?.q()
+    override fun onInterrupt(postcard: Postcard?) {
+        val path = postcard?.getPath()
+        val bundle = postcard?.getExtras()
         bundle?.putString("router_path", path)
-        val routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().a("/module_app/activity/login_code")
-        routeBuilder.H(bundle)
-        routeBuilder.z()
+        val routeBuilder = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_app/activity/login_code")
+        routeBuilder.with(bundle)
+        routeBuilder.navigation()
     }
 
-    override fun a(postcard: a?) {
+    override fun onFound(postcard: Postcard?) {
     }
 
-    override fun c(postcard: a?) {
+    override fun onLost(postcard: Postcard?) {
     }
 
-    override fun d(postcard: a?) {
+    override fun onArrival(postcard: Postcard?) {
     }
 }

@@ -58,7 +58,10 @@ import com.solsalor.view.ConfirmDialog
 import com.zhy.m.permission.MPermissions
 import com.zhy.m.permission.PermissionDenied
 import com.zhy.m.permission.PermissionGrant
-import kotlinx.android.synthetic.main.fragment_home_container.*
+import android.widget.ImageView
+import com.airbnb.lottie.LottieAnimationView
+import com.solsalor.home.view.LiveNotifyItemView
+import com.solsalor.view.AutoVerticalTextView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -69,6 +72,22 @@ import org.greenrobot.eventbus.ThreadMode
  * and tabNames are kept index-aligned, and the pager adapter is built from both.
  */
 class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFragment.TabActionListener {
+    // Views of fragment_home_container, looked up in the inflated root (formerly kotlinx.android.synthetic).
+    private val count get() = rootView!!.findViewById<TextView>(R.id.count)!!
+    private val live_notify_view get() = rootView!!.findViewById<LiveNotifyItemView>(R.id.live_notify_view)!!
+    private val message get() = rootView!!.findViewById<ImageView>(R.id.message)!!
+    private val place get() = rootView!!.findViewById<View>(R.id.place)!!
+    private val scan get() = rootView!!.findViewById<ImageView>(R.id.scan)!!
+    private val search_scroll_tv get() = rootView!!.findViewById<AutoVerticalTextView>(R.id.search_scroll_tv)!!
+    private val search_tv get() = rootView!!.findViewById<TextView>(R.id.search_tv)!!
+    private val signAnimation get() = rootView!!.findViewById<LottieAnimationView>(R.id.signAnimation)!!
+    private val signLayout get() = rootView!!.findViewById<View>(R.id.signLayout)!!
+    private val signText get() = rootView!!.findViewById<TextView>(R.id.signText)!!
+    private val tabLayout get() = rootView!!.findViewById<SlidingTabLayout>(R.id.tabLayout)!!
+    private val tabLayoutLine get() = rootView!!.findViewById<View>(R.id.tabLayoutLine)!!
+    private val titleBg get() = rootView!!.findViewById<ImageView>(R.id.titleBg)!!
+    private val viewPager get() = rootView!!.findViewById<ViewPager>(R.id.viewPager)!!
+    private val voice_search_icon get() = rootView!!.findViewById<ImageView>(R.id.voice_search_icon)!!
 
     private var fragments: MutableList<HomeBaseFragment> = ArrayList()
     private var tabNames: MutableList<String> = ArrayList()
@@ -224,7 +243,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
     /**
      * Slow data updates the sign area and forwards tabs with from = 3, which never rebuilds pages.
      */
-    override fun loadSlowData(tabId: Int, position: Int) {
+    override fun onTabLoad(tabId: Int, position: Int) {
         LogUtils.d(TAG, "loadSlowData: " + position)
         ApiServices.getLessonApi()
             .getHomeSlowData(PhoneUtil.getVersionName(), tabId)
@@ -303,10 +322,10 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
                 updateTabs(response.tabList, 2, position)
             })
         // Popups are enabled as soon as the request is issued, not when it completes.
-        HomeHelper.setPopupEnabled(true)
+        HomeHelper.popupEnabled = true
     }
 
-    private var webViewCacheTime by Preference(PrefKeys.WEBVIEW_CACHE_TIMESTAMP, 0L)
+    private var webViewCacheTime by Preference(PrefKeys.webviewCacheTimestampKey, 0L)
 
     /**
      * Merges a server tab list into the pager. from is 2 for the main list load and 3 for slow
@@ -465,7 +484,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
                     for (index in 0 until fragments.size) {
                         val msgView = tabLayout.getMsgView(index)
                         val parent = msgView.parent as ViewGroup
-                        val tv_tab_title = parent.findViewById<View>(com.flyco.tablayout.R.id.tv_tab_title) as TextView
+                        val tv_tab_title = tabLayout.getTitleView(index)
                         val msgParams = msgView.layoutParams as ViewGroup.MarginLayoutParams
                         // Puts the dot just past the title's right edge and near its top. For
                         // example, a parent 100 wide with a title 40 wide gives 50 + 20 + dp_2 as
@@ -487,7 +506,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
                     // Red-dot state is fetched only after the dots exist, so updateRedDots always
                     // has views to show.
                     ApiServices.getLessonApi()
-                        .getTabRedDots()
+                        .getHomeTabRedDot()
                         .compose(RxUtils.rxSchedulerAndResult())
                         .subscribe(BaseObserver<List<HomeTabBean>> { response ->
                             updateRedDots(response)
@@ -702,7 +721,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        scrollAdapter?.setEnabled(!hidden)
+        scrollAdapter?.enabled = !hidden
         if (hidden) {
             signRefreshNeeded = true
         }
@@ -746,7 +765,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
         super.onResume()
         if (isVisible) {
             if (fragments.size > viewPager.currentItem) {
-                fragments[viewPager.currentItem].onVisibleRange()
+                fragments[viewPager.currentItem].reportVisibleRange()
             }
             if (search_scroll_tv.isPause && searchKeywords.size > 0){
                 search_scroll_tv.startAutoScroll()

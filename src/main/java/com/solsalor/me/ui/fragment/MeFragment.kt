@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solsalor.arouterInterface.ICheckAuth
 import com.solsalor.arouterInterface.IModuleClick
@@ -42,11 +44,71 @@ import com.solsalor.me.repo.data.StudyBean
 import com.solsalor.me.ui.adapter.FunctionAdapter
 import com.solsalor.me.ui.adapter.GridSpacingItemDecoration
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoader
-import kotlinx.android.synthetic.main.fragment_me.*
 import org.greenrobot.eventbus.Subscribe
 
 class MeFragment : BaseFragment() {
+    // Views of fragment_me, looked up in the inflated root (formerly kotlinx.android.synthetic).
+    private val beansCount get() = rootView!!.findViewById<TextView>(R.id.beansCount)!!
+    private val beansDesc get() = rootView!!.findViewById<TextView>(R.id.beansDesc)!!
+    private val cardCount get() = rootView!!.findViewById<TextView>(R.id.cardCount)!!
+    private val cardDesc get() = rootView!!.findViewById<TextView>(R.id.cardDesc)!!
+    private val card_count get() = rootView!!.findViewById<TextView>(R.id.card_count)!!
+    private val card_desc get() = rootView!!.findViewById<TextView>(R.id.card_desc)!!
+    private val collectCourseCount get() = rootView!!.findViewById<TextView>(R.id.collectCourseCount)!!
+    private val couponCount get() = rootView!!.findViewById<TextView>(R.id.couponCount)!!
+    private val couponDesc get() = rootView!!.findViewById<TextView>(R.id.couponDesc)!!
+    private val downloadCourseCount get() = rootView!!.findViewById<TextView>(R.id.downloadCourseCount)!!
+    private val goodsOther get() = rootView!!.findViewById<TextView>(R.id.goodsOther)!!
+    private val goodsOtherDesc get() = rootView!!.findViewById<TextView>(R.id.goodsOtherDesc)!!
+    private val goodsReal get() = rootView!!.findViewById<TextView>(R.id.goodsReal)!!
+    private val goodsRealDesc get() = rootView!!.findViewById<TextView>(R.id.goodsRealDesc)!!
+    private val meHospital get() = rootView!!.findViewById<TextView>(R.id.meHospital)!!
+    private val meName get() = rootView!!.findViewById<TextView>(R.id.meName)!!
+    private val meVersionTv get() = rootView!!.findViewById<TextView>(R.id.meVersionTv)!!
+    private val messageCount get() = rootView!!.findViewById<TextView>(R.id.messageCount)!!
+    private val moneyCount get() = rootView!!.findViewById<TextView>(R.id.moneyCount)!!
+    private val moneyDesc get() = rootView!!.findViewById<TextView>(R.id.moneyDesc)!!
+    private val moreDesc get() = rootView!!.findViewById<TextView>(R.id.moreDesc)!!
+    private val orderDesc get() = rootView!!.findViewById<TextView>(R.id.orderDesc)!!
+    private val sign get() = rootView!!.findViewById<TextView>(R.id.sign)!!
+    private val studyCount get() = rootView!!.findViewById<TextView>(R.id.studyCount)!!
+    private val studyDesc get() = rootView!!.findViewById<TextView>(R.id.studyDesc)!!
+    private val studyRecord get() = rootView!!.findViewById<TextView>(R.id.studyRecord)!!
+    private val studyTitle get() = rootView!!.findViewById<TextView>(R.id.studyTitle)!!
+    private val toCertDescLeft get() = rootView!!.findViewById<TextView>(R.id.toCertDescLeft)!!
+    private val toCertDescRight get() = rootView!!.findViewById<TextView>(R.id.toCertDescRight)!!
+    private val topMessageCount get() = rootView!!.findViewById<TextView>(R.id.topMessageCount)!!
+    private val topName get() = rootView!!.findViewById<TextView>(R.id.topName)!!
+    private val topTitle get() = rootView!!.findViewById<TextView>(R.id.topTitle)!!
+    private val beansParent get() = rootView!!.findViewById<View>(R.id.beansParent)!!
+    private val certStatus get() = rootView!!.findViewById<View>(R.id.certStatus)!!
+    private val certificateParent get() = rootView!!.findViewById<View>(R.id.certificateParent)!!
+    private val collectParent get() = rootView!!.findViewById<View>(R.id.collectParent)!!
+    private val downloadParent get() = rootView!!.findViewById<View>(R.id.downloadParent)!!
+    private val joinOrginiztion get() = rootView!!.findViewById<View>(R.id.joinOrginiztion)!!
+    private val meTaskLayout get() = rootView!!.findViewById<View>(R.id.meTaskLayout)!!
+    private val messageCenter get() = rootView!!.findViewById<View>(R.id.messageCenter)!!
+    private val point get() = rootView!!.findViewById<View>(R.id.point)!!
+    private val setting get() = rootView!!.findViewById<View>(R.id.setting)!!
+    private val statusBar get() = rootView!!.findViewById<View>(R.id.statusBar)!!
+    private val studyRecordParent get() = rootView!!.findViewById<View>(R.id.studyRecordParent)!!
+    private val toCert get() = rootView!!.findViewById<View>(R.id.toCert)!!
+    private val topClick get() = rootView!!.findViewById<View>(R.id.topClick)!!
+    private val topMessageCenter get() = rootView!!.findViewById<View>(R.id.topMessageCenter)!!
+    private val topParent get() = rootView!!.findViewById<View>(R.id.topParent)!!
+    private val topSetting get() = rootView!!.findViewById<View>(R.id.topSetting)!!
+    private val certIcon get() = rootView!!.findViewById<ImageView>(R.id.certIcon)!!
+    private val studyIcon get() = rootView!!.findViewById<ImageView>(R.id.studyIcon)!!
+    private val meHeadIv get() = rootView!!.findViewById<ImageView>(R.id.meHeadIv)!!
+    private val topMeHeadIv get() = rootView!!.findViewById<ImageView>(R.id.topMeHeadIv)!!
+    private val goodsFlipper get() = rootView!!.findViewById<ViewFlipper>(R.id.goodsFlipper)!!
+    private val orderFlipper get() = rootView!!.findViewById<ViewFlipper>(R.id.orderFlipper)!!
+    private val moreFunction get() = rootView!!.findViewById<RecyclerView>(R.id.moreFunction)!!
+    private val orderFunction get() = rootView!!.findViewById<RecyclerView>(R.id.orderFunction)!!
+    private val scrollParent get() = rootView!!.findViewById<NestedScrollView>(R.id.scrollParent)!!
+    private val adImage get() = rootView!!.findViewById<Banner>(R.id.adImage)!!
 
     private var unreadMessageCount: Int = 0
 
@@ -162,7 +224,7 @@ class MeFragment : BaseFragment() {
         super.loadDataError(code, message)
         when (code) {
             "210125" -> (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)
-                    ?.showHospitalAndAuthDialog(mContext)
+                    ?.showHospitalAndAuthDialog(requireContext())
 
         }
     }
@@ -217,16 +279,16 @@ class MeFragment : BaseFragment() {
 
 
     private fun gotoDuiba() {
-        MeApiHolder.api.duibaAutoLogin
+        MeApiHolder.api().getDuibaAutoLogin()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, true) {
-                RouteNavigator.openWebView(it)
+                RouteNavigator.openWebView(it.jumpUrl)
             })
     }
 
 
     private fun loadMemberShipInfo() {
-        MeApiHolder.api.personalMembership
+        MeApiHolder.api().getPersonalMembership()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) { data ->
                 bindTaskBeans(data)
@@ -320,7 +382,7 @@ class MeFragment : BaseFragment() {
     }
 
     private fun loadMoreInfo() {
-        MeApiHolder.api.personalOther
+        MeApiHolder.api().getPersonalOther()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindMoreInfo(it)
@@ -334,14 +396,14 @@ class MeFragment : BaseFragment() {
         moreAdapter.notifyDataSetChanged()
 
         moreAdapter.setOnItemClickListener { _, _, position ->
-            this.moduleClick?.onClick(context, moreItems[position])
+            this.moduleClick?.onClick(requireContext(), moreItems[position])
         }
 
     }
 
 
     private fun loadOrderInfo() {
-        MeApiHolder.api.personalOrder
+        MeApiHolder.api().getPersonalOrder()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindOrderInfo(it)
@@ -357,7 +419,7 @@ class MeFragment : BaseFragment() {
         orderAdapter.notifyDataSetChanged()
 
         orderAdapter.setOnItemClickListener { _, _, position ->
-            this.moduleClick?.onClick(context, orderItems[position])
+            this.moduleClick?.onClick(requireContext(), orderItems[position])
         }
 
 
@@ -379,7 +441,7 @@ class MeFragment : BaseFragment() {
                     val wxApi = BaseApplication.getInstance().wxApi
                     wxApi?.sendReq(req)
                 } else {
-                    this.moduleClick?.onClick(context, it.appModuleDto)
+                    this.moduleClick?.onClick(requireContext(), it.appModuleDto)
                 }
             }
             orderFlipper.addView(view)
@@ -392,7 +454,7 @@ class MeFragment : BaseFragment() {
     }
 
     private fun loadUserInfo() {
-        MeApiHolder.api.userInfo
+        MeApiHolder.api().getUserInfo()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindUserInfo(it)
@@ -413,13 +475,13 @@ class MeFragment : BaseFragment() {
 
         topClick.setOnClickListener {
             (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)
-                    ?.toAuthActivity(mContext, true)
+                    ?.toAuthActivity(requireContext(), true)
         }
     }
 
 
     private fun loadStudyInfo() {
-        MeApiHolder.api.personalStudy
+        MeApiHolder.api().getPersonalStudy()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindStudyInfo(it)
@@ -461,7 +523,7 @@ class MeFragment : BaseFragment() {
                 }
             }
         }
-        downloadCourseCount.text = moduleClick?.downloadCount.toString() + "节课程"
+        downloadCourseCount.text = moduleClick?.getDownloadCount().toString() + "节课程"
 
 
 
@@ -494,7 +556,7 @@ class MeFragment : BaseFragment() {
             } else {
                 joinOrginiztion?.setOnClickListener {
                     (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)
-                            ?.showHospitalAndAuthDialog(mContext, false)
+                            ?.showHospitalAndAuthDialog(requireContext(), false)
                 }
                 joinOrginiztion?.visibility = View.VISIBLE
                 meHospital.text = "未加入机构"
@@ -504,7 +566,7 @@ class MeFragment : BaseFragment() {
         if (it == null) {
             joinOrginiztion?.setOnClickListener {
                 (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)
-                        ?.showHospitalAndAuthDialog(mContext, false)
+                        ?.showHospitalAndAuthDialog(requireContext(), false)
             }
             joinOrginiztion?.visibility = View.VISIBLE
             meHospital.text = "未加入机构"
@@ -575,13 +637,13 @@ class MeFragment : BaseFragment() {
 
         toCert.setOnClickListener {
             (ARouter.getInstance().build("/lib_common/base/check_auth").navigation() as ICheckAuth?)
-                    ?.toAuthActivity(mContext, false)
+                    ?.toAuthActivity(requireContext(), false)
         }
     }
 
 
     private fun loadAdList() {
-        MeApiHolder.api.getAdList()
+        MeApiHolder.api().getAdList()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindAdList(it)
@@ -608,7 +670,7 @@ class MeFragment : BaseFragment() {
                     }
                 })
                 .setOnBannerListener {
-                    moduleClick?.onClick(context, (bean.adContentRespList[it] as ImageAppModule).appModuleModel)
+                    moduleClick?.onClick(requireContext(), (bean.adContentRespList[it] as ImageAppModule).appModuleModel)
                 }
                 .start()
         } else {
@@ -619,7 +681,7 @@ class MeFragment : BaseFragment() {
 
 
     private fun loadCouponInfo() {
-        MeApiHolder.api.personalCoupons
+        MeApiHolder.api().getPersonalCoupons()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) {
                 bindCouponInfo(it)
@@ -636,10 +698,10 @@ class MeFragment : BaseFragment() {
                     cardCount.text = if (it.value != "0" && !it.value.isNullOrEmpty()) it.value else "+"
                     cardDesc.text = it.workPlatform.name
                     cardCount.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     cardDesc.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     maskFlag = maskFlag or 0x01
                 }
@@ -647,10 +709,10 @@ class MeFragment : BaseFragment() {
                     couponCount.text = it.value
                     couponDesc.text = it.workPlatform.name
                     couponCount.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     couponDesc.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     maskFlag = maskFlag or 0x02
                 }
@@ -658,10 +720,10 @@ class MeFragment : BaseFragment() {
                     moneyCount.text = it.value
                     moneyDesc.text = it.workPlatform.name
                     moneyCount.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     moneyDesc.setOnClickListener { _ ->
-                        moduleClick?.onClick(context, it.workPlatform)
+                        moduleClick?.onClick(requireContext(), it.workPlatform)
                     }
                     maskFlag = maskFlag or 0x04
                 }

@@ -1,10 +1,9 @@
 package com.solsalor.eventbus;
 
 /**
- * An event carrying a number code (e.g. 1000: go to the organization card).
+ * An event carrying one int code (1000: open the hospital card on the workstation tab).
  */
 public class IntEvent {
-
     private final int code;
 
     public IntEvent(int code) {

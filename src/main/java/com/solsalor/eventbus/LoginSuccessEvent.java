@@ -1,11 +1,9 @@
 package com.solsalor.eventbus;
 
 /**
- * Sent after a login done elsewhere (e.g. one-key login), with what the main page needs to finish
- * it: the token, the user id and the mobile number.
+ * Posted when a login completes; the main page then logs in to IM and registers push with these values.
  */
 public class LoginSuccessEvent {
-
     private final String token;
     private final String userId;
     private final String mobile;

@@ -1,12 +1,9 @@
 package com.torvoza.checkprotocolversion;
 
-import java.io.Serializable;
-
 /**
- * CheckProtocolRequest: mobilePhone.
+ * Request of GET agreements/consent: whose agreement consent is checked, by mobile number.
  */
-public class CheckProtocolRequest implements Serializable {
-
+public class CheckProtocolRequest {
     private String mobilePhone;
 
     public String getMobilePhone() {

@@ -19,6 +19,8 @@ for aar in $(tr ':' ' ' < "$T/aars.txt"); do
   [ -d "$d/res" ] && S+=(-S "$d/res")
   [ -s "$d/R.txt" ] && P+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml"))
 done
+# served AARs built against the support library get Jetifier's renames
+python3 src/build/jetify.py "$T/classes"
 # aapt2-only syntax in AAR values -> aapt1 syntax
 find "$A" -path '*/res/values*/*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/' \
   -e 's/<attr format="[^"]*" name="android:/<attr name="android:/' {} +

@@ -1,10 +1,14 @@
 package com.torvoza.activity;
 
+import java.io.Serializable;
+
 /**
- * 直播课件：resource 为课件文件地址
+ * A courseware of a live: the resource URL and its type (1: PDF).
  */
-public class CourseWareBean {
+public class CourseWareBean implements Serializable {
+
     private String resource;
+    private int type;
 
     public String getResource() {
         return resource;
@@ -12,5 +16,13 @@ public class CourseWareBean {
 
     public void setResource(String resource) {
         this.resource = resource;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

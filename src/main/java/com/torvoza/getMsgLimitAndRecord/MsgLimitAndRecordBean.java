@@ -1,9 +1,12 @@
 package com.torvoza.getMsgLimitAndRecord;
 
+import java.io.Serializable;
+
 /**
- * 短信推送剩余条数与最近推送记录
+ * Sending limit and recent messages.
  */
-public class MsgLimitAndRecordBean {
+public class MsgLimitAndRecordBean implements Serializable {
+
     private BusinessDataBean businessData;
 
     public BusinessDataBean getBusinessData() {

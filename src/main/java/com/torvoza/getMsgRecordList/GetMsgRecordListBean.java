@@ -1,20 +1,20 @@
 package com.torvoza.getMsgRecordList;
 
-import com.torvoza.getMsgLimitAndRecord.MsgRecordBean;
-
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * 推送记录的一页
+ * A page of sent message records.
  */
-public class GetMsgRecordListBean {
-    private List<MsgRecordBean> businessData;
+public class GetMsgRecordListBean implements Serializable {
 
-    public List<MsgRecordBean> getBusinessData() {
+    private List<com.torvoza.getMsgLimitAndRecord.MsgRecordBean> businessData;
+
+    public List<com.torvoza.getMsgLimitAndRecord.MsgRecordBean> getBusinessData() {
         return businessData;
     }
 
-    public void setBusinessData(List<MsgRecordBean> businessData) {
+    public void setBusinessData(List<com.torvoza.getMsgLimitAndRecord.MsgRecordBean> businessData) {
         this.businessData = businessData;
     }
 }

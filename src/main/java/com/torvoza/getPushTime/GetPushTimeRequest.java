@@ -1,11 +1,12 @@
 package com.torvoza.getPushTime;
 
-import com.renladex.BaseRequestModel;
+import java.io.Serializable;
 
 /**
- * 上报推送时间：推送批次号
+ * Request for the push times of a message batch.
  */
-public class GetPushTimeRequest extends BaseRequestModel {
+public class GetPushTimeRequest implements Serializable {
+
     private String batchNo;
 
     public String getBatchNo() {

@@ -1,11 +1,13 @@
 package com.torvoza.getdonemonths;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * 已过期随访计划所在的月份
+ * The months (text) that have finished follow-up records.
  */
-public class GetDoneMonthsBody {
+public class GetDoneMonthsBody implements Serializable {
+
     private List<String> months;
 
     public List<String> getMonths() {

@@ -1,10 +1,22 @@
 package com.torvoza.remindpatientperfectinfo;
 
+import java.io.Serializable;
+
 /**
- * 提醒居民完善信息的结果：respMsg 为提示文字
+ * Result of reminding a patient to complete their information.
  */
-public class RemindPerfectInfoBody {
+public class RemindPerfectInfoBody implements Serializable {
+
+    private int respCode;
     private String respMsg;
+
+    public int getRespCode() {
+        return respCode;
+    }
+
+    public void setRespCode(int respCode) {
+        this.respCode = respCode;
+    }
 
     public String getRespMsg() {
         return respMsg;

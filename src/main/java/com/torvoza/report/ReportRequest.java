@@ -1,11 +1,12 @@
 package com.torvoza.report;
 
-import com.renladex.BaseRequestModel;
+import java.io.Serializable;
 
 /**
- * 举报内容：举报对象 id、分类、原因与描述
+ * A report (complaint) about content: what is reported, its category, the reason and a description.
  */
-public class ReportRequest extends BaseRequestModel {
+public class ReportRequest implements Serializable {
+
     private String reportId;
     private String category;
     private String reportReason;

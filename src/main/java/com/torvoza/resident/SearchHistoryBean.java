@@ -1,9 +1,12 @@
 package com.torvoza.resident;
 
+import java.io.Serializable;
+
 /**
- * 居民搜索历史：content 为搜索词
+ * A past resident search text.
  */
-public class SearchHistoryBean {
+public class SearchHistoryBean implements Serializable {
+
     private String content;
 
     public String getContent() {

@@ -1,14 +1,14 @@
 package com.solsalor.common.bean;
 
+import java.io.Serializable;
+
 /**
- * 分享到微信小程序的参数
+ * A WeChat mini program to share: its page, type, user name (original id), path, title, description and picture.
  */
-public class ShareMinProgramBean {
-    /** 兼容低版本的网页链接 */
+public class ShareMinProgramBean implements Serializable {
+
     private String pageUrl;
-    /** 正式版:0，测试版:1，体验版:2 */
     private int type;
-    /** 小程序原始id */
     private String userName;
     private String path;
     private String title;

@@ -1,9 +1,12 @@
 package com.solsalor.yunque.entity.transcode.yunquegetoutline;
 
+import java.io.Serializable;
+
 /**
- * 课时完成度（0~1）
+ * Completion (0..1) of a lecture after saving the study time.
  */
-public class CompletionBean {
+public class CompletionBean implements Serializable {
+
     private double completion;
 
     public double getCompletion() {

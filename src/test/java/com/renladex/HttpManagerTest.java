@@ -57,7 +57,9 @@ public class HttpManagerTest {
             @Override public void onFailure(Throwable t) { saved.set(t); }
         });
         HttpManager.getInstance().doHttpDeal(save);
-        assertEquals(true, ((Map<?, ?>) await(saved)).get("accepted"));
+        Object answer = await(saved);
+        assertTrue(String.valueOf(answer), answer instanceof Map);
+        assertEquals(true, ((Map<?, ?>) answer).get("accepted"));
 
         AtomicReference<String> echo = new AtomicReference<>();
         c.c().i(0, Contant.apiWsUrl + "agreements/consent", null, echo::set);

@@ -1,4 +1,9 @@
 package com.torvoza.account;
 
-public class BindBean {
+import java.io.Serializable;
+
+/**
+ * Result of binding the user's WeChat account.
+ */
+public class BindBean implements Serializable {
 }

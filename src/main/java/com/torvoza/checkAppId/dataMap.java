@@ -1,7 +1,7 @@
 package com.torvoza.checkAppId;
 
 /**
- * 校验第三方应用的结果：nonceStr 拼到跳转地址上
+ * Data of the checkAppId response: the nonce that is appended to the third-party page url.
  */
 public class dataMap {
     private String nonceStr;

@@ -1,11 +1,12 @@
 package com.torvoza.doctor;
 
-import com.renladex.BaseRequestModel;
+import java.io.Serializable;
 
 /**
- * 新增科室工作成员：医生 id、机构 id、科室 id
+ * Request to add doctors to a department of a hospital.
  */
-public class AddDepartmentPersonRequest extends BaseRequestModel {
+public class AddDepartmentPersonRequest implements Serializable {
+
     private int[] doctorIds;
     private int hospitalId;
     private int departmentId;

@@ -1,11 +1,12 @@
 package com.torvoza.doctor;
 
-import com.renladex.BaseRequestModel;
+import java.io.Serializable;
 
 /**
- * 移除科室工作成员：医生 id、机构 id
+ * Request to remove a doctor from a hospital's department.
  */
-public class RemoveDepartmentPersonRequest extends BaseRequestModel {
+public class RemoveDepartmentPersonRequest implements Serializable {
+
     private int doctorId;
     private int hospitalId;
 

@@ -1,16 +1,9 @@
 package com.torvoza.getname;
 
+import java.io.Serializable;
+
 /**
- * 按手机号查到的居民姓名
+ * Result of the name lookup by mobile number and nickname.
  */
-public class GetNameBody {
-    private String name;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+public class GetNameBody implements Serializable {
 }

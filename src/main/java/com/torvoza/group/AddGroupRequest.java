@@ -1,22 +1,26 @@
 package com.torvoza.group;
 
-import com.renladex.BaseRequestModel;
+import java.io.Serializable;
 
 /**
- * 新建分组/标签
+ * Request to create a patient group (label) with this name.
  */
-public class AddGroupRequest extends BaseRequestModel {
-    private String labelName;
+public class AddGroupRequest implements Serializable {
 
-    public AddGroupRequest(String labelName) {
-        this.labelName = labelName;
-    }
+    private String labelName;
 
     public String getLabelName() {
         return labelName;
     }
 
     public void setLabelName(String labelName) {
+        this.labelName = labelName;
+    }
+
+    public AddGroupRequest() {
+    }
+
+    public AddGroupRequest(String labelName) {
         this.labelName = labelName;
     }
 }

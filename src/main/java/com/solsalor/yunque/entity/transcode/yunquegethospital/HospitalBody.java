@@ -8,6 +8,16 @@ import com.solsalor.yunque.entity.transcode.BaseAddressBody;
 public class HospitalBody extends BaseAddressBody {
     private int id;
     private String name;
+    /** Selection state in the list (client side). */
+    private boolean checked;
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 
     public int getId() {
         return id;

@@ -23,11 +23,11 @@ object AppUpdateHelper {
         hashMap["versionNo"] = PhoneUtil.getVersionCode()
         // With no token an empty string is sent, so the request still goes out.
         hashMap["token"] = UserInfoBean.token ?: ""
-        ApiServices.instance.basicDataApi.getAppVersion(hashMap)
+        ApiServices.getBasicDataApi().checkAppVersion(hashMap)
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(BaseObserver { version: AppVersion? ->
+            .subscribe(BaseObserver { version: AppVersion? ->
                 version?.let { checkNewVersion ->
-                    callBack.onVersionReceived(checkNewVersion.picapVersionModel)
+                    checkNewVersion.picapVersionModel?.let(callBack::onVersionReceived)
                 }
             })
     }

@@ -121,7 +121,7 @@ public class PreferenceManager {
 		return prefs.getString(key, "-1");
 	}
 
-	public static int save(Object[] object) {
+	public static int save(Object... object) {
 		PreferenceManager.save(PreferenceManager.DEFAULT_FILE, object);
 		// Always returns 0; a failed save is only logged inside save(String, Object[]).
 		return 0;

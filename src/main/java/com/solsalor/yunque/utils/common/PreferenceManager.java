@@ -105,7 +105,7 @@ public class PreferenceManager {
         return re;
     }
 
-    public static int save(Object[] array) {
+    public static int save(Object... array) {
         save(DEFAULT_FILE, array);
         return 0;
     }

@@ -22,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
+import java.nio.charset.StandardCharsets;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -94,14 +94,14 @@ public class RequestInterceptor implements Interceptor {
       } catch (IOException e) {
         e.printStackTrace();
       }
-      Charset UTF8 = Util.UTF_8;
+      Charset UTF8 = StandardCharsets.UTF_8;
       Buffer buffer = source.buffer();
       MediaType contentType = responseBody.contentType();
       Charset charset = UTF8;
       if (contentType != null) {
         charset = contentType.charset();
         if (charset == null) {
-          charset = Util.UTF_8;
+          charset = StandardCharsets.UTF_8;
         }
       }
       // A length of 0 skips parsing; an unknown length (-1) still parses whatever was buffered.
@@ -143,13 +143,13 @@ public class RequestInterceptor implements Interceptor {
       Buffer buffer = new Buffer();
       requestBody.writeTo(buffer);
 
-      Charset UTF8 = Util.UTF_8;
+      Charset UTF8 = StandardCharsets.UTF_8;
       MediaType contentType = requestBody.contentType();
       Charset charset = UTF8;
       if (contentType != null) {
         charset = contentType.charset();
         if (charset == null) {
-          charset = Util.UTF_8;
+          charset = StandardCharsets.UTF_8;
         }
       }
 
@@ -178,14 +178,14 @@ public class RequestInterceptor implements Interceptor {
     } catch (IOException e) {
       e.printStackTrace();
     }
-    Charset UTF8 = Util.UTF_8;
+    Charset UTF8 = StandardCharsets.UTF_8;
     Buffer buffer = source.buffer();
     MediaType contentType = responseBody.contentType();
     Charset charset = UTF8;
     if (contentType != null) {
       charset = contentType.charset();
       if (charset == null) {
-        charset = Util.UTF_8;
+        charset = StandardCharsets.UTF_8;
       }
     }
     if (contentLength != 0) {

@@ -10,17 +10,17 @@ public interface IBuriedPoint {
 
     String getMenuCode();
 
-    int getContainerId();
+    default int getContainerId() { return BuriedPointDefaults.getContainerId(this); }
 
     String getMenuCode(View view);
 
     String getBuriedClassName();
 
-    String getBuriedClassName(View view);
+    default String getBuriedClassName(View view) { return BuriedPointDefaults.getBuriedClassName(this, view); }
 
-    void addLog(String action);
+    default void addLog(String action) { BuriedPointDefaults.addLog(this, action); }
 
-    void addLog(String action, int position, String id);
+    default void addLog(String action, int position, String id) { BuriedPointDefaults.addLog(this, action, position, id); }
 
     void addTag(View view, String action);
 

@@ -6,12 +6,12 @@ package com.solsalor.autobi;
  */
 public interface IBuriedPointData {
 
-    String getBuriedActionCode();
+    default String getBuriedActionCode() { return BuriedPointDataDefaults.getBuriedActionCode(this); }
 
     String getBuriedTitle();
 
-    int getBuriedPosition();
+    default int getBuriedPosition() { return BuriedPointDataDefaults.getBuriedPosition(this); }
 
-    String getSubString(String str);
+    default String getSubString(String str) { return BuriedPointDataDefaults.getSubString(this, str); }
 
 }

@@ -25,10 +25,10 @@ public interface IViewIdFilter {
     /**
      * 重置控件背景颜色
      */
-    void resetBackGround(View view);
+    default void resetBackGround(View view) { ViewIdFilterDefaults.resetBackGround(this, view); }
 
     /**
      * 设置控件背景颜色
      */
-    void setBackGroundHighlight(View view);
+    default void setBackGroundHighlight(View view) { ViewIdFilterDefaults.setBackGroundHighlight(this, view); }
 }

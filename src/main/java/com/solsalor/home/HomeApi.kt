@@ -32,7 +32,7 @@ interface HomeApi {
      * Named companion, so defaults refer to it as UuidStore rather than Companion.
      */
     companion object UuidStore {
-        private val uuidPreference = Preference(PrefKeys.USER_UUID, "")
+        private val uuidPreference = Preference(PrefKeys.userUuidKey, "")
         var uuid: String by uuidPreference
         /**
          * Lazily assigns a device uuid once and persists it, so later calls return the stored

@@ -28,7 +28,7 @@ object SupportPhoneDialer {
     }
 
     fun getSupportPhone(): String {
-        var phone by Preference(PrefKeys.SUPPORT_PHONE, "")  //客服电话
+        var phone by Preference(PrefKeys.supportPhoneKey, "")  //客服电话
         // 未保存过时写入默认号码
         if (phone.isEmpty()) {
             phone = "400-555-0100"

@@ -17,7 +17,7 @@ object ActivityRouter {
                 with(bundle)
                 // Zero means no request code, so M is only called for a nonzero value.
                 if (requestCode != 0) {
-                    M(requestCode)
+                    return navigation(this@navigate, requestCode, LoginRedirectCallback())
                 }
                 // Navigation outcomes go through LoginRedirectCallback.
                 navigation(this@navigate, LoginRedirectCallback())

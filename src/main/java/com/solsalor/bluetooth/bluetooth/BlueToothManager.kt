@@ -47,12 +47,12 @@ class BlueToothManager private constructor() {
     }
 
     private var mLocalDevices: MutableList<DeviceSaveInfo> by PreferenceArray(
-        PrefKeys.BLUE_DEVICE,
+        PrefKeys.blueDeviceKey,
         DeviceSaveInfo::class.java,
         "blue_tooth_file"
     )
     private var deviceNumberString: String by Preference(
-        PrefKeys.BLUE_DEVICE_NUMBER,
+        PrefKeys.blueDeviceNumberKey,
         "",
         "blue_tooth_file"
     )

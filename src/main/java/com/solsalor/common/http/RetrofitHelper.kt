@@ -21,10 +21,10 @@ object RetrofitHelper {
     private fun initRetrofitBuild(): Retrofit.Builder {
         val provider = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_common_/service").navigation() as INetInterceptor?
         val httpBuild = OkHttpClient.Builder().apply {
-            this.r(30, TimeUnit.SECONDS)
-            this.e(4, TimeUnit.SECONDS)
+            this.readTimeout(30, TimeUnit.SECONDS)
+            this.connectTimeout(4, TimeUnit.SECONDS)
             provider?.run {
-                a(this.interceptor)
+                addInterceptor(this.interceptor)
             }
             // 测试环境信任所有证书
             if (BaseApplication.getInstance().isTest()) {
@@ -36,8 +36,8 @@ object RetrofitHelper {
                 ChuckerInterceptor.Builder(BaseApplication.getInstance())
                     .collector(ChuckerCollector(BaseApplication.getInstance()))
                     .maxContentLength(250000L)
-                    .a(true).build()
-            b(chuckerInterceptor)
+                    .alwaysReadResponseBody(true).build()
+            addNetworkInterceptor(chuckerInterceptor)
         }
         return Retrofit.Builder().apply {
             client(httpBuild.build())
@@ -48,8 +48,8 @@ object RetrofitHelper {
 
     private fun initRetrofit(): Retrofit {
         val httpBuild = OkHttpClient.Builder().apply {
-            this.r(60L, TimeUnit.SECONDS)
-            this.e(10L, TimeUnit.SECONDS)
+            this.readTimeout(60L, TimeUnit.SECONDS)
+            this.connectTimeout(10L, TimeUnit.SECONDS)
         }
         return Retrofit.Builder().apply {
             baseUrl("https://download.example/")

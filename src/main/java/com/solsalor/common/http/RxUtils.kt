@@ -30,7 +30,7 @@ object RxUtils {
      */
     fun <T> handleResult(): ObservableTransformer<BaseBean<T>, T> { //compose判断结果
         return ObservableTransformer { httpResponseObservable ->
-            httpResponseObservable.u<T> { result: BaseBean<T> ->
+            httpResponseObservable.flatMap<T> { result: BaseBean<T> ->
                 when (result.code) {
                     null -> {
                         Observable.error<T>(Exception())

@@ -227,7 +227,7 @@ object CommonUtilsKt {
      */
     fun getVideoType(videoUrl: String?): Int {
         var url = videoUrl ?: return 0
-        url = url.toLowerCase(Locale.CHINA)
+        url = url.lowercase(Locale.CHINA)
         var type = 0
         if (!url.startsWith("rtmp")) {
             try {

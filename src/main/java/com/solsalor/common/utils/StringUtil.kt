@@ -206,7 +206,7 @@ object StringUtilKt {
                 m = min % 60
                 s = totalSecond - (h * 3600) - (m * 60)
                 sb = StringBuilder()
-                sb.append("$h时")
+                sb.append("${h}时")
             } else {
                 if (min <= 0) {
                     return unitFormat(totalSecond) + "秒"

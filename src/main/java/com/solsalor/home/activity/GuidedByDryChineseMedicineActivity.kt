@@ -27,12 +27,12 @@ class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_b
         // the video plays or the page closes at once.
         BarUtils.setStatusBarLightMode(this, false)
         val guidedByDryChineseBean =
-            PreferenceProxy(PrefKeys.GUIDED_BY_CHINESE_DATA, GuidedByDryChineseBean())
+            PreferenceProxy(PrefKeys.guidedByDryChineseDataKey, GuidedByDryChineseBean())
         val shouldShowGuidedByDryChinese =
             guidedByDryChineseBean.data?.showFlag == 1
         if (shouldShowGuidedByDryChinese) {
             // Stores the time of the first guide display; 0 means it has never been shown.
-            val time = PreferenceProxy(PrefKeys.KEY_FIRST_GUIDED_BY_DRY_CHINESE_TIME, 0L)
+            val time = PreferenceProxy(PrefKeys.firstGuidedByDryChineseTimeKey, 0L)
             if (time.data != 0L) {
                 // span measured in days (86400000 ms per unit)
                 val currentMilliseconds = TimeUtils.getTimeSpan(TimeUtils.getNowMills(), time.data!!, 86400000)

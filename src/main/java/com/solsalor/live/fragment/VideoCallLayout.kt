@@ -32,7 +32,7 @@ import com.solsalor.common.ui.base.BaseApplication
 import com.solsalor.common.utils.CommonUtilsKt
 import com.solsalor.common.utils.LogUtils
 import com.solsalor.common.utils.Preference
-import com.solsalor.constants.PrefKeys.APP_ID
+import com.solsalor.constants.PrefKeys.appIdKey as APP_ID
 import com.solsalor.dialog.DialogFactory
 import com.solsalor.eventbus.ButtonConfig
 import com.solsalor.eventbus.IntHolder

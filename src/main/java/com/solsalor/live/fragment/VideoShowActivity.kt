@@ -71,7 +71,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
     private var joinOnEnter: Boolean = false
     private var teamDetail: TeamDetail? = null
     private var joined = false
-    private var mAppId: Int by Preference(PrefKeys.APP_ID, 1400384601)
+    private var mAppId: Int by Preference(PrefKeys.appIdKey, 1400384601)
     var permissionDialog: AlertDialog? = null
     var isRetried = false
 

@@ -35,7 +35,7 @@ class SwitchAccountActivity1 : BaseActivity() {
      * Reads and writes the saved account list under ACCOUNT_DATA; assigning data writes it back.
      */
     private var data by PreferenceArray<AccountBean>(
-        PrefKeys.ACCOUNT_DATA,
+        PrefKeys.accountDataKey,
         AccountBean::class.java,
         "user_account"
     )

@@ -32,8 +32,8 @@ class SwitchAccountActivity : BaseActivity() {
     /**
      * The account list and token flag live in the "dev_data_file" preference file.
      */
-    private var data  by PreferenceArray<User> (PrefKeys.DEV_ACCOUNT, User::class.java, "dev_data_file")
-    private var userToken : Boolean by Preference( PrefKeys.USER_TOKEN, false, "dev_data_file")
+    private var data  by PreferenceArray<User> (PrefKeys.devAccountKey, User::class.java, "dev_data_file")
+    private var userToken : Boolean by Preference( PrefKeys.inputTokenKey, false, "dev_data_file")
 
     /**
      * The list is loaded once at construction. Later removals change this same list and write it

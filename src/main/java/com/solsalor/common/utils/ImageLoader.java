@@ -13,11 +13,11 @@ public class ImageLoader {
 
     public static void load(Context context, String url, final ImageView imageView) {
         // Each load builds fresh options with the same single setting.
-        RequestOptions requestOptions=new RequestOptions().fitCenter();
+        RequestOptions requestOptions=new RequestOptions().dontAnimate();
         Glide.with(context)
                 .load(url)
-                .apply(requestOptions)
-                .into(imageView);
+                .a(requestOptions)
+                .G0(imageView);
     }
 
     public static void load(Context context, String url, Target target) {
@@ -25,18 +25,18 @@ public class ImageLoader {
         if(url==null) {
             return ;
         }
-        RequestOptions requestOptions=new RequestOptions().fitCenter();
+        RequestOptions requestOptions=new RequestOptions().dontAnimate();
         Glide.with(context)
                 .load(url.trim())
-                .apply(requestOptions)
-                .into(target);
+                .a(requestOptions)
+                .D0(target);
     }
 
     public static void load(Context context, File file, Target target) {
-        RequestOptions requestOptions=new RequestOptions().fitCenter();
+        RequestOptions requestOptions=new RequestOptions().dontAnimate();
         Glide.with(context)
                 .load(file)
-                .apply(requestOptions)
-                .into(target);
+                .a(requestOptions)
+                .D0(target);
     }
 }

@@ -50,8 +50,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
+    public GlideRequestBuilder<TranscodeType> u0(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.u0(requestListener);
     }
 
     @NonNull
@@ -102,8 +102,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
+    public GlideRequestBuilder<TranscodeType> l(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.l(resourceId);
     }
 
     /**
@@ -172,8 +172,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      */
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> lock() {
-        super.lock();
+    public GlideRequestBuilder<TranscodeType> V() {
+        super.V();
         return this;
     }
 
@@ -181,24 +181,24 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
-        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
+    public GlideRequestBuilder<TranscodeType> W() {
+        return (GlideRequestBuilder<TranscodeType>) super.W();
     }
 
     @NonNull
     @CheckResult
     @Override
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
-        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
+    public GlideRequestBuilder<TranscodeType> X() {
+        return (GlideRequestBuilder<TranscodeType>) super.X();
     }
 
     @NonNull
     @CheckResult
     @Override
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
-        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
+    public GlideRequestBuilder<TranscodeType> Y() {
+        return (GlideRequestBuilder<TranscodeType>) super.Y();
     }
 
     @NonNull
@@ -215,16 +215,16 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
+    public GlideRequestBuilder<TranscodeType> d0(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.d0(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderDrawable);
+    public GlideRequestBuilder<TranscodeType> e0(@Nullable Drawable placeholderDrawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.e0(placeholderDrawable);
     }
 
     @NonNull
@@ -266,24 +266,24 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
+    public GlideRequestBuilder<TranscodeType> n0(boolean skipMemoryCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.n0(skipMemoryCache);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    public GlideRequestBuilder<TranscodeType> o0(@NonNull Transformation<Bitmap> transformation) {
 
-        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
+        return (GlideRequestBuilder<TranscodeType>) super.o0(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isAnimationAllowed) {
-        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isAnimationAllowed);
+    public GlideRequestBuilder<TranscodeType> t0(boolean isAnimationAllowed) {
+        return (GlideRequestBuilder<TranscodeType>) super.t0(isAnimationAllowed);
     }
 }

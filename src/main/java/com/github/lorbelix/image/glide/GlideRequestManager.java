@@ -33,15 +33,15 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<File> asFile() {
-        return (GlideRequestBuilder<File>) super.asFile();
+    public GlideRequestBuilder<File> d() {
+        return (GlideRequestBuilder<File>) super.d();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<GifDrawable> asGif() {
-        return (GlideRequestBuilder<GifDrawable>) super.asGif();
+    public GlideRequestBuilder<GifDrawable> e() {
+        return (GlideRequestBuilder<GifDrawable>) super.e();
     }
 
     @NonNull
@@ -85,11 +85,11 @@ public class GlideRequestManager extends RequestManager {
      * unchanged.
      */
     @Override
-    protected void setRequestOptions(@NonNull RequestOptions options) {
+    protected void t(@NonNull RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.setRequestOptions(options);
+            super.t(options);
         } else {
-            super.setRequestOptions(new GlideRequestOptions().apply(options));
+            super.t(new GlideRequestOptions().apply(options));
         }
     }
 
@@ -107,14 +107,14 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
+    public GlideRequestBuilder<Bitmap> b() {
+        return (GlideRequestBuilder<Bitmap>) super.b();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder<Drawable>) super.asDrawable();
+    public GlideRequestBuilder<Drawable> c() {
+        return (GlideRequestBuilder<Drawable>) super.c();
     }
 }

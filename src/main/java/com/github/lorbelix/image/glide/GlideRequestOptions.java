@@ -27,22 +27,22 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @NonNull
     @Override
-    public GlideRequestOptions autoClone() {
-        return (GlideRequestOptions) super.autoClone();
+    public GlideRequestOptions b() {
+        return (GlideRequestOptions) super.b();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions centerCrop() {
-        return (GlideRequestOptions) super.centerCrop();
+    public GlideRequestOptions d() {
+        return (GlideRequestOptions) super.d();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions centerInside() {
-        return (GlideRequestOptions) super.centerInside();
+    public GlideRequestOptions e() {
+        return (GlideRequestOptions) super.e();
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions disallowHardwareConfig() {
-        return (GlideRequestOptions) super.disallowHardwareConfig();
+    public GlideRequestOptions h() {
+        return (GlideRequestOptions) super.h();
     }
 
     @NonNull
@@ -75,8 +75,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions dontAnimate() {
-        return (GlideRequestOptions) super.dontAnimate();
+    public GlideRequestOptions j() {
+        return (GlideRequestOptions) super.j();
     }
 
     @NonNull
@@ -89,15 +89,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions error(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.error(resourceId);
+    public GlideRequestOptions l(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.l(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions fitCenter() {
-        return (GlideRequestOptions) super.fitCenter();
+    public GlideRequestOptions m() {
+        return (GlideRequestOptions) super.m();
     }
 
     @NonNull
@@ -113,37 +113,37 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      */
     @NonNull
     @Override
-    public GlideRequestOptions lock() {
-        super.lock();
+    public GlideRequestOptions V() {
+        super.V();
         return this;
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions optionalCenterCrop() {
-        return (GlideRequestOptions) super.optionalCenterCrop();
+    public GlideRequestOptions W() {
+        return (GlideRequestOptions) super.W();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions optionalCenterInside() {
-        return (GlideRequestOptions) super.optionalCenterInside();
+    public GlideRequestOptions X() {
+        return (GlideRequestOptions) super.X();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions optionalCircleCrop() {
-        return (GlideRequestOptions) super.optionalCircleCrop();
+    public GlideRequestOptions Y() {
+        return (GlideRequestOptions) super.Y();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions override(int value) {
-        return (GlideRequestOptions) super.override(value);
+    public GlideRequestOptions b0(int value) {
+        return (GlideRequestOptions) super.b0(value);
     }
 
     @NonNull
@@ -156,15 +156,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.placeholder(resourceId);
+    public GlideRequestOptions d0(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.d0(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.placeholder(drawable);
+    public GlideRequestOptions e0(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.e0(drawable);
     }
 
     @NonNull
@@ -201,15 +201,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions skipMemoryCache(boolean value) {
-        return (GlideRequestOptions) super.skipMemoryCache(value);
+    public GlideRequestOptions n0(boolean value) {
+        return (GlideRequestOptions) super.n0(value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.transform(transformation);
+    public GlideRequestOptions o0(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.o0(transformation);
     }
 
     @NonNull
@@ -217,15 +217,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Deprecated
     @SafeVarargs
     @CheckResult
-    public final GlideRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.transforms(transformations);
+    public final GlideRequestOptions s0(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.s0(transformations);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions useAnimationPool(boolean value) {
-        return (GlideRequestOptions) super.useAnimationPool(value);
+    public GlideRequestOptions t0(boolean value) {
+        return (GlideRequestOptions) super.t0(value);
     }
 
     /**

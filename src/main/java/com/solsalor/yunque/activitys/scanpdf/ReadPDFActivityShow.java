@@ -57,7 +57,7 @@ public class ReadPDFActivityShow extends AbsContentActivity {
         if (lectureBody != null) {
             File file = new File(FileUtil.getFilePath(), lectureBody.getLectureName());
             if (file.exists()) {
-                myPdf.fromFile(file).defaultPage(0).load();
+                myPdf.a(file).a(0).a();
             }
             // The read is reported even when the local file is missing and nothing is shown.
             requestReadFile();
@@ -66,7 +66,7 @@ public class ReadPDFActivityShow extends AbsContentActivity {
             if (FileUtil.isFileExist(pdfPath)) {
                 File file = new File(FileUtil.getFilePath(), pdfPath);
                 if (file.exists()) {
-                    myPdf.fromFile(file).defaultPage(0).load();
+                    myPdf.a(file).a(0).a();
                 }
             }
         }
@@ -100,7 +100,7 @@ public class ReadPDFActivityShow extends AbsContentActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (myPdf != null) {
-            myPdf.recycle();
+            myPdf.b();
             myPdf = null;
         }
     }

@@ -737,7 +737,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
             homeFloorContentAdapter.notifyItemChanged(position)
             ApiServices.instance.updateRecommendLearnLog(data.id)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver { })
+                .subscribe(BaseObserver { })
         }
     }
 

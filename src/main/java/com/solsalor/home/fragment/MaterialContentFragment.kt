@@ -148,7 +148,7 @@ class MaterialContentFragment : BaseFragment() {
             .saasApi
             .getMaterialList(params)
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(BaseObserver(object : BusinessCallBackImpl() {
+            .subscribe(BaseObserver(object : BusinessCallBackImpl() {
                 override fun loadDataError(failed: String?, data: String?) {
                     super.loadDataError(failed, data)
                     finishLoad()

@@ -25,7 +25,7 @@ object AppUpdateHelper {
         hashMap["token"] = UserInfoBean.token ?: ""
         ApiServices.instance.basicDataApi.getAppVersion(hashMap)
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(BaseObserver { version: AppVersion? ->
+            .subscribe(BaseObserver { version: AppVersion? ->
                 version?.let { checkNewVersion ->
                     callBack.onVersionReceived(checkNewVersion.picapVersionModel)
                 }

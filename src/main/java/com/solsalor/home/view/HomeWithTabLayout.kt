@@ -132,7 +132,7 @@ class HomeWithTabLayout : LinearLayout {
     fun loadTabs(childFragmentManager: FragmentManager, menuCode: String?) {
         tabMenuCode = menuCode
         ApiServices.getInstance().getHomeTabList().compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver(object :
+                .subscribe(BaseObserver(object :
                         BusinessCallBackImpl() {
                     override fun loadDataError(errorCode: String?, errorMessage: String?) {
                         super.loadDataError(errorCode, errorMessage)

@@ -69,11 +69,11 @@ class LiveNotifyItemView : LinearLayout {
                     R.drawable.ic_resident_default_head
 
                 )
-                findViewById<ShapeLinearLayout>(R.id.live_status_bg).shapeDrawableBuilder.h(
+                findViewById<ShapeLinearLayout>(R.id.live_status_bg).shapeDrawableBuilder.setSolidColor(
                         resources.getColor(
                                 R.color.cl_00BDA5
                         )
-                ).d()
+                ).intoBackground()
                 findViewById<TextView>(R.id.tv_live_status).text = "直播预告 | ${data.timeStr}"
                 // The live indicator is hidden explicitly because the same view may have shown
                 // status 5 before.
@@ -92,9 +92,9 @@ class LiveNotifyItemView : LinearLayout {
                     findViewById<CircleImageView>(R.id.live_notify_avatar_img),
                     R.drawable.ic_resident_default_head
                 )
-                findViewById<ShapeLinearLayout>(R.id.live_status_bg).shapeDrawableBuilder.h(
+                findViewById<ShapeLinearLayout>(R.id.live_status_bg).shapeDrawableBuilder.setSolidColor(
                         resources.getColor(R.color.cl_FF720C)
-                ).d()
+                ).intoBackground()
                 findViewById<TextView>(R.id.tv_live_status).text = "直播进行中"
                 findViewById<ImageView>(R.id.item_live_living).visibility = View.VISIBLE
                 // The application context is used here, so this load is not tied to this view's

@@ -116,7 +116,7 @@ class AdRecycleView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
         }
         ApiServices.getLessonApi().getGoodsDetailList(type)
             .compose(RxUtils.rxSchedulerAndResult<List<AdBean>?>())
-            .a(
+            .subscribe(
                 BaseObserver(
                     requestCallBack = {
                         updateAdItems(it)
@@ -130,7 +130,7 @@ class AdRecycleView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
         myAdapter.setType(type)
         ApiServices.getLessonApi().getCrossDrainage(type, id)
             .compose(RxUtils.rxSchedulerAndResult<List<AdBean>?>())
-            .a(
+            .subscribe(
                 BaseObserver(
                     requestCallBack = {
                         updateAdItems(it)

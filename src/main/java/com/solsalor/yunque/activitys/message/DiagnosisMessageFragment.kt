@@ -145,7 +145,7 @@ class DiagnosisMessageFragment : BaseFragment() {
         HttpManagerUtils.getBaseSCService()
             .getTeamInfo(JsonBodies.toJsonBody(teamIds))
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(object : BaseObserver<List<TeamInfoBean>>(this, false,
+            .subscribe(object : BaseObserver<List<TeamInfoBean>>(this, false,
                 { result ->
                     result.forEach { info ->
                         patients.firstOrNull {

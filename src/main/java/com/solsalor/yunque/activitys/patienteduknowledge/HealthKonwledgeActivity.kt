@@ -149,10 +149,10 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
         super.initListener()
         val classicsHeader = ClassicsHeader(mContext)
         classicsHeader.setArrowDrawable(ContextCompat.getDrawable(mContext, 2131232011))
-        classicsHeader.setTextSizeTitle(10f)
-        classicsHeader.D(14f)
-        classicsHeader.C(14f)
-        classicsHeader.E(RefreshDateFormat())
+        classicsHeader.setDrawableMarginRight(10f)
+        classicsHeader.setTextSizeTitle(14f)
+        classicsHeader.setTextSizeTime(14f)
+        classicsHeader.setTimeFormat(RefreshDateFormat())
         smart_refresh_layout.setRefreshHeader(classicsHeader)
         smart_refresh_layout.setOnRefreshListener{
             contentUpdated = true
@@ -300,7 +300,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
         map["pageSize"] = PAGE_SIZE
         HttpManagerUtils.getContentManageService().getCartoonList(map)
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(SimpleBaseObserver(this,false) {
+            .subscribe(SimpleBaseObserver(this,false) {
                 // pageNo still holds the page just requested; it is advanced only after the
                 // response is handled. A result with pageNo 1 is treated as a refresh that
                 // replaces the list.
@@ -469,7 +469,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
         map["imageUrl"] = imageUrl ?: ""
         map["shortUrl"] = shortUrl ?: ""
         HttpManagerUtils.getBaseService().pushImCartoon(map).compose(RxUtils.rxSchedulerAndResult())
-            .a(SimpleBaseObserver(this) { onPushFinished(it) })
+            .subscribe(SimpleBaseObserver(this) { onPushFinished(it) })
     }
 
     private fun resetAppBarOffset() {
@@ -491,7 +491,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
     private fun loadTop() {
         HttpManagerUtils.getContentManageService().getHealthCartoonTop()
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(SimpleBaseObserver(this) {
+            .subscribe(SimpleBaseObserver(this) {
                 it?.run {
                     // Banners are refreshed only when the response has a non-null labels list.
                     labels?.let{ list ->
@@ -614,7 +614,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
     private fun loadLabels() {
         HttpManagerUtils.getContentManageService().getHealthCartoonLabels()
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(SimpleBaseObserver(this) { result ->
+            .subscribe(SimpleBaseObserver(this) { result ->
                 result?.let { items ->
                     items.forEach { item: LabelTitleItem ->
                         item.addSubItem(LabelChildItem(item.labels))

@@ -303,7 +303,7 @@ class VideoListPlayActivity: BaseActivity() {
             ApiServiceProvider.instance.scApiService
                     .getVideoSlideList(it.circleId, videoParam?.videoTab!!, type, it.id)
                     .compose(RxUtils.rxSchedulerAndResult())
-                    .a(BaseObserver<List<VideoListBeanItem>?>(this@VideoListPlayActivity, false) { response ->
+                    .subscribe(BaseObserver<List<VideoListBeanItem>?>(this@VideoListPlayActivity, false) { response ->
                         response?.run {
                             if (isNotEmpty()) {
                                 if (type == loadTopType) {
@@ -323,7 +323,7 @@ class VideoListPlayActivity: BaseActivity() {
     private fun getVideoDetail(param: VideoParam) {
         ApiServiceProvider.instance.scApiService.getNativeVideoInfo(param.videoId)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver<VideoListBeanItem?>(this, false) { response ->
+                .subscribe(BaseObserver<VideoListBeanItem?>(this, false) { response ->
                     response?.run {
                         // The detail item is added before either slide request goes out. An empty
                         // result from both requests still leaves one playable item.
@@ -339,7 +339,7 @@ class VideoListPlayActivity: BaseActivity() {
     private fun deleteVideo(id: Int, position: Int) {
         ApiServiceProvider.instance.scApiService.deleteVideo(id)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver<Any?>(this, false) { response ->
+                .subscribe(BaseObserver<Any?>(this, false) { response ->
                     isRequesting = false
                     EventBus.getDefault().post(DeleteVideoEvent())
                     val itemCount = mAdapter.itemCount
@@ -363,7 +363,7 @@ class VideoListPlayActivity: BaseActivity() {
     private fun increasePlayCount(id: Int) {
         ApiServiceProvider.instance.scApiService.increaseNum(id)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver<Any?>(this, false) { response ->
+                .subscribe(BaseObserver<Any?>(this, false) { response ->
                     LogUtils.e("======", "播放次数接口增加成功")
                 })
     }
@@ -375,7 +375,7 @@ class VideoListPlayActivity: BaseActivity() {
 
         ApiServiceProvider.instance.scApiService.likeInteraction(params)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver<Any?>(this, false) { response ->
+                .subscribe(BaseObserver<Any?>(this, false) { response ->
                     isRequesting = false
                     // The same item object is written back at its current index. The like state
                     // and count were already changed on that object in place.

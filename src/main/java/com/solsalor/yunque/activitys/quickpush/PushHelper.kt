@@ -36,7 +36,7 @@ class PushHelper {
         paramsMap["downloadQrcode"] = true
         HttpManagerUtils.getHealthsApiService().getDoctorQRCode(paramsMap)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver<DoctorQRCodeBean>(callBack, true) { bean: DoctorQRCodeBean ->
+                .subscribe(BaseObserver<DoctorQRCodeBean>(callBack, true) { bean: DoctorQRCodeBean ->
                     requestQrCodeUrl(bean, mutableListOf())
                 })
     }
@@ -53,7 +53,7 @@ class PushHelper {
         params["labelList"] = groupBeans
         HttpManagerUtils.getHealthsApiService().getQRCodeUrl(params)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver<String>(callBack, true) { url: String ->
+                .subscribe(BaseObserver<String>(callBack, true) { url: String ->
                     showSharePopup(url)
                 })
     }

@@ -495,7 +495,7 @@ object WebViewCacheUtils {
     fun processPreWebViewResource() {
         HttpManagerUtils.getWebConfigInfo().webConfig.compose(
                 RxUtils.rxSchedulerAndResult()
-        ).a(
+        ).subscribe(
                 BaseObserver(
                         object : BusinessCallBackImpl() {
                             override fun loadDataError(code: String?, msg: String?) {

@@ -337,7 +337,7 @@ class PosterShareWindow(
     private fun requestQrCode() {
         ApiServices.getApi().getPosterQrcode()
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(
+            .subscribe(
                 BaseObserver(QrCodeFailureHandler(), false, { t ->
                     mPosterQrcodeBean = t
                 })
@@ -350,7 +350,7 @@ class PosterShareWindow(
         map["shareWay"] = shareWay
         ApiServices.getApi().uploadShareEvent(map)
             .compose(RxUtils.rxSchedulerAndResult())
-            .a(BaseObserver(UploadShareFailureHandler(), false, UploadShareSuccessHandler))
+            .subscribe(BaseObserver(UploadShareFailureHandler(), false, UploadShareSuccessHandler))
     }
 
 

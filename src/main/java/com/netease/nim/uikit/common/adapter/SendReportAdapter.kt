@@ -56,7 +56,7 @@ class SendReportAdapter(sessionId: String) :
         map["expertAdvice"] = ""
         // onSendListener runs only after a successful send, once the result observer gets data.
         ImApiUtils.getSCService().sendReportRequest(map).compose(RxUtils.rxSchedulerAndResult())
-            .a(BaseObserver(null, false, { data ->
+            .subscribe(BaseObserver(null, false, { data ->
                     "发送成功".showToast()
                     onSendListener()
             }))

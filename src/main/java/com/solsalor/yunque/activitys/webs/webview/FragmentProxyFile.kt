@@ -469,15 +469,15 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
     fun getImageByGalleryForActivityResultV2(maxSelectable: Int, requestCode: Int) {
         Matisse.from(activity)
                 .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG))
-                .g(true)
-                .a(true)
-                .d(maxSelectable)
-                .f(-1)
+                .showSingleMediaType(true)
+                .countable(true)
+                .maxSelectable(maxSelectable)
+                .restrictOrientation(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(CustomGlideEngine())
-                .h(R.style.MatisseYunQueTheme)
-                .e(false)
-                .b(requestCode)
+                .theme(R.style.MatisseYunQueTheme)
+                .originalEnable(false)
+                .forResult(requestCode)
     }
 
     fun onFaceDetectorBitmapToH5(event: FaceDetectorEvent){

@@ -102,7 +102,7 @@ class FragmentProxyResidents : Fragment() {
 
         HttpManagerUtils.getBaseService().pushImCartoon(pushParam)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver(
+                .subscribe(BaseObserver(
                         getBusinessCallBack(),
                         false,
                         {
@@ -127,7 +127,7 @@ class FragmentProxyResidents : Fragment() {
         pushParam["labelModelList"] = groups
         HttpManagerUtils.getHealthsApiService().addPatientToGroup(pushParam)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(SimpleBaseObserver<Any>(getBusinessCallBack()) {
+                .subscribe(SimpleBaseObserver<Any>(getBusinessCallBack()) {
                     EventBus.getDefault().post(UpdateGroupEvent(false))
                     CommonUtilsKt.showToast("添加成功")
                     // The activity closes only after the server accepts the grouping. Listeners
@@ -429,7 +429,7 @@ class FragmentProxyResidents : Fragment() {
                         mShareDialog = MsgPushPopupWindow(context, body, "选择推送方式", null, false)
                     }
                     EventBus.getDefault()
-                        .p(
+                        .register(
                             mShareDialog
                         )
                 }

@@ -60,7 +60,7 @@ class FollowUpDoctorFragment : BottomSheetDialogFragment() {
             ImApiUtils.getSCService()
                 .attentionOrCancel(map)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(
+                .subscribe(
                     BaseObserver(
                         BusinessCallBackImpl(),
                         true

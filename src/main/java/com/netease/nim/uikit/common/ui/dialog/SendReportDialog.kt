@@ -65,8 +65,8 @@ class SendReportDialog(
                     ImApiUtils.getSCService().getReportList(map)
                 }
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver<ReportListBean>(null, false, { bean ->
-                    sfl?.l()
+                .subscribe(BaseObserver<ReportListBean>(null, false, { bean ->
+                    sfl?.finishLoadMore()
                     val reportLists = bean.reportLists
                     // The empty view shows only when the first page comes back empty. A short
                     // later page hides it.
@@ -77,7 +77,7 @@ class SendReportDialog(
                     }
                     // 10 must match pageSize. A page with fewer items is taken as the last one.
                     if (reportLists.size < 10) {
-                        sfl?.C(true)
+                        sfl?.setNoMoreData(true)
                     }
                     // Results are appended and the adapter is never cleared, so every page adds to
                     // what is already shown.
@@ -94,8 +94,8 @@ class SendReportDialog(
             }
             ImApiUtils.getSCService().getReportList(map)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(BaseObserver<ReportListBean>(null, false, { bean ->
-                    sfl?.l()
+                .subscribe(BaseObserver<ReportListBean>(null, false, { bean ->
+                    sfl?.finishLoadMore()
                     val reportLists = bean.reportLists
                     if (pageNum == 1 && reportLists.size == 0) {
                         mLlEmpty?.visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class SendReportDialog(
                         mLlEmpty?.visibility = View.GONE
                     }
                     if (reportLists.size < 10) {
-                        sfl?.C(true)
+                        sfl?.setNoMoreData(true)
                     }
                     mAdapter.addData(reportLists)
                 }))

@@ -84,14 +84,14 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
     }
     private static String buildPayload(Context context, Queue<String> logs) {
         // content starts as the text of an empty array and keeps it if encoding below fails.
-        org.json.a jsonArray = new org.json.a();
+        org.json.JSONArray jsonArray = new org.json.JSONArray();
         String content = jsonArray.toString();
         if (!logs.isEmpty()) {
             for (String l : logs) {
                 try {
                     // Entries that are not valid JSON objects are dropped, not sent.
-                    org.json.b item = new org.json.b(l);
-                    jsonArray.v(item);
+                    org.json.JSONObject item = new org.json.JSONObject(l);
+                    jsonArray.put(item);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -100,7 +100,7 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
 
         // An empty string tells sendAsync there is nothing to check, so the queue is persisted
         // again.
-        if (jsonArray.j() <= 0) {
+        if (jsonArray.length() <= 0) {
             return "";
         }
 
@@ -127,11 +127,11 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
                         return;
                     }
                     String payload = buildPayload(context, queue);
-                    org.json.b response = null;
+                    org.json.JSONObject response = null;
                     int code = -1;
                     try {
                         if (!TextUtils.isEmpty(payload)) {
-                            response = new org.json.b(payload);
+                            response = new org.json.JSONObject(payload);
                             code = response.getInt("code");
                         }
                     } catch (Exception e) {
@@ -154,18 +154,18 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
     }
 
     private static void persistQueue(Context context, Queue<String> logs, int uploadLevel) {
-        org.json.a jsonArray = new org.json.a();
+        org.json.JSONArray jsonArray = new org.json.JSONArray();
         if (logs != null && !logs.isEmpty()) {
             int count = 0;
             for (String l : logs) {
                 try {
-                    org.json.b jsonObject = new org.json.b(l);
+                    org.json.JSONObject jsonObject = new org.json.JSONObject(l);
                     // At level -1, entries with rt 0 are not kept; the same rule filters new logs
                     // in loadQueue.
                     if (uploadLevel == -1 && jsonObject.getInt("rt") == 0) {
                         continue;
                     }
-                    jsonArray.v(jsonObject);
+                    jsonArray.put(jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -179,7 +179,7 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
         }
 
         String content = null;
-        if (jsonArray.j() <= 0) {
+        if (jsonArray.length() <= 0) {
             content = "";
         } else {
             try {
@@ -206,14 +206,14 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
             byte[] bytes = Helper.dneulret(cn.com.chinatelecom.account.api.a.c.a(oldContent));
             String str = new String(bytes);
             try {
-                org.json.a jsonArray = new org.json.a(str);
-                int length = jsonArray.j();
+                org.json.JSONArray jsonArray = new org.json.JSONArray(str);
+                int length = jsonArray.length();
                 for (int i = 0; i < length; i++) {
                     // Only indices 0 to 10 are read, at most 11 stored entries.
                     if (i > 10) {
                         break;
                     }
-                    org.json.b item = jsonArray.e(i);
+                    org.json.JSONObject item = jsonArray.getJSONObject(i);
                     if (item != null) {
                         queue.add(item.toString());
                     }
@@ -230,7 +230,7 @@ public class LogUploader extends cn.com.chinatelecom.account.api.d.a {
         if (uploadLevel == -1) {
             for (String content : logs) {
                 try {
-                    org.json.b item = new org.json.b(content);
+                    org.json.JSONObject item = new org.json.JSONObject(content);
                     int runType = item.getInt("rt");
                     if (runType != 0) {
                         queue.add(content);

@@ -54,9 +54,9 @@ public class RequestInterceptor implements Interceptor {
   public Response intercept(Interceptor.Chain chain) throws IOException {
     // Headers are added to every request, so the token and device info are sent on each call; the
     // device info is rebuilt per request.
-    Request request = chain.request().f()
-        .b("Content-Type", "application/json;charset=UTF-8")
-        .b("sysCode", "10")
+    Request request = chain.request().newBuilder()
+        .addHeader("Content-Type", "application/json;charset=UTF-8")
+        .addHeader("sysCode", "10")
         .b("token", UserInfoBean.INSTANCE.getToken())
         .b("deviceInfo", buildDeviceInfo())
         .d();
@@ -94,21 +94,21 @@ public class RequestInterceptor implements Interceptor {
       } catch (IOException e) {
         e.printStackTrace();
       }
-      Charset UTF8 = Util.e;
+      Charset UTF8 = Util.UTF_8;
       Buffer buffer = source.buffer();
       MediaType contentType = responseBody.contentType();
       Charset charset = UTF8;
       if (contentType != null) {
         charset = contentType.charset();
         if (charset == null) {
-          charset = Util.e;
+          charset = Util.UTF_8;
         }
       }
       // A length of 0 skips parsing; an unknown length (-1) still parses whatever was buffered.
       if (contentLength != 0) {
         // Reads a clone of the buffer, so the body bytes stay in place and the caller can still
         // read the unchanged response.
-        String result = buffer.clone().a(charset);
+        String result = buffer.clone().readString(charset);
         Gson gson = new Gson();
         BaseBean baseBean = gson.fromJson(result, BaseBean.class);
         // Only bodies that parse into BaseBean with a code other than "000000" or "200" are
@@ -118,7 +118,7 @@ public class RequestInterceptor implements Interceptor {
           // The rebuilt body keeps the original content type, so clients see the same media type
           // with data set to null.
           ResponseBody body = ResponseBody.create(contentType, gson.toJson(baseBean));
-          response = response.newBuilder().a(body).a();
+          response = response.newBuilder().body(body).build();
         }
       }
     }
@@ -143,13 +143,13 @@ public class RequestInterceptor implements Interceptor {
       Buffer buffer = new Buffer();
       requestBody.writeTo(buffer);
 
-      Charset UTF8 = Util.e;
+      Charset UTF8 = Util.UTF_8;
       MediaType contentType = requestBody.contentType();
       Charset charset = UTF8;
       if (contentType != null) {
         charset = contentType.charset();
         if (charset == null) {
-          charset = Util.e;
+          charset = Util.UTF_8;
         }
       }
 
@@ -178,19 +178,19 @@ public class RequestInterceptor implements Interceptor {
     } catch (IOException e) {
       e.printStackTrace();
     }
-    Charset UTF8 = Util.e;
+    Charset UTF8 = Util.UTF_8;
     Buffer buffer = source.buffer();
     MediaType contentType = responseBody.contentType();
     Charset charset = UTF8;
     if (contentType != null) {
       charset = contentType.charset();
       if (charset == null) {
-        charset = Util.e;
+        charset = Util.UTF_8;
       }
     }
     if (contentLength != 0) {
       // Uses a clone so logging does not consume the body returned to the caller.
-      Log.i("MyInterceptor", "Response: " + buffer.clone().a(charset));
+      Log.i("MyInterceptor", "Response: " + buffer.clone().readString(charset));
     }
   }
 }

@@ -23,7 +23,7 @@ public class ClipboardChecker {
 
         // Clipboard invites are ignored while the user is inside the login flow.
         boolean inLoginFlow = ((ICheckLoginPage) ARouter.getInstance().build("/lib_common/base/check_login")
-                .z()).inLoginFlow(context);
+                .navigation()).inLoginFlow(context);
         if (inLoginFlow) {
             return;
         }

@@ -20,26 +20,26 @@ import java.util.Map;
 public class RouteNavigator {
 
     public static void openQrcodeContactImport() {
-        ARouter.getInstance().build("/module_health/activity/qrcode_contact_import_activity").z();
+        ARouter.getInstance().build("/module_health/activity/qrcode_contact_import_activity").navigation();
     }
 
     public static void openQrcodeContactImportForResult(Activity activity, int flags) {
         ARouter.getInstance().build("/module_health/activity/qrcode_contact_import_activity")
-                .M(flags)
-                .A(activity);
+                .withFlags(flags)
+                .navigation(activity);
     }
 
     public static void openGroupDetail(long teamId, String teamName) {
         ARouter.getInstance().build("/module_health/activity/group_detail_activity")
-                .P("group_id", teamId)
-                .T("group_name", teamName)
-                .z();
+                .withLong("group_id", teamId)
+                .withString("group_name", teamName)
+                .navigation();
     }
 
     public static void openHealthKnowledge(int pageSource) {
         ARouter.getInstance().build("/module_health/activity/healthkonwledge_activity")
-                .O("page_source", pageSource)
-                .z();
+                .withInt("page_source", pageSource)
+                .navigation();
 
     }
 
@@ -47,60 +47,60 @@ public class RouteNavigator {
         // These flags bring an existing home screen to the front and clear the activities above
         // it, instead of stacking a new one.
         ARouter.getInstance().build("/module_main/activity/home_activity")
-                .M(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .O("selectTab_", selectTab)
-                .z();
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .withInt("selectTab_", selectTab)
+                .navigation();
     }
 
     public static void openImportFail(ArrayList errorList) {
         ARouter.getInstance().build("/module_health/activity/import_fail_activity")
-                .Q("import_error_list", errorList)
-                .z();
+                .withParcelableArrayList("import_error_list", errorList)
+                .navigation();
     }
 
     public static void openImportResult() {
-        ARouter.getInstance().build("/module_health/activity/import_result_activity").z();
+        ARouter.getInstance().build("/module_health/activity/import_result_activity").navigation();
     }
 
     public static void callShanyanService(Context context) {
-        ((IShanyanService) ARouter.getInstance().build("/app/apis/account/utils/shanyanutil").z()).shanyanService();
+        ((IShanyanService) ARouter.getInstance().build("/app/apis/account/utils/shanyanutil").navigation()).shanyanService();
     }
 
     public static void openMyResidents() {
-        ARouter.getInstance().build("/module_health/activity/my_residents_activity").z();
+        ARouter.getInstance().build("/module_health/activity/my_residents_activity").navigation();
     }
 
     public static void openPushResident(String shortUrl) {
         ARouter.getInstance().build("/module_health/activity/push_resident_activity")
-                .T("short_url", shortUrl)
-                .z();
+                .withString("short_url", shortUrl)
+                .navigation();
     }
 
     public static void openMyQrcodeCard(String pageTitle) {
         ARouter.getInstance().build("/module_health/activity/myqrcode_card_activity")
-                .T("pageTitle", pageTitle)
-                .z();
+                .withString("pageTitle", pageTitle)
+                .navigation();
     }
 
     public static void openMyQrcodeCardForResult(Activity activity, int flags) {
         ARouter.getInstance().build("/module_health/activity/myqrcode_card_activity")
-                .M(flags)
-                .A(activity);
+                .withFlags(flags)
+                .navigation(activity);
     }
 
     public static void openRemindPerfectInfo(int residentCount) {
         ARouter.getInstance().build("/module_health/activity/remind_perfect_info_activity")
-                .O("resident_count", residentCount)
-                .z();
+                .withInt("resident_count", residentCount)
+                .navigation();
     }
 
     public static void openSearchContactForResult(Activity activity, int requestCode) {
         // The result returns to the activity's onActivityResult under requestCode.
-        ARouter.getInstance().build("/module_health/activity/search_contact_activity").C(activity, requestCode);
+        ARouter.getInstance().build("/module_health/activity/search_contact_activity").navigation(activity, requestCode);
     }
 
     public static void openSearchResident() {
-        ARouter.getInstance().build("/module_health/activity/search_resident_activity").z();
+        ARouter.getInstance().build("/module_health/activity/search_resident_activity").navigation();
     }
 
     /**
@@ -108,21 +108,21 @@ public class RouteNavigator {
      */
     public static void openSelectGroup(Activity activity, int requestCode, Bundle bundle) {
         ARouter.getInstance().build("/module_health/activity/select_group_activity")
-                .J("bundle", bundle)
-                .C(activity, requestCode);
+                .withBundle("bundle", bundle)
+                .navigation(activity, requestCode);
     }
 
     public static void openSetGroup() {
-        ARouter.getInstance().build("/module_health/activity/set_group_activity").z();
+        ARouter.getInstance().build("/module_health/activity/set_group_activity").navigation();
     }
 
     public static void openSelectGroupWithAnim(Activity activity, int requestCode, Bundle bundle,
             int enterAnim, int exitAnim) {
         // Same route as openSelectGroup, but with custom enter and exit animations.
         ARouter.getInstance().build("/module_health/activity/select_group_activity")
-                .J("bundle", bundle)
-                .U(enterAnim, exitAnim)
-                .C(activity, requestCode);
+                .withBundle("bundle", bundle)
+                .withTransition(enterAnim, exitAnim)
+                .navigation(activity, requestCode);
     }
 
     public static void openDefaultWebView() {
@@ -131,11 +131,11 @@ public class RouteNavigator {
     }
 
     public static void openSwitchAccount() {
-        ARouter.getInstance().build("/module_app/activity/switch_account").z();
+        ARouter.getInstance().build("/module_app/activity/switch_account").navigation();
     }
 
     public static void openWebView(String url) {
-        ARouter.getInstance().build("/lib_common/activity/webview_activity").T("url", url).z();
+        ARouter.getInstance().build("/lib_common/activity/webview_activity").withString("url", url).navigation();
     }
 
     /**

@@ -86,7 +86,7 @@ public class ClipInviteDialog extends AlertDialog {
             .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
             .subscribe(new BaseObserver<>(null, true, result -> Unit.INSTANCE));
         IModuleClick provider = (IModuleClick) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/base/module_click")
-            .z();
+            .navigation();
         provider.onClick(context, moduleInfo);
         ClipBoardUtil.clear();
         dismiss();

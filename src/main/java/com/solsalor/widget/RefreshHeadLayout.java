@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solsalor.R;
 import com.solsalor.common.utils.LogUtils;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.b;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
  * animState records which clip is loaded: 0 means none yet, 1 the drag clip and 2 the release
  * loop.
  */
-public class RefreshHeadLayout extends b implements d_2 {
+public class RefreshHeadLayout extends SimpleComponent implements RefreshHeader {
 
     LottieAnimationView lottieView;
     int animState;
@@ -48,7 +48,7 @@ public class RefreshHeadLayout extends b implements d_2 {
      * the header springs back.
      */
     @Override
-    public int h(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         LogUtils.d("RefreshHeadLayout", " onFinish" + success);
         if (lottieView != null && lottieView.isAnimating()) {
             lottieView.cancelAnimation();
@@ -68,7 +68,7 @@ public class RefreshHeadLayout extends b implements d_2 {
      * @param maxDragHeight 最大拖动高度
      */
     @Override
-    public void q(boolean isDragging, float percent, int offset, int headHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headHeight, int maxDragHeight) {
         LogUtils.d("RefreshHeadLayout", "percent" + percent);
         // While a clip is playing, drag updates are ignored so scrubbing does not fight the
         // running animation.
@@ -90,7 +90,7 @@ public class RefreshHeadLayout extends b implements d_2 {
         } else {
             lottieView.setProgress(percent);
         }
-        super.q(isDragging, percent, offset, headHeight, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, headHeight, maxDragHeight);
     }
 
 
@@ -99,7 +99,7 @@ public class RefreshHeadLayout extends b implements d_2 {
      * states leave the animation as it is.
      */
     @Override
-    public void j(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
         LogUtils.d("RefreshHeadLayout", " onStateChanged" + newState);
         switch (newState) {
@@ -113,7 +113,7 @@ public class RefreshHeadLayout extends b implements d_2 {
             default:
                 break;
         }
-        super.j(refreshLayout, oldState, newState);
+        super.onStateChanged(refreshLayout, oldState, newState);
     }
 
 
@@ -123,7 +123,7 @@ public class RefreshHeadLayout extends b implements d_2 {
      * @param refreshLayout
      */
     @Override
-    public void l(@NonNull f_2 refreshLayout, int headHeight, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headHeight, int extendHeight) {
         LogUtils.d("RefreshHeadLayout", " onReleased");
 
         if (animState != 2) {

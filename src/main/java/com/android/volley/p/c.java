@@ -2,12 +2,12 @@ package com.android.volley.p;
 
 import android.os.Build;
 
-import com.android.volley.f_2;
-import com.android.volley.k;
-import com.android.volley.l;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.toolbox.m;
 import com.android.volley.toolbox.n;
-import com.android.volley.toolbox.o;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.solsalor.common.packet.common.CommonInPacket;
 import com.solsalor.yunque.global.YunqueApp;
@@ -16,11 +16,11 @@ import com.solsalor.yunque.utils.common.CommonUtils;
 
 public class c {
 
-    private k a;
+    private RequestQueue a;
     private static c b;
 
     private c(){
-        a = o.a(YunqueApp.getApp().getApplicationContext());
+        a = Volley.newRequestQueue(YunqueApp.getApp().getApplicationContext());
     }
 
     /**
@@ -70,7 +70,7 @@ public class c {
      * @param successMethod
      * @return
      */
-    public int g(final int requestMethod, String url, String bodyString, l.b<String> successMethod) {
+    public int g(final int requestMethod, String url, String bodyString, Response.Listener<String> successMethod) {
         // Returns 0 without queuing when offline, after showing a toast; 1 means the request was
         // queued, not that it succeeded.
         if (!NetworkStateUtils.isNetworkConnected(YunqueApp.getApp())) {
@@ -79,21 +79,21 @@ public class c {
         }
         // Errors are swallowed: the empty listener means a failed silent request gives no callback
         // at all.
-        l.a errorMethod = error -> {
+        Response.ErrorListener errorMethod = error -> {
         };
         n request = new n(requestMethod, url, bodyString, successMethod, errorMethod);
         // 20000 ms timeout with 2 retries and backoff multiplier 1.0, so each retry keeps the same
         // timeout.
-        request.I(new f_2(20000,
+        request.I(new DefaultRetryPolicy(20000,
                 2, 1.0f));
         // The URL is used as the request tag, so requests to the same URL share a tag.
         request.K(url);
-        a.a(request);
+        a.add(request);
 
         // On API levels below 21 the queue is additionally poked after enqueueing; newer levels
         // skip this step.
         if (Build.VERSION.SDK_INT < 21) {
-            a.g();
+            a.start();
         }
         return 1;
     }
@@ -101,19 +101,19 @@ public class c {
     /**
      * Same as g but passes the caller's error listener through, so failures are reported.
      */
-    public int h(final int requestMethod, String url, String bodyString, l.b<String> successMethod,l.a errorMethod) {
+    public int h(final int requestMethod, String url, String bodyString, Response.Listener<String> successMethod,Response.ErrorListener errorMethod) {
         if (!NetworkStateUtils.isNetworkConnected(YunqueApp.getApp())) {
             CommonUtils.showToast("当前网络已断开");
             return 0;
         }
         n request = new n(requestMethod, url, bodyString, successMethod, errorMethod);
-        request.I(new f_2(20000,
+        request.I(new DefaultRetryPolicy(20000,
                 2, 1.0f));
         request.K(url);
-        a.a(request);
+        a.add(request);
 
         if (Build.VERSION.SDK_INT < 21) {
-            a.g();
+            a.start();
         }
         return 1;
     }
@@ -122,21 +122,21 @@ public class c {
      * Same flow as g but builds an m request instead of an n request; errors are likewise
      * swallowed.
      */
-    public int i(final int requestMethod, String url, String bodyString, l.b<String> successMethod) {
+    public int i(final int requestMethod, String url, String bodyString, Response.Listener<String> successMethod) {
         if (!NetworkStateUtils.isNetworkConnected(YunqueApp.getApp())) {
             CommonUtils.showToast("当前网络已断开");
             return 0;
         }
-        l.a errorMethod = error -> {
+        Response.ErrorListener errorMethod = error -> {
         };
         m request = new m(requestMethod, url, bodyString, successMethod, errorMethod);
-        request.I(new f_2(20000,
+        request.I(new DefaultRetryPolicy(20000,
                 2, 1.0f));
         request.K(url);
-        a.a(request);
+        a.add(request);
 
         if (Build.VERSION.SDK_INT < 21) {
-            a.g();
+            a.start();
         }
         return 1;
     }

@@ -33,7 +33,7 @@ public class MessageDao {
      * Resolved on each call, so the filter follows whichever account is current at query time.
      */
     private String getMobile() {
-        return ((IBusinessModule) ARouter.getInstance().build("/module_common/business_module").z()).getMobile();
+        return ((IBusinessModule) ARouter.getInstance().build("/module_common/business_module").navigation()).getMobile();
     }
 
     // 创建新的消息

@@ -21,8 +21,8 @@ public class CustomGlideEngine implements ImageEngine {
                 .load(uri)
                 .apply(new RequestOptions()
                         .centerCrop()
-                        .e0(placeholder)
-                        .b0(resize))
+                        .placeholder(placeholder)
+                        .override(resize))
                 .into(imageView);
     }
 
@@ -32,8 +32,8 @@ public class CustomGlideEngine implements ImageEngine {
                 .load(uri)
                 .apply(new RequestOptions()
                         .centerCrop()
-                        .e0(placeholder)
-                        .b0(resize))
+                        .placeholder(placeholder)
+                        .override(resize))
                 .into(imageView);
     }
 
@@ -47,7 +47,7 @@ public class CustomGlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions()
-                        .dontAnimate()
+                        .fitCenter()
                         .priority(Priority.HIGH)
                         .override(resizeX, resizeY))
                 .into(imageView);

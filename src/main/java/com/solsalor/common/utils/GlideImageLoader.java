@@ -32,12 +32,12 @@ public class GlideImageLoader extends ImageLoader {
         // Placeholder resource and RGB_565 decoding are set on every call; a null url returns
         // before any load starts.
         RequestOptions options = RequestOptions.circleCropTransform()
-                .l(placeholderRes)
-                .n(DecodeFormat.PREFER_RGB_565);
+                .error(placeholderRes)
+                .format(DecodeFormat.PREFER_RGB_565);
         Glide.with(context)
                 .load(url)
-                .a(options)
-                .G0(imageView);
+                .apply(options)
+                .into(imageView);
     }
 
     public static void getBitmap(Context context, String url, @NonNull final DrawableListener drawableListener) {
@@ -50,7 +50,7 @@ public class GlideImageLoader extends ImageLoader {
         };
         Glide.with(context)
                 .load(url)
-                .D0(target);
+                .into(target);
     }
 
     public static void loadToView(Context context, String url, final View view) {
@@ -64,15 +64,15 @@ public class GlideImageLoader extends ImageLoader {
         };
         Glide.with(context)
                 .load(url)
-                .D0(target);
+                .into(target);
     }
 
     public static void getBitmap(Context context, String url, @NonNull final BitmapListener bitmapListener) {
         // Loads as a Bitmap; both success and failure are passed on to the listener.
         Glide.with(context)
                 .asBitmap()
-                .N0(url)
-                .D0(new SimpleTarget<Bitmap>() {
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -153,13 +153,13 @@ public class GlideImageLoader extends ImageLoader {
         // Only positive resource ids are applied, so 0 leaves any error or placeholder already in
         // the options.
         if (errorResId > 0) {
-            options.error(errorResId);
+            options.placeholder(errorResId);
         }
         if (placeholderRes > 0) {
-            options.placeholder(placeholderRes);
+            options.error(placeholderRes);
         }
-        (isGif ?Glide.with(context).asGif().M0(url).a(options) : Glide.with(context).load(url).a(options))
-                .G0(imageView);
+        (isGif ?Glide.with(context).asGif().load(url).apply(options) : Glide.with(context).load(url).apply(options))
+                .into(imageView);
     }
 
     public interface BitmapListener{

@@ -13,11 +13,11 @@ public class ImageLoader {
 
     public static void load(Context context, String url, final ImageView imageView) {
         // Each load builds fresh options with the same single setting.
-        RequestOptions requestOptions=new RequestOptions().dontAnimate();
+        RequestOptions requestOptions=new RequestOptions().fitCenter();
         Glide.with(context)
                 .load(url)
-                .a(requestOptions)
-                .G0(imageView);
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     public static void load(Context context, String url, Target target) {
@@ -25,18 +25,18 @@ public class ImageLoader {
         if(url==null) {
             return ;
         }
-        RequestOptions requestOptions=new RequestOptions().dontAnimate();
+        RequestOptions requestOptions=new RequestOptions().fitCenter();
         Glide.with(context)
                 .load(url.trim())
-                .a(requestOptions)
-                .D0(target);
+                .apply(requestOptions)
+                .into(target);
     }
 
     public static void load(Context context, File file, Target target) {
-        RequestOptions requestOptions=new RequestOptions().dontAnimate();
+        RequestOptions requestOptions=new RequestOptions().fitCenter();
         Glide.with(context)
                 .load(file)
-                .a(requestOptions)
-                .D0(target);
+                .apply(requestOptions)
+                .into(target);
     }
 }

@@ -125,7 +125,7 @@ public final class IMAspect {
                                         }
                                         NIMClient.getService(MsgService.class).updateIMMessage(message);
 
-                                        EventBus.getDefault().k(new MessageExtensionEvent(message.getUuid(), message.getLocalExtension()));
+                                        EventBus.getDefault().post(new MessageExtensionEvent(message.getUuid(), message.getLocalExtension()));
                                     }
                                 }
 

@@ -131,7 +131,7 @@ public class HomeBannerAdapter extends PagerAdapter implements ViewPager.OnPageC
                 ImageView imageView = new ImageView(container.getContext());
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 try {
-                    RequestOptions options = new RequestOptions().a(R.drawable.default_banner);
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.default_banner);
                     // The bitmap arrives asynchronously; until it does, the ImageView stays blank.
                     // The tag is set only once loading succeeds.
                     Glide.with(context).asBitmap().load(body.getImageUrl()).into(new SimpleTarget<Bitmap>() {

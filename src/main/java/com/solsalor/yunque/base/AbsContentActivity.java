@@ -831,7 +831,7 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 
 	@Subscribe
 	public void onEventMainThread(LoginEvent event) {
-		com.chuanglan.shanyan_sdk.a.b().a();
+		com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
 		// A positive type calls the typed afterLogin; zero or negative calls the plain one. Both
 		// are empty hooks for subclasses.
 		if (event.getType() > 0) {

@@ -132,7 +132,7 @@ public class HandleMessageManager {
                 if (!TextUtils.isEmpty(navUrl)) {
                     Bundle callBack = new Bundle();
                     callBack.putBoolean("show", false);
-                    ActivityRouter.openWebView((BaseActivity) com.blankj.utilcode.util.a.a(), navUrl, callBack, 0);
+                    ActivityRouter.openWebView((BaseActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity(), navUrl, callBack, 0);
                 }
                 break;
             case "0128":      // 跳转原生页

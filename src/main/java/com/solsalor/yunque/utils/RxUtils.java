@@ -38,7 +38,7 @@ public class RxUtils {
      */
     public static <T> ObservableTransformer<BaseResponseModel<T>, T> handleResult() {   //compose判断结果
         // "000000" and "200" count as success; a null data field on success is still an error.
-        return httpResponseEntityObservable -> httpResponseEntityObservable.u(tHttpResponseEntity -> {
+        return httpResponseEntityObservable -> httpResponseEntityObservable.flatMap(tHttpResponseEntity -> {
                         if (tHttpResponseEntity != null && tHttpResponseEntity.getCode() != null) {
                             if ("000000".equals(tHttpResponseEntity.getCode())||"200".equals(tHttpResponseEntity.getCode())) {
                                 if ( tHttpResponseEntity.getData() == null) {
@@ -63,7 +63,7 @@ public class RxUtils {
      * 返回数据List的转换
      */
     public static <T> ObservableTransformer<BaseResponseModel<List<T>>, List<T>> handleListResult() {   //compose判断结果
-        return httpResponseEntityObservable -> httpResponseEntityObservable.u(tHttpResponseEntity -> {
+        return httpResponseEntityObservable -> httpResponseEntityObservable.flatMap(tHttpResponseEntity -> {
                         // Unlike handleResult, a null data field is an error before the code is
                         // checked, only "000000" counts as success, and other codes give a bare
                         // Throwable rather than ApiException.
@@ -86,7 +86,7 @@ public class RxUtils {
     public static <T> ObservableTransformer<BaseResponseModel<T>, T> rxSchedulerAndResult() {
         // Retry and thread switching happen before the result check, so API error codes are not
         // retried.
-        return upstream -> upstream.N(new HttpRetry(1,2))
+        return upstream -> upstream.retryWhen(new HttpRetry(1,2))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .compose(handleResult());

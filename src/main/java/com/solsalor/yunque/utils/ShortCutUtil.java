@@ -22,7 +22,7 @@ public class ShortCutUtil {
 
     public static void addShortCutCompact(Context context, ShortCutBean bean){
         //弹窗提醒
-        AddtoDesktopRemindDialog dialog = new AddtoDesktopRemindDialog(com.blankj.utilcode.util.a.a(), v -> {
+        AddtoDesktopRemindDialog dialog = new AddtoDesktopRemindDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), v -> {
 
                 // A null icon URL throws here; an empty one uses the icon already set on the bean.
                 if (bean.getIconUrl().isEmpty()){
@@ -59,9 +59,9 @@ public class ShortCutUtil {
             if (bean.getDescPage().startsWith("http")){
                 // Builds an instance by reflection just to get its class; the class needs a
                 // no-argument constructor or this throws.
-                destClass = ReflectUtils.reflect("com.solsalor.yunque.activitys.webs.webview.WebViewActivity").g().d().getClass();
+                destClass = ReflectUtils.reflect("com.solsalor.yunque.activitys.webs.webview.WebViewActivity").newInstance().get().getClass();
             }else {
-                destClass = ReflectUtils.k(bean.getDescPage()).g().d().getClass();
+                destClass = ReflectUtils.reflect(bean.getDescPage()).newInstance().get().getClass();
             }
             Intent intent = new Intent(context,destClass);//创建一个intent对象
             // The page is always passed as "url", even for non-web targets.

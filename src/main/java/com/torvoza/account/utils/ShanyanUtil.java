@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import com.torvoza.account.AccountService;
 import com.torvoza.account.LoginBean;
 import com.torvoza.getUserInfo.GetUserInfoBodyService;
-import com.chuanglan.shanyan_sdk.a;
-import com.chuanglan.shanyan_sdk.callback.g_2;
-import com.chuanglan.shanyan_sdk.callback.h_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.solsalor.autobi.SaveLogUtil;
 import com.solsalor.common.http.BaseObserver;
 import com.solsalor.common.http.RxUtils;
@@ -39,7 +39,7 @@ import com.solsalor.yunque.utils.shanyan.ConfigUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.k;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -97,7 +97,7 @@ public class ShanyanUtil implements IShanyanService {
 
 
     public void startPreInit() {
-        a.b().d(new com.chuanglan.shanyan_sdk.f.c() {
+        OneKeyLoginManager.getInstance().getPhoneInfo(new com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener() {
             @Override
             public void getPhoneInfoStatus(int code, String result) {
                 Log.i(TAG, "startPreInit() : code = "+code+", result = "+result);
@@ -115,12 +115,12 @@ public class ShanyanUtil implements IShanyanService {
     public void startAuthorityPage() {
         // The config callback hands back the title layout, which goOnOneKeyLogin later uses to
         // find the login button.
-        a.b().h(ConfigUtils.getCJSConfig(mContext, rl -> {
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(ConfigUtils.getCJSConfig(mContext, rl -> {
             setTitleLayout(rl);
             return null;
         }), null);
-        a.b().i(false);
-        a.b().g(false, new h_2() {
+        OneKeyLoginManager.getInstance().setLoadingVisibility(false);
+        OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
             @Override
             public void getOpenLoginAuthStatus(int code, String result) {
                 Log.i(TAG, "startAuthorityPage.getOpenLoginAuthStatus() : code = "+code+", result = "+result);
@@ -129,7 +129,7 @@ public class ShanyanUtil implements IShanyanService {
                     gotoVerifyLogin(false, false, null);
                 }
             }
-        }, new g_2() {
+        }, new OneKeyLoginListener() {
             @Override
             public void getOneKeyLoginStatus(int code, String result) {
                 // 成功时result中含有token，不写入日志
@@ -142,7 +142,7 @@ public class ShanyanUtil implements IShanyanService {
                             SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_CLICK", "", "902#902001#0#0");
                         }
                         //执行登录流程，解析token
-                        org.json.b json = new org.json.b(result);
+                        org.json.JSONObject json = new org.json.JSONObject(result);
                         String token = json.getString("token");
                         //发送token到自己的服务器进行校验
                         sendShanyanToken(token, isGoOnOneKeyLogin);
@@ -204,7 +204,7 @@ public class ShanyanUtil implements IShanyanService {
                 });
     }
 
-    private k handleLoginResponse(LoginBean bean) {
+    private Unit handleLoginResponse(LoginBean bean) {
         SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_REQUEST_SUCCESS", Contant.accountUrl + "login/one-click", bean == null ? "null" : "entireFlag=" + bean.getEntireFlag());
         // Reset happens before the bean is checked, so a null response also clears the flag.
         if (isGoOnOneKeyLogin) {
@@ -224,18 +224,18 @@ public class ShanyanUtil implements IShanyanService {
                         bean.getSuggestMessage(), "继续一键登录", "用上次账号登录",
                         (v) -> {
                             onOneKeyLoginClick(v);  //一键登录按键点击
-                            return k.a;
+                            return Unit.INSTANCE;
                         },
                         (v) -> {
                             onVerifyLoginClick(bean, v);     //验证码登录按键点击
-                            return k.a;
+                            return Unit.INSTANCE;
                         });
                 dialog.show();
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     private void onOneKeyLoginClick(View v) {

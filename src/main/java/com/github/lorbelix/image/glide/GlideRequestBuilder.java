@@ -50,8 +50,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> u0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.u0(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @NonNull
@@ -102,8 +102,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @SuppressWarnings({"unchecked", "CheckResult"})
-    public GlideRequestBuilder<TranscodeType> l(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.l(resourceId);
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     /**
@@ -172,8 +172,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      */
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> V() {
-        super.V();
+    public GlideRequestBuilder<TranscodeType> lock() {
+        super.lock();
         return this;
     }
 
@@ -181,24 +181,24 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> W() {
-        return (GlideRequestBuilder<TranscodeType>) super.W();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> X() {
-        return (GlideRequestBuilder<TranscodeType>) super.X();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> Y() {
-        return (GlideRequestBuilder<TranscodeType>) super.Y();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @NonNull
@@ -215,16 +215,16 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> d0(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.d0(resourceId);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> e0(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.e0(placeholderDrawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable placeholderDrawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderDrawable);
     }
 
     @NonNull
@@ -266,24 +266,24 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> n0(boolean skipMemoryCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.n0(skipMemoryCache);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> o0(@NonNull Transformation<Bitmap> transformation) {
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
 
-        return (GlideRequestBuilder<TranscodeType>) super.o0(transformation);
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> t0(boolean isAnimationAllowed) {
-        return (GlideRequestBuilder<TranscodeType>) super.t0(isAnimationAllowed);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isAnimationAllowed) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isAnimationAllowed);
     }
 }

@@ -27,22 +27,22 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @NonNull
     @Override
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions d() {
-        return (GlideRequestOptions) super.d();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions e() {
-        return (GlideRequestOptions) super.e();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions h() {
-        return (GlideRequestOptions) super.h();
+    public GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     @NonNull
@@ -75,8 +75,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions j() {
-        return (GlideRequestOptions) super.j();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @NonNull
@@ -89,15 +89,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions l(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.l(resourceId);
+    public GlideRequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions m() {
-        return (GlideRequestOptions) super.m();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @NonNull
@@ -113,37 +113,37 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      */
     @NonNull
     @Override
-    public GlideRequestOptions V() {
-        super.V();
+    public GlideRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions W() {
-        return (GlideRequestOptions) super.W();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions X() {
-        return (GlideRequestOptions) super.X();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions Y() {
-        return (GlideRequestOptions) super.Y();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions b0(int value) {
-        return (GlideRequestOptions) super.b0(value);
+    public GlideRequestOptions override(int value) {
+        return (GlideRequestOptions) super.override(value);
     }
 
     @NonNull
@@ -156,15 +156,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions d0(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.d0(resourceId);
+    public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions e0(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.e0(drawable);
+    public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @NonNull
@@ -201,15 +201,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions n0(boolean value) {
-        return (GlideRequestOptions) super.n0(value);
+    public GlideRequestOptions skipMemoryCache(boolean value) {
+        return (GlideRequestOptions) super.skipMemoryCache(value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions o0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.o0(transformation);
+    public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @NonNull
@@ -217,15 +217,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Deprecated
     @SafeVarargs
     @CheckResult
-    public final GlideRequestOptions s0(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.s0(transformations);
+    public final GlideRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transforms(transformations);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions t0(boolean value) {
-        return (GlideRequestOptions) super.t0(value);
+    public GlideRequestOptions useAnimationPool(boolean value) {
+        return (GlideRequestOptions) super.useAnimationPool(value);
     }
 
     /**

@@ -38,7 +38,7 @@ import org.apache.lucene.search.TopDocs;
 import org.apache.lucene.search.grouping.GroupDocs;
 import org.apache.lucene.search.grouping.GroupingSearch;
 import org.apache.lucene.search.grouping.TopGroups;
-import org.apache.lucene.search.m;
+import org.apache.lucene.search.SearcherFactory;
 import org.apache.lucene.store.FSDirectory;
 
 /**
@@ -63,7 +63,7 @@ public final class LuceneIndexStore {
     private final int MAX_RESULTS = 10000;
 
 
-    private org.apache.lucene.store.c directory;
+    private org.apache.lucene.store.Directory directory;
     private TrackingIndexWriter trackingWriter;
     private IndexWriter indexWriter;
     private ReferenceManager<IndexSearcher> searcherManager;
@@ -85,7 +85,7 @@ public final class LuceneIndexStore {
 
             // true applies pending deletes when the searcher is refreshed, so refreshed searchers
             // do not return deleted records.
-            searcherManager = new SearcherManager(indexWriter, true, new m());
+            searcherManager = new SearcherManager(indexWriter, true, new SearcherFactory());
 
             Logger2.info(TAG, "open lucene index success, path=" + indexPath);
         }

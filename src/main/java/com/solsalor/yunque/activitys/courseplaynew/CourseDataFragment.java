@@ -107,7 +107,7 @@ public class CourseDataFragment extends AbsBaseFragment {
         // against a destroyed fragment.
         com.lzy.okhttputils.OkHttpUtils.getInstance().cancelTag(this);
         if (pdfView != null) {
-            pdfView.b();
+            pdfView.recycle();
         }
     }
 
@@ -269,9 +269,9 @@ public class CourseDataFragment extends AbsBaseFragment {
         // first.
         if(pdfFile.exists()&&pdfView!=null){
             pdfView.setVisibility(View.VISIBLE);
-            pdfView.a(pdfFile)
-                    .a(0)
-                    .a();
+            pdfView.fromFile(pdfFile)
+                    .defaultPage(0)
+                    .load();
         }
     }
 

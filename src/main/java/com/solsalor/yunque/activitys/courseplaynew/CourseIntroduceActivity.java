@@ -92,7 +92,7 @@ public class CourseIntroduceActivity extends AbsContentActivity implements IWXRe
         // getIntent() is dereferenced here without the null check used above.
         if (getIntent().hasExtra("class_param_web")) {
             try {
-                this.courseId = Integer.parseInt(com.alibaba.fastjson.JSON.e(getIntent().getStringExtra("class_param_web")).y(0).I("value"));
+                this.courseId = Integer.parseInt(com.alibaba.fastjson.JSON.parseArray(getIntent().getStringExtra("class_param_web")).getJSONObject(0).getString("value"));
             } catch (Exception e) {
             }
         }

@@ -356,10 +356,10 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
                     // lectures, then the lecture with the matching id. If nothing matches, lecture
                     // stays null and lectureId stays 0.
                     Observable.fromIterable(data.getChapters())
-                            .t(chaptersBean -> chaptersBean.getChapterId() == lastLectureBean.getChapterId()
+                            .filter(chaptersBean -> chaptersBean.getChapterId() == lastLectureBean.getChapterId()
                                     && chaptersBean.getLectures() != null)
-                            .u(chaptersBean -> Observable.A(chaptersBean.getLectures()))
-                            .t(lecturesBean1 -> lecturesBean1.getLectureId() == lastLectureBean.getLectureId())
+                            .flatMap(chaptersBean -> Observable.fromIterable(chaptersBean.getLectures()))
+                            .filter(lecturesBean1 -> lecturesBean1.getLectureId() == lastLectureBean.getLectureId())
                             .subscribe(this::setLecture);
                 } else {
                     // Without a last lecture the first lecture of the first chapter is used; an
@@ -483,11 +483,11 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
                 @Override
                 public void run() {
                     Bitmap bitmap = captureView(showPdf);
-                    EasyBlur easyBlur = EasyBlur.g(getActivity());
-                    easyBlur.a(bitmap);
-                    easyBlur.d(25);
-                    easyBlur.f(1);
-                    Bitmap blurredBitmap = easyBlur.b();
+                    EasyBlur easyBlur = EasyBlur.with(getActivity());
+                    easyBlur.bitmap(bitmap);
+                    easyBlur.radius(25);
+                    easyBlur.scale(1);
+                    Bitmap blurredBitmap = easyBlur.blur();
                     mIvBlur.setImageBitmap(blurredBitmap);
                     mRlLock.setVisibility(View.VISIBLE);
                 }

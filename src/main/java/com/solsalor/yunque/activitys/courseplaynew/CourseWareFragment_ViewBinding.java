@@ -49,7 +49,7 @@ public class CourseWareFragment_ViewBinding implements Unbinder {
     view2131299743 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -62,7 +62,7 @@ public class CourseWareFragment_ViewBinding implements Unbinder {
     view2131297736 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -656,7 +656,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             }
         });
 
-        com.blankj.utilcode.util.f_2.b(actvLearningRights, (view) -> trackLearningRightsClick(view)); // 客户权益点击
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(actvLearningRights, (view) -> trackLearningRightsClick(view)); // 客户权益点击
         setupPaoPaoButtons();
     }
 
@@ -694,8 +694,8 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             // nothing is chosen.
             Observable.fromIterable(chapterList)
                     .flatMap(this::flattenLectures)
-                    .t((l) -> lectureBean != null)
-                    .t((l) -> l.getLectureId() == lectureBean.getLectureId() &&
+                    .filter((l) -> lectureBean != null)
+                    .filter((l) -> l.getLectureId() == lectureBean.getLectureId() &&
                             l.getChapterId() == lectureBean.getChapterId())
                     .subscribe(this::setPendingLecture);
 
@@ -1108,7 +1108,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         HttpManagerUtils.getMembershipService()
                 .getCommodityCode(Collections.singletonList(courseId))
                 .compose(RxUtils.handleResult())
-                .u(list -> HttpManagerUtils.getMembershipService()
+                .flatMap(list -> HttpManagerUtils.getMembershipService()
                         .spend(((CommodityBean) list.get(0)).getCommodityInfo().getSerialNumber()))
                 .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(new BaseObserver<>(this, false, content -> applyExchangeResult(content)));
@@ -1657,7 +1657,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
             ReadDialog readDialog = new ReadDialog(this);
             readDialog.setListener(() -> {
                 com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
-                postcard.T("url", bean.getUrl());
+                postcard.withString("url", bean.getUrl());
                 postcard.navigation();
             });
             readDialog.show();
@@ -1671,7 +1671,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                     callback.onDecline();
                     if (projectId != null) {
                         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
-                        postcard.T("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
+                        postcard.withString("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
                         postcard.navigation();
                     }
                 }
@@ -2267,7 +2267,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private boolean onKeywordClick(List<IntroduceDataListBean> list, View view, int position, FlowLayout parent) {
         SaveLogUtil.addLog(mContext, "421009", courseId, list.get(position).getKeyword());
         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
-        postcard.T("url", Contant.searchUrl + "?searchText=" + list.get(position).getKeyword() + "&pageEnter=2");
+        postcard.withString("url", Contant.searchUrl + "?searchText=" + list.get(position).getKeyword() + "&pageEnter=2");
         postcard.navigation();
         return true;
     }
@@ -2287,7 +2287,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
 
     private void loadFineOperations() {
         HttpManagerUtils.getCourseApiService()
-                .coursesFineOperationList(courseId, com.blankj.utilcode.util.d_2.c())
+                .coursesFineOperationList(courseId, com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId())
                 .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(new BaseObserver<>(this, true, dataBeans -> applyCourseBackWindows(dataBeans)));
     }
@@ -2689,7 +2689,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_CLICK", "", "0306001#0306001002");
         if (projectId != null) {
             com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
-            postcard.T("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
+            postcard.withString("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
             postcard.navigation();
         }
     }

@@ -274,7 +274,7 @@ public class IDAuthenticatingActivity extends AbsContentActivity implements Jump
                     }
                     break;
                 default:
-                    EventBus.getDefault().c(new RefreshEvent2(true));
+                    EventBus.getDefault().post(new RefreshEvent2(true));
                     setResult(RESULT_OK);
                     finish();
                     break;
@@ -434,7 +434,7 @@ public class IDAuthenticatingActivity extends AbsContentActivity implements Jump
         } else {
             setResult(Activity.RESULT_OK);
             if (isFromMain) {
-                EventBus.getDefault().c(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
             }
         }
         finish();

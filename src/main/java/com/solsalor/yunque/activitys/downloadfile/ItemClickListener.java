@@ -72,7 +72,7 @@ class ItemClickListener implements View.OnClickListener {
                 }
                 // The request is tagged with this listener, which the callback later uses to
                 // cancel it.
-                OkHttpUtils.a(listener.item.body.getFilePath()).a(listener).a(listener.item.new DownloadFileCallback(FileUtil.getFilePath(), listener.item.fileKey));
+                OkHttpUtils.get(listener.item.body.getFilePath()).tag(listener).execute(listener.item.new DownloadFileCallback(FileUtil.getFilePath(), listener.item.fileKey));
                 return;
             case 3:
                 if (FileUtil.isFileExist(listener.item.fileKey)) {

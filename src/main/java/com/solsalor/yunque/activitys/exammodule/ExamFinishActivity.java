@@ -318,7 +318,7 @@ public class ExamFinishActivity extends AbsContentActivity {
     protected void registerEvents() {
         // Retest clicks are throttled to one per 2 seconds so a double tap does not start two exam
         // screens. This screen finishes after launching the new one.
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tvRetest).throttleFirst(2L, TimeUnit.SECONDS).T(o -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tvRetest).throttleFirst(2L, TimeUnit.SECONDS).subscribe(o -> {
             startActivity(new Intent(mContext, ExamPreActivity.class)
                     .putExtra("onlineExamId",onlineExamId)
                     .putExtra("isChinese",isChinese)

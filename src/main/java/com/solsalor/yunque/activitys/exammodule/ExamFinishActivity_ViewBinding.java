@@ -40,7 +40,7 @@ public class ExamFinishActivity_ViewBinding implements Unbinder {
     layoutMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -52,7 +52,7 @@ public class ExamFinishActivity_ViewBinding implements Unbinder {
     // unique in the layout.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -61,7 +61,7 @@ public class ExamFinishActivity_ViewBinding implements Unbinder {
     tvCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

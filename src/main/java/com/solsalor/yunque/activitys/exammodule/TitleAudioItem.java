@@ -123,7 +123,7 @@ public class TitleAudioItem implements RecyclerItem, OnPlayerEventListener, Seek
                 // repeatedly.
                 com.jakewharton.rxbinding2.view.RxView.clicks(playButton)
                         .throttleFirst(2L, TimeUnit.SECONDS)
-                        .T(o -> onPlayClick(o));
+                        .subscribe(o -> onPlayClick(o));
                 currentTimeView = helper.getTextView(R.id.tv_current);
                 totalTimeView = helper.getTextView(R.id.tv_total);
                 seekBar = helper.findView(R.id.sb_progress);

@@ -71,8 +71,8 @@ public class ShareContentDetailItem implements ItemEntity {
     @Override
     public void convert(BaseViewHolder2 helper) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .d()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
                 .l(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, body.getPicturePath(), options, helper.getImageView(2131297724));
         titleView = (TextView) helper.findView(com.tencent.liteav.demo.videorecord.R.id.tv_title);

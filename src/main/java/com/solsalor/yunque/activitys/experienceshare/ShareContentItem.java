@@ -73,8 +73,8 @@ public class ShareContentItem implements ItemEntity {
     @Override
     public void convert(BaseViewHolder2 helper) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .d()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
                 .l(R.drawable.ic_error);
         // The file type decides which label is shown; types 1, 2 and 3 are video, document and
         // picture.

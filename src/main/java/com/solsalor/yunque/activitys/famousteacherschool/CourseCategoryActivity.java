@@ -543,10 +543,10 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
                 super.onError(e);
             }
         };
-        Observable.j0(diseaseBaseInfoObservable, departmentLableObservable, courseListObservable, (dataModel, lableModel, courseListModel) ->
+        Observable.zip(diseaseBaseInfoObservable, departmentLableObservable, courseListObservable, (dataModel, lableModel, courseListModel) ->
                 combineResults(dataModel, lableModel, courseListModel))
                 .compose(RxUtils.rxSchedulerHelper())
-                .X(observer);
+                .subscribeWith(observer);
         addDisposable((Disposable) observer);
     }
 
@@ -581,7 +581,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
                 getCourseList(firstMenuId, secondMenuId, thirdMenuId, labelIds, selectedTagIndex, sortType, pageNumber, 10)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .X(observer);
+                .subscribeWith(observer);
         addDisposable((Disposable) observer);
     }
 
@@ -627,7 +627,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
         if (this.diseaseInfo.getMenuList() != null) {
             addDisposable(Observable.fromIterable(this.diseaseInfo.getMenuList())
                     .S(1)
-                    .u(item -> Observable.fromIterable(item).Y(1L))
+                    .flatMap(item -> Observable.fromIterable(item).take(1L))
                     .subscribe(menuListBean -> addMenuItem(menuListBean)));
         }
 
@@ -715,7 +715,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
         HttpManager.getInstance().getApiService(Contant.scContentsUrl).getShoucang(shouCangRequest)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .X(observer);
+                .subscribeWith(observer);
         addDisposable((Disposable) observer);
     }
 

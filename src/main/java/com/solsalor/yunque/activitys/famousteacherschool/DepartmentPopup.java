@@ -68,12 +68,12 @@ public class DepartmentPopup extends PopupWindow {
             filterBean = new Gson().fromJson(json, CourseFilterBean.class);
 
             // Mark the sub items whose ids were saved last time as selected
-            addDisposable(Observable.A(items).u(new Function<DepartmentLableBean, ObservableSource<? extends DepartmentLableBean.SubListBean>>() {
+            addDisposable(Observable.fromIterable(items).flatMap(new Function<DepartmentLableBean, ObservableSource<? extends DepartmentLableBean.SubListBean>>() {
                 @Override
                 public ObservableSource<? extends DepartmentLableBean.SubListBean> apply(@NonNull DepartmentLableBean departmentLableBean) throws Exception {
-                    return Observable.A(departmentLableBean.getSubList());
+                    return Observable.fromIterable(departmentLableBean.getSubList());
                 }
-            }).t(subListBean -> isIdSelected(subListBean)).subscribe(subListBean -> subListBean.setSelected(true)));
+            }).filter(subListBean -> isIdSelected(subListBean)).subscribe(subListBean -> subListBean.setSelected(true)));
         }
 
         initView();
@@ -137,9 +137,9 @@ public class DepartmentPopup extends PopupWindow {
 
 
                 StringBuilder sb = new StringBuilder();
-                addDisposable(Observable.A(displayItems)
-                        .u(departmentLableBean -> Observable.A(departmentLableBean.getSubList()))
-                        .t(subListBean -> subListBean.isSelected() && subListBean.getId() != 0)
+                addDisposable(Observable.fromIterable(displayItems)
+                        .flatMap(departmentLableBean -> Observable.fromIterable(departmentLableBean.getSubList()))
+                        .filter(subListBean -> subListBean.isSelected() && subListBean.getId() != 0)
                         .subscribe(subListBean -> {
                             sb.append(subListBean.getId()).append(",");
                             ids.add(subListBean.getId());
@@ -152,7 +152,7 @@ public class DepartmentPopup extends PopupWindow {
 
 
                 // Copy the confirmed selection back onto the source list
-                addDisposable(Observable.A(originalItems).u(departmentLableBean -> Observable.A(departmentLableBean.getSubList()))
+                addDisposable(Observable.fromIterable(originalItems).flatMap(departmentLableBean -> Observable.fromIterable(departmentLableBean.getSubList()))
                         .p(subListBean -> clearIfResetting(subListBean))
                         .subscribe(subListBean -> {subListBean.setSelected(ids.contains(subListBean.getId()));}));
 
@@ -182,8 +182,8 @@ public class DepartmentPopup extends PopupWindow {
                 // Reset only clears the displayed copies and saves nothing. The flag makes the
                 // next confirm clear the source items too.
                 resetting = true;
-                addDisposable(Observable.A(displayItems)
-                        .u(departmentLableBean -> Observable.A(departmentLableBean.getSubList()))
+                addDisposable(Observable.fromIterable(displayItems)
+                        .flatMap(departmentLableBean -> Observable.fromIterable(departmentLableBean.getSubList()))
                         .subscribe(subListBean -> {subListBean.setSelected(false);}));
                 adapter.setNewData(displayItems);
                 SaveLogUtil.saveLog(this.getClass().getSimpleName(),"ACTION_CLICK","",MenuCode.MenuCode_005.getCode()+"#003013#0#");

@@ -127,14 +127,14 @@ public class MenuPopup extends PopupWindow {
         filterBean = new CourseFilterBean();
 
         selectIds = new ArrayList<>();
-        addDisposable(Observable.A(groups)
+        addDisposable(Observable.fromIterable(groups)
                 .subscribe(data -> addDefaultSelection(selectIds, data)));
 
         // Menu entries are copies of the selected item of each group
         menuItems = new ArrayList<>();
-        addDisposable(Observable.A(groups)
-                .u(Observable::A)
-                .t(DiseaseBaseInfoBean.MenuListBean::isSelect)
+        addDisposable(Observable.fromIterable(groups)
+                .flatMap(Observable::fromIterable)
+                .filter(DiseaseBaseInfoBean.MenuListBean::isSelect)
                 .subscribe(menuListBean -> copyMenuItem(menuListBean)));
     }
 

@@ -48,7 +48,7 @@ public class ResidentFuDetailActivity_ViewBinding implements Unbinder {
         eduClickView = view;
         eduClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 // Forwards to the activity handler, which switches on the view id.
                 activity.onClick(v);
             }

@@ -46,7 +46,7 @@ public class CourseItemDelegate implements ItemDelegate {
 
     @Override
     public void convert(RecyclerViewHolder holder) {
-        RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.a)
+        RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .a(new RoundedCornersTransform(context, 10.0F)).b(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, course.getCourseImageUrl(), options, holder.getImageView(R.id.iv_img));
         holder.setText(R.id.tv_type, "共" + course.getChapterSum() + "章");

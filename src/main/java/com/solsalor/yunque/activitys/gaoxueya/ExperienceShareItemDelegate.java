@@ -44,7 +44,7 @@ public class ExperienceShareItemDelegate extends com.solsalor.recycleview.BaseIt
 
     @Override
     public void convert(com.solsalor.recycleview.RecyclerViewHolder holder) {
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).f()
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                 .a(new RoundedCornersTransform(context, 10.0F)).b(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, shareBody.getAppPicturePath(), options, holder.getImageView(R.id.iv_img));
         titleView = (TextView) holder.getView(R.id.tv_title);

@@ -108,7 +108,7 @@ public class GxyCourseItem implements ItemEntity {
     @Override
     public void convert(BaseViewHolder baseViewHolder) {
         // The RoundedCornersTransformation radius is 10 and is given as a float.
-        RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.a).o0(new RoundedCornersTransformation(context, 10.0F)).l(R.drawable.ic_error);
+        RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCornersTransformation(context, 10.0F)).l(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, course.getCourseImageUrl(), options, baseViewHolder.getImageView(R.id.iv_image));
         baseViewHolder.setText(R.id.tv_chapter_count, "共" + course.getChapterSum() +"章");
         baseViewHolder.setText(com.tencent.liteav.demo.videorecord.R.id.tv_title, course.getCourseName());

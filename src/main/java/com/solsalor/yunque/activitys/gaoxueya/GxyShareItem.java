@@ -52,9 +52,9 @@ public class GxyShareItem extends AbstractExpandableItem2 {
         // Rounded corners come from RoundedCornersTransformation with radius 10; the error
         // drawable is shown when the picture cannot load.
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .d()
-                .o0(new RoundedCornersTransformation(context, 10)) //x 这里就是我们自定义的那个类
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .transform(new RoundedCornersTransformation(context, 10)) //x 这里就是我们自定义的那个类
                 .l(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, shareBody.getAppPicturePath(), options, holder.getImageView(R.id.image));
 

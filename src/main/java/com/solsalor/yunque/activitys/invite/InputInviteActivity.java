@@ -184,7 +184,7 @@ public class InputInviteActivity extends AbsContentActivity implements View.OnCl
             // before the screen closes.
             if (inPacketEntity.getRespCode() == 200) {
                 requestAuthList();
-                org.greenrobot.eventbus.EventBus.getDefault().c(new InviteCodeEvent(true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new InviteCodeEvent(true));
                 finish();
             } else if (inPacketEntity.getRespCode() == 1009) {
                 CommonUtils.showToast("请填写正确的邀请码");

@@ -120,15 +120,15 @@ public class FormDetailActrivity extends AbsContentActivity {
         try {
             // If the extra is missing or parsing fails, the catch below leaves both lists empty,
             // and the tips view becomes visible.
-            org.json.b json = new org.json.b(data);
-            org.json.a listModel = json.getJSONArray("listModel");
+            org.json.JSONObject json = new org.json.JSONObject(data);
+            org.json.JSONArray listModel = json.getJSONArray("listModel");
             // 权限类型代码一级
             int firstCode = json.getInt("perModelId");
 
-            org.json.b model = null;
-            if (listModel != null && listModel.j() > 0) {
+            org.json.JSONObject model = null;
+            if (listModel != null && listModel.length() > 0) {
                 // Only the first element of listModel is used; any further entries are ignored.
-                model = listModel.e(0);  // 子集对象
+                model = listModel.getJSONObject(0);  // 子集对象
             }
 
             // 标题
@@ -139,15 +139,15 @@ public class FormDetailActrivity extends AbsContentActivity {
 
             boolean subscriptFlag = model.getBoolean("subscript");
 
-            org.json.a valueTitle = model.getJSONArray("valueTitle");  // 上标题 --前面的默认第一个-排名
-            if (valueTitle != null && valueTitle.j() > 0) {
+            org.json.JSONArray valueTitle = model.getJSONArray("valueTitle");  // 上标题 --前面的默认第一个-排名
+            if (valueTitle != null && valueTitle.length() > 0) {
                 // The first title labels the fixed left column. Titles from index 1 onward become
                 // the scrolling header cells.
-                titleTextView.setText(valueTitle.g(0));
+                titleTextView.setText(valueTitle.getString(0));
                 // The old header cells are removed first so the header is rebuilt, not appended
                 // to.
                 linearLayout.removeAllViews();
-                for (int j = 1; j < valueTitle.j(); j++) {
+                for (int j = 1; j < valueTitle.length(); j++) {
                     TextView textView = new TextView(context);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewUtil.dip2px(120.0F),
@@ -157,23 +157,23 @@ public class FormDetailActrivity extends AbsContentActivity {
                     textView.setTextSize(14.0F);
                     textView.setTextColor(context.getResources().getColor(
                             com.netease.nim.uikit.R.color.cl_white));
-                    textView.setText(valueTitle.g(j));
+                    textView.setText(valueTitle.getString(j));
                     linearLayout.addView(textView); // 表头是动态生成的
                 }
             }
 
-            org.json.a keyTitle = model.getJSONArray("keyTitle");  // 行头的标题的集合
-            org.json.a listArray = model.getJSONArray("persissionCommonModelList"); // 详情列表
+            org.json.JSONArray keyTitle = model.getJSONArray("keyTitle");  // 行头的标题的集合
+            org.json.JSONArray listArray = model.getJSONArray("persissionCommonModelList"); // 详情列表
 
             // 循环构造列表数据，每一行有一项右边滚动详情标题行，有几列，就构造几个
             RankCellItem rankItem = null;
             ColumnRowItem oneItem = null;
-            if (listArray != null && listArray.j() > 0) {
-                for (int i = 0; i < listArray.j(); i++) {
-                    org.json.b object = listArray.e(i);
+            if (listArray != null && listArray.length() > 0) {
+                for (int i = 0; i < listArray.length(); i++) {
+                    org.json.JSONObject object = listArray.getJSONObject(i);
                     // The rank is 1-based: row i = 0 is shown as rank 1. keyTitle index 0 names
                     // the field shown in the left column.
-                    rankItem = new RankCellItem(context, i + 1, object.getString(keyTitle.g(0)),
+                    rankItem = new RankCellItem(context, i + 1, object.getString(keyTitle.getString(0)),
                             firstCode, col2, subscriptFlag);
 
                     adapterItems.add(rankItem);
@@ -182,8 +182,8 @@ public class FormDetailActrivity extends AbsContentActivity {
                     ArrayList<String> oneList = new ArrayList<String>();
                     // Columns start at keyTitle index 1 to match the header cells that start at
                     // valueTitle index 1.
-                    for (int j = 1; j < keyTitle.j(); j++) {
-                        oneList.add(object.getString(keyTitle.g(j)));
+                    for (int j = 1; j < keyTitle.length(); j++) {
+                        oneList.add(object.getString(keyTitle.getString(j)));
                     }
                     oneItem = new ColumnRowItem(oneList, context, ViewUtil.dip2px(120.0F));
                     adapterItems2.add(oneItem);

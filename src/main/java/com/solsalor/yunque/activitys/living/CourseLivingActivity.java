@@ -240,7 +240,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
             // 直播中或有回放时通知播放进度
             if (liveStatus == 5
                     || liveStatus == 15) {
-                EventBus.getDefault().k(new OpenOtherEvent(liveUrl, intentStr, mPlayerView.getPlayerTime()));
+                EventBus.getDefault().post(new OpenOtherEvent(liveUrl, intentStr, mPlayerView.getPlayerTime()));
             }
         }
     };
@@ -988,8 +988,8 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .H(age -> totalSeccond - age.intValue())
-                .Y(totalSeccond + 1)
+                .map(age -> totalSeccond - age.intValue())
+                .take(totalSeccond + 1)
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

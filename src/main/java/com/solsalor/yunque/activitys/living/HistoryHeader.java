@@ -13,25 +13,25 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.k;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.c.a;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-import com.scwang.smartrefresh.layout.e.c;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.scwang.smartrefresh.layout.internal.pathview.PathsView;
 
 /**
  * Pull-down header for loading older messages. It shows an arrow and tip text while dragging, a
  * spinner while loading, and a result text before bouncing back.
  */
-public class HistoryHeader extends LinearLayout implements i {
+public class HistoryHeader extends LinearLayout implements RefreshHeader {
 
     private ImageView progressView;
     private PathsView arrowView;
     private TextView tipText;
-    private a progressDrawable;
+    private ProgressDrawable progressDrawable;
 
     public HistoryHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -52,43 +52,43 @@ public class HistoryHeader extends LinearLayout implements i {
         setGravity(Gravity.CENTER);
 
         tipText = new TextView(context);
-        progressDrawable = new a();
+        progressDrawable = new ProgressDrawable();
         arrowView = new PathsView(context);
         progressView = new ImageView(context);
         progressView.setImageDrawable(progressDrawable);
         // Fixed opaque gray. setPrimaryColors is ignored, so theme colours never reach the arrow.
         int color = 0xff666666;
-        arrowView.b(color);
+        arrowView.parserColors(color);
         // Path data for the arrow. Between states the view is rotated, never redrawn.
-        arrowView.c("M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z");
-        addView(progressView, c.b(20), c.b(20));
-        addView(arrowView, c.b(20), c.b(20));
+        arrowView.parserPaths("M20,12l-1.41,-1.41L13,16.17V4h-2v12.17l-5.58,-5.59L4,12l8,8 8,-8z");
+        addView(progressView, DensityUtil.dp2px(20), DensityUtil.dp2px(20));
+        addView(arrowView, DensityUtil.dp2px(20), DensityUtil.dp2px(20));
         // An empty view of the same size sits between the icon and the text as a spacer.
-        addView(new View(context), c.b(20), c.b(20));
+        addView(new View(context), DensityUtil.dp2px(20), DensityUtil.dp2px(20));
 
         addView(tipText, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        setMinimumHeight(c.b(60));
+        setMinimumHeight(DensityUtil.dp2px(60));
     }
 
     /**
      * Drag offsets are ignored, and the visuals change only on state transitions in n.
      */
     @Override
-    public void l(float percent, int offset, int headerHeight, int extendHeight) {
+    public void onPulling(float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void r(float percent, int offset, int headerHeight, int extendHeight) {
+    public void onReleasing(float percent, int offset, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(float percent, int offset, int footerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int footerHeight) {
     }
 
     @Override
-    public boolean c() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -110,22 +110,22 @@ public class HistoryHeader extends LinearLayout implements i {
     }
 
     @Override
-    public void k(@NonNull k kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void d(@NonNull l refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         progressDrawable.start();//开始动画
     }
 
     @Override
-    public void q(l refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onRefreshReleased(RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public int g(@NonNull l refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         progressDrawable.stop();//停止动画
 
         if (success) {
@@ -137,7 +137,7 @@ public class HistoryHeader extends LinearLayout implements i {
     }
 
     @Override
-    public void n(l refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // States not listed leave the text and icons as they were.
         switch (newState) {
             case None:

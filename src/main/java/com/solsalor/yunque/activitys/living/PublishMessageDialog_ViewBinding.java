@@ -50,7 +50,7 @@ public class PublishMessageDialog_ViewBinding implements Unbinder {
     parentLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
@@ -79,7 +79,7 @@ public class PublishMessageDialog_ViewBinding implements Unbinder {
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
@@ -90,7 +90,7 @@ public class PublishMessageDialog_ViewBinding implements Unbinder {
     askButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
@@ -103,7 +103,7 @@ public class PublishMessageDialog_ViewBinding implements Unbinder {
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

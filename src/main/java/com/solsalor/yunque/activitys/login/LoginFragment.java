@@ -212,7 +212,7 @@ public class LoginFragment extends AbsBaseFragment implements View.OnClickListen
 
     private void startCountdown(int time) {
         final int seconds = time;
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(aLong -> remainingSeconds(seconds, aLong)).b((long) (seconds + 1)).subscribe(new Observer<Integer>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(aLong -> remainingSeconds(seconds, aLong)).take((long) (seconds + 1)).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 countdownDisposable = d;
@@ -493,7 +493,7 @@ public class LoginFragment extends AbsBaseFragment implements View.OnClickListen
                     InPacketLoginBody body = new InPacketLoginBody(inPacket);
                     LoginHelper loginHelper = new LoginHelper(context, body);
                     loginHelper.loginSuccess();
-                    EventBus.getDefault().c(new LoginEvent(clickId));
+                    EventBus.getDefault().post(new LoginEvent(clickId));
 
                     new GetUserInfoBodyService().setProgress(false).commit();
 

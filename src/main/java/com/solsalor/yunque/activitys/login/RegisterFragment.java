@@ -120,7 +120,7 @@ public class RegisterFragment extends AbsBaseFragment implements View.OnClickLis
     }
 
     private void startCountdown(final int time) {
-        Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).compose(bindUntilEvent(FragmentEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).map(l -> countdownValue(time, l)).b((long) time + 1).subscribe(new Observer() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).compose(bindUntilEvent(FragmentEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).map(l -> countdownValue(time, l)).take((long) time + 1).subscribe(new Observer() {
             public void showCountdown(Integer t) {
                 if(getCodeButton != null) {
                     getCodeButton.setText((t + "秒后获取"));

@@ -286,7 +286,7 @@ public class UserAgreementActivity extends AbsContentActivity {
                 if (Build.VERSION.SDK_INT >= 19) {
                     new DownloadAgreementDialog(mContext, () -> printAgreement()).show();
                 } else {
-                    ToastUtils.showShort("当前系统不支持该功能");
+                    ToastUtils.showLong("当前系统不支持该功能");
                 }
             });
         }

@@ -653,7 +653,7 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
     }
 
     private void gotoJoinMethod(GetOrganizationReviewBean bean) {
-        ARouter.getInstance().build("/join/method").a("woId", bean.getHospitalApprovalWoVo().getId()).a("flag", EnumType.createType.getCode()).navigation();
+        ARouter.getInstance().build("/join/method").withLong("woId", bean.getHospitalApprovalWoVo().getId()).withInt("flag", EnumType.createType.getCode()).navigation();
     }
 
     /**

@@ -162,9 +162,9 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
         // Each text change emits 0 and the stream is debounced to 500 ms, so a burst of typing
         // sends only one new search, delivered on the main scheduler.
         Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> bindSearchText(emitter))
-                .b(500, TimeUnit.MILLISECONDS)
+                .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b((io.reactivex.functions.Consumer<Integer>) integer -> onSearchDebounced(integer));
+                .subscribe((io.reactivex.functions.Consumer<Integer>) integer -> onSearchDebounced(integer));
 
         mSearchEv.setOnFocusChangeListener((v, hasFocus) -> updateSearchIcons(v, hasFocus));
 
@@ -286,7 +286,7 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
         CommonUtils.showMessage(this, "成功变更");
         setResult(RESULT_OK);
         // Notifies other screens that data changed before this one closes.
-        org.greenrobot.eventbus.EventBus.getDefault().c(new DataChangedEvent2(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DataChangedEvent2(true));
         finish();
     }
 

@@ -94,9 +94,9 @@ public class TotalCartoonActivity extends AbsContentActivity {
             try {
                 String class_param_web = getIntent().getStringExtra("class_param_web");
                 JSONArray classParamW = JSONArray.parseArray(class_param_web);
-                eduComId = classParamW.getJSONObject(0).h("value");
-                seqNo = classParamW.getJSONObject(1).h("value");
-                label = classParamW.getJSONObject(2).j("value");
+                eduComId = classParamW.getJSONObject(0).getIntValue("value");
+                seqNo = classParamW.getJSONObject(1).getIntValue("value");
+                label = classParamW.getJSONObject(2).getString("value");
             } catch (Exception ex) {
             }
         }

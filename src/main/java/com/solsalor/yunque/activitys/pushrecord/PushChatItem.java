@@ -84,7 +84,7 @@ public class PushChatItem implements ItemEntity {
         // The creation time is given as yyyy-MM-dd HH:mm:ss, for example "2020-03-05 14:20:00",
         // and shown as the month and day plus getDayTime.
         holder.setText(R.id.tv_msg_date, DateUtils.formateDateAndTime(record.getCreat_time(), "yyyy-MM-dd HH:mm:ss", "MM月dd日") + " " + DateUtils.getDayTime(record.getCreat_time()));//时间显示格式
-        RequestOptions options = new RequestOptions().centerCrop().l(com.tencent.qcloud.ugckit.R.drawable.doctor_default).diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().centerCrop().l(com.tencent.qcloud.ugckit.R.drawable.doctor_default).diskCacheStrategy(DiskCacheStrategy.ALL);
         GlideImageLoader.displayImage(context, headUrl, options, ((ImageView) holder.findView(R.id.item_head_portrait_icon)));
 
         RequestOptions errorOptions = new RequestOptions().centerCrop().l(com.netease.nim.uikit.R.drawable.ic_error);

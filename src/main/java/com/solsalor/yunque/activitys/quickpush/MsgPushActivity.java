@@ -254,7 +254,7 @@ public class MsgPushActivity extends AbsContentActivity {
             ViewGroup.LayoutParams layoutParams = mRvList.getLayoutParams();
             // With no records the list gets a fixed 447 height so there is room for the empty
             // view.
-            layoutParams.height = com.blankj.utilcode.util.z.a(447.0F);
+            layoutParams.height = com.blankj.utilcode.util.SizeUtils.dp2px(447.0F);
             mRvList.setLayoutParams(layoutParams);
         }
     }

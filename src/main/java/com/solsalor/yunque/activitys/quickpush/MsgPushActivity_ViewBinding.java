@@ -37,7 +37,7 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
         // handled, so a double tap opens one screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -49,7 +49,7 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
         this.wechatPushView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -59,7 +59,7 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
         this.limitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -76,7 +76,7 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
         this.backToLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

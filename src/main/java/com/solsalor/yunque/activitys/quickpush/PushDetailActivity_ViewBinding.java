@@ -42,7 +42,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -53,7 +53,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         this.finishSelectSheetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -64,7 +64,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         this.finishSelectPatientView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -74,7 +74,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         this.unFinishSelectPatientView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -83,7 +83,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         this.unFinishContinueButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -105,7 +105,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         this.pushNumberDescView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -114,7 +114,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         this.pushContentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

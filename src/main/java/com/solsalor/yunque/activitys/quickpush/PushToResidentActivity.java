@@ -383,8 +383,8 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
                 try {
                     // A malformed class_param_web string is ignored, and the page then opens with
                     // no cartoon preloaded.
-                    JSONArray jsonArray = JSONArray.c(getIntent().getStringExtra("class_param_web"));
-                    String short_url = jsonArray.getJSONObject(0).j("value");
+                    JSONArray jsonArray = JSONArray.parseArray(getIntent().getStringExtra("class_param_web"));
+                    String short_url = jsonArray.getJSONObject(0).getString("value");
                     if (!StringUtil.isEmpty(short_url)) {
                         loadCartoonInfo(short_url);
                     }
@@ -750,7 +750,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
                 }
 
                 // 发送成功
-                EventBus.getDefault().c(new RefreshEvent2(true));
+                EventBus.getDefault().post(new RefreshEvent2(true));
                 CommonUtils.showToast("消息已发送");
                 Intent intent = new Intent(context, PushDetailActivity.class);
                 MsgDetailBean msgDetailBean = new MsgDetailBean();

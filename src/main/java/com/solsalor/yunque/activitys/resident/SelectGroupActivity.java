@@ -204,11 +204,11 @@ public class SelectGroupActivity extends BaseActivity {
         super.parseParams(key, value);
         // A JSON array parameter is stored in the intent as a long[]
         try {
-            if (value instanceof org.json.a) {
-                org.json.a temp = (org.json.a) value;
-                long[] paramArray = new long[temp.j()];
-                for (int i = 0; i < temp.j(); i++) {
-                    paramArray[i] = temp.f(i);
+            if (value instanceof org.json.JSONArray) {
+                org.json.JSONArray temp = (org.json.JSONArray) value;
+                long[] paramArray = new long[temp.length()];
+                for (int i = 0; i < temp.length(); i++) {
+                    paramArray[i] = temp.optString(i);
                 }
                 getIntent().putExtra(key, paramArray);
             }

@@ -105,10 +105,10 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     protected void onStart() {
         super.onStart();
         // 打开后置摄像头开始预览，但是并未开始识别
-        barcodeView.v();
+        barcodeView.startCamera();
 
         // 显示扫描框并开始识别
-        barcodeView.z();
+        barcodeView.startSpotAndShowRect();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
      */
     static final void toggleFlashlight(ScanActivity activity, View view, JoinPoint joinPoint) {
         if (activity.flashOn) {
-            activity.barcodeView.c();
+            activity.barcodeView.closeFlashlight();
             activity.flashlightButton.setTextColor(ContextCompat.getColor(activity.mContext, com.netease.nim.uikit.R.color.cl_white));
             Drawable drawable = ContextCompat.getDrawable(activity.mContext, R.mipmap.open_flashlight);
             // setCompoundDrawables needs explicit bounds; without them the icon would not be
@@ -171,7 +171,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             activity.flashlightButton.setCompoundDrawables(null, drawable, null, null);
             activity.flashOn = false;
         } else {
-            activity.barcodeView.o();
+            activity.barcodeView.openFlashlight();
             activity.flashlightButton.setTextColor(ContextCompat.getColor(activity.mContext, com.netease.nim.uikit.R.color.cl_FBD508));
             Drawable drawable = ContextCompat.getDrawable(activity.mContext, R.mipmap.close_flashlight);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(),
@@ -184,7 +184,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     @Override
     protected void onStop() {
         // 关闭摄像头预览，并且隐藏扫描框
-        barcodeView.A();
+        barcodeView.stopCamera();
         super.onStop();
     }
 
@@ -192,9 +192,9 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     protected void onDestroy() {
         // Turns the light off first if it is still on, then releases the scanner view.
         if (flashOn) {
-            barcodeView.c();
+            barcodeView.closeFlashlight();
         }
-        barcodeView.k();
+        barcodeView.onDestroy();
         super.onDestroy();
     }
 
@@ -236,8 +236,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
     @PermissionGrant(1)
     public void requestCameraSuccess() {
-        barcodeView.v();
-        barcodeView.z();
+        barcodeView.startCamera();
+        barcodeView.startSpotAndShowRect();
     }
 
     @PermissionDenied(1)

@@ -91,7 +91,7 @@ public class ReadPDFActivity extends AbsContentActivity {
             if (FileUtil.isFileExist("."+body.getResourceId()+".pdf")) {
                 File file  = new File(FileUtil.getFilePath(), "/."+body.getResourceId() + ".pdf");
                 if (file.exists()) {
-                    myPdf.a(file).a(0).a();
+                    myPdf.fromFile(file).defaultPage(0).load();
                 }
             }
             // shareBody is built only when a share URL is present; the LecturesBean constructor of
@@ -115,7 +115,7 @@ public class ReadPDFActivity extends AbsContentActivity {
         super.onDestroy();
         // Releases the viewer and drops the reference so a repeated destroy call skips it.
         if (myPdf!=null){
-            myPdf.b();
+            myPdf.recycle();
             myPdf = null ;
         }
     }

@@ -57,7 +57,7 @@ public class ReadPDFActivityShow extends AbsContentActivity {
         if (lectureBody != null) {
             File file = new File(FileUtil.getFilePath(), lectureBody.getLectureName());
             if (file.exists()) {
-                myPdf.a(file).a(0).a();
+                myPdf.fromFile(file).defaultPage(0).load();
             }
             // The read is reported even when the local file is missing and nothing is shown.
             requestReadFile();
@@ -66,7 +66,7 @@ public class ReadPDFActivityShow extends AbsContentActivity {
             if (FileUtil.isFileExist(pdfPath)) {
                 File file = new File(FileUtil.getFilePath(), pdfPath);
                 if (file.exists()) {
-                    myPdf.a(file).a(0).a();
+                    myPdf.fromFile(file).defaultPage(0).load();
                 }
             }
         }
@@ -100,7 +100,7 @@ public class ReadPDFActivityShow extends AbsContentActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (myPdf != null) {
-            myPdf.b();
+            myPdf.recycle();
             myPdf = null;
         }
     }

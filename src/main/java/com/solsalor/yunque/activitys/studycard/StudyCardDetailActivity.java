@@ -429,7 +429,7 @@ public class StudyCardDetailActivity extends BaseActivity {
         // The adapter is refreshed before the tab layout so that the tabs are rebuilt from the new
         // titles.
         descAdapter.notifyDataSetChanged();
-        tabLayout.k();
+        tabLayout.notifyDataSetChanged();
         // The first page's content is read unconditionally, so at least one of the three
         // descriptions must be non-empty.
         htmlTextView.setHtml(pageContents.get(0), new HtmlHttpImageGetter(htmlTextView, null, true));

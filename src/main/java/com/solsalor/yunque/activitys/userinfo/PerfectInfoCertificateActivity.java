@@ -286,7 +286,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
     picLayout.setOnClickListener(this);
     cancelButton.setOnClickListener(this);
 
-    glideOptions = new RequestOptions().o0(new RoundedCornersTransform(this, 10));
+    glideOptions = new RequestOptions().transform(new RoundedCornersTransform(this, 10));
 
     uploadManager = new FileUploadManger(FileUploadManger.Server.QINIU, this);
   }

@@ -559,8 +559,8 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
         if (getIntent().hasExtra("class_param_web")) {
             try {
                 JSONArray jsonArray = JSON.parseArray(getIntent().getStringExtra("class_param_web"));
-                int floorId = Integer.parseInt(jsonArray.getJSONObject(0).I("value"));
-                int id = Integer.parseInt(jsonArray.getJSONObject(1).I("value"));
+                int floorId = Integer.parseInt(jsonArray.getJSONObject(0).getString("value"));
+                int id = Integer.parseInt(jsonArray.getJSONObject(1).getString("value"));
                 getCourseList2( id, floorId);
             } catch (Exception e) {
             }

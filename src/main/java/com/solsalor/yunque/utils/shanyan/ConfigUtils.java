@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.chuanglan.shanyan_sdk.preinfo.c;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.netease.nim.uikit.R;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.autobi.SaveLogUtil;
@@ -63,7 +63,7 @@ public class ConfigUtils {
      * @param context           上下文
      * @param callBackListener  接收标题栏布局的回调
      */
-    public static c getCJSConfig(Context context, ITitleLayoutCallBackListener callBackListener) {
+    public static ShanYanUIConfig getCJSConfig(Context context, ITitleLayoutCallBackListener callBackListener) {
         Drawable btnNormal=context.getResources().getDrawable(R.drawable.bg_solid_0d9078_22dp);
         Drawable backBtn=context.getResources().getDrawable(2131232605);
         Drawable privacyCheckBoxUncheckDrawable=context.getResources().getDrawable(2131232612);
@@ -123,7 +123,7 @@ public class ConfigUtils {
         int loginBtnMarginTop=DpAndPxUtils.px2dp(context,context.getResources().getDimension(R.dimen.dp_261));
         int checkBoxWH=DpAndPxUtils.px2dp(context,context.getResources().getDimension(R.dimen.dp_44));
         int authLayoutTextSize_sp_17_dp=DpAndPxUtils.px2dp(context,context.getResources().getDimension(R.dimen.sp_17));
-        c.b builder=new c.b();
+        ShanYanUIConfig.Builder builder=new ShanYanUIConfig.Builder();
 
         // Some setters are called twice, such as k2; with a builder the later call normally wins,
         // so reordering the chain can change the result.
@@ -178,7 +178,7 @@ public class ConfigUtils {
 
         // The title layout goes to the listener only after the config is built, and a null
         // listener is allowed and skipped.
-        c config=builder.P1();
+        ShanYanUIConfig config=builder.build();
         if(callBackListener!=null){
             callBackListener.onCallBackTitleLayout(title_sy_portrait);
         }
@@ -191,7 +191,7 @@ public class ConfigUtils {
      * just gets a toast and nothing is logged.
      */
     static final void handleOtherLoginClick(Context context, View v, JoinPoint joinPoint) {
-        if (!com.chuanglan.shanyan_sdk.a.b().e().isChecked()) {
+        if (!com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPrivacyCheckBox().isChecked()) {
             Toast.makeText(context,"请同意协议",Toast.LENGTH_SHORT).show();
         } else {
             WXEntryActivity.loginWeixin(null);
@@ -255,7 +255,7 @@ public class ConfigUtils {
      */
     private static void operatorEventCallback(Context context, RelativeLayout layout) {
         TextView textView = (TextView) layout.findViewById(2131300013);
-        String operatorType = com.chuanglan.shanyan_sdk.a.b().c(context);
+        String operatorType = com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getOperatorType(context);
         Log.i(TAG,"operatorEventCallback() : operatorType = "+operatorType);
         if (operatorType.equalsIgnoreCase("cmcc")) {
             textView.setText("认证服务由中国移动提供");

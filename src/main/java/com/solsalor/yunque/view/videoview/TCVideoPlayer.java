@@ -277,7 +277,7 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
             if (isChinaCourse) {
                 // 不允许拖动超过已播放的最大进度
                 if (seekBar.getProgress() > maxProgress) {
-                    ToastUtils.showShort("细节之中长知识，不要跳过快进哦~");
+                    ToastUtils.showLong("细节之中长知识，不要跳过快进哦~");
                     seekBar.setProgress(startTrackProgress);
                     // Stamping the update time stops the next progress event, within 500 ms, from
                     // overwriting the restored bar position.

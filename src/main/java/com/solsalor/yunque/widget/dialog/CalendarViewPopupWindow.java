@@ -142,11 +142,11 @@ public class CalendarViewPopupWindow extends PopupWindow {
         currentMonth.setText(getMonth(calendarDay.getMonth() + 1) + "月");
 
         nextMonth.setText(getMonth(calendarDay.getMonth() + 2) + "月");
-        MaterialCalendarView.f_2 builder = widget.state().g();
-        builder.m(false);
-        builder.k(null);
-        builder.l(calendarDay);
-        builder.g();
+        MaterialCalendarView.StateBuilder builder = widget.state().edit();
+        builder.isCacheCalendarPositionEnabled(false);
+        builder.setMaximumDate((CalendarDay) null);
+        builder.setMinimumDate(calendarDay);
+        builder.commit();
         widget.setDayFormatter(day -> {
             // A fresh CalendarDay.n() is built for every day cell. Any cell equal to it is
             // labelled "今天" in place of its number.

@@ -197,7 +197,7 @@ public class SharePopupWindowNew extends PopupWindow implements View.OnClickList
         if (!StringUtil.isEmpty(shareImageUrl)) {
             // Sending waits for the image load; if it never calls back, no message is sent and the
             // popup stays open.
-            Glide.with(mContext).asBitmap().N0(shareImageUrl).D0(new SimpleTarget<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(shareImageUrl).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     WXWebpageObject webpage = new WXWebpageObject();

@@ -214,7 +214,7 @@ public class SharePopupWindowYidian extends PopupWindow implements View.OnClickL
             return;
         }
         // The share url is loaded as an image; the picture itself is what gets sent.
-        com.bumptech.glide.Glide.with(mContext).asBitmap().N0(body.getShareUrl()).D0(new SimpleTarget<Bitmap>() {
+        com.bumptech.glide.Glide.with(mContext).asBitmap().load(body.getShareUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 // The full image goes as the payload and a 150 by 150 copy as the thumbnail.

@@ -163,16 +163,16 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
 
         @Override
         public RefreshKernel requestRemeasureHeightForFooter() {
-            if (mFooterHeightStatus.b) {
-                mFooterHeightStatus = mFooterHeightStatus.d();
+            if (mFooterHeightStatus.notified) {
+                mFooterHeightStatus = mFooterHeightStatus.unNotify();
             }
             return this;
         }
 
         @Override
         public RefreshKernel requestRemeasureHeightForHeader() {
-            if (mHeaderHeightStatus.b) {
-                mHeaderHeightStatus = mHeaderHeightStatus.d();
+            if (mHeaderHeightStatus.notified) {
+                mHeaderHeightStatus = mHeaderHeightStatus.unNotify();
             }
             return this;
         }
@@ -193,7 +193,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     break;
                 case PullDownToRefresh:
                     isConEvent = true;
-                    if (!mState.d && isEnableRefresh()) {
+                    if (!mState.isOpening && isEnableRefresh()) {
                         notifyStateChanged(RefreshState.PullDownToRefresh);
                     } else {
                         setViceState(RefreshState.PullDownToRefresh);
@@ -203,7 +203,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     isConEvent = false;
                     // Load states also need mState.e clear. They must not be blocked by a
                     // no-more-data footer that follows the content.
-                    if (isEnableLoadMore() && !mState.d && !mState.e && !(mFooterNoMoreData && mEnableFooterFollowWhenLoadFinished)) {
+                    if (isEnableLoadMore() && !mState.isOpening && !mState.isFinishing && !(mFooterNoMoreData && mEnableFooterFollowWhenLoadFinished)) {
                         notifyStateChanged(RefreshState.PullUpToLoad);
                     } else {
                         setViceState(RefreshState.PullUpToLoad);
@@ -211,7 +211,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     break;
                 case PullDownCanceled:
                     isConEvent = false;
-                    if (!mState.d && isEnableRefresh()) {
+                    if (!mState.isOpening && isEnableRefresh()) {
                         notifyStateChanged(RefreshState.PullDownCanceled);
                         resetStatus();
                     } else {
@@ -220,7 +220,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     break;
                 case PullUpCanceled:
                     isConEvent = false;
-                    if (isEnableLoadMore() && !mState.d && !(mFooterNoMoreData && mEnableFooterFollowWhenLoadFinished)) {
+                    if (isEnableLoadMore() && !mState.isOpening && !(mFooterNoMoreData && mEnableFooterFollowWhenLoadFinished)) {
                         notifyStateChanged(RefreshState.PullUpCanceled);
                         resetStatus();
                     } else {
@@ -229,7 +229,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     break;
                 case ReleaseToRefresh:
                     isConEvent = true;
-                    if (!mState.d && isEnableRefresh()) {
+                    if (!mState.isOpening && isEnableRefresh()) {
                         notifyStateChanged(RefreshState.ReleaseToRefresh);
                     } else {
                         setViceState(RefreshState.ReleaseToRefresh);
@@ -237,7 +237,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     break;
                 case ReleaseToLoad:
                     isConEvent = false;
-                    if (isEnableLoadMore() && !mState.d && !mState.e && !(mFooterNoMoreData && mEnableFooterFollowWhenLoadFinished)) {
+                    if (isEnableLoadMore() && !mState.isOpening && !mState.isFinishing && !(mFooterNoMoreData && mEnableFooterFollowWhenLoadFinished)) {
                         notifyStateChanged(RefreshState.ReleaseToLoad);
                     } else {
                         setViceState(RefreshState.ReleaseToLoad);
@@ -245,7 +245,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     break;
                 case ReleaseToTwoLevel:
                     isConEvent = false;
-                    if (!mState.d && isEnableRefresh()) {
+                    if (!mState.isOpening && isEnableRefresh()) {
                         notifyStateChanged(RefreshState.ReleaseToTwoLevel);
                     } else {
                         setViceState(RefreshState.ReleaseToTwoLevel);
@@ -253,7 +253,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     break;
                 case RefreshReleased:
                     isConEvent = false;
-                    if (!mState.d && isEnableRefresh()) {
+                    if (!mState.isOpening && isEnableRefresh()) {
                         notifyStateChanged(RefreshState.RefreshReleased);
                     } else {
                         setViceState(RefreshState.RefreshReleased);
@@ -261,7 +261,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     break;
                 case LoadReleased:
                     isConEvent = false;
-                    if (!mState.d && isEnableLoadMore()) {
+                    if (!mState.isOpening && isEnableLoadMore()) {
                         notifyStateChanged(RefreshState.LoadReleased);
                     } else {
                         setViceState(RefreshState.LoadReleased);

@@ -73,7 +73,7 @@ public class CertificateResultActivity extends AbsContentActivity implements Vie
         long woid = getIntent().getLongExtra("woId", 0);
         CertifyResultRequest request = new CertifyResultRequest();
         request.setWoid(woid);
-        ((ICertifyFactory) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module/certify").z()).getCertifyQueryService(request).setProgress(this, true)
+        ((ICertifyFactory) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module/certify").navigation()).getCertifyQueryService(request).setProgress(this, true)
                 .setResponse(body -> initCertifyResult(body)).commit();
         contactUs();
     }

@@ -611,7 +611,7 @@ public class LearnReportWebItem extends HomeItem implements ItemEntity {
             MusicWeb music = JSON.parseObject(json, MusicWeb.class);
             music.setTotalTime(music.getTotalTime() * 1000L);
             if (music != null) {
-                EventBus.getDefault().k(new MusicStartEvent(new Music(music)));
+                EventBus.getDefault().post(new MusicStartEvent(new Music(music)));
             }
         }
     }
@@ -635,7 +635,7 @@ public class LearnReportWebItem extends HomeItem implements ItemEntity {
 
     private void setTabBadge(String invoke_id, JSONObject param) {
         boolean isShow = param.getBoolean("isSet");
-        EventBus.getDefault().k(new ShowTabBadgeEvent(isShow));
+        EventBus.getDefault().post(new ShowTabBadgeEvent(isShow));
     }
 
 

@@ -268,7 +268,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
     private void dispatchArrayToJs(final JSONArray arr) {
         Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForArray(emitter))
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateArrayCall(arr, ready));
+                .subscribe((io.reactivex.functions.Consumer<Integer>) ready -> evaluateArrayCall(arr, ready));
     }
 
     private void evaluateArrayCall(JSONArray arr, Integer integer) throws Exception {
@@ -291,7 +291,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
     private void dispatchObjectToJs(final JSONObject obj) {
         Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForObject(emitter))
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateObjectCall(obj, ready));
+                .subscribe((io.reactivex.functions.Consumer<Integer>) ready -> evaluateObjectCall(obj, ready));
     }
 
     private void evaluateObjectCall(JSONObject obj, Integer integer) throws Exception {
@@ -317,7 +317,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
 
         Observable.create((io.reactivex.ObservableOnSubscribe<Integer>) emitter -> emitReadyForNative(emitter))
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b((io.reactivex.functions.Consumer<Integer>) ready -> evaluateNativeCall(name, callbackId, params, ready));
+                .subscribe((io.reactivex.functions.Consumer<Integer>) ready -> evaluateNativeCall(name, callbackId, params, ready));
     }
 
     private void evaluateNativeCall(String name, String callbackId, JSONObject params, Integer integer) throws Exception {
@@ -555,7 +555,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
             MusicWeb musicWeb = JSON.parseObject(params, MusicWeb.class);
             musicWeb.setTotalTime(musicWeb.getTotalTime() * 1000l);
             if (musicWeb != null)
-                org.greenrobot.eventbus.EventBus.getDefault().c(new MusicPlayEvent(new Music(musicWeb)));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MusicPlayEvent(new Music(musicWeb)));
         }
     }
 
@@ -605,7 +605,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
     // set tabMiniIcon
     private void setTabMiniIcon(String callbackId, JSONObject param) {
         boolean isSet = param.getBooleanValue("isSet");
-        org.greenrobot.eventbus.EventBus.getDefault().c(new TabMiniIconEvent(isSet));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TabMiniIconEvent(isSet));
 
     }
 

@@ -121,7 +121,7 @@ public class SetPlanActivity extends AbsContentActivity {
     private String reShowParams;
 
     private TimeSelector timeSelector;
-    private com.bigkoo.pickerview.d_2 timePicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
 
     /**
      * Guards submitPlan against a second call while the first is still in its body.
@@ -170,8 +170,8 @@ public class SetPlanActivity extends AbsContentActivity {
                 // Seeds the picker with the date currently shown so reopening it starts from the
                 // last choice.
                 selectedDate.setTime(StringUtil.getDate(tvEfectTime.getText().toString()));
-                timePicker.A(selectedDate);
-                timePicker.u();
+                timePicker.setDate(selectedDate);
+                timePicker.show();
                 break;
             // The first agreement date is bounded by the effective date and the package duration,
             // so both must be set before the selector opens.
@@ -325,7 +325,7 @@ public class SetPlanActivity extends AbsContentActivity {
         yearLastCalendar.setTime(StringUtil.getYearLast(Calendar.getInstance().get(Calendar.YEAR) + 1));
         // Month 11 is December, as Calendar months start at 0.
         endCalendar.set(Calendar.getInstance().get(Calendar.YEAR) + 1, 11, yearLastCalendar.get(Calendar.DAY_OF_MONTH));
-        com.bigkoo.pickerview.d_2.a timePickerBuilder = new com.bigkoo.pickerview.d_2.a(this, (date, v) -> {
+        com.bigkoo.pickerview.builder.TimePickerBuilder timePickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
             String time = StringUtil.getTime(date, "yyyy-MM-dd");
             tvEfectTime.setText(time);
             // Changing the effective date shifts the service span, so the first date and plan list
@@ -337,28 +337,28 @@ public class SetPlanActivity extends AbsContentActivity {
                 rvPlan.setVisibility(View.GONE);
             }
         });
-        timePickerBuilder.o0(new boolean[]{true, true, true, false, false, false});
-        timePickerBuilder.Z("取消");
-        timePickerBuilder.h0("确定");
-        timePickerBuilder.a0(18);
-        timePickerBuilder.m0(20);
-        timePickerBuilder.n0("请选择时间");
-        timePickerBuilder.e0(false);
-        timePickerBuilder.V(true);
-        timePickerBuilder.l0(getResources().getColor(R.color.green2));
-        timePickerBuilder.g0(getResources().getColor(R.color.green2));
-        timePickerBuilder.Y(getResources().getColor(R.color.green2));
-        timePickerBuilder.k0(getResources().getColor(R.color.cl_white));
-        timePickerBuilder.X(getResources().getColor(R.color.cl_white));
-        timePickerBuilder.i0(getResources().getColor(R.color.green2));
-        timePickerBuilder.j0(getResources().getColor(R.color.cl_gray_666666));
-        timePickerBuilder.d0(15.0F);
-        timePickerBuilder.b0(nowCalendar);
-        timePickerBuilder.f0(startCalendar, endCalendar);
-        timePickerBuilder.c0("年", "月", "日", "时", "分", "秒");
-        timePickerBuilder.U(false);
-        timePickerBuilder.W(false);
-        timePicker = timePickerBuilder.T();
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        timePickerBuilder.setCancelText("取消");
+        timePickerBuilder.setSubmitText("确定");
+        timePickerBuilder.setContentTextSize(18);
+        timePickerBuilder.setTitleSize(20);
+        timePickerBuilder.setTitleText("请选择时间");
+        timePickerBuilder.setOutSideCancelable(false);
+        timePickerBuilder.isCyclic(true);
+        timePickerBuilder.setTitleColor(getResources().getColor(R.color.green2));
+        timePickerBuilder.setSubmitColor(getResources().getColor(R.color.green2));
+        timePickerBuilder.setCancelColor(getResources().getColor(R.color.green2));
+        timePickerBuilder.setTitleBgColor(getResources().getColor(R.color.cl_white));
+        timePickerBuilder.setBgColor(getResources().getColor(R.color.cl_white));
+        timePickerBuilder.setTextColorCenter(getResources().getColor(R.color.green2));
+        timePickerBuilder.setTextColorOut(getResources().getColor(R.color.cl_gray_666666));
+        timePickerBuilder.setLineSpacingMultiplier(15.0F);
+        timePickerBuilder.setDate(nowCalendar);
+        timePickerBuilder.setRangDate(startCalendar, endCalendar);
+        timePickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        timePickerBuilder.isCenterLabel(false);
+        timePickerBuilder.isDialog(false);
+        timePicker = timePickerBuilder.build();
     }
 
     /**

@@ -28,14 +28,14 @@ public class H5ArouterManager {
         switch (code) {
             case "/app/apis/account/utils/shanyanutil":
                 // This route yields a service object, not a screen; it is called right away.
-                IShanyanService iShanyanService = (IShanyanService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).z();
+                IShanyanService iShanyanService = (IShanyanService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).navigation();
                 iShanyanService.shanyanService();
                 return true;
             case "/module_health/activity/qrcode_single_add_activity":
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).M(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).C(fromDoctorInfoActivity, requestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).withFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).navigation(fromDoctorInfoActivity, requestCode);
                 return true;
             case "/module_health/activity/myqrcode_card_activity":
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).M(Intent.FLAG_ACTIVITY_CLEAR_TOP).C(fromDoctorInfoActivity, requestCode);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(code).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(fromDoctorInfoActivity, requestCode);
                 return true;
             default:
                 try {

@@ -25,6 +25,6 @@ public class HomeViewClickImpl implements IHomeViewClick {
     public void fiveClick(Music music) {
         // Starting music is handed off as an event, so whoever subscribes to MusicStartEvent does
         // the playing.
-        EventBus.getDefault().k(new MusicStartEvent(music));
+        EventBus.getDefault().post(new MusicStartEvent(music));
     }
 }

@@ -483,7 +483,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
         Observable.create((ObservableOnSubscribe<Integer>) e -> {
             e.onNext(1);
             e.onComplete();
-        }).subscribeOn(AndroidSchedulers.mainThread()).b((Consumer<Integer>) integer -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Integer>) integer -> {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     webView.evaluateJavascript("rocNative.__nativeCall(\"" + methodName + "\", \"" + sessionId + "\", " + args + ")", null);
@@ -507,7 +507,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
         Observable.create((ObservableOnSubscribe<Integer>) e -> {
             e.onNext(1);
             e.onComplete();
-        }).subscribeOn(AndroidSchedulers.mainThread()).b((Consumer<Integer>) integer -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Integer>) integer -> {
             try {
                 Method method = MainHomeDiscoverFragment.this.getClass().getDeclaredMethod(methodName, String.class, JSONObject.class);
                 method.invoke(MainHomeDiscoverFragment.this, sessionId, args);
@@ -611,7 +611,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
      */
     public void setTabMiniIcon(String sessionId, JSONObject args) {
         boolean isChecked = args.getBooleanValue("isSet");
-        EventBus.getDefault().c(new TabMiniIconEvent(isChecked));
+        EventBus.getDefault().post(new TabMiniIconEvent(isChecked));
 
     }
 
@@ -911,7 +911,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
                 MusicWeb web = JSON.parseObject(args.toString(), MusicWeb.class);
                 web.setTotalTime(web.getTotalTime() * 1000);
                 if (web != null) {
-                    EventBus.getDefault().c(new MusicPlayEvent(new Music(web)));
+                    EventBus.getDefault().post(new MusicPlayEvent(new Music(web)));
 
                 }
             }

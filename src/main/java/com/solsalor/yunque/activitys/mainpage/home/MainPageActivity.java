@@ -412,7 +412,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             return;
         }
         RequestOptions options =
-                new RequestOptions().l(R.mipmap.ic_launcher);
+                new RequestOptions().error(R.mipmap.ic_launcher);
         GlideImageLoader.displayImage(mContext, music.getAppImageUrl(), options, musicImg);
         // Progress is set before the new max; a position beyond the old max is clamped by the
         // SeekBar until setMax runs.
@@ -499,7 +499,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             }
 
             if (checkedId != R.id.tab_item_home) {
-                EventBus.getDefault().k(new NotifyTabRecycleEvent(true));
+                EventBus.getDefault().post(new NotifyTabRecycleEvent(true));
             }
         });
 
@@ -665,7 +665,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
 
         if (mNimUIKit == null) {
             // The IM module is looked up through the router once and then cached.
-            mNimUIKit = (INimUIKit) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_im/uikit").z();
+            mNimUIKit = (INimUIKit) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_im/uikit").navigation();
         }
         if (mNimUIKit != null) {
             mNimUIKit.getCallInfo(obj -> onCallInfoReceived(obj));
@@ -1287,7 +1287,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     public void onEventMainThread(IMVideoCallEvent event) {
         // The sticky event is removed first so it is handled only once.
         EventBus.getDefault().removeStickyEvent(event);
-        TRTCModule trtcModule = (TRTCModule) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_live/activity_videocall").z();
+        TRTCModule trtcModule = (TRTCModule) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_live/activity_videocall").navigation();
         Activity activity = BaseApplication.getInstance().getTopActivity();
         PendingIntent fullScreenIntent = null;
         if (YunqueApp.getApp().isAppForeground()) {
@@ -1444,7 +1444,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             // The permission request is skipped if it was refused earlier today.
             if (!(builder.toString()).equals(s)) {
                 new RxPermissions(this)
-                        .l(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
+                        .request(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
                         .subscribe(granted -> onCalendarPermissionResult(builder, list, granted));
             }
         } else {

@@ -299,7 +299,7 @@ public class mainMeFragment2 extends AbsBaseFragment implements View.OnClickList
                 case REQUEST_TO_AUTH:
                         // 刷新页面数据
                         refreshView();
-                        EventBus.getDefault().c(new LoginEvent());
+                        EventBus.getDefault().post(new LoginEvent());
                     break;
                 case REQUEST_TO_MYHORNOR:
                     // The honor screen returns its count as "honorNum"; a missing extra shows 0,

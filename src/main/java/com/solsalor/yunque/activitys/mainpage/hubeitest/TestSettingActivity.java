@@ -71,8 +71,8 @@ public class TestSettingActivity extends AbsContentActivity {
     TextView tvStartTime;
     @BindView()
     TextView tvNameTip, tvTestNumTip, tvPassNumTip;
-    private com.bigkoo.pickerview.d_2 startTimePicker;
-    private com.bigkoo.pickerview.d_2 endTimePicker;
+    private com.bigkoo.pickerview.view.TimePickerView startTimePicker;
+    private com.bigkoo.pickerview.view.TimePickerView endTimePicker;
 
     @BindView()
     EditText etTestNum;
@@ -81,8 +81,8 @@ public class TestSettingActivity extends AbsContentActivity {
     EditText etPassNum;
     @BindView()
     TextView tvTestTimes, tvLimitTime;
-    private com.bigkoo.pickerview.b testTimesPicker;
-    private com.bigkoo.pickerview.b limitTimePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView testTimesPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView limitTimePicker;
 
     /**
      * 可选的考试次数
@@ -168,19 +168,19 @@ public class TestSettingActivity extends AbsContentActivity {
                 break;
             case R.id.td_tv_start_time:
                 hideKeyboard();
-                startTimePicker.u();
+                startTimePicker.show();
                 break;
             case R.id.td_tv_end_time:
                 hideKeyboard();
-                endTimePicker.u();
+                endTimePicker.show();
                 break;
             case R.id.td_tv_testtimes:
                 hideKeyboard();
-                testTimesPicker.u();
+                testTimesPicker.show();
                 break;
             case R.id.td_tv_limit_time:
                 hideKeyboard();
-                limitTimePicker.u();
+                limitTimePicker.show();
                 break;
             case R.id.tv_generate_test:
                 // againTimes stays 0 until an option is picked, because "unlimited" is stored as
@@ -344,9 +344,9 @@ public class TestSettingActivity extends AbsContentActivity {
         // The selectable range runs from now to the first of January 2050. Calendar months start
         // at 0.
         rangeEnd.set(2050, 0, 1);
-        com.bigkoo.pickerview.d_2.a builder = new com.bigkoo.pickerview.d_2.a(this, new com.bigkoo.pickerview.d_2.b()  {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener()  {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 startDate = StringUtil.getTime(date, "yyyy-MM-dd HH:mm");
                 tvStartTime.setText(startDate + " 开始");
                 tvStartTime.setTextColor(mContext.getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_999999));
@@ -358,30 +358,30 @@ public class TestSettingActivity extends AbsContentActivity {
                 }
             }
         });
-        builder.o0(new boolean[]{false, true, true, true, true,
+        builder.setType(new boolean[]{false, true, true, true, true,
                 false});// 分别对应年月日时分秒
-        builder.Z("取消");
-        builder.h0("确定");
-        builder.a0(16);
-        builder.m0(20);
-        builder.n0("开始时间");
-        builder.e0(true);
-        builder.V(true);
-        builder.l0(getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_333333));
-        builder.g0(getResources().getColor(com.netease.nim.uikit.R.color.green2));
-        builder.Y(getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_999999));
-        builder.k0(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
-        builder.X(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
-        builder.i0(getResources().getColor(com.netease.nim.uikit.R.color.green2));
-        builder.j0(getResources().getColor(com.tencent.qcloud.ugckit.R.color.cl_gray_666666));
-        builder.d0(1.8f);
-        builder.b0(selectedDate);
-        builder.f0(rangeStart, rangeEnd);
+        builder.setCancelText("取消");
+        builder.setSubmitText("确定");
+        builder.setContentTextSize(16);
+        builder.setTitleSize(20);
+        builder.setTitleText("开始时间");
+        builder.setOutSideCancelable(true);
+        builder.isCyclic(true);
+        builder.setTitleColor(getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_333333));
+        builder.setSubmitColor(getResources().getColor(com.netease.nim.uikit.R.color.green2));
+        builder.setCancelColor(getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_999999));
+        builder.setTitleBgColor(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
+        builder.setBgColor(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
+        builder.setTextColorCenter(getResources().getColor(com.netease.nim.uikit.R.color.green2));
+        builder.setTextColorOut(getResources().getColor(com.tencent.qcloud.ugckit.R.color.cl_gray_666666));
+        builder.setLineSpacingMultiplier(1.8f);
+        builder.setDate(selectedDate);
+        builder.setRangDate(rangeStart, rangeEnd);
 
-        builder.c0("年", "月", "日", "时", "分", "秒");
-        builder.U(false);
-        builder.W(false);
-        startTimePicker = builder.T();
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.isCenterLabel(false);
+        builder.isDialog(false);
+        startTimePicker = builder.build();
     }
 
     /**
@@ -392,9 +392,9 @@ public class TestSettingActivity extends AbsContentActivity {
         Calendar rangeStart = Calendar.getInstance();
         Calendar rangeEnd = Calendar.getInstance();
         rangeEnd.set(2050, 0, 1);
-        com.bigkoo.pickerview.d_2.a builder = new com.bigkoo.pickerview.d_2.a(this, new com.bigkoo.pickerview.d_2.b() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 endDate = StringUtil.getTime(date, "yyyy-MM-dd HH:mm");
                 tvEndTime.setText(endDate + " 结束");
                 tvEndTime.setTextColor(mContext.getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_999999));
@@ -404,32 +404,32 @@ public class TestSettingActivity extends AbsContentActivity {
                 }
             }
         });
-        builder.o0(new boolean[]{false, true, true, true, true,
+        builder.setType(new boolean[]{false, true, true, true, true,
                 false});// 分别对应年月日时分秒
-        builder.Z("取消");
-        builder.h0("确定");
-        builder.a0(16);
-        builder.m0(20);
-        builder.n0("结束时间");
-        builder.e0(true);
-        builder.V(true);
-        builder.l0(getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_333333));
-        builder.g0(getResources().getColor(com.netease.nim.uikit.R.color.green2));
-        builder.Y(getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_999999));
-        builder.k0(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
-        builder.X(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
-        builder.i0(getResources().getColor(com.netease.nim.uikit.R.color.green2));
-        builder.j0(getResources().getColor(com.tencent.qcloud.ugckit.R.color.cl_gray_666666));
-        builder.d0(1.8f);
-        builder.b0(selectedDate);
-        builder.f0(rangeStart, rangeEnd);
+        builder.setCancelText("取消");
+        builder.setSubmitText("确定");
+        builder.setContentTextSize(16);
+        builder.setTitleSize(20);
+        builder.setTitleText("结束时间");
+        builder.setOutSideCancelable(true);
+        builder.isCyclic(true);
+        builder.setTitleColor(getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_333333));
+        builder.setSubmitColor(getResources().getColor(com.netease.nim.uikit.R.color.green2));
+        builder.setCancelColor(getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_999999));
+        builder.setTitleBgColor(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
+        builder.setBgColor(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
+        builder.setTextColorCenter(getResources().getColor(com.netease.nim.uikit.R.color.green2));
+        builder.setTextColorOut(getResources().getColor(com.tencent.qcloud.ugckit.R.color.cl_gray_666666));
+        builder.setLineSpacingMultiplier(1.8f);
+        builder.setDate(selectedDate);
+        builder.setRangDate(rangeStart, rangeEnd);
 
-        builder.c0("年", "月", "日", "时", "分", "秒");
-        builder.U(false);
-        builder.W(false);
+        builder.setLabel("年", "月", "日", "时", "分", "秒");
+        builder.isCenterLabel(false);
+        builder.isDialog(false);
 
 
-        endTimePicker = builder.T();
+        endTimePicker = builder.build();
     }
 
     public void hideKeyboard() {
@@ -448,10 +448,10 @@ public class TestSettingActivity extends AbsContentActivity {
      * 考试限时
      */
     private void initLimitTimePicker() {
-        com.bigkoo.pickerview.b.a optionsBuilder = new com.bigkoo.pickerview.b.a(this,
-                new com.bigkoo.pickerview.b.b_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder optionsBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
+                new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         String text = limitTimeOptions.get(options1).getPickerViewText();
                         // Drops the trailing unit character, so "15分" becomes 15 minutes. The
                         // label then appends "钟" to read as minutes.
@@ -463,9 +463,9 @@ public class TestSettingActivity extends AbsContentActivity {
                 });
 
 
-        optionsBuilder.Q(R.layout.pick_view_custom, new com.bigkoo.pickerview.f.a() {
+        optionsBuilder.setLayoutRes(R.layout.pick_view_custom, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(com.tencent.qcloud.ugckit.R.id.btn_cancel);
                 final TextView btnOk = (TextView) v.findViewById(R.id.btn_ok);
                 ((TextView) v.findViewById(2131300066)).setText("考试限时");
@@ -474,24 +474,24 @@ public class TestSettingActivity extends AbsContentActivity {
             }
 
             private void cancelClick(View v) {
-                limitTimePicker.f();
+                limitTimePicker.dismiss();
             }
 
             private void confirmClick(View v) {
-                limitTimePicker.A();
-                limitTimePicker.f();
+                limitTimePicker.returnData();
+                limitTimePicker.dismiss();
             }
         });
 
-        optionsBuilder.P(20);
-        optionsBuilder.U(22);
-        optionsBuilder.O(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
-        optionsBuilder.S(getResources().getColor(com.netease.nim.uikit.R.color.green5));
-        optionsBuilder.T(getResources().getColor(com.tencent.qcloud.ugckit.R.color.cl_gray_666666));
-        optionsBuilder.R(2.0f);
-        optionsBuilder.N(false);
-        limitTimePicker = optionsBuilder.M();
-        limitTimePicker.B(limitTimeOptions);
+        optionsBuilder.setContentTextSize(20);
+        optionsBuilder.setTitleSize(22);
+        optionsBuilder.setBgColor(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
+        optionsBuilder.setTextColorCenter(getResources().getColor(com.netease.nim.uikit.R.color.green5));
+        optionsBuilder.setTextColorOut(getResources().getColor(com.tencent.qcloud.ugckit.R.color.cl_gray_666666));
+        optionsBuilder.setLineSpacingMultiplier(2.0f);
+        optionsBuilder.isDialog(false);
+        limitTimePicker = optionsBuilder.build();
+        limitTimePicker.setPicker(limitTimeOptions);
     }
 
     /**
@@ -499,10 +499,10 @@ public class TestSettingActivity extends AbsContentActivity {
      */
     private void initTestTimesPicker() {
 
-        com.bigkoo.pickerview.b.a optionsBuilder = new com.bigkoo.pickerview.b.a(this,
-                new com.bigkoo.pickerview.b.b_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder optionsBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
+                new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // "无限" is stored as -1. Every other option has the form "N次", and N is parsed
                     // after the last character is dropped. For example, "3次" gives 3.
                     String text = testTimesOptions.get(options1).getPickerViewText();
@@ -518,9 +518,9 @@ public class TestSettingActivity extends AbsContentActivity {
                 }
             });
 
-        optionsBuilder.Q(R.layout.pick_view_custom, new com.bigkoo.pickerview.f.a() {
+        optionsBuilder.setLayoutRes(R.layout.pick_view_custom, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(com.tencent.qcloud.ugckit.R.id.btn_cancel);
                 final TextView btnOk = (TextView) v.findViewById(R.id.btn_ok);
                 tvSubmit.setOnClickListener(v1 -> cancelClick(v1));
@@ -528,25 +528,25 @@ public class TestSettingActivity extends AbsContentActivity {
             }
 
             private void cancelClick(View v) {
-                testTimesPicker.f();
+                testTimesPicker.dismiss();
             }
 
             private void confirmClick(View v) {
-                testTimesPicker.A();
-                testTimesPicker.f();
+                testTimesPicker.returnData();
+                testTimesPicker.dismiss();
             }
         });
-        optionsBuilder.P(16);
-        optionsBuilder.U(20);
-        optionsBuilder.O(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
-        optionsBuilder.S(getResources().getColor(com.netease.nim.uikit.R.color.green2));
-        optionsBuilder.T(getResources().getColor(com.tencent.qcloud.ugckit.R.color.cl_gray_666666));
-        optionsBuilder.R(1.8f);
-        optionsBuilder.N(false);
-        testTimesPicker = optionsBuilder.M();
+        optionsBuilder.setContentTextSize(16);
+        optionsBuilder.setTitleSize(20);
+        optionsBuilder.setBgColor(getResources().getColor(com.netease.nim.uikit.R.color.cl_white));
+        optionsBuilder.setTextColorCenter(getResources().getColor(com.netease.nim.uikit.R.color.green2));
+        optionsBuilder.setTextColorOut(getResources().getColor(com.tencent.qcloud.ugckit.R.color.cl_gray_666666));
+        optionsBuilder.setLineSpacingMultiplier(1.8f);
+        optionsBuilder.isDialog(false);
+        testTimesPicker = optionsBuilder.build();
 
 
-        testTimesPicker.B(testTimesOptions);
+        testTimesPicker.setPicker(testTimesOptions);
     }
 
     @Override
@@ -669,22 +669,22 @@ public class TestSettingActivity extends AbsContentActivity {
         try {
             Calendar start = Calendar.getInstance();
             start.setTime(StringUtil.strFormatDate(testData.getStartDate(),"yyyy-MM-dd HH:mm"));
-            startTimePicker.A(start);
+            startTimePicker.setDate(start);
             Calendar end = Calendar.getInstance();
             end.setTime(StringUtil.strFormatDate(testData.getEndDate(),"yyyy-MM-dd HH:mm"));
-            endTimePicker.A(end);
+            endTimePicker.setDate(end);
             String examDuration = testData.getExamDuration();
             // The last character of the stored duration is removed before it is compared with the
             // option texts. The matching index, if any, preselects the time-limit picker.
             String substring1 = examDuration.substring(0, examDuration.length() - 1);
             for (int i =0;i<limitTimeOptions.size();i++) {
                 if (limitTimeOptions.get(i).getPickerViewText().equals(substring1)) {
-                    limitTimePicker.D(i);
+                    limitTimePicker.setSelectOptions(i);
                 }
             }
             // An attempt count of N is selected at option index N-1. For example, 3 attempts
             // selects "3次" at index 2.
-            testTimesPicker.D(testData.getAgainTimes()-1);
+            testTimesPicker.setSelectOptions(testData.getAgainTimes()-1);
         } catch (ParseException e) {
             e.printStackTrace();
         }

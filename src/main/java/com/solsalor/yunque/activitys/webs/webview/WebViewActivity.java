@@ -277,7 +277,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
                     () -> printPage());
             mDialogDeAgreement.show();
         } else {
-            ToastUtils.showShort("当前系统不支持该功能");
+            ToastUtils.showLong("当前系统不支持该功能");
         }
     }
 
@@ -657,7 +657,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
     public void callBack(String name, String callBackId, JSONObject param) {
         if (StringUtil.isEmpty(callBackId)) return;
         //异步执行
-        io.reactivex.Observable.<Integer>l(emitter -> {
+        io.reactivex.Observable.<Integer>create(emitter -> {
             emitter.onNext(1);
             emitter.onComplete();
         }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(integer -> callNativeMethod(name, callBackId, param, integer));

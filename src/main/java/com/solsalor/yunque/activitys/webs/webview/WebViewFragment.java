@@ -531,7 +531,7 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
         if (StringUtil.isEmpty(callbackID)) { //没有callbackid
             return;
         }
-        Observable.<Integer>l(emitter -> {
+        Observable.<Integer>create(emitter -> {
             emitter.onNext(1);
             emitter.onComplete();
         })

@@ -163,10 +163,10 @@ public class MsgViewHolderPicaUrl extends MsgViewHolderBase {
                     if (attachment.isOldMessage()) {
                         if (attachment.bizType == 7) {
                             // 跳转入场管理
-                            ARouter.getInstance().build("/module_main/activity/enter_manage_activity").z();
+                            ARouter.getInstance().build("/module_main/activity/enter_manage_activity").navigation();
                         } else if (attachment.bizType == 9) {
                             // 跳转预约服务管理
-                            ARouter.getInstance().build("/module_main/activity/appoint_manage_activity").z();
+                            ARouter.getInstance().build("/module_main/activity/appoint_manage_activity").navigation();
                         } else if (attachment.bizType == 1) {  //老版本漫画 (1.跳转漫画) 特殊处理
                             // Builds the parameter array from the attachment id, for example id 12
                             // gives [{'key':'id','value':12},{'key':'pageSource','value':'3'}].
@@ -197,10 +197,10 @@ public class MsgViewHolderPicaUrl extends MsgViewHolderBase {
                                 postcard1.navigation();
                                 break;
                             case 7:  //入场管理
-                                ARouter.getInstance().build("/module_main/activity/enter_manage_activity").z();
+                                ARouter.getInstance().build("/module_main/activity/enter_manage_activity").navigation();
                                 break;
                             case 9:  //预约服务管理
-                                ARouter.getInstance().build("/module_main/activity/appoint_manage_activity").z();
+                                ARouter.getInstance().build("/module_main/activity/appoint_manage_activity").navigation();
                                 break;
                         }
                     }

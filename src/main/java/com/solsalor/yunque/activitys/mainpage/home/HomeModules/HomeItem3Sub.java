@@ -57,7 +57,7 @@ public class HomeItem3Sub extends HomeItem implements MultiItem {
         father.setLayoutParams(p);
 
         img = holder.getImageView(R.id.img);
-        RequestOptions r = new RequestOptions().centerCrop().a(R.drawable.default_zuanti);
+        RequestOptions r = new RequestOptions().centerCrop().placeholder(R.drawable.default_zuanti);
 
 
         GlideImageLoader.displayImage(mContext,body.getImageUrl(), r, img);

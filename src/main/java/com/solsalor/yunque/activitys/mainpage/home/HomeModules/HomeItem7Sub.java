@@ -90,7 +90,7 @@ public class HomeItem7Sub extends HomeItem implements View.OnClickListener,Multi
 
     @Override
     public void convert(BaseViewHolder holder) {
-        RequestOptions options = new RequestOptions().a(R.drawable.default_kecheng);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_kecheng);
         GlideImageLoader.displayImage(mContext, body.getCourseInfoUrl(), options, holder.getImageView(R.id.img));
         holder.getTextView(R.id.name).setText(body.getName());
         if (showTime) {

@@ -217,7 +217,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         noWifi.setOnClickListener(this);
         AndroidBug5497Workaround.assistActivity(this);
         if (getIntent().hasExtra("class_param")) {
-            JSONObject jsonObject = JSONObject.b(getIntent().getStringExtra("class_param"));
+            JSONObject jsonObject = JSONObject.parseObject(getIntent().getStringExtra("class_param"));
             try {
                 url = jsonObject.getString("url");
             } catch (Exception e) {
@@ -227,7 +227,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
         if (getIntent().hasExtra("class_param_web")) {
             try {
-                url = JSONArray.c(getIntent().getStringExtra("class_param_web")).a(0).j("value");
+                url = JSONArray.parseArray(getIntent().getStringExtra("class_param_web")).getJSONObject(0).getString("value");
             } catch (Exception e) {
 
             }
@@ -633,7 +633,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(paramsList);
             if ("2".equals(jsonObject.getString("type"))) {
                 if (mIsFromPerfectInfoActivity) {
-                    OrganizationBean organizationBean = JSONObject.a(params, OrganizationBean.class);
+                    OrganizationBean organizationBean = JSONObject.toJavaObject(params, OrganizationBean.class);
                     Intent intent = new Intent();
                     intent.putExtra("organizationBean", organizationBean);
                     setResult(RESULT_OK, intent);
@@ -694,12 +694,12 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
                 gotoHomePage(3);
                 break;
             case "M100":
-                String urlLink = jsonObject.getJSONObject(0).j("value");
+                String urlLink = jsonObject.getJSONObject(0).getString("value");
                 startActivityForResult(new Intent(mContext, CommonModuleActivity.class)
                         .putExtra("link", urlLink), REFRESH);
                 break;
             case "M200":
-                String className = jsonObject.getJSONObject(0).j("value").split("###")[0];
+                String className = jsonObject.getJSONObject(0).getString("value").split("###")[0];
                 if (!StringUtil.isEmpty(className)) {
                     try {
                         Class<?> goalActivity = Class.forName(className);
@@ -713,15 +713,15 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
                 }
                 break;
             case "M300":
-                String url = jsonObject.getJSONObject(0).j("value");
+                String url = jsonObject.getJSONObject(0).getString("value");
                 boolean show = false;
                 String title = "";
                 try {
                     if (jsonObject.size() > 1) {
-                        show = Boolean.parseBoolean(jsonObject.getJSONObject(1).j("value"));
+                        show = Boolean.parseBoolean(jsonObject.getJSONObject(1).getString("value"));
                     }
                     if (jsonObject.size() > 2) {
-                        title = jsonObject.getJSONObject(2).j("value");
+                        title = jsonObject.getJSONObject(2).getString("value");
                     }
                 } catch (Exception e) {
 
@@ -1188,7 +1188,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             MusicWeb musicWeb = com.alibaba.fastjson.JSONObject.parseObject(params, MusicWeb.class);
             musicWeb.setTotalTime(musicWeb.getTotalTime() * 1000L);
             if (musicWeb != null) {
-                EventBus.getDefault().c(new MusicPlayEvent(new Music(musicWeb)));
+                EventBus.getDefault().post(new MusicPlayEvent(new Music(musicWeb)));
             }
         }
     }
@@ -1212,7 +1212,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 设置显示当前Tab
      */
     private void setActiveTab(String callbackId, String jsonString) {
-        int tabIndex = com.alibaba.fastjson.JSONObject.parseObject(jsonString).g("tabIndex");
+        int tabIndex = com.alibaba.fastjson.JSONObject.parseObject(jsonString).getInteger("tabIndex");
         Intent intent = new Intent(mContext, MainPageActivity.class);
         intent.setFlags(YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName()) == null
                 ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -1233,14 +1233,14 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * 设置显示小喇叭
      */
     private void setTabMiniIcon(String callbackId, String params) {
-        boolean isSet = com.alibaba.fastjson.JSONObject.parseObject(params).f("isSet");
-        EventBus.getDefault().c(new TabMiniIconEvent(isSet));
+        boolean isSet = com.alibaba.fastjson.JSONObject.parseObject(params).getBooleanValue("isSet");
+        EventBus.getDefault().post(new TabMiniIconEvent(isSet));
 
     }
 
     private void setTabMiniIcon(String callbackId, JSONObject params) {
         boolean isSet = params.getBooleanValue("isSet");
-        EventBus.getDefault().c(new TabMiniIconEvent(isSet));
+        EventBus.getDefault().post(new TabMiniIconEvent(isSet));
 
     }
 
@@ -1579,7 +1579,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         if (!TextUtils.isEmpty(message) && message.contains(":")) {
             String[] split = message.split(":");
             if ("212003".equals(split[0])) {
-                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/check/detail").a("woId", split[1]).j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/check/detail").withString("woId", split[1]).navigation();
             } else if ("212001".equals(split[0])) {
                 phoneNumber = split[1];
                 DialogUtil.getInstance(this)
@@ -1751,7 +1751,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
                 emitter.onComplete();
             })
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .b(aLong -> {
+                    .subscribe(aLong -> {
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 webView.evaluateJavascript("rocNative.__nativeCall(\"" + callBackName + "\", " + "\"" + callbackId + "\", " + jsonObject + ")", null);
@@ -1774,7 +1774,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             emitter.onComplete();
         })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .b(aLong -> {
+                .subscribe(aLong -> {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             webView.evaluateJavascript("__nativeCall(" + jsonObject + ")", null);
@@ -1795,7 +1795,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             emitter.onComplete();
         })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .b(aLong -> {
+                .subscribe(aLong -> {
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             webView.evaluateJavascript("__nativeCall(" + jsonObject + ")", null);
@@ -1912,7 +1912,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             selectIndex = jsonObject.getIntValue("selectIndex");
 
             if (jsonArray != null) {
-                fileList = JSONArray.b(jsonArray.toJSONString(), FileBean.class);
+                fileList = JSONArray.parseArray(jsonArray.toJSONString(), FileBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1944,7 +1944,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         try {
             JSONArray jsonArray = jsonObject.getJSONArray("patientIds");
             if (jsonArray != null) {
-                List<Integer> integers = JSONArray.b(jsonArray.toJSONString(), Integer.class);
+                List<Integer> integers = JSONArray.parseArray(jsonArray.toJSONString(), Integer.class);
                 ids.addAll(integers);
             }
         } catch (Exception e) {

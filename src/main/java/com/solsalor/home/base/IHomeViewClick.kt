@@ -14,7 +14,7 @@ interface IHomeViewClick : IProvider {
     /**
      * 页面点击事件
      */
-    fun OnClick(mContext: Context, mAppModuleInfo: AppModuleInfoBean)
+    fun OnClick(mContext: Context?, mAppModuleInfo: AppModuleInfoBean?)
 
     /**
      * 音乐点击事件

@@ -33,7 +33,7 @@ object ReportUtil {
 
     fun openPdfReportInWebView(item: ReportModel, sessionId: String) {
         if (item.reportUrl.isEmpty()) {
-            "报告不能为空".showToast()
+            showToast("报告不能为空")
             return
         }
 

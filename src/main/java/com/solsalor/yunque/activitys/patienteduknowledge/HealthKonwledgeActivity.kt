@@ -37,7 +37,7 @@ import com.solsalor.yunque.activitys.quickpush.PushToResidentActivity
 import com.solsalor.yunque.activitys.resident.BaseActivity
 import com.solsalor.yunque.activitys.scanpdf.CustomLoadMoreView
 import com.solsalor.yunque.activitys.webs.CartoonWebViewActivity
-import com.solsalor.yunque.common.toast.ToastUtils2
+import com.solsalor.yunque.common.toast.show
 import com.solsalor.yunque.ext.initBanner
 import com.solsalor.yunque.ext.parseWebParams
 import com.solsalor.yunque.global.business.BusinessFactory
@@ -311,7 +311,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
                     educationComtentList?.let {list ->
                         if (finishRefresh) {
                             if (contentUpdated){
-                                ToastUtils2.show("内容已更新", this@HealthKonwledgeActivity)
+                                "内容已更新".show(this@HealthKonwledgeActivity)
                                 contentUpdated = false
                             }
                             contentList.clear()

@@ -115,7 +115,7 @@ object CoursePlayHelper {
         // The old value is cleared first, so a failed capture leaves null rather than the previous
         // page's image for getScreenshotBase64.
         screenshotBase64 = null // 重置前一次的截图
-        val bitmap = view.getBitmapFromView()
+        val bitmap = getBitmapFromView(view)
         // The image is kept in this object and read back through getScreenshotBase64. Only the
         // latest screenshot is held.
         screenshotBase64 = BitmapUtil.bitmapToBase64(bitmap)

@@ -105,7 +105,7 @@ class FragmentProxyCommon : Fragment() {
             if (resourceId > 0) {
                 var heightPx = resources.getDimensionPixelSize(resourceId)
                 if (isDp) {
-                    heightPx = org.xutils.common.util.DensityUtil.px2dip(heightPx)
+                    heightPx = org.xutils.common.util.DensityUtil.px2dip(heightPx.toFloat())
                 }
                 statusBarHeight = heightPx
             }
@@ -162,7 +162,7 @@ class FragmentProxyCommon : Fragment() {
             val resourceId: Int = resources.getIdentifier("status_bar_height", "dimen", "android")
             if (resourceId > 0) {
                 var heightPx = resources.getDimensionPixelSize(resourceId)
-                statusBarHeight = org.xutils.common.util.DensityUtil.px2dip(heightPx)
+                statusBarHeight = org.xutils.common.util.DensityUtil.px2dip(heightPx.toFloat())
             }
             callBack.addData("statusBarHeight", statusBarHeight)
         }

@@ -18,7 +18,7 @@ class HomeItemBanner(private val context: Context?, body: HomeFloorBean) : HomeI
     override fun getLayoutRes(): Int = R.layout.home_item_banner
 
     override fun convert(holder: BaseViewHolder) {
-        banner = holder.find(R.id.banner)
+        banner = holder.getView(R.id.banner)
         (banner as BannerExtended<HomeFloorContentBean>).setData(body.floorContentList)
         // Plays the image list with a 3000 ms interval between pages.
         banner.setBannerStyle(1).setImages(getImageUrls(body)).setDelayTime(3000).setIndicatorGravity(6).setImageLoader(object : ImageLoader() {

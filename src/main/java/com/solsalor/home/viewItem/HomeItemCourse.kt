@@ -1,5 +1,6 @@
 package com.solsalor.home.viewItem
 
+import android.view.View
 import android.content.Context
 import android.graphics.Rect
 import androidx.recyclerview.widget.GridLayoutManager
@@ -64,7 +65,7 @@ class HomeItemCourse(private val context: Context, body: HomeFloorBean, private 
     }
 
     override fun convert(holder: BaseViewHolder) {
-        (holder.findView(R.id.home_item_course) as RecyclerView).apply {
+        (holder.getView<View>(R.id.home_item_course) as RecyclerView).apply {
             layoutManager = GridLayoutManager(context, 2)
             adapter = mAdapter
             setRecycledViewPool(pool)
@@ -74,9 +75,9 @@ class HomeItemCourse(private val context: Context, body: HomeFloorBean, private 
                 addItemDecoration(TopSpaceDecoration())
             }
         }
-        bindTitle(holder.findView(R.id.title_father) as RelativeLayout,
-                holder.findView(R.id.title) as TextView,
-                holder.findView(R.id.more) as TextView)
+        bindTitle(holder.getView<View>(R.id.title_father) as RelativeLayout,
+                holder.getView<View>(R.id.title) as TextView,
+                holder.getView<View>(R.id.more) as TextView)
         bindData(body)
     }
 

@@ -16,38 +16,38 @@ open class HomeItemCourseSub(private val context: Context, private val subBody: 
 
 
     override fun convert(holder: BaseViewHolder) {
-        titleTv = holder.findText(R.id.course_title)
-        GlideImageLoader.displayImage(context, subBody.imageUrl, holder.findImage(R.id.img))
+        titleTv = holder.getTextView(R.id.course_title)
+        GlideImageLoader.displayImage(context, subBody.imageUrl, holder.getImageView(R.id.img))
 
         // 医生头像
         GlideImageLoader.displayImage(context, subBody.doctorImage,
-                R.drawable.doctor_default, holder.findImage(R.id.img_head))
+                R.drawable.doctor_default, holder.getImageView(R.id.img_head))
 
         // Label 1 shows the hot badge and 5 the quality badge; any other value hides the badge
         // view so a recycled view keeps no stale badge.
         when (subBody.label) {
             1 ->{
-                holder.findImage(R.id.img_hot).visibility = View.VISIBLE
+                holder.getImageView(R.id.img_hot).visibility = View.VISIBLE
                 GlideImageLoader.displayImage(context ,
                         R.drawable.ic_home_hot,
-                        holder.findImage(R.id.img_hot))
+                        holder.getImageView(R.id.img_hot))
             }
             5 -> {
-                holder.findImage(R.id.img_hot).visibility = View.VISIBLE
+                holder.getImageView(R.id.img_hot).visibility = View.VISIBLE
                 GlideImageLoader.displayImage(context ,
                         R.drawable.ic_home_quality,
-                        holder.findImage(R.id.img_hot))
+                        holder.getImageView(R.id.img_hot))
             }
             else -> {
-                holder.findImage(R.id.img_hot).visibility = View.GONE
+                holder.getImageView(R.id.img_hot).visibility = View.GONE
             }
         }
-        holder.findText(R.id.name).text = subBody.doctorName + "·" + subBody.departmentName
+        holder.getTextView(R.id.name).text = subBody.doctorName + "·" + subBody.departmentName
         titleTv.text = subBody.title
         // An empty or null study count leaves the text null rather than showing a bare suffix.
-        holder.findText(R.id.study_num).text = subBody.studyNum.takeIf { !it.isNullOrEmpty() }?.let { "${it}人已学" }
-        holder.findText(R.id.course_time).text = subBody.totalTimeStr
-        (holder.findView(R.id.course_item_father) as LinearLayout).setOnClickListener(
+        holder.getTextView(R.id.study_num).text = subBody.studyNum.takeIf { !it.isNullOrEmpty() }?.let { "${it}人已学" }
+        holder.getTextView(R.id.course_time).text = subBody.totalTimeStr
+        (holder.getView<View>(R.id.course_item_father) as LinearLayout).setOnClickListener(
                 ItemActionTargetCourse(subBody, this, holder))
         // Capped at two lines before measuring, so the reported count is 1 or 2 and the parent's
         // maximum never exceeds 2.

@@ -1,5 +1,6 @@
 package com.solsalor.home.viewItem
 
+import android.view.View
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,7 @@ class HomeItemFive(private val context: Context?, body: HomeFloorBean,
 
 
     override fun convert(holder: BaseViewHolder) {
-        (holder.findView(R.id.list) as RecyclerView).apply {
+        (holder.getView<View>(R.id.list) as RecyclerView).apply {
             // convert runs again for a recycled holder, so the divider is added only once.
             if (itemDecorationCount == 0) {
                 addItemDecoration(DividerItemDecoration2(context.resources, R.color.cl_smoke_white,
@@ -35,9 +36,9 @@ class HomeItemFive(private val context: Context?, body: HomeFloorBean,
             adapter = myAdapter
             setRecycledViewPool(pool)
         }
-        bindTitle(holder.findView(R.id.title_father) as RelativeLayout,
-                holder.findView(R.id.title) as TextView,
-                holder.findView(R.id.more) as TextView)
+        bindTitle(holder.getView<View>(R.id.title_father) as RelativeLayout,
+                holder.getView<View>(R.id.title) as TextView,
+                holder.getView<View>(R.id.more) as TextView)
 
        // Sub items are rebuilt from body on every bind, dropping earlier instances.
        refreshItems()

@@ -24,7 +24,7 @@ class HomeItemGuanggao(private val context: Context?, val subbody: HomeFloorBean
 
 
     override fun convert(holder: BaseViewHolder) {
-        left = holder.findImage(R.id.left)
+        left = holder.getImageView(R.id.left)
         initData()
     }
 

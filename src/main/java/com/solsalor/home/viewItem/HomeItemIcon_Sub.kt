@@ -18,16 +18,16 @@ class HomeItemIcon_Sub(private var mContext: Context, private var iconbody: Home
 
     override fun convert(holder: BaseViewHolder) {
         GlideImageLoader.displayImage(mContext, iconbody.imageUrl, holder.getImageView(R.id.img))
-        holder.findText(R.id.name).run {
+        holder.getTextView(R.id.name).run {
             text = iconbody.title
         }
 
         // With five columns, indexes 0 to 4 form the first row and get the darker text colour;
         // every later row gets the lighter one.
         if(position<5){
-            holder.findText(R.id.name).setTextColor(mContext.resources.getColor(R.color.cl_373839))
+            holder.getTextView(R.id.name).setTextColor(mContext.resources.getColor(R.color.cl_373839))
         }else{
-            holder.findText(R.id.name).setTextColor(mContext.resources.getColor(R.color.cl_676869))
+            holder.getTextView(R.id.name).setTextColor(mContext.resources.getColor(R.color.cl_676869))
         }
 
         holder.getView<LinearLayout>(R.id.father).setOnClickListener {

@@ -27,8 +27,8 @@ class HomeItemLeftRight(private val context: Context?, private val subbody: Home
     override fun convert(holder: BaseViewHolder) {
         // Views are re-fetched on every bind because a recycled holder may hold different views
         // than the last call.
-        left = holder.findImage(R.id.left)
-        right = holder.findImage(R.id.right)
+        left = holder.getImageView(R.id.left)
+        right = holder.getImageView(R.id.right)
         bindTitle(
             holder.getView(R.id.title_father) as RelativeLayout
             , holder.getView(R.id.title) as TextView

@@ -27,9 +27,9 @@ class HomeItemLeftRightTwo(private val context: Context?, private val subbody: H
     }
 
     override fun convert(holder: BaseViewHolder) {
-        left = holder.findImage(R.id.left)
-        right_top = holder.findImage(R.id.right_top)
-        right_down = holder.findImage(R.id.right_down)
+        left = holder.getImageView(R.id.left)
+        right_top = holder.getImageView(R.id.right_top)
+        right_down = holder.getImageView(R.id.right_down)
         bindTitle(
             holder.getView(R.id.title_father) as RelativeLayout
             , holder.getView(R.id.title) as TextView

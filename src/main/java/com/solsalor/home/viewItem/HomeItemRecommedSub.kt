@@ -33,17 +33,17 @@ class HomeItemRecommedSub(private val context: Context?, private val content: Ho
                             .setText(R.id.recommend_learn_count, if (!studyNum.isNullOrEmpty()) "${studyNum}人已学" else null)
                             .setVisible(R.id.recommend_line, if (studyNum.isNullOrEmpty()) View.GONE else View.VISIBLE)
                             .setVisible(R.id.recommend_learn_count, if (studyNum.isNullOrEmpty()) View.GONE else View.VISIBLE)
-                    GlideImageLoader.displayImage(context, imageUrl, R.drawable.default_kecheng, holder.findImage(R.id.recommend_thum_icon))
+                    GlideImageLoader.displayImage(context, imageUrl, R.drawable.default_kecheng, holder.getImageView(R.id.recommend_thum_icon))
                 }
                 1 -> {
                     // Keeps a reference to the title view instead of setting its text here.
-                    titleText = holder.findText(R.id.recommend_title)
+                    titleText = holder.getTextView(R.id.recommend_title)
                     holder.setText(R.id.recommend_doctor_name, abbreviate(doctorName))
                             .setText(R.id.recommend_total_time, totalTimeStr)
                             .setText(R.id.recommend_learn_count, if (!studyNum.isNullOrEmpty()) "${studyNum}人已学" else null)
-                    GlideImageLoader.displayImage(context, imageUrl, R.drawable.default_kecheng, holder.findImage(R.id.recommend_thum_icon))
+                    GlideImageLoader.displayImage(context, imageUrl, R.drawable.default_kecheng, holder.getImageView(R.id.recommend_thum_icon))
 
-                    GlideImageLoader.displayImage(context, doctorImage, com.bumptech.glide.request.RequestOptions().error(R.drawable.doctor_default), holder.findImage(R.id.recommend_doctor_pic))
+                    GlideImageLoader.displayImage(context, doctorImage, com.bumptech.glide.request.RequestOptions().error(R.drawable.doctor_default), holder.getImageView(R.id.recommend_doctor_pic))
                 }
             }
         }

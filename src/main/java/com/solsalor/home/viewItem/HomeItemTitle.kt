@@ -21,9 +21,9 @@ class HomeItemTitle(private val context: Context?, private val floorBean: HomeFl
         // With a null body nothing is bound, so the "more" view keeps no listener and moreView is
         // not updated.
         body?.run {
-            holder.find<TextView>(R.id.title_text).text = "为您推荐"
-            holder.find<View>(R.id.more).setOnClickListener { appModuleListener?.onAppModuleSelected(body?.appModuleModel) }
-            moreView = holder.find<TextView>(R.id.more)
+            holder.getView<TextView>(R.id.title_text).text = "为您推荐"
+            holder.getView<View>(R.id.more).setOnClickListener { appModuleListener?.onAppModuleSelected(body?.appModuleModel) }
+            moreView = holder.getView<TextView>(R.id.more)
         }
     }
     override fun getSpanSize(): Int = 1

@@ -31,7 +31,7 @@ class HomeItemYwk(private val context: Context, body: HomeFloorBean, private val
     }
 
     override fun convert(holder: BaseViewHolder) {
-        with(holder.find<RecyclerView>(R.id.home_item_ywk)) {
+        with(holder.getView<RecyclerView>(R.id.home_item_ywk)) {
             // A new two-column layout manager is set on each bind, replacing any state the
             // recycled list kept.
             layoutManager = GridLayoutManager(context, 2)
@@ -39,7 +39,7 @@ class HomeItemYwk(private val context: Context, body: HomeFloorBean, private val
             setRecycledViewPool(pool)
         }
 
-        bindTitle(holder.find<RelativeLayout>(R.id.title_father), holder.find<TextView>(R.id.title), holder.find<TextView>(R.id.more))
+        bindTitle(holder.getView<RelativeLayout>(R.id.title_father), holder.getView<TextView>(R.id.title), holder.getView<TextView>(R.id.more))
 
         bindData(body)
     }

@@ -16,17 +16,17 @@ class HomeItemYwk_Sub(private val context: Context, private val subBody: HomeFlo
 
     override fun convert(holder: BaseViewHolder) {
         subBody.apply {
-            val imageView = holder.findImage(R.id.img)
+            val imageView = holder.getImageView(R.id.img)
             GlideImageLoader.displayImage(context, imageUrl, imageView)
-            val ctime = holder.findText(R.id.course_time)
+            val ctime = holder.getTextView(R.id.course_time)
             // The time and title are set on every bind, since the holder may have been recycled
             // from another entry.
             ctime.text = totalTimeStr
 
-            val textView = holder.findText(R.id.title)
+            val textView = holder.getTextView(R.id.title)
             textView.text = title
 
-            holder.find<LinearLayout>(R.id.ywk_item_father).setOnClickListener {
+            holder.getView<LinearLayout>(R.id.ywk_item_father).setOnClickListener {
                 // Both id and floorId are passed so the list screen can place the entry within its
                 // floor.
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/yiweike/ywkList").withInt("id", id).withInt("floorId", floorId).navigation()

@@ -65,7 +65,7 @@ class LunboSubItem(private val context: Context, private val lunbody: HomeFloorC
                 }
             }
         }
-        holder.findText(R.id.title).also {
+        holder.getTextView(R.id.title).also {
             it.text = lunbody.title
         }
     }

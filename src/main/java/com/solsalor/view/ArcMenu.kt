@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.solsalor.common.utils.Preference
-import com.solsalor.common.utils.showToast
+import com.solsalor.common.utils.CommonUtilsKt.showToast
 import com.solsalor.constants.UrlConstants
 import kotlin.math.abs
 import kotlin.math.atan2

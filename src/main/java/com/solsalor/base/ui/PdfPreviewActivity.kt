@@ -16,7 +16,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.solsalor.R
 import com.solsalor.bean.MenuItemBean
 import com.solsalor.common.utils.FileCacheUtils
-import com.solsalor.common.utils.showToast
+import com.solsalor.common.utils.CommonUtilsKt.showToast
 import com.solsalor.download.DownloadTask
 import com.solsalor.download.EmptyDownloadListener
 import com.solsalor.widget.SimpleTitleBar

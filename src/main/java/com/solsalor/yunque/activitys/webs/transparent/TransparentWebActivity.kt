@@ -14,7 +14,7 @@ class TransparentWebActivity: BaseActivity() {
         val webView = findViewById<WebView>(R.id.mWebView)
         webUrl = intent.getStringExtra("url")
         if (webUrl.isNullOrEmpty()) {
-            "链接为空".showToast()
+            showToast("链接为空")
             finish()
         } else {
             WebViewHelper.setupWebView(webView, null, this)

@@ -29,4 +29,21 @@ public final class StringUtil {
         }
         return out;
     }
+
+    /** The text itself, or "" for null. */
+    public static String getNoNullString(String str) {
+        return str == null ? "" : str;
+    }
+
+    /** Bytes {0x0A, 0x1B} -> "0A1B"; null for an empty list. */
+    public static String bytesToHexString(java.util.List<Byte> bytes) {
+        if (bytes == null || bytes.isEmpty()) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (Byte b : bytes) {
+            sb.append(String.format("%02X", b & 0xFF));
+        }
+        return sb.toString();
+    }
 }

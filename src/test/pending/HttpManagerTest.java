@@ -1,0 +1,71 @@
+package com.renladex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.android.volley.request.c;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.constants.Contant;
+import com.solsalor.yunque.global.YunqueApp;
+import com.torvoza.saveprotocolversion.SaveProtocolVersionRequest;
+import com.torvoza.saveprotocolversion.SaveProtocolVersionService;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The app's Retrofit client (HttpManager) and Volley helper reach the stand-in; a posted value reads back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HttpManagerTest.App.class)
+public class HttpManagerTest {
+    /** The app's Application with only what the network core reads (the instance); no SDK start-up. */
+    public static class App extends YunqueApp {
+        @Override
+        public void onCreate() {
+            instance = this;
+        }
+    }
+
+    private static <T> T await(AtomicReference<T> ref) throws InterruptedException {
+        for (int i = 0; i < 1000 && ref.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return ref.get();
+    }
+
+    @Test
+    public void retrofitAndVolleyReachTheStandIn() throws Exception {
+        String base = BackendStandIn.start();
+        Contant.setEnvironment(Contant.Type.ONLINE);
+        assertTrue(Contant.apiWsUrl.startsWith(base));
+
+        BackendStandIn.put("POST", "api-ws/agreements/consent", "{\"accepted\":true}");
+        SaveProtocolVersionRequest consent = new SaveProtocolVersionRequest();
+        consent.setAgreementType(1);
+        consent.setVersion("3.1");
+        SaveProtocolVersionService save = new SaveProtocolVersionService(consent);
+        save.setBaseUrl(Contant.apiWsUrl);
+        save.setShowProgress(false);
+        AtomicReference<Object> saved = new AtomicReference<>();
+        save.setListener(new HttpCallBack<Object>() {
+            @Override public void onResponse(Object response) { saved.set(response); }
+            @Override public void onFailure(Throwable t) { saved.set(t); }
+        });
+        HttpManager.getInstance().doHttpDeal(save);
+        Object answer = await(saved);
+        assertTrue(String.valueOf(answer), answer instanceof Map);
+        assertEquals(true, ((Map<?, ?>) answer).get("accepted"));
+
+        AtomicReference<String> echo = new AtomicReference<>();
+        c.c().i(0, Contant.apiWsUrl + "agreements/consent", null, echo::set);
+        SaveProtocolVersionRequest back = c.c().f(await(echo), SaveProtocolVersionRequest.class);
+        assertEquals("3.1", back.getVersion());
+        assertEquals(1, (int) back.getAgreementType());
+        assertTrue(BackendStandIn.requests().contains("POST api-ws/agreements/consent"));
+    }
+}

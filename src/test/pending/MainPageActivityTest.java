@@ -1,0 +1,37 @@
+package com.solsalor.yunque.activitys.mainpage.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import androidx.fragment.app.Fragment;
+import com.solsalor.yunque.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** #17: the main page shows its four tabs and switches between them; Me needs a login first. */
+@RunWith(RobolectricTestRunner.class)
+public class MainPageActivityTest {
+    @Test
+    public void tabBarSwitchesTabsAndKeepsMeBehindLogin() {
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        RadioGroup bar = page.findViewById(R.id.main_bottom_radio_group);
+        assertEquals(4, bar.getChildCount());
+        assertTrue(((RadioButton) page.findViewById(R.id.tab_item_home)).isChecked());
+        assertEquals("未登录", ((RadioButton) page.findViewById(R.id.tab_item_me)).getText().toString());
+
+        ((RadioButton) page.findViewById(R.id.tab_item_material)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment material = page.getSupportFragmentManager().findFragmentByTag(R.id.tab_item_material + "");
+        assertTrue(material != null && material.isVisible());
+
+        ((RadioButton) page.findViewById(R.id.tab_item_me)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((RadioButton) page.findViewById(R.id.tab_item_material)).isChecked());
+    }
+}

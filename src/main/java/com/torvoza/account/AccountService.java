@@ -32,7 +32,7 @@ public class AccountService {
      */
     public static void getCode(String mobile, int flag, BaseObserver<Object> o) {
         // Capacity 2 fits the two parameters below.
-        Map<String, Object> params = new HashMap<>(2);
+        HashMap<String, Object> params = new HashMap<>(2);
         params.put("mobile", mobile);
         params.put("flag", flag);
 
@@ -41,7 +41,7 @@ public class AccountService {
         getService()
                 .getAuthCode(params)
                 .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
-                .a(o);
+                .subscribe(o);
     }
 
 

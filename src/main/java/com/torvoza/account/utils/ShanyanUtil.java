@@ -117,7 +117,6 @@ public class ShanyanUtil implements IShanyanService {
         // find the login button.
         OneKeyLoginManager.getInstance().setAuthThemeConfig(ConfigUtils.getCJSConfig(mContext, rl -> {
             setTitleLayout(rl);
-            return null;
         }), null);
         OneKeyLoginManager.getInstance().setLoadingVisibility(false);
         OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
@@ -189,7 +188,7 @@ public class ShanyanUtil implements IShanyanService {
 
     private void sendShanyanToken(String token, boolean checkFlag) {
         Log.i(TAG, "sendShanyanToken()");
-        Map<String, Object> boby = new HashMap<>();
+        HashMap<String, Object> boby = new HashMap<>();
         boby.put("token", token);
         boby.put("checkFlag", checkFlag);
         boby.put("deviceToken", BaseApplication.getRegisterId());

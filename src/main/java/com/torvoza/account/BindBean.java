@@ -1,0 +1,4 @@
+package com.torvoza.account;
+
+public class BindBean {
+}

@@ -9,9 +9,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solsalor.autobi.BuriedAspect;
+import com.solsalor.autobi.SystemConfig;
+import com.solsalor.common.utils.PreferenceManager;
 import com.solsalor.eventbus.WebCacheCleaner;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.resident.BaseActivity;
+import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.solsalor.yunque.utils.shanyan.MobileFormatUtil;
 
 import org.aspectj.lang.JoinPoint;
@@ -21,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Code login (/module_app/activity/login_code): the user enters a mobile number, then the slider
  * check (LoginSlipVerifyActivity, flag 0) sends the SMS code and opens the code screen. Extras:
- * MOBILE prefills the number; router_path and the rest of the extras travel on to the code screen.
+ * MOBILE (or the last mobile) prefills the number; router_path and the rest of the extras travel on to the code screen.
  */
 public class LoginVerifyCodeActivity extends BaseActivity {
 
@@ -51,7 +54,7 @@ public class LoginVerifyCodeActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mTitleBar = findViewById(R.id.title_bar);
+        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
         phoneInput = findViewById(R.id.edit_phone_num);
         nextBtn = findViewById(R.id.next_btn);
         nextBtn.setEnabled(false);
@@ -77,7 +80,11 @@ public class LoginVerifyCodeActivity extends BaseActivity {
                 nextBtn.setEnabled(getMobile().length() == 11);
             }
         });
+        // SHOW_LAST_MOBILE (default true) prefills the last logged-in mobile unless MOBILE names one.
         String mobile = getIntent().getStringExtra("MOBILE");
+        if (TextUtils.isEmpty(mobile) && getIntent().getBooleanExtra("SHOW_LAST_MOBILE", true)) {
+            mobile = PreferenceManager.getValueByKey(SystemConfig.lastMobile, "");
+        }
         if (!TextUtils.isEmpty(mobile)) {
             phoneInput.setText(mobile);
         }

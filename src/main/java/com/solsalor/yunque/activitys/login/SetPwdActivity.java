@@ -15,6 +15,7 @@ import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.eventbus.WebCacheCleaner;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.resident.BaseActivity;
+import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.solsalor.yunque.global.logs.MenuCode;
 
 import org.aspectj.lang.JoinPoint;
@@ -65,7 +66,7 @@ public class SetPwdActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mTitleBar = findViewById(R.id.title_bar);
+        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
         pwdInput = findViewById(R.id.ed_pwd);
         eyeBtn = findViewById(R.id.iv_eye);
         clearBtn = findViewById(R.id.iv_pwd);

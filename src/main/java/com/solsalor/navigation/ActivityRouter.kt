@@ -10,6 +10,7 @@ object ActivityRouter {
     /**
      * Routes to path with the bundle; a null bundle adds no extras.
      */
+    @JvmStatic
     fun BaseActivity.navigate(path: String, bundle: Bundle?, requestCode: Int) {
         ARouter.getInstance()
             .build(path)
@@ -17,7 +18,7 @@ object ActivityRouter {
                 with(bundle)
                 // Zero means no request code, so M is only called for a nonzero value.
                 if (requestCode != 0) {
-                    M(requestCode)
+                    withFlags(requestCode)
                 }
                 // Navigation outcomes go through LoginRedirectCallback.
                 navigation(this@navigate, LoginRedirectCallback())

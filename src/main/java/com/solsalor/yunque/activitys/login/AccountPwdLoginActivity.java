@@ -304,7 +304,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
         }
         extras.putString("MOBILE", MobileFormatUtil.getInstance().replaceBlank(phoneEdit.getText().toString()));
         extras.putBoolean("SHOW_LAST_MOBILE", false);
-        ActivityRouter.instance.navigate(this, "/module_app/activity/login_code", extras, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ActivityRouter.navigate(this, "/module_app/activity/login_code", extras, Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
             extras = new Bundle();
         }
         extras.putString("phoneNumber", phoneNumber);
-        ActivityRouter.instance.navigate(this, "/module_app/activity/AccountPwdActivity", extras, 0);
+        ActivityRouter.navigate(this, "/module_app/activity/AccountPwdActivity", extras, 0);
         return Unit.INSTANCE;
     }
 }

@@ -32,30 +32,30 @@ class SwitchAccountActivity : BaseActivity() {
     /**
      * The account list and token flag live in the "dev_data_file" preference file.
      */
-    private var data  by PreferenceArray<User> (PrefKeys.DEV_ACCOUNT, User::class.java, "dev_data_file")
-    private var userToken : Boolean by Preference( PrefKeys.USER_TOKEN, false, "dev_data_file")
+    private var data  by PreferenceArray<User> (PrefKeys.devAccountKey, User::class.java, "dev_data_file")
+    private var userToken : Boolean by Preference( PrefKeys.inputTokenKey, false, "dev_data_file")
 
     /**
      * The list is loaded once at construction. Later removals change this same list and write it
      * back, so the adapter rows and the stored data stay in step.
      */
     private var users : MutableList<User>? = loadUsers()
-    private val accountRv by lazy { findViewById<RecyclerView>(R.id.accountRv) }
-    private val add_account by lazy { findViewById<View>(R.id.add_account) }
-    private val token by lazy { findViewById<EditText>(R.id.token) }
-    private val token_delete by lazy { findViewById<View>(R.id.token_delete) }
-    private val token_confirm by lazy { findViewById<View>(R.id.token_confirm) }
+    private val accountRv by lazy { findViewById<RecyclerView>(R.id.accountRv)!! }
+    private val add_account by lazy { findViewById<View>(R.id.add_account)!! }
+    private val token by lazy { findViewById<EditText>(R.id.token)!! }
+    private val token_delete by lazy { findViewById<View>(R.id.token_delete)!! }
+    private val token_confirm by lazy { findViewById<View>(R.id.token_confirm)!! }
 
     override fun getLayoutRes() = R.layout.activity_switch_account
 
     override fun initTitle() {
         super.initTitle()
-        mTitleBar?.setMidText("切换账号")
+        getMTitleBar()?.setMidText("切换账号")
     }
 
     override fun initView() {
         super.initView()
-        mTitleBar = findViewById<TitleBar>(R.id.title_bar)
+        setMTitleBar(findViewById<TitleBar>(R.id.title_bar))
         accountRv.layoutManager = LinearLayoutManager(this)
         add_account.setOnClickListener {
             AccountPwdLoginActivity.activityJump(this)
@@ -96,9 +96,9 @@ class SwitchAccountActivity : BaseActivity() {
         }
     }
 
-    private fun loadUsers() : MutableList<User>? = data
+    private fun loadUsers() : MutableList<User>? = data.toMutableList()
 
-    private fun saveUsers(users:MutableList<User>?) { data = users }
+    private fun saveUsers(users:MutableList<User>?) { data = users.orEmpty() }
 
     private fun saveUserTokenFlag(hasToken : Boolean){
         userToken = hasToken

@@ -80,7 +80,7 @@ class SwitchAccountActivity : BaseActivity() {
         token_delete.setOnClickListener {
             UserInfoBean.token = ""
             token.setText(UserInfoBean.token)
-            "清除成功".showToast()
+            showToast("清除成功")
 
             saveUserTokenFlag(false)
         }
@@ -90,7 +90,7 @@ class SwitchAccountActivity : BaseActivity() {
             // stored flag.
             if (tokenText.isEmpty().not()){
                 UserInfoBean.token = tokenText
-                "保存成功".showToast()
+                showToast("保存成功")
                 saveUserTokenFlag(true)
             }
         }

@@ -10,17 +10,17 @@ public interface IBuriedPoint {
 
     String getMenuCode();
 
-    default int getContainerId() { return BuriedPointDefaults.getContainerId(this); }
+    int getContainerId();
 
     String getMenuCode(View view);
 
     String getBuriedClassName();
 
-    default String getBuriedClassName(View view) { return BuriedPointDefaults.getBuriedClassName(this, view); }
+    String getBuriedClassName(View view);
 
-    default void addLog(String action) { BuriedPointDefaults.addLog(this, action); }
+    void addLog(String action);
 
-    default void addLog(String action, int position, String id) { BuriedPointDefaults.addLog(this, action, position, id); }
+    void addLog(String action, int position, String id);
 
     void addTag(View view, String action);
 

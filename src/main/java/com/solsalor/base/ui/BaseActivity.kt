@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSON
 import com.solsalor.R
 import com.solsalor.arouterInterface.PlayVideoModule
 import com.solsalor.autobi.BuriedCodeMap
+import com.solsalor.autobi.BuriedPointDefaults
 import com.solsalor.autobi.IBuriedPoint
 import com.solsalor.autobi.SaveLogUtil
 import com.solsalor.base.IUiView
@@ -563,12 +564,16 @@ abstract class BaseActivity @JvmOverloads constructor(@LayoutRes layoutRes: Int 
         return this::class.java.simpleName
     }
 
+    override fun getContainerId(): Int = BuriedPointDefaults.getContainerId(this)
+
+    override fun getBuriedClassName(view: View?): String = BuriedPointDefaults.getBuriedClassName(this, view)
+
     override fun addLog(key: String) {
-        super.addLog(key)
+        BuriedPointDefaults.addLog(this, key)
     }
 
     override fun addLog(key: String, id: Int, tag: String) {
-        super.addLog(key, id, tag)
+        BuriedPointDefaults.addLog(this, key, id, tag)
     }
 
     protected open fun saveActivityCreateLog() {

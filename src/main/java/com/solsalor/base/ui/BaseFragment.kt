@@ -14,6 +14,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 
 import com.solsalor.autobi.BuriedCodeMap
+import com.solsalor.autobi.BuriedPointDefaults
 import com.solsalor.autobi.IBuriedPoint
 import com.solsalor.base.IUiView
 import com.solsalor.common.http.BusinessCallBack
@@ -44,7 +45,8 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
     /**
      * 页面显示的状态栏样式适配 true 黑色 false 白色
      */
-    protected open fun isDarkMode(): Boolean = true
+    protected open val isDarkMode: Boolean
+        get() = true
 
 
     /**
@@ -72,7 +74,7 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
 
     private fun initStatusBar() {
         if (needRefreshMode()) {
-            refreshMode(isDarkMode())
+            refreshMode(isDarkMode)
         }
     }
 
@@ -322,6 +324,14 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
     override fun getMenuCode(view: View?): String? {
         return getMenuCode()
     }
+
+    override fun getContainerId(): Int = BuriedPointDefaults.getContainerId(this)
+
+    override fun getBuriedClassName(view: View?): String = BuriedPointDefaults.getBuriedClassName(this, view)
+
+    override fun addLog(action: String) = BuriedPointDefaults.addLog(this, action)
+
+    override fun addLog(action: String, position: Int, id: String) = BuriedPointDefaults.addLog(this, action, position, id)
 
     fun dismissDialog() {
         dismissProgress(true)

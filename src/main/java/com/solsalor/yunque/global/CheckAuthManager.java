@@ -175,7 +175,7 @@ public class CheckAuthManager {
      */
     public boolean checkAuth(String authCode) {
         if (CommonUtils.isEmpty(AuthContant.getAuthList())) {
-            String jsonStr = PreferenceManager.getValueByKey(PrefKeys.authListKey);
+            String jsonStr = PreferenceManager.getValueByKey(PrefKeys.authListJsonKey);
             try {
                 AuthContant.setAuthList(new Gson().fromJson(jsonStr, new TypeToken<List<String>>() {}.getType()));
             } catch (JsonSyntaxException e) {
@@ -201,7 +201,7 @@ public class CheckAuthManager {
     public boolean checkHospitalAuth(Context context, String authCode) {
         WeakReference<Context> contextWeakReference = new WeakReference<>(context);
         if (CommonUtils.isEmpty(AuthContant.getAuthList())) {
-            String jsonStr = PreferenceManager.getValueByKey(PrefKeys.authListKey);
+            String jsonStr = PreferenceManager.getValueByKey(PrefKeys.authListJsonKey);
             try {
                 AuthContant.setAuthList(new Gson().fromJson(jsonStr, new TypeToken<List<String>>() {}.getType()));
             } catch (JsonSyntaxException e) {
@@ -414,7 +414,7 @@ public class CheckAuthManager {
     public boolean checkAuth(Context context, String authCode) {
         WeakReference<Context> contextWeakReference = new WeakReference<>(context);
         if (CommonUtils.isEmpty(AuthContant.getAuthList())) {
-            String jsonStr = PreferenceManager.getValueByKey(PrefKeys.authListKey);
+            String jsonStr = PreferenceManager.getValueByKey(PrefKeys.authListJsonKey);
             try {
                 AuthContant.setAuthList(new Gson().fromJson(jsonStr, new TypeToken<List<String>>() {}.getType()));
             } catch (JsonSyntaxException e) {

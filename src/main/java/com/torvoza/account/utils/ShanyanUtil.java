@@ -219,7 +219,7 @@ public class ShanyanUtil implements IShanyanService {
             } else {
                 // Shown over the top activity; it cannot be dismissed by back or an outside touch,
                 // so the user must pick one of the two buttons.
-                Dialog dialog = DialogFactory.instance.createCloseableDialog(BaseApplication.getInstance().getTopActivity(), bean.getDifferentMessage(),
+                Dialog dialog = DialogFactory.INSTANCE.createCloseableDialog(BaseApplication.getInstance().getTopActivity(), bean.getDifferentMessage(),
                         bean.getSuggestMessage(), "继续一键登录", "用上次账号登录",
                         (v) -> {
                             onOneKeyLoginClick(v);  //一键登录按键点击

@@ -314,7 +314,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
             return;
         }
         if ("216534".equals(code)) {
-            Dialog dialog = DialogFactory.instance.createThreeButtonDialog(
+            Dialog dialog = DialogFactory.INSTANCE.createThreeButtonDialog(
                     mContext,
                     "提醒",
                     desc,
@@ -327,7 +327,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
         } else if ("216560".equals(code)) {
-            Dialog dialog = DialogFactory.instance.createThreeButtonDialog(
+            Dialog dialog = DialogFactory.INSTANCE.createThreeButtonDialog(
                     mContext,
                     desc,
                     "可使用验证码登录，登录后自动注册",

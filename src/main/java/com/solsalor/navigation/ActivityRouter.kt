@@ -10,6 +10,7 @@ object ActivityRouter {
     /**
      * Routes to path with the bundle; a null bundle adds no extras.
      */
+    @JvmStatic
     fun BaseActivity.navigate(path: String, bundle: Bundle?, requestCode: Int) {
         ARouter.getInstance()
             .build(path)

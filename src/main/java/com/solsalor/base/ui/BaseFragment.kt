@@ -45,7 +45,8 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
     /**
      * 页面显示的状态栏样式适配 true 黑色 false 白色
      */
-    protected open fun isDarkMode(): Boolean = true
+    protected open val isDarkMode: Boolean
+        get() = true
 
 
     /**
@@ -73,7 +74,7 @@ abstract class BaseFragment : Fragment(), BusinessCallBack, IBuriedPoint, IUiVie
 
     private fun initStatusBar() {
         if (needRefreshMode()) {
-            refreshMode(isDarkMode())
+            refreshMode(isDarkMode)
         }
     }
 

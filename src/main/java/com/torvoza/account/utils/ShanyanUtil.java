@@ -117,7 +117,6 @@ public class ShanyanUtil implements IShanyanService {
         // find the login button.
         OneKeyLoginManager.getInstance().setAuthThemeConfig(ConfigUtils.getCJSConfig(mContext, rl -> {
             setTitleLayout(rl);
-            return null;
         }), null);
         OneKeyLoginManager.getInstance().setLoadingVisibility(false);
         OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
@@ -189,7 +188,7 @@ public class ShanyanUtil implements IShanyanService {
 
     private void sendShanyanToken(String token, boolean checkFlag) {
         Log.i(TAG, "sendShanyanToken()");
-        Map<String, Object> boby = new HashMap<>();
+        HashMap<String, Object> boby = new HashMap<>();
         boby.put("token", token);
         boby.put("checkFlag", checkFlag);
         boby.put("deviceToken", BaseApplication.getRegisterId());
@@ -220,7 +219,7 @@ public class ShanyanUtil implements IShanyanService {
             } else {
                 // Shown over the top activity; it cannot be dismissed by back or an outside touch,
                 // so the user must pick one of the two buttons.
-                Dialog dialog = DialogFactory.instance.createCloseableDialog(BaseApplication.getInstance().getTopActivity(), bean.getDifferentMessage(),
+                Dialog dialog = DialogFactory.INSTANCE.createCloseableDialog(BaseApplication.getInstance().getTopActivity(), bean.getDifferentMessage(),
                         bean.getSuggestMessage(), "继续一键登录", "用上次账号登录",
                         (v) -> {
                             onOneKeyLoginClick(v);  //一键登录按键点击

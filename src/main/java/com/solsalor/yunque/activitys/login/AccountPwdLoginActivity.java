@@ -304,7 +304,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
         }
         extras.putString("MOBILE", MobileFormatUtil.getInstance().replaceBlank(phoneEdit.getText().toString()));
         extras.putBoolean("SHOW_LAST_MOBILE", false);
-        ActivityRouter.instance.navigate(this, "/module_app/activity/login_code", extras, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ActivityRouter.navigate(this, "/module_app/activity/login_code", extras, Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
             return;
         }
         if ("216534".equals(code)) {
-            Dialog dialog = DialogFactory.instance.createThreeButtonDialog(
+            Dialog dialog = DialogFactory.INSTANCE.createThreeButtonDialog(
                     mContext,
                     "提醒",
                     desc,
@@ -327,7 +327,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
         } else if ("216560".equals(code)) {
-            Dialog dialog = DialogFactory.instance.createThreeButtonDialog(
+            Dialog dialog = DialogFactory.INSTANCE.createThreeButtonDialog(
                     mContext,
                     desc,
                     "可使用验证码登录，登录后自动注册",
@@ -378,7 +378,7 @@ public class AccountPwdLoginActivity extends BaseActivity {
             extras = new Bundle();
         }
         extras.putString("phoneNumber", phoneNumber);
-        ActivityRouter.instance.navigate(this, "/module_app/activity/AccountPwdActivity", extras, 0);
+        ActivityRouter.navigate(this, "/module_app/activity/AccountPwdActivity", extras, 0);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,6 @@ public class ParseHttpResponseImpl implements IParseHttpResponse {
     private void requestAppUpdate() {
         AppUpdateHelper.INSTANCE.checkUpdate((appVersionBean) -> {
                     showUpdateDialogOnTop(appVersionBean);
-                    return null;
                 }
         );
     }

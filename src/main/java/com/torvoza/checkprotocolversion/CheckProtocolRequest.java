@@ -1,0 +1,4 @@
+package com.torvoza.checkprotocolversion;
+
+public class CheckProtocolRequest {
+}

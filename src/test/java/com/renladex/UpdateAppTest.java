@@ -1,0 +1,68 @@
+package com.renladex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.common.retrofit.IParseHttpResponse;
+import com.solsalor.constants.Contant;
+import com.solsalor.common.ui.base.BaseApplication;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #4: a newer version from the backend opens the update dialog; its update button opens the update screen. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateAppTest {
+    private static final String IMPL = "com.renladex.ParseHttpResponseImpl";
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.solsalor.yunque");
+    }
+
+    @Test
+    public void aNewerVersionOpensTheUpdateDialogAndScreen() throws Exception {
+        // named as text: the test compiles while the update path is still out of the build
+        assumeTrue("update path not in the build yet", getClass().getClassLoader().getResource(IMPL.replace('.', '/') + ".class") != null);
+        assumeTrue("application is not the app's yet", RuntimeEnvironment.getApplication() instanceof BaseApplication);
+        String base = BackendStandIn.start();
+        Contant.setEnvironment(Contant.Type.ONLINE);
+        BackendStandIn.put("POST", Contant.BASIC_DATA_URL.substring(base.length()) + "version/initVersionApp",
+                "{\"picapVersionModel\":{\"versionNo\":999,\"versionName\":\"9.9.9\",\"url\":\"" + base + "files/yunque.apk\","
+                        + "\"urlName\":\"yunque.apk\",\"content\":\"-修复已知问题\\n-新增课程\",\"type\":0}}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        ((IParseHttpResponse) Class.forName(IMPL).getConstructor().newInstance()).updateApp();
+        await(() -> {
+            Fragment f = host.getSupportFragmentManager().findFragmentByTag("update");
+            return f != null && f.getView() != null;
+        });
+        Fragment dialog = host.getSupportFragmentManager().findFragmentByTag("update");
+        assertNotNull(dialog);
+        assertEquals("9.9.9", ((TextView) dialog.getView().findViewById(id("tv_version"))).getText().toString());
+
+        dialog.getView().findViewById(id("btn_update")).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.solsalor.yunque.activitys.appupdate.AppUpdateActivity", next.getComponent().getClassName());
+        assertTrue(next.hasExtra("version_info"));
+    }
+}

@@ -1,4 +1,19 @@
 package com.torvoza.checkprotocolversion;
 
-public class CheckProtocolRequest {
+import java.io.Serializable;
+
+/**
+ * CheckProtocolRequest: mobilePhone.
+ */
+public class CheckProtocolRequest implements Serializable {
+
+    private String mobilePhone;
+
+    public String getMobilePhone() {
+        return mobilePhone;
+    }
+
+    public void setMobilePhone(String mobilePhone) {
+        this.mobilePhone = mobilePhone;
+    }
 }

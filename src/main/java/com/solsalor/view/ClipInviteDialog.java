@@ -82,7 +82,7 @@ public class ClipInviteDialog extends AlertDialog {
     private void acceptInvite() {
         HashMap params = new HashMap<>();
         params.put("clipContent", ClipBoardUtil.paste());
-        ApiServiceProvider.instance.getLessonApiService().submitClipContent(params)
+        ApiServiceProvider.INSTANCE.getLessonApiService().bindInvite(params)
             .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
             .subscribe(new BaseObserver<>(null, true, result -> Unit.INSTANCE));
         IModuleClick provider = (IModuleClick) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/base/module_click")

@@ -1,34 +1,6 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served): a protocol message: values by numeric tag.
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served): the protocol message under this internal
+// package name; one class with com.netease.nimlib.support.protocol.model.ProtoMessage.
 package com.netease.nimlib.support.protocol.pack;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public class ProtoMessage {
-    private final Map<Integer, String> values = new HashMap<>();
-
-    public ProtoMessage put(int tag, Object value) {
-        values.put(tag, value == null ? null : String.valueOf(value));
-        return this;
-    }
-
-    public boolean has(int tag) { return values.containsKey(tag); }
-
-    public String getString(int tag) { return values.get(tag); }
-
-    public int getInt(int tag) {
-        try {
-            return Integer.parseInt(values.get(tag));
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    public long getLong(int tag) {
-        try {
-            return Long.parseLong(values.get(tag));
-        } catch (Exception e) {
-            return 0;
-        }
-    }
+public class ProtoMessage extends com.netease.nimlib.support.protocol.model.ProtoMessage {
 }

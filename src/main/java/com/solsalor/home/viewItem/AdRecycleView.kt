@@ -108,17 +108,17 @@ class AdRecycleView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
     }
 
     private fun loadDataNow(topPadding: Int, type: Int) {
-        myAdapter.setTopPadding(topPadding)
+        myAdapter.topPadding = topPadding
         myAdapter.setType(type)
         // Type 6 turns load-more off, so that list shows no load-more footer.
         if (type == 6) {
             myAdapter.setEnableLoadMore(false)
         }
-        ApiServices.getLessonApi().getGoodsDetailList(type)
-            .compose(RxUtils.rxSchedulerAndResult<List<AdBean>?>())
+        ApiServices.getLessonApi().getAdList(type)
+            .compose(RxUtils.rxSchedulerAndResult<List<AdBean>>())
             .subscribe(
                 BaseObserver(
-                    requestCallBack = {
+                    loadSuccess = {
                         updateAdItems(it)
                     }
                 )
@@ -126,13 +126,13 @@ class AdRecycleView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
     }
 
     private fun loadDataWithIdNow(topPadding: Int, type: Int, id: Int) {
-        myAdapter.setTopPadding(topPadding)
+        myAdapter.topPadding = topPadding
         myAdapter.setType(type)
-        ApiServices.getLessonApi().getCrossDrainage(type, id)
-            .compose(RxUtils.rxSchedulerAndResult<List<AdBean>?>())
+        ApiServices.getLessonApi().getAdList(type, id)
+            .compose(RxUtils.rxSchedulerAndResult<List<AdBean>>())
             .subscribe(
                 BaseObserver(
-                    requestCallBack = {
+                    loadSuccess = {
                         updateAdItems(it)
                     }
                 )

@@ -9,7 +9,7 @@ import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.autobi.IBuriedPointData;
 import com.solsalor.bean.music.Music;
 import com.solsalor.common.utils.StringUtilKt;
-import com.solsalor.home.data.AppModuleInfoBean;
+import com.solsalor.common.bean.AppModuleInfoBean;
 import com.solsalor.home.data.HomeFloorBean;
 import com.solsalor.recycleview.BaseViewHolder;
 import com.solsalor.recycleview.MultiItem;
@@ -27,6 +27,7 @@ public abstract class HomeItem2 implements IBuriedPointData, MultiItem {
     public HomeFloorBean floorBean;
     public MusicSelectListener musicListener;
     public AppModuleSelectListener appModuleListener;
+    public TextView moreView;
     private static
     JoinPoint.StaticPart joinPointStaticPart;
 
@@ -110,6 +111,10 @@ public abstract class HomeItem2 implements IBuriedPointData, MultiItem {
     @Override
     public void doAreaRefresh(BaseViewHolder holder, List<Object> payload) {
 
+    }
+
+    public HomeFloorBean getBody() {
+        return floorBean;
     }
 
     public HomeItem2 setMusicListener(MusicSelectListener listener) {

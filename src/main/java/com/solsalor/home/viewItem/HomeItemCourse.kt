@@ -84,7 +84,7 @@ class HomeItemCourse(private val context: Context, body: HomeFloorBean, private 
     override fun getLayoutRes(): Int = R.layout.home_item_course
 
     private class TopSpaceDecoration : RecyclerView.ItemDecoration() {
-        override fun getItemOffsets(outRect: Rect, position: Int, parent: RecyclerView?) {
+        override fun getItemOffsets(outRect: Rect, position: Int, parent: RecyclerView) {
             //top margin 8
             if (position > 1)
                 outRect.top = 8

@@ -50,7 +50,7 @@ class HomeItemFive(private val context: Context?, body: HomeFloorBean,
     fun refreshSubItems(){
         mData.forEach {
             (it as HomeItemFiveSub).apply {
-                refresh()
+                refreshPlayState()
             }
         }
     }

@@ -10,7 +10,7 @@ import com.solsalor.home.base.HomeMarker
 import com.solsalor.home.data.HomeFloorBean
 import com.solsalor.home.snap.CenterSnapHelper
 import com.solsalor.recycleview.BaseViewHolder
-import com.solsalor.navigation.ActivityRouter
+import com.solsalor.log.RouteNavigator
 
 /**
  * Horizontal list of recommend cards that uses the shared view pool; most setup runs only the
@@ -34,7 +34,7 @@ class HomeItemHealthKnowledge(private val context: Context?, private val body: H
                         floorContentList?.run {
                             data.addAll(this)
                         }
-                        recyclerView.adapter.notifyDataSetChanged()
+                        recyclerView.adapter!!.notifyDataSetChanged()
                     }
                 } else {
                     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -50,7 +50,7 @@ class HomeItemHealthKnowledge(private val context: Context?, private val body: H
                                     }
                                     json.getString("short_url")?.apply {
                                         if (!isNullOrEmpty()) {
-                                            ActivityRouter.openPushResidentWithUrl(this)
+                                            RouteNavigator.openPushResident(this)
 
                                         }
                                     }

@@ -17,7 +17,7 @@ class ItemSpaceDecoration(private val context: Context) : RecyclerView.ItemDecor
         val index = parent.getChildAdapterPosition(view)
         if (index == 0) { //第一个item的leftSpace
             outRect.set(startEndSpace, 0, 0, 0)
-        } else if (index == parent.adapter.itemCount - 1) { //最后一个
+        } else if (index == parent.adapter!!.itemCount - 1) { //最后一个
             outRect.set(spaceSmallWidth, 0, startEndSpace, 0)
         } else { //其他的
             outRect.set(spaceSmallWidth, 0, 0, 0)

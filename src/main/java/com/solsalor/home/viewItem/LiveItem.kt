@@ -54,7 +54,7 @@ class LiveItem(
                         it.floorContentList?.also {
                             data.addAll(if (it.size > 3) it.subList(0, 3) else it)
                         }
-                        adapter.notifyDataSetChanged()
+                        adapter!!.notifyDataSetChanged()
                     }
                 }
             }

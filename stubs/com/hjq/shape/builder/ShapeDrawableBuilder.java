@@ -72,7 +72,7 @@ public class ShapeDrawableBuilder {
 
     public int getShape() { return mShape; }
 
-    public void setSolidColor(int color) { mSolidColor = color; }
+    public ShapeDrawableBuilder setSolidColor(int color) { mSolidColor = color; return this; }
 
     public int getSolidColor() { return mSolidColor; }
 

@@ -115,8 +115,8 @@ class HomeWithTabLayout : LinearLayout {
         otherRecycleView?.let {
             it.setRecycledViewPool(recycledViewPool)
             appBarListAdapter = HomeFloorAdapter(null)
-            appBarListAdapter?.setClickListener(click)
-            appBarListAdapter?.setRecycledViewPool(recycledViewPool)
+            appBarListAdapter?.clickListener = click
+            appBarListAdapter?.recycledViewPool = recycledViewPool
             appBarListAdapter?.bindToRecyclerView(otherRecycleView)
             appBarListAdapter?.setEnableLoadMore(false)
             it.layoutManager = LinearLayoutManager(context)
@@ -131,7 +131,7 @@ class HomeWithTabLayout : LinearLayout {
      */
     fun loadTabs(childFragmentManager: FragmentManager, menuCode: String?) {
         tabMenuCode = menuCode
-        ApiServices.getInstance().getHomeTabList().compose(RxUtils.rxSchedulerAndResult())
+        ApiServices.getScApi().getFloorTabList().compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(BaseObserver(object :
                         BusinessCallBackImpl() {
                     override fun loadDataError(errorCode: String?, errorMessage: String?) {
@@ -157,7 +157,7 @@ class HomeWithTabLayout : LinearLayout {
         appBarListAdapter?.let {
             HomeHelper.logFloorExposure(
                     it,
-                    mData, first, last, buriedClassName, buriedTitle
+                    mData.toMutableList(), first, last, buriedClassName, buriedTitle
             )
         }
     }
@@ -172,7 +172,7 @@ class HomeWithTabLayout : LinearLayout {
     fun setData(data: List<MultiItemEntity>) {
         mData = data
         appBarListAdapter?.apply {
-            setResetFirstPage(true)
+            resetFirstPage = true
         }
         appBarListAdapter?.setNewData(mData)
     }
@@ -197,8 +197,8 @@ class HomeWithTabLayout : LinearLayout {
                 )
             } else {
                 val busFragment = InformationTabFragment(bean[i].tabType)
-                busFragment.setCategoryCode(tabMenuCode)
-                busFragment.setExtraParam(mtitles[i])
+                busFragment.categoryCode = tabMenuCode
+                busFragment.extraParam = mtitles[i]
                 mListFragment.add(busFragment)
             }
             i++

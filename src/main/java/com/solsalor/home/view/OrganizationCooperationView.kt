@@ -23,7 +23,7 @@ import com.solsalor.common.utils.LogUtils
 import com.solsalor.common.utils.StringUtil
 import com.solsalor.home.ApiServices
 import com.solsalor.home.R
-import com.solsalor.home.StoreApi
+import com.solsalor.home.HomeApi
 import com.solsalor.home.adapter.SpacingItemDecoration
 import com.solsalor.home.base.IHomeViewClick
 import com.solsalor.home.data.FloorTabElementModel
@@ -104,7 +104,7 @@ class OrganizationCooperationView : LinearLayout {
                         ARouter.getInstance().build("/module_app/view_click").navigation() as IHomeViewClick
                     click.OnClick(context, itemBean.appModuleModel)
                     // Popups are disabled as the user leaves through this link.
-                    HomeHelper.setPopupEnabled(false)
+                    HomeHelper.popupEnabled = false
                 }
             } else {
                 this.findViewById<TextView>(R.id.tv_more).visibility = View.GONE
@@ -182,7 +182,7 @@ class OrganizationCooperationView : LinearLayout {
                 setDefaultContentHeight()
                 this.findViewById<RecyclerView>(R.id.category_content_list).layoutManager =
                     GridLayoutManager(context, 2)
-                mImagesAdapter = OrganizationImageTwoAdapter(imageList)
+                mImagesAdapter = OrganizationImageTwoAdapter(imageList?.toMutableList())
                 // The decoration at index 0 is removed before adding a new one, so switching tabs
                 // does not stack spacing or dividers. The code assumes only one decoration is ever
                 // attached.
@@ -200,7 +200,7 @@ class OrganizationCooperationView : LinearLayout {
                 mImagesAdapter?.setOnItemClickListener { _, _, position ->
                     val click: IHomeViewClick =
                         ARouter.getInstance().build("/module_app/view_click").navigation() as IHomeViewClick
-                    HomeHelper.setPopupEnabled(false)
+                    HomeHelper.popupEnabled = false
                     click.OnClick(context, tagListBean.floorItems?.get(position)?.appModuleModel)
                 }
                 this.findViewById<RecyclerView>(R.id.category_content_list).adapter =
@@ -217,7 +217,7 @@ class OrganizationCooperationView : LinearLayout {
                 this.findViewById<RecyclerView>(R.id.category_content_list).layoutManager =
                     LinearLayoutManager(context)
                 mImagesAdapter =
-                    OrganizationImageOneAdapter(tagListBean.floorItems)
+                    OrganizationImageOneAdapter(tagListBean.floorItems?.toMutableList())
                 if (this.findViewById<RecyclerView>(R.id.category_content_list).itemDecorationCount > 0) {
                     this.findViewById<RecyclerView>(R.id.category_content_list)
                         .removeItemDecorationAt(0)
@@ -225,7 +225,7 @@ class OrganizationCooperationView : LinearLayout {
                 mImagesAdapter?.setOnItemClickListener { _, _, position ->
                     val click: IHomeViewClick =
                         ARouter.getInstance().build("/module_app/view_click").navigation() as IHomeViewClick
-                    HomeHelper.setPopupEnabled(false)
+                    HomeHelper.popupEnabled = false
                     click.OnClick(context, tagListBean.floorItems?.get(position)?.appModuleModel)
                 }
                 this.findViewById<RecyclerView>(R.id.category_content_list).adapter =
@@ -292,7 +292,7 @@ class OrganizationCooperationView : LinearLayout {
             return
         }
         val requestBody: RequestBody = JsonBodies.toJsonBody(goodIds)
-        val mStoreApi: StoreApi = ApiServices.getStoreApi()
+        val mStoreApi: HomeApi = ApiServices.getStoreApi()
         mStoreApi.getGoodsDetailList(requestBody)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver { goodsDetailList ->
@@ -327,7 +327,7 @@ class OrganizationCooperationView : LinearLayout {
                             // Only goods that can be sold normally open their detail page. Taps on
                             // other goods do nothing.
                             goodsDetailList[position].canNormalSell() -> {
-                                HomeHelper.setPopupEnabled(false)
+                                HomeHelper.popupEnabled = false
                                 RouteNavigator.openWebView(goodsDetailList[position].jumpDetailUrl)
                             }
                         }

@@ -50,7 +50,7 @@ class OrganizationLinearAdapter(map: HashMap<String, FloorTabElementModel>, item
                 textView.text = it.size
             }
             val priceView = helper.getView<AppCompatTextView?>(R.id.tv_good_price)
-            val price = MoneyUtils.changeF2Y(it.costPrice)
+            val price = MoneyUtils.changeF2Y(it.costPrice.toDouble())
             priceView?.text = MoneyUtils.getFormatText(price)
             helper.getView<AppCompatTextView?>(R.id.good_lose_price)?.let { textView ->
                 textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG

@@ -2,6 +2,7 @@ package com.solsalor.home.viewItem
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import com.solsalor.common.utils.GlideImageLoader
 import com.solsalor.home.R
 import com.solsalor.home.data.HomeFloorContentBean
@@ -12,6 +13,7 @@ import com.solsalor.recycleview.BaseViewHolder
  * type gets the recommend layout with no fields bound.
  */
 class HomeItemRecommedSub(private val context: Context?, private val content: HomeFloorContentBean?) : HomeItem2(context) {
+    private var titleText: TextView? = null
     // Keeps at most four characters and appends "..." when the text is longer
     private fun abbreviate(text: String): String {
         if (text.isNullOrEmpty()) return text

@@ -68,6 +68,9 @@ public interface ImApiService {
     @GET("im/account/patient")
     Observable<BaseBean<Object>> getImPatientId(@Query("accId") String accId);
 
+    @POST("diagnose/attachment/intoSuccess/{diagnoseId}")
+    Observable<BaseBean<Object>> joinSuccess(@Path("diagnoseId") String diagnoseId);
+
     @POST("im/report/list")
     Observable<BaseBean<ReportListBean>> getReportList(@Body Map<String, Object> params);
 }

@@ -60,16 +60,16 @@ class FragmentUtil private constructor() {
 
     fun getFragmentById(id: Int): BaseFragment {
         return when (id) {
-            R.id.nav_home -> {
+            R.id.tab_item_home -> {
                 homeParentFragment!!
             }
-            R.id.nav_material -> {
+            R.id.tab_item_material -> {
                 materialFragment!!
             }
-            R.id.nav_patient -> {
+            R.id.tab_item_patient -> {
                 workStationFragment!!
             }
-            R.id.nav_me -> {
+            R.id.tab_item_me -> {
                 meFragment!!
             }
             else -> {

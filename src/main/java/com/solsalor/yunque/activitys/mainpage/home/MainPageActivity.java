@@ -627,7 +627,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                             int tabId = param.getIntValue("value");
                             setCheckTab(0);
                             if (FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment() != null) {
-                                FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment().setCurrentTab(tabId);
+                                FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment().selectTab(tabId);
                             }
                         }
                     }
@@ -1129,7 +1129,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         if (v.getId() == R.id.iv_close) {
             getPlayService().stop();
             father.setVisibility(View.GONE);
-            FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment().onMusicClosed();
+            FragmentUtil.Companion.getFragmentUtil().getHomeParentFragment().refreshChildFragments();
         }
     }
 
@@ -1318,7 +1318,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         if (event != null) {
             if (event.getCode() == 1000) {
                 if (FragmentUtil.Companion.getFragmentUtil().getWorkStationFragment() != null) {
-                    FragmentUtil.Companion.getFragmentUtil().getWorkStationFragment().onHospitalCardClick();
+                    FragmentUtil.Companion.getFragmentUtil().getWorkStationFragment().gotoHospitalIfJoined();
                 }
             }
         }

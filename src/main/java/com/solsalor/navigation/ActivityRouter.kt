@@ -29,6 +29,7 @@ object ActivityRouter {
      * Opens the shared web view route; the url extra is set only when url is non-empty, leaving
      * any existing "url" in the bundle untouched otherwise.
      */
+    @JvmStatic
     fun BaseActivity.openWebView(url: String?, bundle: Bundle?, requestCode: Int) {
         (bundle ?: Bundle())
             .apply {

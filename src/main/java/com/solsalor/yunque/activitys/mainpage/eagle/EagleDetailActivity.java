@@ -46,7 +46,7 @@ public class EagleDetailActivity extends AbsContentActivity {
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
             // The state order must match what EagleDetailCloseClosure reads by index.
-            aspect.clickAfter(new EagleDetailCloseClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new EagleDetailClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

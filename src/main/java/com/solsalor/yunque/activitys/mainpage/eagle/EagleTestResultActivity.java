@@ -58,7 +58,7 @@ public class EagleTestResultActivity extends AbsContentActivity implements View.
             JoinPoint joinPoint = Factory.makeJP(backClickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.clickAfter(new TestResultCloseClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new EagleTestResultBackClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -186,7 +186,7 @@ public class EagleTestResultActivity extends AbsContentActivity implements View.
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
             // State order is activity, view, join point, matching TestResultClickClosure.
-            aspect.clickAfter(new TestResultClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new EagleTestResultClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -49,7 +49,7 @@ public class MoreProjectActivity extends AbsContentActivity {
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
             // State order must match what MoreProjectCloseClosure reads by index.
-            aspect.clickAfter(new MoreProjectCloseClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new MoreProjectClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

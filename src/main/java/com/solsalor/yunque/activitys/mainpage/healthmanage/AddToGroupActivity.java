@@ -24,7 +24,7 @@ import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.common.dbentity.PatientEntityNew;
 import com.solsalor.common.persistence.patientNewDao;
 import com.solsalor.recycleview.HomeLoadMoreView;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.common.R;
 import com.solsalor.yunque.activitys.mainpage.patient2.group.GroupWithPatients;
 import com.solsalor.yunque.base.AbsContentActivity;
@@ -93,14 +93,14 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
      * Horizontal strip of avatars, one PatientAvatarItem per selected patient, in selection order.
      */
     private HomeLoadMoreView selectedAdapter;
-    private List<RecyclerItem> selectedItems = new ArrayList<>();
+    private List<ItemEntity> selectedItems = new ArrayList<>();
     private List<PatientEntityNew> selectedPatients = new ArrayList<>();
     private HomeLoadMoreView groupAdapter;
     /**
      * Rebuilt from scratch on every showGroupList call. It is created in installViews before the
      * first load, so onChanged and validateSelection can iterate it even before groups arrive.
      */
-    private List<RecyclerItem> groupItems;
+    private List<ItemEntity> groupItems;
 
     private Context context;
     private patientNewDao patientDao;
@@ -204,7 +204,7 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
     @Override
     public void onChanged() {
         List<GroupBody> groupBodies = new ArrayList<>();
-        for (RecyclerItem item : groupItems) {
+        for (ItemEntity item : groupItems) {
             if (item instanceof GroupItem) {
                 GroupItem groupItem = (GroupItem) item;
                 if (groupItem.isSelected()) {
@@ -437,7 +437,7 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
         for (PatientEntityNew patient : selectedPatients) {
             patientBodies.add(new PatientBody(patient.getPatient_id()));
         }
-        for (RecyclerItem item : groupItems) {
+        for (ItemEntity item : groupItems) {
             if (item instanceof GroupItem) {
                 GroupItem groupItem = (GroupItem) item;
                 if (groupItem.isSelected()) {

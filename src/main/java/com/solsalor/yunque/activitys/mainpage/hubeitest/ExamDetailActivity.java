@@ -11,7 +11,7 @@ import com.android.volley.Request;
 import com.android.volley.request.c;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.entity.transcode.request.PostRequest;
@@ -32,7 +32,7 @@ public class ExamDetailActivity extends AbsContentActivity {
     private RecyclerView recyclerView;
 
     private HomeLoadMoreView adapter;
-    private List<RecyclerItem> items;
+    private List<ItemEntity> items;
     private Intent intent;
     private long examId;
     /**

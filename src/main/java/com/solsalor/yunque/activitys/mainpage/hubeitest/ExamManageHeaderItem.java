@@ -67,7 +67,7 @@ public class ExamManageHeaderItem extends HomeLoadMoreView {
             BuriedAspect aspect = BuriedAspect.aspectOf();
             // The order here must match what the empty-click closure reads by index.
             Object[] state = {this, v, joinPoint};
-            aspect.clickAfter(new OpenSettingEmptyClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new DelegateClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable, checked ones included, leaves onClick unchanged and unwrapped.
             throw rethrow(throwable);

@@ -15,7 +15,7 @@ import com.android.volley.Request;
 import com.android.volley.request.c;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.entity.transcode.request.PostRequest;
@@ -45,7 +45,7 @@ public class ExamReportActivity extends AbsContentActivity {
     private RecyclerView recyclerView;
 
     private HomeLoadMoreView adapter;
-    private List<RecyclerItem> items;
+    private List<ItemEntity> items;
     private TextView examTitleText;
     private TextView examDateText;
     private TextView durationText;

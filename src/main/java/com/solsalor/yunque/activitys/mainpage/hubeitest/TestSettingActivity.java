@@ -39,17 +39,17 @@ import java.util.Date;
 import java.util.List;
 
 public class TestSettingActivity extends AbsContentActivity {
-    @BindView()
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
 
 
-    @BindView()
+    @BindView(R.id.btn_delete)
     LinearLayout btn_delete;
 
-    @BindView()
+    @BindView(R.id.et_test_name)
     EditText etTestName;
 
-    @BindView()
+    @BindView(R.id.tv_endtime_tip)
     TextView tvEndtimeTip;
 
     /**
@@ -58,28 +58,28 @@ public class TestSettingActivity extends AbsContentActivity {
     private List<String> bankNames = new ArrayList<>();
     private QuestionBankTagAdapter bankAdapter;
 
-    @BindView()
+    @BindView(R.id.tag_flow_layout_2)
     TagFlowLayout tagFlowLayout;
 
-    @BindView()
+    @BindView(R.id.tv_select_question_bank)
     TextView tvSelectQuestionBank;
 
-    @BindView()
+    @BindView(R.id.tv_end_time_2)
     TextView tvEndTime;
 
-    @BindView()
+    @BindView(R.id.tv_start_time)
     TextView tvStartTime;
-    @BindView()
+    @BindView(R.id.tv_name_tip_2)
     TextView tvNameTip, tvTestNumTip, tvPassNumTip;
     private com.bigkoo.pickerview.view.TimePickerView startTimePicker;
     private com.bigkoo.pickerview.view.TimePickerView endTimePicker;
 
-    @BindView()
+    @BindView(R.id.et_test_num)
     EditText etTestNum;
 
-    @BindView()
+    @BindView(R.id.et_pass_num)
     EditText etPassNum;
-    @BindView()
+    @BindView(R.id.tv_test_times)
     TextView tvTestTimes, tvLimitTime;
     private com.bigkoo.pickerview.view.OptionsPickerView testTimesPicker;
     private com.bigkoo.pickerview.view.OptionsPickerView limitTimePicker;

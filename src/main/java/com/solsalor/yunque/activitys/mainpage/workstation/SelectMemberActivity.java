@@ -26,7 +26,7 @@ import com.torvoza.hospital.GetDepartmentsService;
 import com.solsalor.recycleview.ExpandableEntity;
 import com.solsalor.recycleview.ExpandableListAdapter;
 import com.solsalor.recycleview.HomeLoadMoreView;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.view.ConfirmDialog;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
@@ -63,7 +63,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
 
     //RecyclerView的adapter
     private ExpandableListAdapter memberAdapter;
-    private List<RecyclerItem> departmentItems;
+    private List<ItemEntity> departmentItems;
 
 
     @BindView(R.id.rv_selectmember)
@@ -73,7 +73,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
     @BindView(R.id.rv_selected)
     RecyclerView mRvSelected;
     private HomeLoadMoreView selectedAdapter;
-    private List<RecyclerItem> selectedItems;
+    private List<ItemEntity> selectedItems;
     @BindView(R.id.layout_selected)
     LinearLayout mLayoutSelected;
 
@@ -165,7 +165,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
         // selection bar.
         List<DepartmentPerson> personList = person.getMemberList();
         if (personList != null && personList.size() > 0) {
-            List<RecyclerItem> doctorCardItems = new ArrayList<>();
+            List<ItemEntity> doctorCardItems = new ArrayList<>();
             // New members inherit the department checkbox, so checking an unloaded department
             // selects everyone once loaded.
             boolean allChecked = departmentItem.isChecked();
@@ -449,7 +449,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
     }
 
     private void onItemClicked(View view, int position) {
-        RecyclerItem item = memberAdapter.getData(position);
+        ItemEntity item = memberAdapter.getData(position);
         if (item instanceof DepartmentItem) {
             DepartmentItem item1 = (DepartmentItem) item;
             // Toggles the row flag before the expanded check; expansion itself is driven by the
@@ -477,7 +477,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
                     item1.setSelected(false);
                 } else {
                     //需要将所有的其他选中状态取消。
-                    for (RecyclerItem item2 : departmentItems) {
+                    for (ItemEntity item2 : departmentItems) {
                         DepartmentItem departmentItem = (DepartmentItem) item2;
                         // Raw cast: sub items of a DepartmentItem are assumed to be DoctorCardItem
                         // only.
@@ -517,7 +517,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
      * 向上寻找独立的item，寻找到之后，根据item的逻辑、对相应的父view进行状态的刷新。
      */
     private void updateParentCheckState(int position) {
-        RecyclerItem departmentItem = null;
+        ItemEntity departmentItem = null;
         // Walks upward from the clicked member to the nearest DepartmentItem, which is its header
         // in the flat list.
         for (int i = position - 1; i >= 0; i--) {
@@ -587,7 +587,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
      */
     public List<DepartmentPerson> getSelectedPersons() {
         List<DepartmentPerson> selectedList = new ArrayList<>();
-        for (RecyclerItem item : departmentItems) {
+        for (ItemEntity item : departmentItems) {
             // Assumes departmentItems holds only DepartmentItem entries, as onDepartmentsLoaded
             // adds.
             DepartmentItem departmentItem = (DepartmentItem) item;

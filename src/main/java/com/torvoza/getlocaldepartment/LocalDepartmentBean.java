@@ -1,11 +1,23 @@
 package com.torvoza.getlocaldepartment;
 
+import com.torvoza.hospital.IPhoneBookBean;
+
 import java.io.Serializable;
 
 /**
  * A department of the local hospital (phone book). imHere and firstChar are set by the client when the list is sorted.
  */
-public class LocalDepartmentBean implements Serializable {
+public class LocalDepartmentBean implements Serializable, IPhoneBookBean {
+
+    /** A phone book row of type 1 (a department entry, not a group header). */
+    @Override public int getItemType() { return 1; }
+    @Override public boolean isDepartment() { return true; }
+    @Override public boolean ImHere() { return imHere; }
+    private int hospitalId;
+    @Override public int getHospitalId() { return hospitalId; }
+    public void setHospitalId(int hospitalId) { this.hospitalId = hospitalId; }
+    @Override public boolean isUpper() { return false; }
+
 
     private int departmentId;
     private String name;

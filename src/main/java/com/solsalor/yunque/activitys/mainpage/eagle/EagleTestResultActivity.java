@@ -155,7 +155,7 @@ public class EagleTestResultActivity extends AbsContentActivity implements View.
                     // gives 300/4 = 75, and 2 right and 1 wrong gives 200/3 = 66. The guard above
                     // ensures the divisor is never zero.
                     double rate = rightNum * 100/ (wrongNum + rightNum) ;
-                    chartView.setResult((int) rate, rightNum, wrongNum);
+                    chartView.setProgress((int) rate, rightNum, wrongNum);
                 }
 
 

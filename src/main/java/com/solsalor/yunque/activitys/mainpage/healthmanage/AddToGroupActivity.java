@@ -284,7 +284,7 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
 
             // Patient lookup per group reads the local DAO, so it runs on a background scheduler.
             // Items are added on the main thread as each group arrives.
-            Observable.create(emitter -> {
+            Observable.<GroupWithPatients>create(emitter -> {
                 emitPatientsByGroup(groupBody, emitter);
             }).subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -389,7 +389,7 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
      * while the request is in flight.
      */
     private void addNewGroup() {
-        AddGroupService newGroup = new AddGroupService(groupEdit.getText().toString())
+        com.renladex.BaseService newGroup = new AddGroupService(groupEdit.getText().toString())
                 .setResponse(this::onGroupAdded)
                 .setProgress(this, true);
         newGroup.commit();
@@ -399,7 +399,7 @@ public class AddToGroupActivity extends AbsContentActivity implements GroupItem.
      * Adds every patient in patientList to every group in groupList in one request.
      */
     private void addPatientsToGroups(ArrayList<PatientBody> patientList, ArrayList<GroupBody> groupList) {
-        AddGroupPatientsService newGroup = new AddGroupPatientsService(groupList, patientList)
+        com.renladex.BaseService newGroup = new AddGroupPatientsService(groupList, patientList)
                 .setResponse(this::onPatientsAdded)
                 .setProgress(this, true);
         newGroup.commit();

@@ -240,7 +240,7 @@ public class MyResidentsActivity extends BaseActivity {
         // already names the new tab when the switch below forwards selectedLabelType to it.
         switchTab(key, item.getValue());
         SaveLogUtil.addLog(mContext, "026009", position, item.getValue());
-        contactsAdapter.setSelectNo(key);
+        contactsAdapter.setSelectedNo(key);
         contactsAdapter.notifyDataSetChanged();
         contactsLayout.setVisibility(View.GONE);
         // The new fragment gets the current label filter so switching tabs keeps the filter the

@@ -120,7 +120,7 @@ public class NameFragment extends BaseFragment implements BaseQuickAdapter.Reque
         request.put("labType", labType);
         HttpManagerUtils.getHealthsApiService().getResidents(request)
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(residentObserver);
+                .subscribe(residentObserver);
     }
 
     /**

@@ -137,7 +137,7 @@ public class SetPlanActivity extends AbsContentActivity {
         adapter = new SetPlanAdapter(mContext, plans);
         rvPlan.setAdapter(adapter);
         tvEfectTime.setText(StringUtil.getCurrentTime("yyyy-MM-dd"));
-        support_phone.setText(String.format(getString(R.string.me_dail_support_tv_text), SupportPhoneDialer.getSupportPhone()));
+        support_phone.setText(String.format(getString(R.string.me_dail_support_tv_text), SupportPhoneDialer.INSTANCE.getSupportPhone()));
 
         loadPackages();
         initTimePicker();

@@ -34,8 +34,8 @@ public class ExamManageAdapter extends LoadMoreItem {
 
 
     @Override
-    public void convertHead(BaseViewHolder holder, int type, int pos) {
-        super.convertHead(holder, type, pos);
+    public void onBindHeaderItem(BaseViewHolder holder, int type, int pos) {
+        super.onBindHeaderItem(holder, type, pos);
         ImageView ivSetExam = (ImageView) holder.getView(R.id.iv_set_exam);
         ivSetExam.setOnClickListener(v -> onSetExamClick(v));
     }
@@ -63,8 +63,8 @@ public class ExamManageAdapter extends LoadMoreItem {
     }
 
     @Override
-    public void convertEmpty(BaseViewHolder holder) {
-        super.convertEmpty(holder);
+    public void onBindEmptyView(BaseViewHolder holder) {
+        super.onBindEmptyView(holder);
         Button btnEmpty = (Button) holder.getView(R.id.btn_empty);
         btnEmpty.setOnClickListener(v -> onEmptyButtonClick(v));
     }

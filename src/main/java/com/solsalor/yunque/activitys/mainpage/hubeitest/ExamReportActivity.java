@@ -231,7 +231,7 @@ public class ExamReportActivity extends AbsContentActivity {
             GradientConfig config = builder.build();
             resultPieChart.setChartData(config);
             // joinNum is passed with the results so the chart can relate each count to the total.
-            resultPieChart.setResultData(results, joinNum);
+            resultPieChart.setExamResults(results, joinNum);
             // Forces a redraw after the chart data is replaced.
             resultPieChart.invalidate();
 

@@ -222,7 +222,7 @@ public class EditDoctInfoActivity extends AbsContentActivity {
      // 返回上级页面, 传递数据
         Intent intent = new Intent();
         // doctorInfo already carries the local edits to landline, department and title.
-        intent.putExtra("doctor_info", doctorInfo);
+        intent.putExtra("doctor_info", (android.os.Parcelable) doctorInfo);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

@@ -130,7 +130,7 @@ public class MemberInfoActivity extends AbsContentActivity implements View.OnCli
         // Editing needs loaded data. The result comes back through onActivityResult, which reloads
         // the profile.
         startActivityForResult(new Intent(mContext, EditDoctInfoActivity.class).
-                putExtra("doctor_info", doctorInfo), 1000);
+                putExtra("doctor_info", (android.os.Parcelable) doctorInfo), 1000);
     }
 
     private void onSendMessageClick(DoctorInfoBean v) {
@@ -264,6 +264,6 @@ public class MemberInfoActivity extends AbsContentActivity implements View.OnCli
     public void dialNumber(boolean isMobilePhone) {
         // Assumes doctorInfo is loaded. The callers reach this only after bindDoctorInfo has set
         // the gating flags.
-        SupportPhoneDialer.dialPhone(this, isMobilePhone ? doctorInfo.getMobilePhone() : doctorInfo.getTel());
+        SupportPhoneDialer.INSTANCE.dialPhone(this, isMobilePhone ? doctorInfo.getMobilePhone() : doctorInfo.getTel());
     }
 }

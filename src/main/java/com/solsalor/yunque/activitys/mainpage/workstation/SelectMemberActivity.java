@@ -425,7 +425,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
         // Safe only because getSelectedPersons always builds an ArrayList.
         ArrayList<DepartmentPerson> selectedList = (ArrayList) list;
         // Request code 200 must match the check in onActivityResult.
-        SelectOrganizationActivity.activityJump(this, hospitalId, selectedList, 200, false);
+        SelectOrganizationActivity.activityJump(this, hospitalId, selectedList, 200);
     }
 
     @Override

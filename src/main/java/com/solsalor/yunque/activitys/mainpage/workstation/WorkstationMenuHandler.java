@@ -15,7 +15,7 @@ import com.solsalor.bean.UserInfoBean;
 import com.solsalor.bean.module.FunctionBean;
 import com.solsalor.common.utils.PreferenceManager;
 import com.solsalor.constants.Contant;
-import com.solsalor.constants.PrefKeys;
+import com.solsalor.constants.CacheKeys;
 import com.solsalor.log.RouteNavigator;
 import com.solsalor.yunque.activitys.mainpage.home.ZhenliaozhushouActivity;
 import com.solsalor.yunque.activitys.mainpage.hubeitest.ExamManageActivity;
@@ -170,7 +170,7 @@ public class WorkstationMenuHandler {
                 if (CheckAuthManager.getInstance().checkHospitalAuth(mContext, AuthCode.AuthCode017001.getCode())) {
                     PhoneBookActivity.activityJump(mContext, type, url, 17);
                     // The phone book tab preference is written after the jump has been started.
-                    PreferenceManager.save(PrefKeys.PHONE_BOOK_TAB, "structure");
+                    PreferenceManager.save(CacheKeys.isBookPhoneKey, "structure");
                 }
                 break;
             case "A004":

@@ -230,7 +230,7 @@ public class WorkstationMenuHandler {
 
                     if (decorView != null) {
                         ShareImpl mShareImpl = new ShareImpl();
-                        mShareImpl.n(mContext, decorView, content, title, shareUrl);
+                        mShareImpl.shareLink(mContext, decorView, content, title, shareUrl);
                     }
                 }
                 break;

@@ -58,7 +58,7 @@ public class EagleTestResultActivity extends AbsContentActivity implements View.
             JoinPoint joinPoint = Factory.makeJP(backClickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.clickAfter(new TestResultCloseClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new EagleTestResultBackClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -155,7 +155,7 @@ public class EagleTestResultActivity extends AbsContentActivity implements View.
                     // gives 300/4 = 75, and 2 right and 1 wrong gives 200/3 = 66. The guard above
                     // ensures the divisor is never zero.
                     double rate = rightNum * 100/ (wrongNum + rightNum) ;
-                    chartView.setResult((int) rate, rightNum, wrongNum);
+                    chartView.setProgress((int) rate, rightNum, wrongNum);
                 }
 
 
@@ -186,7 +186,7 @@ public class EagleTestResultActivity extends AbsContentActivity implements View.
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
             // State order is activity, view, join point, matching TestResultClickClosure.
-            aspect.clickAfter(new TestResultClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new EagleTestResultClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

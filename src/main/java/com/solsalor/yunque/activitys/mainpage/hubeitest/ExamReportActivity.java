@@ -15,7 +15,7 @@ import com.android.volley.Request;
 import com.android.volley.request.c;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.entity.transcode.request.PostRequest;
@@ -45,7 +45,7 @@ public class ExamReportActivity extends AbsContentActivity {
     private RecyclerView recyclerView;
 
     private HomeLoadMoreView adapter;
-    private List<RecyclerItem> items;
+    private List<ItemEntity> items;
     private TextView examTitleText;
     private TextView examDateText;
     private TextView durationText;
@@ -231,7 +231,7 @@ public class ExamReportActivity extends AbsContentActivity {
             GradientConfig config = builder.build();
             resultPieChart.setChartData(config);
             // joinNum is passed with the results so the chart can relate each count to the total.
-            resultPieChart.setResultData(results, joinNum);
+            resultPieChart.setExamResults(results, joinNum);
             // Forces a redraw after the chart data is replaced.
             resultPieChart.invalidate();
 

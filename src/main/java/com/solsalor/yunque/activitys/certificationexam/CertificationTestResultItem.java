@@ -82,7 +82,7 @@ public class CertificationTestResultItem implements RecyclerItem {
             JoinPoint joinPoint = Factory.makeJP(itemClickPart, this, this, button);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, button, joinPoint};
-            aspect.clickAfter(new CertificationTestResultClickAction(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new TestResultItemOpenErrorsClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -16,7 +16,7 @@ public class PlacementExamDetailAClosure extends AroundClosure {
         Object[] arrayOfObject = localPlacementExamDetailAClosure.state;
         // This is run by the aspect in place of the original click handling. state is packed as
         // activity, view, join point.
-        PlacementExamDetailActivity.startTestOrResult((PlacementExamDetailActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
+        PlacementExamDetailActivity.openTestOrResult((PlacementExamDetailActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
         return null;
     }
 }

@@ -178,7 +178,7 @@ public class PlacementExamDetailActivity extends AbsContentActivity {
             JoinPoint joinPoint = Factory.makeJP(actionClickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.clickAfter(new PlacementExamActionClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new PlacementExamDetailAClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any Throwable from the aspect or from openTestOrResult propagates as is, without
             // being wrapped or declared.
@@ -192,7 +192,7 @@ public class PlacementExamDetailActivity extends AbsContentActivity {
             JoinPoint joinPoint = Factory.makeJP(titleBackStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.clickAfter(new PlacementExamBackClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new PlacementExamDetailBClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

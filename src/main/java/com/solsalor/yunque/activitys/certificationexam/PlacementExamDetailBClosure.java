@@ -16,7 +16,7 @@ public class PlacementExamDetailBClosure extends AroundClosure {
         Object[] arrayOfObject = localPlacementExamDetailBClosure.state;
         // The three casts mirror the caller's packing order: the activity, then the view, then the
         // join point.
-        PlacementExamDetailActivity.postEventAndFinish((PlacementExamDetailActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
+        PlacementExamDetailActivity.closeWithRefresh((PlacementExamDetailActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
         return null;
     }
 }

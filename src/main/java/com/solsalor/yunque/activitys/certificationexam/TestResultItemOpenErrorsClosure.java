@@ -16,7 +16,7 @@ public class TestResultItemOpenErrorsClosure extends AroundClosure {
         Object[] arrayOfObject = localTestResultItemOpenErrorsClosure.state;
         // state order is item, view, join point, exactly as trackClick packs it. Changing either
         // side alone breaks these casts.
-        CertificationTestResultItem.openErrorList((CertificationTestResultItem) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
+        CertificationTestResultItem.openResultDetail((CertificationTestResultItem) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
         return null;
     }
 }

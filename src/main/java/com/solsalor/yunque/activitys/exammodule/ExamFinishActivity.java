@@ -30,7 +30,7 @@ import com.torvoza.examRecords.GetExamRecordsService;
 import com.solsalor.common.utils.GlideImageLoader;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.view.CommonDialog;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
@@ -80,7 +80,7 @@ public class ExamFinishActivity extends AbsContentActivity {
     private HomeLoadMoreView resultAdapter;
     private int resultId;
     private EndPageBean endPage;
-    private List<RecyclerItem> recordItems = new ArrayList<>();
+    private List<ItemEntity> recordItems = new ArrayList<>();
     private Boolean isChinese;
     private int paperId;
     private String onlineExamName;
@@ -198,7 +198,7 @@ public class ExamFinishActivity extends AbsContentActivity {
                         // set with its own count.
                         final int wrongCount = listBean.getTitleTotleCount() - listBean.getTitleCount();
                         ExamRecordItem recordItem = new ExamRecordItem(mContext, i, bean.getList().size(), bean.getList().get(i));
-                        recordItem.setOnRecordClickListener(() -> {
+                        recordItem.setListener(() -> {
                             //错题集
                             startActivity(new Intent(mContext, NewTestActivity.class)
                                     .putExtra("isWrongCollection", true)

@@ -299,7 +299,7 @@ public class ExamPreActivity extends AbsContentActivity  implements View.OnClick
             ExamRecordItem recordItem=new ExamRecordItem(mContext,i,bean.getList().size(),bean.getList().get(i));
             // Each item captures its own record and count, so taps open that record's wrong-answer
             // set.
-            recordItem.setOnItemClickListener(() -> openWrongCollection(recordsBean, totalWrongCount));
+            recordItem.setListener(() -> openWrongCollection(recordsBean, totalWrongCount));
             adapterItems.add(recordItem);
         }
         adapter.setData(adapterItems);

@@ -13,7 +13,7 @@ public class ExamPreClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ExamPreActivity.handleClick((ExamPreActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ExamPreActivity.onClickBody((ExamPreActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -123,7 +123,7 @@ public class ExamRecordsActivity extends AbsContentActivity {
             // Wrong count is total questions minus getTitleCount, e.g. 10 - 6 = 4.
             final int totalWrongCount = recordsBean.getTitleTotleCount() - recordsBean.getTitleCount();
             ExamRecordItem recordItem = new ExamRecordItem(mContext, i, bean.getList().size(), bean.getList().get(i));
-            recordItem.setOnItemClickListener(() -> openWrongCollection(recordsBean, totalWrongCount));
+            recordItem.setListener(() -> openWrongCollection(recordsBean, totalWrongCount));
             adapterItems.add(recordItem);
           }
           adapter.setData(adapterItems);

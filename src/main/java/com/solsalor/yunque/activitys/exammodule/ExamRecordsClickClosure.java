@@ -13,7 +13,7 @@ public class ExamRecordsClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ExamRecordsActivity.handleBackClick((ExamRecordsActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ExamRecordsActivity.onBackClickBody((ExamRecordsActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -134,7 +134,7 @@ public class SingleChoiceItem implements RecyclerItem {
             JoinPoint joinPoint = Factory.makeJP(optionClickPart, this, this, new Object[]{iv, tv, v});
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, iv, tv, v, joinPoint};
-            aspect.clickAfter(new SingleChoiceSelectTask(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new QuestionCardTextClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -160,7 +160,7 @@ public class SingleChoiceItem implements RecyclerItem {
             JoinPoint joinPoint = Factory.makeJP(imageClickPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.clickAfter(new SingleChoiceImageTask(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new QuestionCardGridClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

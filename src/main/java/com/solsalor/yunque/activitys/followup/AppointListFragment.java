@@ -160,7 +160,7 @@ public class AppointListFragment extends AbsBaseFragment {
                     }else {
                         // Checking is capped at 100 across the activity's checkedList. At the cap,
                         // a dialog is shown and the bean stays unchecked.
-                        if (((AppointManageActivity)getActivity()).checkedList.size() >= 100) {
+                        if (((AppointManageActivity)getActivity()).selectedBeans.size() >= 100) {
                             new ConfirmDialog(context, "提醒", "单次最多选择100位居民", "我知道了") {
                                 @Override
                                 public void leftBtDo() {
@@ -228,12 +228,12 @@ public class AppointListFragment extends AbsBaseFragment {
         if (msgStatus.getNo() != 0) {
             appointListRequest.setStatus(msgStatus.getNo());
         }
-        appointListRequest.setTimeType(((AppointManageActivity) getActivity()).timeType);
+        appointListRequest.setTimeType(((AppointManageActivity) getActivity()).selectedTimeFilter);
         // The filters are copied to the public fields so that callers can see which filters the
         // last request used.
-        timeType = ((AppointManageActivity) getActivity()).timeType;
-        appointListRequest.setNickname(((AppointManageActivity) getActivity()).nickname);
-        nickname = ((AppointManageActivity) getActivity()).nickname;
+        timeType = ((AppointManageActivity) getActivity()).selectedTimeFilter;
+        appointListRequest.setNickname(((AppointManageActivity) getActivity()).searchKeyword);
+        nickname = ((AppointManageActivity) getActivity()).searchKeyword;
         service.setRequest(appointListRequest);
         //如果有查询条件，设置不同的空状态
         if (!TextUtils.isEmpty(nickname)) {
@@ -283,14 +283,14 @@ public class AppointListFragment extends AbsBaseFragment {
             adapter.disableLoadMoreIfNotFullPage();
         } else {
             //多选模式下，新加载的数据设置为多选模式
-            if (getActivity() != null && (((AppointManageActivity)getActivity()).selectState == 2 || ((AppointManageActivity)getActivity()).selectState == 3)) {
+            if (getActivity() != null && (((AppointManageActivity)getActivity()).selectMode == 2 || ((AppointManageActivity)getActivity()).selectMode == 3)) {
                 for (int i = 0; i < residents.size(); i++) {
                     residents.get(i).setSelecting(true);
                 }
                 //若之前为全选状态，恢复为非全选状态
-                if (((AppointManageActivity)getActivity()).selectState == 3) {
+                if (((AppointManageActivity)getActivity()).selectMode == 3) {
                     ((AppointManageActivity)getActivity()).mTitleBar.setRightText("全选");
-                    ((AppointManageActivity)getActivity()).selectState = 2;
+                    ((AppointManageActivity)getActivity()).selectMode = 2;
                 }
             }
             adapter.addData(residents);

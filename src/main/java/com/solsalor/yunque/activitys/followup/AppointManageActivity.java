@@ -116,7 +116,7 @@ public class AppointManageActivity extends AbsContentActivity implements Appoint
     public int selectMode = 1;
     public String searchKeyword;
 
-    private List<FilterItem> timeFilters = new ArrayList<>();
+    private List<TimeBody> timeFilters = new ArrayList<>();
     /**
      * Holds the code of the chosen time filter, not its index in timeFilters; fragments compare
      * their timeType against it on page change.
@@ -187,7 +187,7 @@ public class AppointManageActivity extends AbsContentActivity implements Appoint
                     final List<FilterDate> p218 = getFilterDateBody.getP218();
                     for (int i = 0; i < p218.size(); i++) {
                         final FilterDate filterDate = p218.get(i);
-                        timeFilters.add(new FilterItem(filterDate.getNo(), filterDate.getValue()));
+                        timeFilters.add(new TimeBody(filterDate.getNo(), filterDate.getValue()));
                     }
                 }
             }
@@ -411,7 +411,7 @@ public class AppointManageActivity extends AbsContentActivity implements Appoint
 
                     followUpPopUpWindow.setListener(new FollowUpPopUpWindow.OnClickListener() {
                         @Override
-                        public void onItemClick(FilterItem filterItem) {
+                        public void onItemClick(TimeBody filterItem) {
                             addLog("082004", 0, filterItem.getLabel());
                             // Only the visible tab is refreshed now; other tabs pick up the new
                             // filter when selected, through the check in onPageSelected.

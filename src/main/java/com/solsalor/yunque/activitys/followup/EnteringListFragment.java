@@ -27,7 +27,6 @@ import com.torvoza.getEnterList.GetEnterListRequest;
 import com.torvoza.getEnterList.GetEnterListService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.activitys.scanpdf.CustomLoadMoreView;
 import com.solsalor.yunque.base.AbsBaseFragment;
@@ -46,9 +45,9 @@ import java.util.List;
  * A simple {@link Fragment} subclass.
  */
 public class EnteringListFragment extends AbsBaseFragment {
-    @BindView(R2.id.rv_entering_list)
+    @BindView(R.id.rv_entering_list)
     RecyclerView mRvEnteringList;
-    @BindView(R2.id.swipe_refresh)
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout mSwipeRefresh;
     private int pageSize = 50;
     private int pageNo = 1;

@@ -174,7 +174,7 @@ public class EnteringManageActivity extends AbsContentActivity implements Enteri
             EnterStatus status = statusList.get(i);
             tabTitles.add(status.getValue());
             EnteringListFragment itemFragment = EnteringListFragment.newInstance(status);
-            itemFragment.setItemActionListener(this);
+            itemFragment.setListener(this);
             fragments.add(itemFragment);
         }
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
@@ -219,7 +219,7 @@ public class EnteringManageActivity extends AbsContentActivity implements Enteri
     @Override
     public void pushToResident(EnteringBean bean) {
         ArrayList<Long> patientIds = new ArrayList<>();
-        patientIds.add(bean.getPatientId());
+        patientIds.add((long) bean.getPatientId());
         PushToResidentActivity.activityJump(context, CommonUtils.toArray(patientIds));
     }
 
@@ -240,7 +240,7 @@ public class EnteringManageActivity extends AbsContentActivity implements Enteri
         // current page afterwards because it was just refreshed. Swapping these two steps would
         // leave it marked.
         EnteringListFragment listFragment = ((EnteringListFragment) fragments.get(mViewPager.getCurrentItem()));
-        listFragment.refreshData();
+        listFragment.refresh();
         for (int i = 0; i < fragments.size(); i++) {
             ((EnteringListFragment) fragments.get(i)).setLoadFlag(true);
         }
@@ -286,9 +286,9 @@ public class EnteringManageActivity extends AbsContentActivity implements Enteri
                 EnteringListFragment listFragment = (EnteringListFragment) fragments.get(position);
                 // A page reloads on selection only when the filter or the search differs from what
                 // it last loaded with.
-                if (listFragment.lastFilterIndex != filterIndex || listFragment.lastSearchText != searchText) {
+                if (listFragment.timeType != filterIndex || listFragment.nickname != searchText) {
                     //检索条件变化了
-                    listFragment.refreshData();
+                    listFragment.refresh();
                 }
                 addLog("084002", position, tabTitles.get(position));
             }

@@ -18,7 +18,7 @@ public class FollowUpManageClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The closure always returns null, whatever the handler does.
-        FollowUpManageActivity.BackClickListener.onBackClicked((FollowUpManageActivity.BackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        FollowUpBackClickListener.onBackClicked((FollowUpBackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

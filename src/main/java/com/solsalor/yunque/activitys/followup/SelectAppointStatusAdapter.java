@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 选择Appoint Status
  */
-public class SelectAppointStatusAdapter extends BaseQuickAdapter<AppointStatusBean, BaseViewHolder> {
+public class SelectAppointStatusAdapter extends BaseQuickAdapter<AppointFilterItem, BaseViewHolder> {
     // 埋点切面使用的 convert 连接点
     private static JoinPoint.StaticPart joinPointStaticPart = null;
     private Context context;
@@ -32,7 +32,7 @@ public class SelectAppointStatusAdapter extends BaseQuickAdapter<AppointStatusBe
     /**
      * Context is stored because colour lookups in convert use it instead of the inherited one.
      */
-    public SelectAppointStatusAdapter(Context context, int layoutResId, List<AppointStatusBean> data) {
+    public SelectAppointStatusAdapter(Context context, int layoutResId, List<AppointFilterItem> data) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -47,7 +47,7 @@ public class SelectAppointStatusAdapter extends BaseQuickAdapter<AppointStatusBe
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, final AppointStatusBean bean) {
+    protected void convert(final BaseViewHolder helper, final AppointFilterItem bean) {
         // Built before the try so the finally always reports it.
         JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, helper, bean);
         try {

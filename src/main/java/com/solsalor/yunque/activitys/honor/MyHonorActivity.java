@@ -137,7 +137,7 @@ public class MyHonorActivity extends AbsContentActivity {
             JoinPoint joinPoint = Factory.makeJP(rightClickStaticPart, this, this, params, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureState = {this, params, v, joinPoint};
-            aspect.clickAfter(new HonorKfSessionClosure(closureState).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new HonorFilterClickClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

@@ -44,7 +44,7 @@ import com.torvoza.getorganizationlist.OrganizationBean;
 import com.torvoza.joinorganization.JoinOrganizationRequest;
 import com.torvoza.joinorganization.JoinOrganizationService;
 import com.solsalor.constants.Contant;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.check.CheckJoinUpperRequest;
 import com.solsalor.yunque.activitys.check.CheckJoinUpperService;
@@ -126,7 +126,7 @@ public class JoinOrganizationActivity extends AbsContentActivity
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;
     private String fullAddress = "";
-    private List<RecyclerItem> items;
+    private List<ItemEntity> items;
 
     private void initLocationClient() {
         locationClient = new AMapLocationClient(context);

@@ -12,7 +12,7 @@ public class SelectOrganizationClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] in) {
-        SelectOrganizationActivity.jumpToAllOrganizations((SelectOrganizationActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        SelectOrganizationActivity.onLeftAreaClickBody((SelectOrganizationActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ import com.torvoza.getdepartments.GetDepartmentsService;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.renladex.BaseService;
@@ -49,8 +49,8 @@ public class AllDepartmentActivity extends AbsContentActivity implements Departm
     private HomeLoadMoreView categoryAdapter;
     private HomeLoadMoreView departmentAdapter;
 
-    private List<RecyclerItem> categoryItems;
-    private List<RecyclerItem> departmentItems;
+    private List<ItemEntity> categoryItems;
+    private List<ItemEntity> departmentItems;
     private List<DepartmentCategoryBean> categories;
     private ArrayList<DepartmentBean> departments;
     private int selectedDepartmentId;
@@ -285,7 +285,7 @@ public class AllDepartmentActivity extends AbsContentActivity implements Departm
             JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, thisJoinPoint};
-            aspect.clickAfter(new DepartmentInvoker(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new AllDepartmentInvoker(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -18,7 +18,7 @@ public class PerfectInformationClickClosure extends AroundClosure {
         PerfectInformationActivity adapter = (PerfectInformationActivity)state[0];
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];
-        PerfectInformationActivity.handleClick(adapter, view, joinPoint);
+        PerfectInformationActivity.handleClick_aroundBody0(adapter, view, joinPoint);
         return null;
     }
 }

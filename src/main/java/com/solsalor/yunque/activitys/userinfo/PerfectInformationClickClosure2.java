@@ -20,7 +20,7 @@ public class PerfectInformationClickClosure2 extends AroundClosure {
     {
       // The casts rely on the state order built by the caller; a different order throws
       // ClassCastException here.
-      PerfectInformationActivity.submitNameOnly((PerfectInformationActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+      PerfectInformationActivity.onErrorViewClick_aroundBody2((PerfectInformationActivity) state[0], (View) state[1], (JoinPoint) state[2]);
     }
     return null;
   }

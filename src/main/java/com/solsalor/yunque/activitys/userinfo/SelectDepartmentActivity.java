@@ -12,7 +12,7 @@ import com.torvoza.getlocaldepartment.GetLocalDepartmentsService;
 import com.torvoza.getlocaldepartment.LocalDepartmentBean;
 import com.torvoza.getorganizationlist.OrganizationBean;
 import com.solsalor.constants.Contant;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.view.titlebar.TitleBar;
@@ -38,7 +38,7 @@ public class SelectDepartmentActivity extends AbsContentActivity implements Depa
     private RecyclerView recyclerView;
 
     private DepartmentAdapter adapter;
-    private List<RecyclerItem> items;
+    private List<ItemEntity> items;
 
     private OrganizationBean organization;
     private int departmentId;   // 已经选中的的科室id

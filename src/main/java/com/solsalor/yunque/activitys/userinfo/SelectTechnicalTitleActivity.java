@@ -130,7 +130,7 @@ public class SelectTechnicalTitleActivity extends AbsContentActivity {
             JoinPoint joinPoint = Factory.makeJP(backJoinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = new Object[]{this, view, joinPoint};
-            aspect.clickAfter(new SelectTechnicalTitleBackClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new SelectTechnicalTitleClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             // Rethrows any checked Throwable unchanged, without wrapping, so the click handler
             // needs no throws clause.

@@ -18,7 +18,7 @@ public class SelectTechnicalTitleClickClosure extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     {
-      SelectTechnicalTitleActivity.finishOnClick((SelectTechnicalTitleActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+      SelectTechnicalTitleActivity.finishPage((SelectTechnicalTitleActivity) state[0], (View) state[1], (JoinPoint) state[2]);
     }
     return null;
   }

@@ -25,7 +25,8 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     protected List<ItemEntity> data = new ArrayList<>();
     private int loadMoreLayout, headLayout, footLayout, emptyImageRes;
     private String mEmptyStr;
-    private boolean autoLoadMore, loading;
+    private boolean autoLoadMore, loading, headWhenEmpty = true, footWhenEmpty = true;
+    private int emptyLayout;
     private int loadMoreStatus = STATUS_LOADING;
     private OnLoadMoreListener loadMoreListener;
     private OnItemClickListener itemClickListener;
@@ -41,6 +42,21 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     public void addFootLayout(@LayoutRes int layout) { footLayout = layout; notifyDataSetChanged(); }
 
     public void setmEmptyStr(String emptyStr) { mEmptyStr = emptyStr; }
+
+    /** A layout shown instead of the text/image empty view while there are no rows. */
+    public void setEmptyLayout(@LayoutRes int layout) { emptyLayout = layout; }
+
+    /** false hides the head while there are no rows. */
+    public void setAlwaysShowHead(boolean show) { headWhenEmpty = show; notifyDataSetChanged(); }
+
+    /** false hides the foot while there are no rows. */
+    public void setAlwaysShowFoot(boolean show) { footWhenEmpty = show; notifyDataSetChanged(); }
+
+    /** Binds the head row; subclasses fill it. */
+    public void convertHead(BaseViewHolder2 helper, int position, int layoutRes) { }
+
+    /** Binds the foot row; subclasses fill it. */
+    public void convertFoot(BaseViewHolder2 helper, int position, int layoutRes) { }
 
     public void setEmptyImageRes(int res) { emptyImageRes = res; }
 
@@ -75,15 +91,17 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
         notifyDataSetChanged();
     }
 
-    private int headCount() { return headLayout != 0 ? 1 : 0; }
+    private int headCount() { return headLayout != 0 && (headWhenEmpty || !data.isEmpty()) ? 1 : 0; }
 
-    private boolean showEmpty() { return data.isEmpty() && (mEmptyStr != null || emptyImageRes != 0); }
+    private boolean showFoot() { return footLayout != 0 && (footWhenEmpty || !data.isEmpty()); }
+
+    private boolean showEmpty() { return data.isEmpty() && (mEmptyStr != null || emptyImageRes != 0 || emptyLayout != 0); }
 
     private boolean showLoadMore() { return autoLoadMore && loadMoreLayout != 0 && !data.isEmpty(); }
 
     @Override
     public int getItemCount() {
-        return headCount() + (showEmpty() ? 1 : data.size()) + (footLayout != 0 ? 1 : 0) + (showLoadMore() ? 1 : 0);
+        return headCount() + (showEmpty() ? 1 : data.size()) + (showFoot() ? 1 : 0) + (showLoadMore() ? 1 : 0);
     }
 
     @Override
@@ -95,7 +113,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
             p += data.size() - 1;
         }
         if (p < data.size()) return data.get(p).getLayoutRes();
-        if (p == data.size() && footLayout != 0) return FOOT;
+        if (p == data.size() && showFoot()) return FOOT;
         return LOAD;
     }
 
@@ -103,6 +121,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     @Override
     public BaseViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == EMPTY && emptyLayout != 0) return new BaseViewHolder2(inflater.inflate(emptyLayout, parent, false));
         if (viewType == EMPTY) {
             LinearLayout box = new LinearLayout(parent.getContext());
             box.setOrientation(LinearLayout.VERTICAL);
@@ -123,7 +142,11 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder2 holder, int position) {
         int type = getItemViewType(position);
-        if (type == LOAD) {
+        if (type == HEAD) {
+            convertHead(holder, position, headLayout);
+        } else if (type == FOOT) {
+            convertFoot(holder, position, footLayout);
+        } else if (type == LOAD) {
             convertLoadMore(holder, loadMoreStatus);
             bind(holder, loadMoreStatus);
             if (loadMoreStatus == STATUS_LOADING && !loading && loadMoreListener != null) {

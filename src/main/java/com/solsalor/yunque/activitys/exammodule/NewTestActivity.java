@@ -435,7 +435,7 @@ public class NewTestActivity extends AbsContentActivity implements TestFragment.
 
     private void initAnswerSheet() {
         answerSheet = new QuestionCardPopupWindow(this);
-        answerSheet.setOnJumpListener(answerBody -> onAnswerSheetJump(answerBody));
+        answerSheet.setListener(answerBody -> onAnswerSheetJump(answerBody));
         answerSheet.setOnDismissListener(() -> {
 
         });

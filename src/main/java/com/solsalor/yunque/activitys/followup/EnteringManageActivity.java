@@ -323,7 +323,7 @@ public class EnteringManageActivity extends AbsContentActivity implements Enteri
 
                 // This guard covers text changes that arrive before the status tabs have loaded.
                 if (fragments != null && fragments.size() > 0) {
-                    ((EnteringListFragment) fragments.get(mViewPager.getCurrentItem())).refreshData();
+                    ((EnteringListFragment) fragments.get(mViewPager.getCurrentItem())).refresh();
                 }
             }
         });
@@ -365,7 +365,7 @@ public class EnteringManageActivity extends AbsContentActivity implements Enteri
                             // filterIndex holds the item's code, not its position in the list.
                             filterIndex = item.getCode();
                             mTvTime.setText(item.getLabel());
-                            ((EnteringListFragment) fragments.get(mViewPager.getCurrentItem())).refreshData();
+                            ((EnteringListFragment) fragments.get(mViewPager.getCurrentItem())).refresh();
                         }
                     });
                     popUpWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -31,7 +31,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.solsalor.constants.Contant;
 import com.solsalor.constants.PrefKeys;
 import com.solsalor.recycleview.HomeLoadMoreView;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.method.api.IJoinFactory;
 import com.solsalor.yunque.activitys.method.bean.JoinMethodEntity;
@@ -95,7 +95,7 @@ public class CreateOrganization1Activity extends AbsContentActivity implements V
     //机构列表适配器
     private HomeLoadMoreView adapter;
     //列表展示数据
-    private List<RecyclerItem> items;
+    private List<ItemEntity> items;
     //地址信息
     private AddressBody addressBody;
 

@@ -424,7 +424,7 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
     private void showPicPopup(View view, int target, boolean isEdit) {
         picTarget = target;
         isEditingPic=isEdit;
-        picPopup = new PickPicPopupWindow(mContext) {
+        picPopup = new PickPicPopupWindow(this) {
             @Override
             public void cameraSelect() {
                 boolean permission = ContextCompat.checkSelfPermission(CreateOrganization2Activity.this.mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(CreateOrganization2Activity.this.mContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED

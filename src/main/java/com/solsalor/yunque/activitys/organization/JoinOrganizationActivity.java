@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.EventBus;
 public class JoinOrganizationActivity extends AbsContentActivity
     implements
     View.OnClickListener,
-    OrganizationItem.ItemClickListener,
+    OrganizationItem2.OrganizationClickListener,
     View.OnLayoutChangeListener,
     OrganizationFooterAdapter.LinkClickListener {
 
@@ -724,7 +724,7 @@ public class JoinOrganizationActivity extends AbsContentActivity
     }
 
     @Override
-    public void onItemClick(OrganizationBean organizationBean) {
+    public void onOrganizationClick(OrganizationBean organizationBean) {
         selectedOrganization = organizationBean;
         // Three outcomes follow a pick. Coming from the profile page, the bean is returned as the
         // activity result. With fromPage "PhoneBookActivity", the pick becomes an upper-level join
@@ -977,8 +977,8 @@ public class JoinOrganizationActivity extends AbsContentActivity
             // short page such as 12 of 30, or an empty one, sets 2 so the footer shows completion.
             // A null list never reaches here, so the state is left unchanged.
             for (int i = 0; i < organizationBeans.size(); i++) {
-                OrganizationItem item = new OrganizationItem(organizationBeans.get(i));
-                item.setClickListener(this);
+                OrganizationItem2 item = new OrganizationItem2(organizationBeans.get(i));
+                item.setListener(this);
                 items.add(item);
             }
             if (organizationBeans.size() < pageSize) {

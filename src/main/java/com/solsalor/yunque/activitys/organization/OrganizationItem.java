@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torvoza.getorganizationlist.OrganizationBean;
-import com.solsalor.recycleview.BaseViewHolder;
-import com.solsalor.recycleview.MultiItem;
+import com.solsalor.recycleview.BaseViewHolder2;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * One list row for an organization; the nuptial flag only controls whether the extra label is
  * shown.
  */
-public class OrganizationItem implements MultiItem {
+public class OrganizationItem implements ItemEntity {
 
     private Context context;
     private OrganizationBean organization;
@@ -47,14 +47,14 @@ public class OrganizationItem implements MultiItem {
      * No partial refresh; payload updates leave the row unchanged.
      */
     @Override
-    public void doAreaRefresh(BaseViewHolder viewHolder, List<Object> payLoads) {
+    public void doAreaRefresh(BaseViewHolder2 viewHolder, List<Object> payLoads) {
 
     }
 
     @Override
-    public void convert(BaseViewHolder viewHolder) {
+    public void convert(BaseViewHolder2 viewHolder) {
         viewHolder.setText(R.id.tv_organization_name,organization.getName());
-        TextView tvNuptial = (TextView) viewHolder.getView(R.id.tv_name_nuptial);
+        TextView tvNuptial = (TextView) viewHolder.findView(R.id.tv_name_nuptial);
         tvNuptial.setVisibility(nuptial ? View.VISIBLE : View.GONE);
 
 

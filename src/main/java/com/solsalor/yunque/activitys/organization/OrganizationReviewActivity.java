@@ -179,7 +179,7 @@ public class OrganizationReviewActivity extends AbsContentActivity implements Vi
 
     private void contactUs() {
         TextView tvTel = (TextView) findViewById(R.id.tv_tel);
-        tvTel.setText(SupportPhoneDialer.getSupportPhone());
+        tvTel.setText(SupportPhoneDialer.INSTANCE.getSupportPhone());
         tvTel.setOnClickListener(v -> {
             onContactUsClick(v);
         });
@@ -196,7 +196,7 @@ public class OrganizationReviewActivity extends AbsContentActivity implements Vi
     }
 
     private void onCallUsClicked() {
-        SupportPhoneDialer.dialSupportPhone(this);
+        SupportPhoneDialer.INSTANCE.dialSupportPhone(this);
     }
 
     private static void onToContactUsClicked(View v) {

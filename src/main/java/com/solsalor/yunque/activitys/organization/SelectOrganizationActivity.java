@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.torvoza.doctor.DepartmentPerson;
-import com.torvoza.doctor.HospitalInfoBean;
+import com.solsalor.bean.userinfo.HospitalInfoBean;
 import com.torvoza.getorganizationlist.OrganizationBean;
 import com.torvoza.hospital.GetOrganizationService;
 import com.torvoza.hospital.MoveDoctorOrganizationCheckService;
@@ -325,7 +325,7 @@ public class SelectOrganizationActivity extends AbsContentActivity implements Ba
      */
     private void requestOrganizations(boolean init) {
         if(organizationService == null) {
-            organizationService = new GetOrganizationService(adapter,organizations,hospitalId);
+            organizationService = new GetOrganizationService(adapter,organizations,hospitalId, true);
             organizationService.setProgress(this,true);
         }
         organizationService.setKey(mSearchEv.getText().toString().trim());

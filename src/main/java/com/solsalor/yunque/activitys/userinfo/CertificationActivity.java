@@ -395,7 +395,7 @@ public class CertificationActivity extends AbsContentActivity implements View.On
                     takePhoto();
                     break;
                 }
-                DialogFactory.Companion.createTipDialog(this,
+                DialogFactory.INSTANCE.createSingleButtonDialog(this,
                         "相册访问将用于您拍摄视频，保存邀请二维码图片，和快速识别银行卡卡号，建议您设置为允许访问",
                         "知道了", view -> MPermissions.requestPermissions(this, 1, cameraPermissions)).show();
                 break;
@@ -430,7 +430,7 @@ public class CertificationActivity extends AbsContentActivity implements View.On
                         showCardUploadPanel(frontImageView);
                         return;
                     }
-                    DialogFactory.Companion.createTipDialog(this,
+                    DialogFactory.INSTANCE.createSingleButtonDialog(this,
                             "相册访问将用于您拍摄视频，保存邀请二维码图片，和快速识别银行卡卡号，建议您设置为允许访问",
                             "知道了", view -> {
                                 // The flag is stored before the panel opens, so this dialog
@@ -454,7 +454,7 @@ public class CertificationActivity extends AbsContentActivity implements View.On
                         showCardUploadPanel(frontImageView);
                         return;
                     }
-                    DialogFactory.Companion.createTipDialog(this,
+                    DialogFactory.INSTANCE.createSingleButtonDialog(this,
                             "相册访问将用于您拍摄视频，保存邀请二维码图片，和快速识别银行卡卡号，建议您设置为允许访问",
                             "知道了", view -> {
                                 new PreferenceProxy<>("camera_read_external_permission", false, "DefaultPrefsFile").setData(true);

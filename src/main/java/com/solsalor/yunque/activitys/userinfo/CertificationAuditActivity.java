@@ -128,7 +128,7 @@ public class CertificationAuditActivity extends AbsContentActivity implements Vi
         reauthAltButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
 
-        serviceText.setText(SupportPhoneDialer.getSupportPhone());
+        serviceText.setText(SupportPhoneDialer.INSTANCE.getSupportPhone());
         loadAuthInfo();
     }
 
@@ -259,7 +259,7 @@ public class CertificationAuditActivity extends AbsContentActivity implements Vi
     static final void onViewClickedAdvice(CertificationAuditActivity _this, View v, JoinPoint thisJoinPoint) {
         switch (v.getId()) {
             case 2131296878:
-                SupportPhoneDialer.dialSupportPhone(_this);
+                SupportPhoneDialer.INSTANCE.dialSupportPhone(_this);
                 break;
             case 2131296879:
                 NimUIKit.toContactUs();

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.torvoza.getlocaldepartment.LocalDepartmentBean;
 import com.netease.nim.uikit.R;
 import com.solsalor.autobi.BuriedAspect;
-import com.solsalor.recycleview.BaseViewHolder;
+import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.ItemEntity;
 
 import org.aspectj.lang.JoinPoint;
@@ -58,7 +58,7 @@ public class DepartmentItem implements ItemEntity {
     }
 
     @Override
-    public void convert(BaseViewHolder holder) {
+    public void convert(BaseViewHolder2 holder) {
         TextView titleView = (TextView) holder.findView(R.id.tv_title);
         ImageView ivSelect = (ImageView) holder.findView(R.id.iv_select);
         RelativeLayout layout = (RelativeLayout) holder.findView(R.id.rl_item_layout);
@@ -101,7 +101,7 @@ public class DepartmentItem implements ItemEntity {
     }
 
     @Override
-    public void doAreaRefresh(BaseViewHolder holder, List<Object> payloads) {
+    public void doAreaRefresh(BaseViewHolder2 holder, List<Object> payloads) {
 
     }
 

@@ -169,7 +169,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
 
   @Override
   public void afterLogin(int i) {
-    RouteNavigator.navigate(i);
+    RouteNavigator.openHome(i);
   }
 
   @Override
@@ -212,7 +212,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
     titleBar = (TitleBar) findViewById(2131299578);
     // The right area first opens the support chat; if showJump is set, initTitleBar later swaps it
     // for the skip action.
-    titleBar.setRightImage(2131231823, 20, 20);
+    titleBar.setRightImgWithSize(2131231823, 20, 20);
     // 标题栏：咨询客服
     HashMap params = new HashMap(1);
     params.put("code", "0001");
@@ -343,7 +343,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
             // The disclosure text has no format placeholders, so format returns it as it is and
             // buttonText is not used.
             String msg = String.format(disclosure, buttonText);
-            DialogFactory.Companion
+            DialogFactory.INSTANCE
                 .createSingleButtonDialog(
                     this,
                     msg,
@@ -379,7 +379,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           } else {
             String disclosure =
                 "相册访问将用于您拍摄视频，保存邀请二维码图片，和快速识别银行卡卡号，建议您设置为允许访问";
-            DialogFactory.Companion
+            DialogFactory.INSTANCE
                 .createSingleButtonDialog(
                     this,
                     disclosure,
@@ -415,7 +415,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           } else {
             String disclosure =
                 "相册访问将用于您拍摄视频，保存邀请二维码图片，和快速识别银行卡卡号，建议您设置为允许访问";
-            DialogFactory.Companion
+            DialogFactory.INSTANCE
                 .createSingleButtonDialog(
                     this,
                     disclosure,
@@ -451,7 +451,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           } else {
             String disclosure =
                 "相册访问将用于您拍摄视频，保存邀请二维码图片，和快速识别银行卡卡号，建议您设置为允许访问";
-            DialogFactory.Companion
+            DialogFactory.INSTANCE
                 .createSingleButtonDialog(
                     this,
                     disclosure,
@@ -558,7 +558,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           // 申请相机权限
           String disclosure =
               "相册访问将用于您拍摄视频，保存邀请二维码图片，和快速识别银行卡卡号，建议您设置为允许访问";
-          DialogFactory.Companion
+          DialogFactory.INSTANCE
               .createSingleButtonDialog(
                   this,
                   disclosure,
@@ -858,7 +858,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
                 } else if (Objects.equals(code, "212014")
                         || Objects.equals(code, "212016")
                         || code.isEmpty()) {
-                  HashMap<String, Object> params = new HashMap<>(1);
+                  HashMap<String, String> params = new HashMap<>(1);
                   params.put("code", "0001");
                   NimUIKit.startKfSession(PerfectInfoCertificateActivity.this, params);
                 }

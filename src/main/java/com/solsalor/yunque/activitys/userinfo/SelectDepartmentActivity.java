@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 选择科室的Activity <br>
  */
-public class SelectDepartmentActivity extends AbsContentActivity implements DepartmentItem.DepartmentItemListener, DepartmentAdapter.DepartmentAdapterListener {
+public class SelectDepartmentActivity extends AbsContentActivity implements DepartmentItem.DepartmentSelectListener, SelectDepartmentFooterItem.FooterClickListener {
 
 
     /**
@@ -37,7 +37,7 @@ public class SelectDepartmentActivity extends AbsContentActivity implements Depa
     private TitleBar titleBar;
     private RecyclerView recyclerView;
 
-    private DepartmentAdapter adapter;
+    private SelectDepartmentFooterItem adapter;
     private List<ItemEntity> items;
 
     private OrganizationBean organization;
@@ -78,7 +78,7 @@ public class SelectDepartmentActivity extends AbsContentActivity implements Depa
 
         // When editing member info no footer is added, so the entry to the full department list is
         // not offered.
-        adapter = new DepartmentAdapter(organization);
+        adapter = new SelectDepartmentFooterItem(organization);
         adapter.setFootListener(this);
         adapter.addHeadLayout(R.layout.department_header_layout);
 

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.torvoza.getorganizationlist.OrganizationBean;
 import com.solsalor.autobi.BuriedAspect;
-import com.solsalor.recycleview.BaseViewHolder;
+import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.HomeLoadMoreView;
 
 import org.aspectj.lang.JoinPoint;
@@ -72,7 +72,7 @@ public class SelectDepartmentFooterItem extends HomeLoadMoreView {
     }
 
     @Override
-    public void convertFoot(BaseViewHolder holder, int position, int layoutRes) {
+    public void convertFoot(BaseViewHolder2 holder, int position, int layoutRes) {
         // The super call runs first so the base footer binding is done before the click listener
         // is attached.
         super.convertFoot(holder, position, layoutRes);
@@ -81,7 +81,7 @@ public class SelectDepartmentFooterItem extends HomeLoadMoreView {
     }
 
     @Override
-    public void convertHead(BaseViewHolder holder, int position, int layoutRes) {
+    public void convertHead(BaseViewHolder2 holder, int position, int layoutRes) {
         super.convertHead(holder, position, layoutRes);
         // organization must be non-null here, or the header bind throws NullPointerException.
         holder.setText(2131300038, organization.getName());

@@ -23,17 +23,26 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     /** 0 loading, 1 no more data, 2 failed: the states convertLoadMore shows. */
     public static final int STATUS_LOADING = 0, STATUS_END = 1, STATUS_FAIL = 2;
     protected List<ItemEntity> data = new ArrayList<>();
-    private int loadMoreLayout, headLayout, footLayout, emptyImageRes;
+    private int loadMoreLayout, headLayout, footLayout, emptyImageRes, emptyLayout;
     private String mEmptyStr;
-    private boolean autoLoadMore, loading, headWhenEmpty = true, footWhenEmpty = true;
-    private int emptyLayout;
+    private boolean autoLoadMore, loading;
     private int loadMoreStatus = STATUS_LOADING;
     private OnLoadMoreListener loadMoreListener;
     private OnItemClickListener itemClickListener;
+    private boolean headWhenEmpty = true, footWhenEmpty = true;
 
     public abstract void convertLoadMore(BaseViewHolder2 helper, int loadMoreStatus);
 
     public abstract void bind(BaseViewHolder2 helper, int status);
+
+    /** false hides the head while there are no rows. */
+    public void setAlwaysShowHead(boolean show) { headWhenEmpty = show; notifyDataSetChanged(); }
+
+    /** false hides the foot while there are no rows. */
+    public void setAlwaysShowFoot(boolean show) { footWhenEmpty = show; notifyDataSetChanged(); }
+
+    /** Binds the foot layout; subclasses fill it. */
+    public void convertFoot(BaseViewHolder2 helper, @LayoutRes int layoutId, int position) { }
 
     public void setLoadMoreLayout(@LayoutRes int layout) { loadMoreLayout = layout; }
 
@@ -43,24 +52,22 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
 
     public void setmEmptyStr(String emptyStr) { mEmptyStr = emptyStr; }
 
-    /** A layout shown instead of the text/image empty view while there are no rows. */
-    public void setEmptyLayout(@LayoutRes int layout) { emptyLayout = layout; }
-
-    /** false hides the head while there are no rows. */
-    public void setAlwaysShowHead(boolean show) { headWhenEmpty = show; notifyDataSetChanged(); }
-
-    /** false hides the foot while there are no rows. */
-    public void setAlwaysShowFoot(boolean show) { footWhenEmpty = show; notifyDataSetChanged(); }
-
-    /** Binds the head row; subclasses fill it. */
-    public void convertHead(BaseViewHolder2 helper, int position, int layoutRes) { }
-
-    /** Binds the foot row; subclasses fill it. */
-    public void convertFoot(BaseViewHolder2 helper, int position, int layoutRes) { }
-
     public void setEmptyImageRes(int res) { emptyImageRes = res; }
 
     public void setEmptyImage(int res) { emptyImageRes = res; }
+
+    public void setEmptyLayout(@LayoutRes int layout) { emptyLayout = layout; }
+
+    /** Binds the head layout; subclasses fill it. */
+    public void convertHead(BaseViewHolder2 helper, @LayoutRes int layoutId, int position) { }
+
+    /** Binds the empty row; subclasses fill it. */
+    public void convertEmpty(BaseViewHolder2 helper) { }
+
+    /** The row at a data position, or null outside the data. */
+    public ItemEntity getData(int position) { return position >= 0 && position < data.size() ? data.get(position) : null; }
+
+    public void remove(ItemEntity item) { removeItem(item); }
 
     public void openAutoLoadMore(boolean open) { autoLoadMore = open; }
 
@@ -93,9 +100,9 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
 
     private int headCount() { return headLayout != 0 && (headWhenEmpty || !data.isEmpty()) ? 1 : 0; }
 
-    private boolean showFoot() { return footLayout != 0 && (footWhenEmpty || !data.isEmpty()); }
-
     private boolean showEmpty() { return data.isEmpty() && (mEmptyStr != null || emptyImageRes != 0 || emptyLayout != 0); }
+
+    private boolean showFoot() { return footLayout != 0 && (footWhenEmpty || !data.isEmpty()); }
 
     private boolean showLoadMore() { return autoLoadMore && loadMoreLayout != 0 && !data.isEmpty(); }
 
@@ -142,18 +149,19 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder2 holder, int position) {
         int type = getItemViewType(position);
-        if (type == HEAD) {
-            convertHead(holder, position, headLayout);
-        } else if (type == FOOT) {
-            convertFoot(holder, position, footLayout);
-        } else if (type == LOAD) {
+        if (type == FOOT) convertFoot(holder, footLayout, position);
+        if (type == LOAD) {
             convertLoadMore(holder, loadMoreStatus);
             bind(holder, loadMoreStatus);
             if (loadMoreStatus == STATUS_LOADING && !loading && loadMoreListener != null) {
                 loading = true;
                 loadMoreListener.onLoadMore();
             }
-        } else if (type != HEAD && type != FOOT && type != EMPTY) {
+        } else if (type == HEAD) {
+            convertHead(holder, headLayout, position);
+        } else if (type == EMPTY) {
+            convertEmpty(holder);
+        } else if (type != FOOT) {
             int index = position - headCount();
             data.get(index).convert(holder);
             holder.itemView.setOnClickListener(itemClickListener == null ? null

@@ -29,7 +29,7 @@ public class OrganizationFooterAdapter extends HomeLoadMoreView {
     }
 
     @Override
-    public void convertFoot(BaseViewHolder2 holder, int position, int layoutRes) {
+    public void convertFoot(BaseViewHolder2 holder, int layoutId, int position) {
         holder.itemView.setOnClickListener(v -> {
             if (linkClickListener != null) {
                 linkClickListener.onLinkClick();

@@ -41,6 +41,8 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     /** false hides the foot while there are no rows. */
     public void setAlwaysShowFoot(boolean show) { footWhenEmpty = show; notifyDataSetChanged(); }
 
+    private boolean showFoot() { return footLayout != 0 && (footWhenEmpty || !data.isEmpty()); }
+
     /** Binds the foot layout; subclasses fill it. */
     public void convertFoot(BaseViewHolder2 helper, @LayoutRes int layoutId, int position) { }
 
@@ -101,8 +103,6 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     private int headCount() { return headLayout != 0 && (headWhenEmpty || !data.isEmpty()) ? 1 : 0; }
 
     private boolean showEmpty() { return data.isEmpty() && (mEmptyStr != null || emptyImageRes != 0 || emptyLayout != 0); }
-
-    private boolean showFoot() { return footLayout != 0 && (footWhenEmpty || !data.isEmpty()); }
 
     private boolean showLoadMore() { return autoLoadMore && loadMoreLayout != 0 && !data.isEmpty(); }
 

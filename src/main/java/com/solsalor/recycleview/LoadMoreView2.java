@@ -29,10 +29,22 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     private int loadMoreStatus = STATUS_LOADING;
     private OnLoadMoreListener loadMoreListener;
     private OnItemClickListener itemClickListener;
+    private boolean headWhenEmpty = true, footWhenEmpty = true;
 
     public abstract void convertLoadMore(BaseViewHolder2 helper, int loadMoreStatus);
 
     public abstract void bind(BaseViewHolder2 helper, int status);
+
+    /** false hides the head while there are no rows. */
+    public void setAlwaysShowHead(boolean show) { headWhenEmpty = show; notifyDataSetChanged(); }
+
+    /** false hides the foot while there are no rows. */
+    public void setAlwaysShowFoot(boolean show) { footWhenEmpty = show; notifyDataSetChanged(); }
+
+    private boolean showFoot() { return footLayout != 0 && (footWhenEmpty || !data.isEmpty()); }
+
+    /** Binds the foot layout; subclasses fill it. */
+    public void convertFoot(BaseViewHolder2 helper, @LayoutRes int layoutId, int position) { }
 
     public void setLoadMoreLayout(@LayoutRes int layout) { loadMoreLayout = layout; }
 
@@ -88,7 +100,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
         notifyDataSetChanged();
     }
 
-    private int headCount() { return headLayout != 0 ? 1 : 0; }
+    private int headCount() { return headLayout != 0 && (headWhenEmpty || !data.isEmpty()) ? 1 : 0; }
 
     private boolean showEmpty() { return data.isEmpty() && (mEmptyStr != null || emptyImageRes != 0 || emptyLayout != 0); }
 
@@ -96,7 +108,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
 
     @Override
     public int getItemCount() {
-        return headCount() + (showEmpty() ? 1 : data.size()) + (footLayout != 0 ? 1 : 0) + (showLoadMore() ? 1 : 0);
+        return headCount() + (showEmpty() ? 1 : data.size()) + (showFoot() ? 1 : 0) + (showLoadMore() ? 1 : 0);
     }
 
     @Override
@@ -108,7 +120,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
             p += data.size() - 1;
         }
         if (p < data.size()) return data.get(p).getLayoutRes();
-        if (p == data.size() && footLayout != 0) return FOOT;
+        if (p == data.size() && showFoot()) return FOOT;
         return LOAD;
     }
 
@@ -137,6 +149,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder2 holder, int position) {
         int type = getItemViewType(position);
+        if (type == FOOT) convertFoot(holder, footLayout, position);
         if (type == LOAD) {
             convertLoadMore(holder, loadMoreStatus);
             bind(holder, loadMoreStatus);

@@ -12,7 +12,7 @@ import com.torvoza.getlocaldepartment.GetLocalDepartmentsService;
 import com.torvoza.getlocaldepartment.LocalDepartmentBean;
 import com.torvoza.getorganizationlist.OrganizationBean;
 import com.solsalor.constants.Contant;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.view.titlebar.TitleBar;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 选择科室的Activity <br>
  */
-public class SelectDepartmentActivity extends AbsContentActivity implements DepartmentItem.DepartmentItemListener, DepartmentAdapter.DepartmentAdapterListener {
+public class SelectDepartmentActivity extends AbsContentActivity implements DepartmentItem.DepartmentSelectListener, SelectDepartmentFooterItem.FooterClickListener {
 
 
     /**
@@ -37,8 +37,8 @@ public class SelectDepartmentActivity extends AbsContentActivity implements Depa
     private TitleBar titleBar;
     private RecyclerView recyclerView;
 
-    private DepartmentAdapter adapter;
-    private List<RecyclerItem> items;
+    private SelectDepartmentFooterItem adapter;
+    private List<ItemEntity> items;
 
     private OrganizationBean organization;
     private int departmentId;   // 已经选中的的科室id
@@ -78,7 +78,7 @@ public class SelectDepartmentActivity extends AbsContentActivity implements Depa
 
         // When editing member info no footer is added, so the entry to the full department list is
         // not offered.
-        adapter = new DepartmentAdapter(organization);
+        adapter = new SelectDepartmentFooterItem(organization);
         adapter.setFootListener(this);
         adapter.addHeadLayout(R.layout.department_header_layout);
 

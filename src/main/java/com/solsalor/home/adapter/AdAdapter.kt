@@ -13,7 +13,7 @@ import com.solsalor.common.utils.GlideImageLoader
 import com.solsalor.home.R
 import com.solsalor.home.data.AdBean
 import com.zhy.view.flowlayout.FlowLayout
-import com.solsalor.home.adapter.TagAdapter
+import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**

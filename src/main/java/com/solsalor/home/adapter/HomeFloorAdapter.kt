@@ -1,7 +1,10 @@
 package com.solsalor.home.adapter
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.BitmapDrawable
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -48,6 +51,8 @@ import com.solsalor.home.view.OrganizationCooperationView
 import com.solsalor.view.CustomViewFlipper
 import com.youth.banner.Banner
 import com.youth.banner.loader.ImageLoader
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import kotlin.math.roundToInt
 
@@ -399,7 +404,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
                         tags.add(moreTest)
                     }
                 }
-                val moreTestsTagAdapter = CardTagAdapter(tagflowLayout, tags)
+                val moreTestsTagAdapter = MoreTestsTagAdapter(tagflowLayout, tags)
                 tagflowLayout.adapter = moreTestsTagAdapter
                 tagflowLayout.setOnTagClickListener { view, position, _ ->
                     view.setTag(R.id.buried_title, tags[position].moreTests)
@@ -603,8 +608,8 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
             if (itemList.adapter == null) {
                 itemList.setRecycledViewPool(recycledViewPool)
                 val adapter = HomeFloorContentAdapter(null)
-                adapter.setHomeViewClick(clickListener)
-                adapter.setItemWidth(screenWidth)
+                adapter.homeViewClick = clickListener
+                adapter.itemWidth = screenWidth
                 itemList.adapter = adapter
             }
             val homeFloorContentAdapter = itemList.adapter as HomeFloorContentAdapter
@@ -673,7 +678,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
             // first layout already uses them.
             if (item.type == 13) {
                 val gridLayoutManager = itemList.layoutManager as GridLayoutManager
-                homeFloorContentAdapter.setTitleLineListener(LineCountSynchronizer(homeFloorContentAdapter, gridLayoutManager))
+                homeFloorContentAdapter.titleLineListener = LineCountSynchronizer(homeFloorContentAdapter, gridLayoutManager)
                 homeFloorContentAdapter.setupSpanSize(itemList)
             }
             if (item.type == 7) {
@@ -733,9 +738,9 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
         // and the server update runs with an empty observer, so a failed request is not retried or
         // shown.
         if (data.floorType == 19) {
-            data.redDot = 0
+            data.setRedDot(0)
             homeFloorContentAdapter.notifyItemChanged(position)
-            ApiServices.instance.updateRecommendLearnLog(data.id)
+            ApiServices.getLessonApi().addQuickEntranceLog(data.id)
                 .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(BaseObserver { })
         }
@@ -839,7 +844,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
         if (viewPager.adapter == null) {
             val pagerAdapter =
                 IconPagerAdapter(mContext, viewPager, IconPageCallback(iconSmall, iconBig))
-            pagerAdapter.setViewClick(clickListener)
+            pagerAdapter.viewClick = clickListener
         }
         val pagerAdapter = viewPager.adapter as IconPagerAdapter
         val dataList = item.floorContentList
@@ -873,7 +878,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
             viewPager.currentItem = 0
             // Calling the callback by hand keeps the small and big indicators in the state for
             // page 0, since setting currentItem alone may not fire onPageScrolled.
-            pagerAdapter.callback.onPageScrolled(0, 0F, 0)
+            pagerAdapter.pageChangeListener.onPageScrolled(0, 0F, 0)
         }
         resetFirstPage = false
     }
@@ -1049,5 +1054,60 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
             ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.ic_music_playing) as AnimationDrawable?
         imageView.setImageDrawable(animationDrawable)
         animationDrawable?.run { if (!isRunning) start() }
+    }
+
+    /** Paints a loaded background picture behind a card floor. */
+    class CardBackgroundTarget(private val view: View) : GlideImageLoader.BitmapListener {
+        override fun loadBitmap(bitmap: Bitmap) {
+            view.background = BitmapDrawable(view.resources, bitmap)
+        }
+
+        override fun loadFail() {}
+    }
+
+    /** Same as the card target, for the floor container; a failed load leaves the plain background. */
+    class BackgroundBitmapTarget(view: View) : GlideImageLoader.BitmapListener by CardBackgroundTarget(view)
+
+    /** Shows a title picture, its height following the picture's aspect at the view's width. */
+    class TitleBitmapTarget(private val view: ImageView) : GlideImageLoader.BitmapListener {
+        override fun loadBitmap(bitmap: Bitmap) {
+            val width = view.width.takeIf { it > 0 } ?: view.layoutParams.width
+            if (width > 0 && bitmap.width > 0) {
+                view.layoutParams.height = width * bitmap.height / bitmap.width
+                view.layoutParams = view.layoutParams
+            }
+            view.setImageBitmap(bitmap)
+        }
+
+        override fun loadFail() {}
+    }
+
+    /** One tag text per "more" entry of a floor title. */
+    class MoreTestsTagAdapter(private val layout: TagFlowLayout, list: List<HomeMoreTests>) : TagAdapter<HomeMoreTests>(list) {
+        override fun getView(parent: FlowLayout, position: Int, item: HomeMoreTests): View {
+            val tv = LayoutInflater.from(layout.context).inflate(R.layout.ad_item_tag_flow_text, layout, false) as TextView
+            tv.text = item.moreTests
+            return tv
+        }
+    }
+
+    /** The small and big page indicators of the icon pager: the selected page's one is marked. */
+    class IconPageCallback(private val iconSmall: View, private val iconBig: View) : (Int) -> Unit {
+        override fun invoke(position: Int) {
+            iconSmall.isSelected = position == 0
+            iconBig.isSelected = position != 0
+        }
+    }
+
+    /** Logs the exposure of the entries a horizontal floor list shows once its scrolling stops. */
+    class RecyclableScrollListener(private val list: RecyclerView, private val adapter: HomeFloorAdapter) : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState != RecyclerView.SCROLL_STATE_IDLE || !adapter.visibleToUser || adapter.paused) return
+            val manager = list.layoutManager as? LinearLayoutManager ?: return
+            val content = list.adapter as? HomeFloorContentAdapter ?: return
+            for (i in manager.findFirstVisibleItemPosition()..manager.findLastVisibleItemPosition()) {
+                adapter.reportBuriedExposure(content.getItem(i))
+            }
+        }
     }
 }

@@ -39,7 +39,7 @@ import kotlin.math.roundToInt
 /**
  * 首页楼层适配器
  */
-class HomeFloorContentAdapter(list: List<HomeFloorContentBean>) : BaseMultiItemQuickAdapter<HomeFloorContentBean, BaseViewHolder>(list) {
+class HomeFloorContentAdapter(list: List<HomeFloorContentBean>?) : BaseMultiItemQuickAdapter<HomeFloorContentBean, BaseViewHolder>(list) {
     var itemWidth: Int = 0
     var titleLineListener: LineCountSynchronizer? = null
     var homeViewClick: IHomeViewClick? = null
@@ -208,7 +208,7 @@ class HomeFloorContentAdapter(list: List<HomeFloorContentBean>) : BaseMultiItemQ
                 // The promotion price is passed as an Int amount in fen and shown in yuan after
                 // the ¥ sign. A null promotion price leaves the text blank and does not fall back
                 // to costPrice.
-                tvGoodPrice.text = "¥" + MoneyUtils.changeF2Y(costPricePromotion.toInt())
+                tvGoodPrice.text = "¥" + MoneyUtils.changeF2Y(costPricePromotion.toDouble())
             }
         } else {
             val costPrice = item.costPrice
@@ -302,7 +302,7 @@ class HomeFloorContentAdapter(list: List<HomeFloorContentBean>) : BaseMultiItemQ
                 // image load at the end of the method is only reached on the regular-price path.
                 return
             }
-            priceView.text = "¥" + MoneyUtils.changeF2Y(promoPrice.toInt())
+            priceView.text = "¥" + MoneyUtils.changeF2Y(promoPrice.toDouble())
             val imageView = holder.getView<RoundImageView>(R.id.iv_good_img)
             GlideImageLoader.displayImage(BaseApplication.getInstance(), item.goodsImgUrl, imageView)
             return
@@ -431,7 +431,7 @@ class HomeFloorContentAdapter(list: List<HomeFloorContentBean>) : BaseMultiItemQ
             else -> {
                 holder.itemView.visibility = View.GONE
                 holder.itemView.layoutParams.width = 0
-                LogUtils.e(TAG, "专区动态没有发现对应的类型:" + item.type)
+                LogUtils.e(javaClass.simpleName, "专区动态没有发现对应的类型:" + item.type)
             }
         }
     }
@@ -635,7 +635,7 @@ class HomeFloorContentAdapter(list: List<HomeFloorContentBean>) : BaseMultiItemQ
                         cusMusic.appImageUrl = item.imageUrl
                         // totalTime is multiplied by 1000, so the seconds value becomes
                         // milliseconds; for example, 90 becomes 90000.
-                        cusMusic.totalTime = item.totalTime * 1000
+                        cusMusic.totalTime = item.totalTime * 1000L
                         homeViewClick?.fiveClick(cusMusic)
                         item.playStatus = 1
                         startMusicAnimation(play)

@@ -35,8 +35,8 @@ class LineCountSynchronizer(adapter: HomeFloorContentAdapter, private val layout
             // larger line count.
             if (newSpanPosition == existedSpanPosition) {
                 val maxLine = max(newLineCount, lineViews[viewPosition -1]?.lineCount?:0)
-                lineViews[viewPosition -1]?.lines = maxLine
-                textView.lines = maxLine
+                lineViews[viewPosition -1]?.setLines(maxLine)
+                textView.setLines(maxLine)
             }
         }else if (viewPosition == 0){
             lineViews.add(0,textView)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.solsalor.home.data.HomeFloorContentBean
 import com.solsalor.home.viewItem.HomeItem2
-import com.solsalor.home.viewItem.HomeItemRecommend
+import com.solsalor.home.viewItem.HomeItemRecommedSub as HomeItemRecommend
 import com.solsalor.recycleview.MyMultiAdapter
 
 /**
@@ -26,11 +26,11 @@ class WrapAdapter ( private val adapter: MyMultiAdapter,
     }
 
     override fun loadMoreEnd() {
-        adapter.loadMoreComplete = true
+        adapter.setLoadMoreComplete(true)
     }
 
     override fun loadMoreFail() {
-        adapter.loadMoreFailed = true
+        adapter.setLoadMoreFailed(true)
     }
 
     override fun loadMoreComplete() {

@@ -232,7 +232,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
     /**
      * With no theme, dark mode is reported.
      */
-    override fun isDarkMode(): Boolean {
+    override val isDarkMode: Boolean get() {
         return homeTheme?.darkMode ?: true
     }
 
@@ -926,7 +926,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
             GlideImageLoader.displayImage(getContext(), theme.scanImage, scan)
             GlideImageLoader.displayImage(getContext(), theme.messageImage, message)
             if (isVisible) {
-                refreshMode(isDarkMode())
+                refreshMode(isDarkMode)
             }
         }else{
             homeTheme = theme

@@ -121,12 +121,12 @@ class HomeContentFragment : HomeBaseFragment() {
         }
         // The first page is the floor's own content, so the next request starts at page 2 with 14
         // items per page.
-        pageObserver.setPageSize(14)
-        pageObserver.setPageNum(2)
+        pageObserver.pageSize = 14
+        pageObserver.pageNum = 2
         normalAdapter.setEnableLoadMore(!forTheFirstTime)//第一次设置false
         // Fewer children than a full page means no further page exists, so load-more is closed at
         // once. On the first pass load-more stays disabled and this check is skipped.
-        if (!forTheFirstTime && waterfallNum < pageObserver.getPageSize()) {
+        if (!forTheFirstTime && waterfallNum < pageObserver.pageSize) {
             checkLoadMoreEnd()
             normalAdapter.loadMoreEnd()
         }
@@ -136,9 +136,9 @@ class HomeContentFragment : HomeBaseFragment() {
     private fun initTabLayout(rootView: View) {
         tabLayout = rootView.findViewById(R.id.tab_root_layout)
         tabLayout?.loadTabs(childFragmentManager, getMenuCode())
-        tabLayout?.initFloorList(mRecycledViewPool, mViewClickListener)
+        tabLayout?.initFloorList(getRecycledViewPool(), getViewClickListener())
         getScrollAdapter()?.onAppBarScrolled(tabLayout?.appBarLayout)
-        tabLayout?.setAppBarListener(object : HomeWithTabLayout.AppBarListener {
+        tabLayout?.appBarListener = (object : HomeWithTabLayout.AppBarListener {
             override fun onExposure() {
                 reportVisibleRange()
             }
@@ -157,9 +157,9 @@ class HomeContentFragment : HomeBaseFragment() {
         recyclerView2 = rootView.findViewById(R.id.home_list_recycle_view)
         val recyclerView = recyclerView2 ?: return
         setRecyclerView(recyclerView)
-        recyclerView.setRecycledViewPool(mRecycledViewPool)
-        normalAdapter.setClickListener(mViewClickListener)
-        normalAdapter.setRecycledViewPool(mRecycledViewPool)
+        recyclerView.setRecycledViewPool(getRecycledViewPool())
+        normalAdapter.clickListener = getViewClickListener()
+        normalAdapter.recycledViewPool = getRecycledViewPool()
         normalAdapter.setLoadMoreView(loadMoreView)
         normalAdapter.setOnLoadMoreListener({
             requestMoreData()
@@ -193,7 +193,7 @@ class HomeContentFragment : HomeBaseFragment() {
         if (floorBean.itemType == 35) {
             val pageNum = pageObserver?.pageNum ?: return
             val pageSize = pageObserver?.pageSize ?: return
-            ApiServices.instance.getLessonApi().getFloorContentPage(
+            ApiServices.getLessonApi().getRecommendCourses(
                 floorBean.id, pageNum,
                 pageSize
             ).compose(RxUtils.rxSchedulerAndResult())
@@ -294,7 +294,7 @@ class HomeContentFragment : HomeBaseFragment() {
         }
         try {
             val bean = Gson().fromJson(jsonToClick, AppModuleInfoBean::class.java)
-            mViewClickListener?.OnClick(context, bean)
+            getViewClickListener()?.OnClick(context, bean)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -309,7 +309,7 @@ class HomeContentFragment : HomeBaseFragment() {
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             val data = items
             LogUtils.i(TAG, "onHiddenChanged: " + normalAdapter + " " + hidden)
-            normalAdapter.setPaused(hidden)
+            normalAdapter.paused = hidden
             // Visible positions can be -1 or out of step with items right after a data change; the
             // walk runs only when the range fits the list.
             if (firstVisibleItem < 0 || firstVisibleItem > lastVisibleItem || lastVisibleItem >= data.size) return
@@ -341,8 +341,8 @@ class HomeContentFragment : HomeBaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        normalAdapter.setVisibleToUser(false)
-        tabLayout?.getAppBarListAdapter()?.setVisibleToUser(false)
+        normalAdapter.visibleToUser = false
+        tabLayout?.appBarListAdapter?.visibleToUser = false
         //暂停和恢复
         recyclerView2?.let {
             val layoutManager = it.layoutManager as LinearLayoutManager
@@ -386,8 +386,8 @@ class HomeContentFragment : HomeBaseFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         if (recyclerView2 != null) {
             LogUtils.i(TAG, "setUserVisibleHint: " + normalAdapter + " " + isVisibleToUser)
-            normalAdapter.setVisibleToUser(isVisibleToUser)
-            tabLayout?.getAppBarListAdapter()?.setVisibleToUser(isVisibleToUser)
+            normalAdapter.visibleToUser = isVisibleToUser
+            tabLayout?.appBarListAdapter?.visibleToUser = isVisibleToUser
         }
     }
 
@@ -424,7 +424,7 @@ class HomeContentFragment : HomeBaseFragment() {
                 tabLayout?.setData(items)
             } else {
                 // The first page flag is reset so the adapter treats the new data as page one.
-                normalAdapter.setResetFirstPage(true)
+                normalAdapter.resetFirstPage = true
                 normalAdapter.setNewData(items)
             }
         }
@@ -535,7 +535,7 @@ class HomeContentFragment : HomeBaseFragment() {
             recyclerView2?.visibility = View.GONE
             // Scroll tracking follows whichever list is visible, either the tab layout's inner
             // list or the plain list.
-            tabLayout?.getOtherRecycleView()?.let {
+            tabLayout?.otherRecycleView?.let {
                 setRecyclerView(it)
             }
         } else {

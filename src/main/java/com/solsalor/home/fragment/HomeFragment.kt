@@ -26,13 +26,14 @@ import com.solsalor.common.utils.PhoneUtil
 import com.solsalor.common.utils.Preference
 import com.solsalor.common.utils.StringUtilKt
 import com.solsalor.constants.Contant
-import com.solsalor.constants.GlobalConstant
+import com.solsalor.constants.CacheKeys
+import com.solsalor.common.utils.PreferenceManager
 import com.solsalor.home.HomeApiProvider
 import com.solsalor.home.R
 import com.solsalor.home.adapter.WrapAdapter
 import com.solsalor.home.base.HomeMarker
 import com.solsalor.home.base.IHomeViewClick
-import com.solsalor.home.data.AppModuleInfoBean
+import com.solsalor.common.bean.AppModuleInfoBean
 import com.solsalor.home.data.HomeBean
 import com.solsalor.home.data.HomeFloorBean
 import com.solsalor.home.data.HomeFloorContentBean
@@ -48,7 +49,7 @@ import com.solsalor.home.viewItem.HomeItemHealthKnowledge
 import com.solsalor.home.viewItem.HomeItemIcon
 import com.solsalor.home.viewItem.HomeItemLeftRight
 import com.solsalor.home.viewItem.HomeItemLeftRightTwo
-import com.solsalor.home.viewItem.HomeItemRecommend
+import com.solsalor.home.viewItem.HomeItemRecommedSub as HomeItemRecommend
 import com.solsalor.home.viewItem.HomeItemTitle
 import com.solsalor.home.viewItem.HomeItemYwk
 import com.solsalor.home.viewItem.LiveItem
@@ -84,10 +85,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeItem2.MusicSelect
         MyMultiAdapter()
     }
     private val viewItems = mutableListOf<HomeItem2>()
-    private val homeDataStore = Preference<HomeTabBean>(GlobalConstant.HOME_LIST, HomeTabBean())
+    private val homeDataStore = Preference<HomeTabBean>(CacheKeys.homeListKey, HomeTabBean())
     private val viewClickListener: IHomeViewClick? =
             ARouter.getInstance().build("/module_home_/view_click").navigation() as IHomeViewClick?
     var homeData by homeDataStore
+    private val popupPreference = Preference(CacheKeys.homeImagePopupKey, ImgBody())
+    private var popupImgBody by popupPreference
     private var currentFloor: HomeFloorBean? = null
 
     internal fun showLocalFloors(floor: HomeFloorBean?) {
@@ -105,12 +108,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeItem2.MusicSelect
             }
             currentFloor = floor
             val titleView = HomeItemTitle(context, floor)
-            titleView.listener = this
+            titleView.appModuleListener = this
             viewItems.add(titleView)
             floor.floorContentList?.let { recommendList ->
                 for (recommend in recommendList) {
                     val recommendView = HomeItemRecommend(context, recommend)
-                    recommendView.listener = this
+                    recommendView.appModuleListener = this
                     viewItems.add(recommendView)
                 }
             }
@@ -130,12 +133,12 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeItem2.MusicSelect
             }
             currentFloor = floor
             val titleView = HomeItemTitle(context, floor)
-            titleView.listener = this
+            titleView.appModuleListener = this
             viewItems.add(titleView)
             floor.floorContentList?.let { recommendList ->
                 for (recommend in recommendList) {
                     val recommendView = HomeItemRecommend(context, recommend)
-                    recommendView.listener = this
+                    recommendView.appModuleListener = this
                     viewItems.add(recommendView)
                 }
             }
@@ -161,7 +164,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeItem2.MusicSelect
     internal fun loadMoreFloors() {
         // Without a recommend floor there is nothing to page through, so load-more does nothing.
         val floor = currentFloor ?: return
-        HomeApiProvider.getLessonApi().recommendPageCourse(
+        HomeApiProvider.lessonApi.getRecommendCourses(
                 floor.id,
                 observer2.pageNum,
                 observer2.pageSize
@@ -170,7 +173,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeItem2.MusicSelect
 
     private fun requestSlowFloors() {
         val versionName = PhoneUtil.getVersionName()
-        HomeApiProvider.getLessonApi().slowInterface(versionName)
+        HomeApiProvider.lessonApi.getHomeSlowData(versionName, homeData.id)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver<HomeBean> {
                 // Only the first tab is read; type 16 floors from this slower call replace the
@@ -184,10 +187,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeItem2.MusicSelect
     }
 
     private fun requestPopupWindow() {
-        val popupPreference = Preference(GlobalConstant.HOME_IMAGE_POPUPWINDOW, ImgBody())
-        HomeApiProvider.getHomeApi().queryButtonMsg()
+        HomeApiProvider.homeApi.getMsgList()
             .compose(RxUtils.rxSchedulerAndResult())
-            .subscribe(BaseObserver(onSuccess = HomeFragmentGetPopupWindowDataClosure(this, popupPreference)))
+            .subscribe(BaseObserver(loadSuccess = HomeFragmentGetPopupWindowDataClosure(this, popupPreference, ::popupImgBody)))
     }
 
     fun setUnreadCount(count: Int) {
@@ -340,7 +342,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeItem2.MusicSelect
     fun requestHomeItems(showAllData: Boolean) {
 
         val versionName = PhoneUtil.getVersionName()
-        HomeApiProvider.getHomeApi().queryList(versionName)
+        HomeApiProvider.homeApi.getHomeList(versionName, homeData.id, PreferenceManager.getValueByKey("user_token_tourist", ""))
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver<HomeBean> {
                 // The first tab is saved through Preference so loadCachedData can show it on the
@@ -541,7 +543,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeItem2.MusicSelect
                 if (UserInfoBean.isLogin()) {
                     ARouter.getInstance().build("/me/my_course")
                             .navigation()
-                } else LoginRouter.goLogin()
+                } else LoginRouter.navigateToLogin()
             }
             R.id.searc_tv -> {
                 ARouter.getInstance().build("/lib_common/activity/webview_activity")

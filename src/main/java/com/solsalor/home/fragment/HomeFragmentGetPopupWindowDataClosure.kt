@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  * delegate.
  */
 internal class HomeFragmentGetPopupWindowDataClosure(
-    private val fragment: HomeFragment, private val preference: Preference<ImgBody?>, private val delegate_prop_imgBody: KProperty<*>
+    private val fragment: HomeFragment, private val preference: Preference<ImgBody>, private val delegate_prop_imgBody: KProperty<*>
 ) : (List<ImgBody>?) -> Unit {
 
     override fun invoke(t: List<ImgBody>?) {
@@ -26,22 +26,22 @@ internal class HomeFragmentGetPopupWindowDataClosure(
             // The show flag is saved right after showing, before the popup is closed.
             if (img.isValid) {
                 NoticePopupWindow(
-                    fragment.mContext,
+                    fragment.context,
                     img,
                     object : NoticePopupWindow.OnNoticeCloseListener {
                         // Closing opens the bound module and marks the target opened, then saves
                         // again.
                         override fun onClose() {
-                            fragment.viewClickListener?.OnClick(
-                                fragment.mContext,
+                            fragment.getViewClickListener()?.OnClick(
+                                fragment.context,
                                 img.appModuleModel
                             )
-                            img.openTarget = true
+                            img.isOpenTarget = true
                             preference.setValue(null, delegate_prop_imgBody, img)
                         }
                     })
                     .show(fragment.view?.findViewById<SmartRefreshLayout>(R.id.refresh_view))
-                img.show = true
+                img.isShow = true
                 preference.setValue(null, delegate_prop_imgBody, img)
             }
         }

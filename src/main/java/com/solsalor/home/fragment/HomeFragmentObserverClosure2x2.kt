@@ -9,6 +9,6 @@ internal class HomeFragmentObserverClosure2x2(private val fragment: HomeFragment
      * Forwards each loaded floor straight to the fragment.
      */
     override fun invoke(t: HomeFloorBean) {
-        fragment.loadSuccess(t)
+        fragment.showLocalFloors(t)
     }
 }

@@ -53,7 +53,7 @@ class InformationTabFragment(private var tabType: Int = 0) : BaseFragment() {
         // next page.
         adapter?.setOnLoadMoreListener(this::loadMore, recyclerView)
         val emptyView = EmptyView("暂无数据")
-        adapter?.emptyView = emptyView.rootView
+        adapter?.emptyView = emptyView.getRootView()
         recyclerView.adapter = adapter
         // Exposure is logged only once scrolling settles, so items passed over mid-fling are not
         // reported.
@@ -110,7 +110,7 @@ class InformationTabFragment(private var tabType: Int = 0) : BaseFragment() {
     }
 
     fun requestData() {
-        ApiServices.instance.scApi.getInfoTabList(tabType, pageNum, 10)
+        ApiServices.getScApi().getInfoTabContent(tabType, pageNum, 10)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(this, false) { tabBean ->
                 val list = tabBean?.floorContentList

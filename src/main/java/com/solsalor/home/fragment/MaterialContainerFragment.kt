@@ -38,7 +38,7 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
     private val viewClick: IHomeViewClick? =
         ARouter.getInstance().build("/module_app/view_click").navigation() as IHomeViewClick?
 
-    override fun isDarkMode(): Boolean {
+    override val isDarkMode: Boolean get() {
         // With no theme set the page is treated as dark.
         return homeTheme?.darkMode ?: true
     }

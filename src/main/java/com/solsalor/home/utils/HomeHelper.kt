@@ -29,7 +29,7 @@ object HomeHelper {
 
     /** 插入弹窗数据 */
     private fun insertPopupWindowData(id: Int) {
-        ApiServices.getHomeListApi().insertPopupWindow(id)
+        ApiServices.getHomeListApi().insertMsgLog(id)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver<Any?> {})
     }
@@ -191,7 +191,7 @@ object HomeHelper {
     fun getPopupWindowData(count: TextView, activity: Context?, click: IHomeViewClick?) {
         // Logged before the request, so every query leaves a trace whether or not a popup follows.
         SaveLogUtil.saveLog(HomeHelper::class.java.simpleName, "ACTION_PAGE_EXPOSE", "", "001#0#-1#queryMsg")
-        ApiServices.getHomeListApi().queryPopupWindow()
+        ApiServices.getHomeListApi().getMsgList()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(PopupDataObserver { data ->
                 val body = data?.firstOrNull()

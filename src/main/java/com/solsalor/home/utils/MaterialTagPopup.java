@@ -167,8 +167,8 @@ public class MaterialTagPopup {
         View view = inflater.inflate(R.layout.material_tag_layout, null);
         MaterialTagLayoutBinding materialTagLayoutBinding = MaterialTagLayoutBinding.bind(view);
         materialTagLayoutBinding.getRoot().setOnClickListener(v-> onCloseClick(v));
-        materialTagLayoutBinding.resetButton.setOnClickListener(v-> onResetClick(tabType, materialTagLayoutBinding, materialTabModel, callback, v));
-        materialTagLayoutBinding.confirmButton.setOnClickListener(v-> onConfirmClick(tabType, materialTagLayoutBinding, materialTabModel, callback, v));
+        materialTagLayoutBinding.reset.setOnClickListener(v-> onResetClick(tabType, materialTagLayoutBinding, materialTabModel, callback, v));
+        materialTagLayoutBinding.confirm.setOnClickListener(v-> onConfirmClick(tabType, materialTagLayoutBinding, materialTabModel, callback, v));
         popupWindow = new PopupWindow(context);
         // Runs on every dismiss, including confirm and reset, so the anchor text reflects the
         // stored selection rather than unconfirmed toggles.

@@ -1074,7 +1074,6 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
             val width = view.width.takeIf { it > 0 } ?: view.layoutParams.width
             if (width > 0 && bitmap.width > 0) {
                 view.layoutParams.height = width * bitmap.height / bitmap.width
-                view.layoutParams = view.layoutParams
             }
             view.setImageBitmap(bitmap)
         }

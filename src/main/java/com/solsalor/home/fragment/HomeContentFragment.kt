@@ -138,7 +138,7 @@ class HomeContentFragment : HomeBaseFragment() {
         tabLayout?.loadTabs(childFragmentManager, getMenuCode())
         tabLayout?.initFloorList(getRecycledViewPool(), getViewClickListener())
         getScrollAdapter()?.onAppBarScrolled(tabLayout?.appBarLayout)
-        tabLayout?.appBarListener = (object : HomeWithTabLayout.AppBarListener {
+        tabLayout?.appBarListener = object : HomeWithTabLayout.AppBarListener {
             override fun onExposure() {
                 reportVisibleRange()
             }
@@ -150,7 +150,7 @@ class HomeContentFragment : HomeBaseFragment() {
             override fun onCollapseStateChanged(playing: Boolean) {
                 getScrollAdapter()?.setPlaying(playing)
             }
-        })
+        }
     }
 
     private fun initRecyclerView(rootView: View) {

@@ -144,7 +144,7 @@ public class CacheActivity extends AbsContentActivity implements DownloadedItem.
                     while (iterator.hasNext()) {
                         Integer id = iterator.next();
 
-                        List<DownloadInfo> listData = DownloadManager.getInstance().getFinishedInfosByCourse(id);
+                        ArrayList<DownloadInfo> listData = DownloadManager.getInstance().getFinishedInfosByCourse(id);
                         // This runs before the null check below, so a null list would already fail
                         // here.
                         count += listData.size();

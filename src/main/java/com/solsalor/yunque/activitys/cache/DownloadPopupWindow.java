@@ -359,7 +359,7 @@ public class DownloadPopupWindow extends PopupWindow implements View.OnClickList
             public String call() throws Exception {
                 return FileCacheUtils.getFreeBytes();
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<String>() {
             @Override
             public void accept(String string) {
                 freeSpaceText.setText("可用空间" + string);

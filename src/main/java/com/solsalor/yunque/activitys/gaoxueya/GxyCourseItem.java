@@ -12,7 +12,7 @@ import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.autobi.SaveLogUtil;
 import com.solsalor.common.utils.GlideImageLoader;
 import com.solsalor.constants.Contant;
-import com.solsalor.recycleview.BaseViewHolder;
+import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.view.ConfirmDialog;
 import com.solsalor.yunque.activitys.certificationexam.DoctorCertificationTestActivity;
@@ -67,7 +67,7 @@ public class GxyCourseItem implements ItemEntity {
         // click.
         clickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.gaoxueya.GxyCourseItem",
-                        "com.solsalor.recycleview.BaseViewHolder:android.view.View", "holder:view", "", "void"), 80);
+                        "com.solsalor.recycleview.BaseViewHolder2:android.view.View", "holder:view", "", "void"), 80);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class GxyCourseItem implements ItemEntity {
     }
 
     // 点击处理交给埋点切面执行
-    private void handleClick(BaseViewHolder holder, View view){
+    private void handleClick(BaseViewHolder2 holder, View view){
         try {
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, holder, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
@@ -91,7 +91,7 @@ public class GxyCourseItem implements ItemEntity {
     /**
      * Called through the closure; the joinPoint is passed along but not used here.
      */
-    static final void onCourseClicked(GxyCourseItem item, BaseViewHolder holder, View view, JoinPoint joinPoint) {
+    static final void onCourseClicked(GxyCourseItem item, BaseViewHolder2 holder, View view, JoinPoint joinPoint) {
         SaveLogUtil.addLog(item.context, "094009", holder.getAdapterPosition(), item.course.getCourseName());
         // A course flagged 1 only asks for the base test when this item was created with
         // needCertificateTest.
@@ -106,7 +106,7 @@ public class GxyCourseItem implements ItemEntity {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder) {
+    public void convert(BaseViewHolder2 baseViewHolder) {
         // The RoundedCornersTransformation radius is 10 and is given as a float.
         RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCornersTransformation(context, 10.0F)).error(R.drawable.ic_error);
         GlideImageLoader.displayImage(context, course.getCourseImageUrl(), options, baseViewHolder.getImageView(R.id.iv_image));
@@ -132,7 +132,7 @@ public class GxyCourseItem implements ItemEntity {
     }
 
     @Override
-    public void doAreaRefresh(BaseViewHolder baseViewHolder, List<Object> list) {
+    public void doAreaRefresh(BaseViewHolder2 baseViewHolder, List<Object> list) {
 
     }
 

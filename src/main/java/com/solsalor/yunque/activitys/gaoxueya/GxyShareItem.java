@@ -13,7 +13,7 @@ import com.solsalor.autobi.SaveLogUtil;
 import com.solsalor.common.utils.FileCacheUtils;
 import com.solsalor.common.utils.GlideImageLoader;
 import com.solsalor.recycleview.AbstractExpandableItem2;
-import com.solsalor.recycleview.BaseViewHolder;
+import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.yunque.activitys.playvideo.PlayVideoFullScreenActivity;
 import com.solsalor.yunque.activitys.playvideo.videoBody;
 import com.solsalor.yunque.activitys.scanpdf.LoadPDFActivity;
@@ -47,7 +47,7 @@ public class GxyShareItem extends AbstractExpandableItem2 {
     }
 
     @Override
-    public void convert(final BaseViewHolder holder) {
+    public void convert(final BaseViewHolder2 holder) {
 
         // Rounded corners come from RoundedCornersTransformation with radius 10; the error
         // drawable is shown when the picture cannot load.
@@ -84,7 +84,7 @@ public class GxyShareItem extends AbstractExpandableItem2 {
     }
 
     @Override
-    public void doAreaRefresh(BaseViewHolder holder, List<Object> payloads) {
+    public void doAreaRefresh(BaseViewHolder2 holder, List<Object> payloads) {
 
     }
 
@@ -97,7 +97,7 @@ public class GxyShareItem extends AbstractExpandableItem2 {
      * Wraps the click in an ItemClickClosure and hands it to BuriedAspect.clickAfter; the aspect
      * decides when onItemClicked runs through the closure.
      */
-    private void handleClick(BaseViewHolder holder, View v) {
+    private void handleClick(BaseViewHolder2 holder, View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, (Object)this, (Object)this, (Object)holder, (Object)v);
             BuriedAspect aspectobj = BuriedAspect.aspectOf();
@@ -114,7 +114,7 @@ public class GxyShareItem extends AbstractExpandableItem2 {
      * Logs the click with the adapter position and name, then opens the content only if auth code
      * 004003 passes.
      */
-    static final void onItemClicked(GxyShareItem item, BaseViewHolder holder, View v, JoinPoint joinPoint) {
+    static final void onItemClicked(GxyShareItem item, BaseViewHolder2 holder, View v, JoinPoint joinPoint) {
         SaveLogUtil.addLog(item.context, "094011", holder.getAdapterPosition(), item.shareBody.getName());
         if (CheckAuthManager.getInstance().checkAuth(item.context, AuthCode.AuthCode004003.getCode())) {
             switch (item.shareBody.getFileType()) {
@@ -162,7 +162,7 @@ public class GxyShareItem extends AbstractExpandableItem2 {
         Factory factory = new Factory("GxyShareItem.java", GxyShareItem.class);
         // The signature must match the synthetic lambda name and parameters in convert, because
         // the aspect identifies the click by them.
-        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.gaoxueya.GxyShareItem", "com.solsalor.recycleview.BaseViewHolder:android.view.View", "holder:v", "", "void"), 69);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.gaoxueya.GxyShareItem", "com.solsalor.recycleview.BaseViewHolder2:android.view.View", "holder:v", "", "void"), 69);
     }
 
     /**

@@ -19,7 +19,7 @@ public class AdClickClosure extends org.aspectj.runtime.internal.AroundClosure
         Object[] state = this.state;
         // The state is laid out as {listener, view, join point}, the same order the caller packed
         // it.
-        ItemClickListener.onItemClicked((ItemClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        TotalCartoonBottomItemClickListener.onItemClicked((TotalCartoonBottomItemClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -146,7 +146,7 @@ class CartoonDownloadCallback implements CommonCallback<File>, ProgressCallback<
         if (isDownloading) {
             try {
                 downloadInfo.setState(DownloadState.STARTED);
-                downloadInfo.setFileLength(total);
+                downloadInfo.setFileSize(total);
                 // Percent as an integer, for example 512 of 2048 bytes gives 25; a total of 0
                 // throws ArithmeticException.
                 downloadInfo.setProgress((int) (current * 100 / total));

@@ -16,7 +16,7 @@ public class CartoonDownloadListener {
         this.downloadInfo = downloadInfo;
         // Registers this listener with the given view through the library, which is why the label
         // is passed in even when null.
-        x.view().a(this, label);
+        x.view().inject(this, label);
     }
 
     public final CartoonDownloadInfo getDownloadInfo() {

@@ -123,7 +123,7 @@ public class TotalCartoonActivity extends AbsContentActivity {
         bottomRecyclerView.setAdapter(bottomAdapter);
         bottomRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
-        bottomAdapter.setLoadMoreEnable(true);
+        bottomAdapter.setLoadMoreEnabled(true);
 
         topItems = new ArrayList<>();
         bottomItems = new ArrayList<>();
@@ -235,7 +235,7 @@ public class TotalCartoonActivity extends AbsContentActivity {
                     fillBottomItems(lists.get(i));
                 }
             }
-            topAdapter.setItems(topItems);
+            topAdapter.setData(topItems);
             topAdapter.notifyDataSetChanged();
             topRecyclerView.scrollToPosition(scrollPosition);
         }
@@ -255,7 +255,7 @@ public class TotalCartoonActivity extends AbsContentActivity {
         } else {
             return;
         }
-        bottomAdapter.setItems(bottomItems);
+        bottomAdapter.setData(bottomItems);
         bottomAdapter.notifyDataSetChanged();
     }
 
@@ -277,10 +277,10 @@ public class TotalCartoonActivity extends AbsContentActivity {
                 loadBottomPage(pageNo);
                 break;
             case 1://加载异常
-                bottomAdapter.setLoadError(true);
+                bottomAdapter.setLoadMoreFailed(true);
                 break;
             case 2://展示加载完成“没有更多”
-                bottomAdapter.setNoMoreData(true);
+                bottomAdapter.setLoadMoreComplete(true);
                 break;
         }
     }
@@ -306,7 +306,7 @@ public class TotalCartoonActivity extends AbsContentActivity {
             for (int i = 0; i < bottomLists.size(); i++) {
                 bottomItems.add(new TotalCartoonBottomItem(context, bottomLists.get(i), label));
             }
-            bottomAdapter.setItems(bottomItems);
+            bottomAdapter.setData(bottomItems);
             bottomAdapter.notifyDataSetChanged();
             //判断是否加载完毕
             if (bottomLists.size() >= pageSize) {
@@ -324,7 +324,7 @@ public class TotalCartoonActivity extends AbsContentActivity {
 
         //切换加载状态
         if (loadState == 2) {
-            bottomAdapter.setNoMoreData(true);
+            bottomAdapter.setLoadMoreComplete(true);
         }
     }
 

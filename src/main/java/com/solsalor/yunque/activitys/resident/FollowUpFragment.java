@@ -71,7 +71,7 @@ public class FollowUpFragment extends BaseFragment {
         map.put("type", 2);
         map.put("labType", labType);
 
-        HttpManagerUtils.getHealthsApiService().getResidents(map).compose(RxUtils.rxSchedulerAndResult()).a
+        HttpManagerUtils.getHealthsApiService().getResidents(map).compose(RxUtils.rxSchedulerAndResult()).subscribe
                 (new SimpleObserver<ResidentListBean>(this, false) {
                     @Override
                     public void onSuccess(final ResidentListBean bean) {
@@ -100,7 +100,7 @@ public class FollowUpFragment extends BaseFragment {
             swipeRefreshLayout.setRefreshing(false);
         }
 
-        HttpManagerUtils.getHealthsApiService().getFollowPlanList(labType).compose(RxUtils.rxSchedulerAndResult()).a
+        HttpManagerUtils.getHealthsApiService().getFollowPlanList(labType).compose(RxUtils.rxSchedulerAndResult()).subscribe
                 (new SimpleBaseObserver<FollowPlanListBean>(this, showProgress, bean -> showFollowPlans(bean)));
     }
 

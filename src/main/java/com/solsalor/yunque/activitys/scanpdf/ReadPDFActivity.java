@@ -4,6 +4,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.lession2.download.DownloadInfo;
 import com.solsalor.yunque.activitys.lession2.download.DownloadManager;
+import com.solsalor.yunque.activitys.lession2.download.DownloadState;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.CheckAuthManager;
@@ -50,10 +51,9 @@ public class ReadPDFActivity extends AbsContentActivity {
                         // Reset the state flags before saveAndStart so the stored record starts as
                         // an active, unfinished download even if the passed info was finished
                         // before.
-                        downloadInfo.setFinished(false);
-                        downloadInfo.setDownloading(true);
+                        downloadInfo.setState(DownloadState.WAITING);
                         try {
-                            DownloadManager.getInstance().saveAndStart(downloadInfo);
+                            DownloadManager.getInstance().addToDownload(downloadInfo);
                         } catch (DbException e) {
                             e.printStackTrace();
                         }

@@ -135,7 +135,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
 
         InitYidianContant initYidianContant = new InitYidianContant();
         getYidianPreMusicContant getYidianPreMusicContant = new getYidianPreMusicContant();
-        String premusicStr = PreferenceManager.getValueByKey(PrefKeys.YIDIAN_PRE_MUSIC);
+        String premusicStr = PreferenceManager.getValueByKey(PrefKeys.preYidianKey);
         int premusicId = 0;
         // An id of 0 is queried when no pre-music was ever cached.
         if (!StringUtil.isEmpty(premusicStr)) {
@@ -144,7 +144,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
         }
         // The init response cached in preferences decides whether the local download table is
         // consulted at all.
-        initEntity = (InPacketInitYidianEntity) getInPacketEntity(initYidianContant.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.YIDIAN_INIT));
+        initEntity = (InPacketInitYidianEntity) getInPacketEntity(initYidianContant.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.nextYidianKey));
 
         if (null != initEntity) {
             DbManager.DaoConfig daoConfig = new DbManager.DaoConfig();
@@ -338,7 +338,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
                 activityDownloadInfo.setAutoRename(false);
                 activityDownloadInfo.setAutoResume(true);
                 //请求前置音乐
-                String premusicStr = PreferenceManager.getValueByKey(PrefKeys.YIDIAN_PRE_MUSIC);
+                String premusicStr = PreferenceManager.getValueByKey(PrefKeys.preYidianKey);
                 // A cached pre-music response avoids a second request. It is never refreshed while
                 // the cache exists.
                 if (!StringUtil.isEmpty(premusicStr)) {
@@ -405,7 +405,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
             if (preMusicEntity.getResourceModel() != null) {
                 // The raw packet is cached only after it has been validated, so later launches can
                 // skip this request.
-                PreferenceManager.save(PrefKeys.YIDIAN_PRE_MUSIC, packetBuffer);
+                PreferenceManager.save(PrefKeys.preYidianKey, packetBuffer);
                 preMusicDownloadInfo.setVideoUrl(preMusicEntity.getResourceModel().getUrl());
                 preMusicDownloadInfo.setYidianId(preMusicEntity.getResourceModel().getId());
                 preMusicDownloadInfo.setFilePath(preMusicEntity.getResourceModel().getUrl());

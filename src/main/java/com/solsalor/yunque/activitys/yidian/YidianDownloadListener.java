@@ -18,7 +18,7 @@ public class YidianDownloadListener {
     public YidianDownloadListener(View view, YidianDownloadInfo downloadInfo) {
         this.downloadInfo = downloadInfo;
         // 视图注入
-        x.view().a(this, view);
+        x.view().inject(this, view);
     }
 
     /**

@@ -6,6 +6,13 @@ package com.solsalor.yunque.entity.transcode.yunquegetcachelist;
 public class courseBody {
     private int courseId;
     private String courseName;
+    private String shortcut;
+    private int type;
+    private String imageUrl;
+
+    public String getShortcut() { return shortcut; }
+    public int getType() { return type; }
+    public String getImageUrl() { return imageUrl; }
 
     public int getCourseId() {
         return courseId;

@@ -27,6 +27,7 @@ public class MsgRecordBean {
      * Separate string form of the push time, kept alongside pushTime rather than derived from it.
      */
     public String pushTimeStr;
+    public String imageUrl;
 
     public String getBatchNo() {
         return batchNo;

@@ -78,7 +78,7 @@ public class CacheActivity extends AbsContentActivity implements DownloadedItem.
             JoinPoint joinPoint = Factory.makeJP(leftAreaClickStaticPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.clickAfter(new CacheCloseClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new CacheActivitySecondClickAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -196,7 +196,7 @@ public class CacheActivity extends AbsContentActivity implements DownloadedItem.
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.clickAfter(new CachingClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new CacheActivityFirstClickAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

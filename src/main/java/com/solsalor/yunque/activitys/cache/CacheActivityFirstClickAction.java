@@ -16,7 +16,7 @@ public class CacheActivityFirstClickAction extends AroundClosure {
 		CacheActivity activity = (CacheActivity) this.state[0];
 		View view = (View) this.state[1];
 		JoinPoint joinPoint = (JoinPoint) this.state[2];
-		CacheActivity.openCaching(activity, view, joinPoint);
+		CacheActivity.handleClick(activity, view, joinPoint);
 		return null;
 	}
 }

@@ -89,7 +89,7 @@ public class CHCCourseActivity extends AbsContentActivity implements View.OnClic
 
         subtitleText = (TextView) findViewById(R.id.subtitle);
         // contentValue is null when neither the plain extras nor the web extras supplied it.
-        NewlineSpanHelper.getInstance().setText(this, subtitleText, contentValue, 30, 10);
+        NewlineSpanHelper.getInstance().setMultilineText(this, subtitleText, contentValue, 30, 10);
         viewPager=(ViewPager)findViewById(R.id.home_viewpager);
 
         fragment1 = new chcFragment1();

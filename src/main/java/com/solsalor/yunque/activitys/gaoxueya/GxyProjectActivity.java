@@ -244,7 +244,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
         experienceRecycler.setNestedScrollingEnabled(false);
         // Configures the ad view with 6 and a 10dp dimension resource; the ad view rechecks itself
         // on scroll below.
-        adView.setup(6, com.solsalor.common.R.dimen.dp_10);
+        adView.loadData(6, com.solsalor.common.R.dimen.dp_10);
         // Each loader first shows the cached JSON from preferences, then requests fresh data, so
         // the lists are filled before the network answers.
         loadIcons();
@@ -275,7 +275,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
     private void loadCourses() {
         // Parses the cached response, if any, so the course grid shows last-known data right away.
         final GetGxyCourseContant functionType = new GetGxyCourseContant();
-        InPacketGetGxyCourseEntity in = com.android.volley.p.c.c()
+        InPacketGetGxyCourseEntity in = (InPacketGetGxyCourseEntity) com.android.volley.p.c.c()
                 .b(functionType.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.gxyProjectJson2Key));
         if (in != null) {
             courseItems.clear();
@@ -301,7 +301,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
      */
     private void onCoursesLoaded(GetGxyCourseContant instance, final InPacketGetGxyCourseEntity in, String response) {
         PreferenceManager.save(PrefKeys.gxyProjectJson2Key, response);
-        final InPacketGetGxyCourseEntity in2 = getInPacketEntity(instance.getFunctionName(), response);
+        final InPacketGetGxyCourseEntity in2 = (InPacketGetGxyCourseEntity) getInPacketEntity(instance.getFunctionName(), response);
         if (in2 != null) {
             // Only a 200 response replaces the grid; any other code shows a dialog and keeps the
             // current items.
@@ -333,7 +333,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
     }
 
     private void onGaoweishaichaLoaded(gaoweishaichaContant instance, String response) {
-        InPacketgaoweishaichaEntity entity = com.android.volley.p.c.c().b(instance.getFunctionName(), response);
+        InPacketgaoweishaichaEntity entity = (InPacketgaoweishaichaEntity) com.android.volley.p.c.c().b(instance.getFunctionName(), response);
         // Unlike the list loaders, this caches the response only when the code is 200, and a
         // failure produces no dialog.
         if (entity != null && entity.getRespCode() == 200) {
@@ -353,7 +353,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
     private void loadExperiences() {
         // Same cache-then-network pattern as the course list, using the third project cache key.
         final GetGxyExperienceContant functionType = new GetGxyExperienceContant();
-        InPacketGetGxyExperienceEntity in = com.android.volley.p.c.c()
+        InPacketGetGxyExperienceEntity in = (InPacketGetGxyExperienceEntity) com.android.volley.p.c.c()
                 .b(functionType.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.gxyProjectJson3Key));
         if (in != null) {
             experienceItems.clear();
@@ -374,7 +374,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
     private void onExperiencesLoaded(GetGxyExperienceContant instance, String response) {
         // Cached before parsing, as with courses.
         PreferenceManager.save(PrefKeys.gxyProjectJson3Key, response);
-        final InPacketGetGxyExperienceEntity in2 = getInPacketEntity(instance.getFunctionName(), response);
+        final InPacketGetGxyExperienceEntity in2 = (InPacketGetGxyExperienceEntity) getInPacketEntity(instance.getFunctionName(), response);
         if (in2 != null) {
             if (in2.getRespCode() == 200) {
                 experienceItems.clear();
@@ -395,7 +395,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
      */
     private void loadIcons() {
         final GetGxyIconContant functionType = new GetGxyIconContant();
-        InPacketGetGxyIconEntity in = com.android.volley.p.c.c()
+        InPacketGetGxyIconEntity in = (InPacketGetGxyIconEntity) com.android.volley.p.c.c()
                 .b(functionType.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.gxyProjectJson1Key));
         if (in != null) {
             bindIconList(in);
@@ -425,7 +425,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
 
     private void onIconsLoaded(GetGxyIconContant instance, InPacketGetGxyIconEntity in, String response) {
         PreferenceManager.save(PrefKeys.gxyProjectJson1Key, response);
-        final InPacketGetGxyIconEntity in2 = getInPacketEntity(instance.getFunctionName(), response);
+        final InPacketGetGxyIconEntity in2 = (InPacketGetGxyIconEntity) getInPacketEntity(instance.getFunctionName(), response);
         if (in2 != null) {
             if (in2.getRespCode() == 200) {
                 bindIconList(in2);
@@ -477,7 +477,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
     private void onCertificationLoaded(DoctorCertificationTestContant instance, String response) {
         // Dismissed before parsing, so it closes even when the reply is null or not 200.
         dismissDialog();
-        final InPacketDoctorCertificationTestEntity inPacket = getInPacketEntity(instance.getFunctionName(), response);
+        final InPacketDoctorCertificationTestEntity inPacket = (InPacketDoctorCertificationTestEntity) getInPacketEntity(instance.getFunctionName(), response);
         if (inPacket != null) {
             if (inPacket.getRespCode() == 200) {
                 // The code is forced to C002 before the entity is stored; the apply-certificate

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.solsalor.yunque.view.time.DisplayUtil;
 
 import java.security.MessageDigest;
@@ -18,7 +18,7 @@ import java.security.MessageDigest;
 /**
  * Rounds the corners of the bitmap that the parent transform produces; radius is held in pixels.
  */
-public class RoundedCornersTransform extends BitmapTransformation {
+public class RoundedCornersTransform extends CenterCrop {
 
     private float radius = 10f;       // 图片圆角半径
 

@@ -115,7 +115,7 @@ public class MyLearnReportActivity extends AbsContentActivity {
         fragmentList = new ArrayList<>();
         tabTitleList = new ArrayList<>();
         if (positionBean != null) {
-            String typeCode = positionBean.getType();
+            int typeCode = positionBean.getType();
             adminCertificationFragment = new adminCertificationFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("admin_info", positionBean);

@@ -13,7 +13,7 @@ public class PushDetailClickClosure
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = this.state;
-        PushDetailActivity.ClickListener.handleClick((PushDetailActivity.ClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ClickListener.handleClick((ClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class PushRecordClickClosure extends AroundClosure {
 	@Override
 	public java.lang.Object run(java.lang.Object[] args) {
 		Object[] state = this.state;
-		PushRecordActivity.finishActivityBody((PushRecordActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+		PushRecordActivity.handleBackClick((PushRecordActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 		return null;
 	}
 }

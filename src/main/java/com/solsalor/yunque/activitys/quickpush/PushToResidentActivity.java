@@ -920,7 +920,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
         }
 
         HttpManagerUtils.getHealthsApiService().getResidentCount()
-                .a(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(new SimpleObserver(this) {
                     private void openAddResidentPage(View view) {
                         ActivityRouter.openQrcodeSingleAdd();
@@ -938,7 +938,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
                                 String leftLabel = "去新增";
 
                                 new CommonDialog(PushToResidentActivity.this, title, content, rightLabel, leftLabel)
-                                        .setClickListener(view -> openAddResidentPage(view))
+                                        .setConfirmListener(view -> openAddResidentPage(view))
                                         .show();
                             } else {
                                 openSelectResidentPage();

@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Tracking closure that passes the stored activity, view and join point on to handleCloseClick.
+ * Tracking closure that passes the stored activity, view and join point on to onConfirmPushClickBody.
  */
 public class PushToResidentFifthClickClosure extends AroundClosure {
     public PushToResidentFifthClickClosure(Object[] state) {
@@ -15,7 +15,7 @@ public class PushToResidentFifthClickClosure extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = this.state;
-        PushToResidentActivity.handleCloseClick((PushToResidentActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        PushToResidentActivity.onConfirmPushClickBody((PushToResidentActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

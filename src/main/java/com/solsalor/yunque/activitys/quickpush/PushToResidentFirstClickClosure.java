@@ -16,7 +16,7 @@ public class PushToResidentFirstClickClosure extends AroundClosure {
         Object[] state = this.state;
         // Runs the push button handler when the advice proceeds. The state array must hold the
         // activity, the clicked view and the join point, in that order.
-        PushToResidentActivity.handlePushButtonClick((PushToResidentActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        PushToResidentActivity.onClickBody((PushToResidentActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

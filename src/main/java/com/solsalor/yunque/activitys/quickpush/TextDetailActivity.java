@@ -59,7 +59,7 @@ public class TextDetailActivity extends AbsContentActivity {
             Object[] state = {this, v, joinPoint};
             // The closure reads this activity, the view and the join point from state slots 0, 1
             // and 2.
-            aspect.clickAfter(new TextDetailBackClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new TextDetailClickCall(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

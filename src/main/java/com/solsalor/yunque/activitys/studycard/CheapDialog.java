@@ -111,7 +111,7 @@ public abstract class CheapDialog extends AlertDialog {
             JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, thisJoinPoint};
-            aspect.clickAfter(new CheapDialogClickAdvice(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new ClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -248,7 +248,7 @@ public class StudyCardDetailActivity extends BaseActivity {
         map.put("price", goodsDetail.getCostPrice());
         if (goodsDetail.getCouponDTO() != null)
             map.put("couponId", goodsDetail.getCouponDTO().getCouponId());
-        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).createOrder(map).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(this, true, addressInfo -> onCreateOrderResult(addressInfo)));
+        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).createOrder(map).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<CreateOrderBean>(this, true, addressInfo -> onCreateOrderResult(addressInfo)));
     }
 
     private Unit onCreateOrderResult(CreateOrderBean addressInfo) {
@@ -268,7 +268,7 @@ public class StudyCardDetailActivity extends BaseActivity {
         // The area is always sent empty, so only the card type selects the comparison product.
         map.put("area", "");
         map.put("cardType", goodsDetail.getCardType());
-        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).getGoodsCheap(map).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(this, true, goodInfo -> onCheaperGoodsResult(goodInfo)));
+        HttpManager.getInstance().getApiService(Contant.scBaseUrl, ApiService.class).getGoodsCheap(map).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<GoodInfo>(this, true, goodInfo -> onCheaperGoodsResult(goodInfo)));
     }
 
     private Unit onCheaperGoodsResult(GoodInfo goodInfo) {

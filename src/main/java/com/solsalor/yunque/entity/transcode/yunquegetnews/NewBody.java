@@ -5,6 +5,12 @@ package com.solsalor.yunque.entity.transcode.yunquegetnews;
  * ints.
  */
 public class NewBody {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+
     public String getContent() {
         return content;
     }

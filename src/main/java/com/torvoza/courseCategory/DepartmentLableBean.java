@@ -7,7 +7,18 @@ import java.util.List;
  * A department label of the course filter with its sub-labels; expand and selected are the
  * client's state.
  */
-public class DepartmentLableBean implements Serializable {
+public class DepartmentLableBean implements Serializable, Cloneable {
+
+    /** A copy whose sub-labels are copies too, so selecting in the copy leaves this one as it is. */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        DepartmentLableBean copy = (DepartmentLableBean) super.clone();
+        if (subList != null) {
+            copy.subList = new java.util.ArrayList<>();
+            for (SubListBean sub : subList) copy.subList.add((SubListBean) sub.clone());
+        }
+        return copy;
+    }
 
     private int id;
     private String name;
@@ -46,7 +57,12 @@ public class DepartmentLableBean implements Serializable {
         this.subList = subList;
     }
 
-    public static class SubListBean implements Serializable {
+    public static class SubListBean implements Serializable, Cloneable {
+        @Override
+        public Object clone() throws CloneNotSupportedException {
+            return super.clone();
+        }
+
         private int id;
         private String name;
         private boolean selected;

@@ -352,7 +352,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
             list.remove(list.size() - 1);
             menuPopup = new MenuPopup(this, list, new MenuPopup.MenuSelectListener() {
                 @Override
-                public void onSelected(List<DiseaseBaseInfoBean.MenuListBean> selectMenus) {
+                public void onFilterSelected(List<DiseaseBaseInfoBean.MenuListBean> selectMenus) {
                     menuList.clear();
                     menuList.addAll(selectMenus);
                     menuAdapter.setNewData(selectMenus);
@@ -365,7 +365,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
                 }
 
                 @Override
-                public void onDismissed() {
+                public void onReset() {
                     // When the menu popup closes, the department filter opens next, chaining the
                     // two selections.
                     showDepartmentPopup();
@@ -373,7 +373,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
             });
         }
         if (!menuPopup.isShowing()) {
-            menuPopup.showMenu(mToolbar, position);
+            menuPopup.showMenuAt(mToolbar, position);
         }
     }
 
@@ -391,7 +391,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
         }
         // The popup instance is reused, so the current label list is passed in again each time; it
         // may have been replaced after login.
-        departmentPopup.setLableList(departmentLables);
+        departmentPopup.setSourceList(departmentLables);
         departmentPopup.showAtLocation(mAppbar, Gravity.RIGHT, 0, 0);
     }
 
@@ -626,7 +626,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
         menuList.clear();
         if (this.diseaseInfo.getMenuList() != null) {
             addDisposable(Observable.fromIterable(this.diseaseInfo.getMenuList())
-                    .S(1)
+                    .skip(1)
                     .flatMap(item -> Observable.fromIterable(item).take(1L))
                     .subscribe(menuListBean -> addMenuItem(menuListBean)));
         }

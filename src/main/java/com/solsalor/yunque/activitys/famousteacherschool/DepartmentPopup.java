@@ -153,7 +153,7 @@ public class DepartmentPopup extends PopupWindow {
 
                 // Copy the confirmed selection back onto the source list
                 addDisposable(Observable.fromIterable(originalItems).flatMap(departmentLableBean -> Observable.fromIterable(departmentLableBean.getSubList()))
-                        .p(subListBean -> clearIfResetting(subListBean))
+                        .doOnNext(subListBean -> clearIfResetting(subListBean))
                         .subscribe(subListBean -> {subListBean.setSelected(ids.contains(subListBean.getId()));}));
 
                 // The trailing comma is dropped; with nothing selected the listener gets an empty

@@ -177,7 +177,7 @@ public class BindPhoneNumberActivity extends BaseActivity implements ConfirmDial
      * 请求验证码
      */
     private void requestAuthCode(boolean overwrite) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", phoneNumber);
         params.put("flag", 2);
         // bizType is sent only on the first attempt from the send button; the retry after the

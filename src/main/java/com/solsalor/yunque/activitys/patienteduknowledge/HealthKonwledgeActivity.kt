@@ -541,15 +541,15 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
                 // other value does nothing.
                 when(pageSource) {
                     1 -> {
-                        addLog("085009",0,it.headerName)
+                        addLog("085009",0,it.headerName.orEmpty())
                         PushToResidentActivity.activityJumpWithFlag(mContext, GetPatEduContentBody(it))
                     }
                     2 -> {
-                        addLog("085009",0,it.headerName)
+                        addLog("085009",0,it.headerName.orEmpty())
                         showPushPopup(GetPatEduContentBody(it))
                     }
                     4 -> {
-                        addLog("085006",0,it.headerName)
+                        addLog("085006",0,it.headerName.orEmpty())
                         PushToResidentActivity.activityJump(mContext, GetPatEduContentBody(it))
                     }
                     5 -> pushCartoon(sessionId
@@ -562,7 +562,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
             }
             setOnItemClickListener { _, _, position ->
                 val it = contentList[position]
-                addLog("085007",0,it.headerName)
+                addLog("085007",0,it.headerName.orEmpty())
                 Log.i("HKL", "OnItemClickListener() : it = $it")
                 val intent = Intent(mContext, CartoonWebViewActivity::class.java)
                 intent.putExtra("patient_edu", GetPatEduContentBody(it))

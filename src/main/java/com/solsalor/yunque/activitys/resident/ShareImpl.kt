@@ -16,18 +16,14 @@ class ShareImpl : IShare {
     }
 
     /**
-     * A null context makes this a no-op. Otherwise the popup is built on CtAuth.mContext, not on
-     * the context passed in.
+     * The popup is built on CtAuth.mContext, not on the context passed in; logo is the share image.
      */
-    override fun share(context: Context?, view: View, title: String, desc: String, imageUrl: String, url: String) {
-        if (context == null){
-            return
-        }
+    override fun share(context: Context, view: View, title: String?, desc: String?, url: String?, logo: String?) {
         val body = shareBody()
         body.title1 = title
         body.title2 = desc
         body.shareUrl = url
-        body.shareImageUrl = imageUrl
+        body.shareImageUrl = logo
         val sharePopupWindow = SharePopupWindow(CtAuth.mContext, body)
         sharePopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0)
     }

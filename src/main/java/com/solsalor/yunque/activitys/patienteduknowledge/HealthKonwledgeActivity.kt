@@ -79,7 +79,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
     private var pageNo = 1
     private var totalPages = 0
     //入口来源，默认4；为5时点击直接推送漫画
-    private var pageSource: Int = 4
+    var pageSource: Int = 4
     private var sessionId: String = ""
     private var contentUpdated = false
     private var confirmed = false
@@ -346,7 +346,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
     /**
      * 点击确定后更新列表
      */
-    private fun confirmFilter() {
+    internal fun confirmFilter() {
         // Set before the drawer starts closing so the close listener skips restoring pendingIds
         // from the old selectedIds.
         confirmed = true
@@ -365,7 +365,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
     /**
      * 按推送人数排序
      */
-    private fun sortByPushCount() {
+    internal fun sortByPushCount() {
         // The first click on a field only switches to it with its stored direction. Only a repeat
         // click on the active field reverses the direction.
         when {
@@ -386,7 +386,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
     /**
      * 按发布日期排序
      */
-    private fun sortByPublishDate() {
+    internal fun sortByPublishDate() {
         when {
             sortField == ORDER_TYPE_TIME -> {
                 publishDateDir = if (publishDateDir == ASC) DESC else ASC//再次点击切换顺序
@@ -405,7 +405,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
     /**
      * 打开或关闭筛选栏
      */
-    private fun toggleDrawer() {
+    internal fun toggleDrawer() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.END)) {
             mDrawerLayout.closeDrawer(GravityCompat.END)
         } else {

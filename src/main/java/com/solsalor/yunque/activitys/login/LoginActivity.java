@@ -46,6 +46,8 @@ public class LoginActivity extends AbsContentActivity implements View.OnClickLis
         setContentView(R.layout.activity_login);
         loginTab = findViewById(R.id.tv_login_tab);
         registerTab = findViewById(R.id.tv_register_tab);
+        loginTab.setText("登录");
+        registerTab.setText("注册");
         loginFragment = new LoginFragment();
         registerFragment = new RegisterFragment();
         showTab(true);

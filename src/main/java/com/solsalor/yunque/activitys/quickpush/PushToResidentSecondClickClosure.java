@@ -14,7 +14,7 @@ public class PushToResidentSecondClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // Runs the send click handler when the advice proceeds. The state array must hold the
+        // Runs the time dialog confirm handler when the advice proceeds. The state array must hold the
         // activity, the clicked view and the join point, in that order.
         PushToResidentActivity.onTimeDialogConfirmClickBody((PushToResidentActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

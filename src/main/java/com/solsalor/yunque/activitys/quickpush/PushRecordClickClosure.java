@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Tracking closure that passes the stored activity, view and join point on to finishActivityBody.
+ * Tracking closure that passes the stored activity, view and join point on to handleBackClick.
  */
 public class PushRecordClickClosure extends AroundClosure {
 	public PushRecordClickClosure(Object[] state) {

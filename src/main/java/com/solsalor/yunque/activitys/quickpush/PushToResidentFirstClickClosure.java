@@ -14,7 +14,7 @@ public class PushToResidentFirstClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // Runs the push button handler when the advice proceeds. The state array must hold the
+        // Runs the click handler (onClickBody) when the advice proceeds. The state array must hold the
         // activity, the clicked view and the join point, in that order.
         PushToResidentActivity.onClickBody((PushToResidentActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -78,7 +78,7 @@ public class CacheActivity extends AbsContentActivity implements DownloadedItem.
             JoinPoint joinPoint = Factory.makeJP(leftAreaClickStaticPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.clickAfter(new CacheCloseClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new CacheActivitySecondClickAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -144,7 +144,7 @@ public class CacheActivity extends AbsContentActivity implements DownloadedItem.
                     while (iterator.hasNext()) {
                         Integer id = iterator.next();
 
-                        List<DownloadInfo> listData = DownloadManager.getInstance().getFinishedInfosByCourse(id);
+                        ArrayList<DownloadInfo> listData = DownloadManager.getInstance().getFinishedInfosByCourse(id);
                         // This runs before the null check below, so a null list would already fail
                         // here.
                         count += listData.size();
@@ -196,7 +196,7 @@ public class CacheActivity extends AbsContentActivity implements DownloadedItem.
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.clickAfter(new CachingClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new CacheActivityFirstClickAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -94,7 +94,7 @@ public class CourseDiscussAdapter extends BaseQuickAdapter<QaPostModelBean, Base
             JoinPoint joinPoint = Factory.makeJP(expandClickJoinPoint, this, this, new Object[]{mALsit, Conversions.booleanObject(isExpand), bean, holder, v});
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureArgs = {this, mALsit, Conversions.booleanObject(isExpand), bean, holder, v, joinPoint};
-            aspect.clickAfter(new ExpandClickJoinPoint(closureArgs).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new CourseDiscussAdapterInvoker(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -21,7 +21,7 @@ public class CourseDiscussAdapterInvoker extends AroundClosure {
 		Object[] state = this.state;
 		CourseDiscussAdapter adapter = (CourseDiscussAdapter) state[0];
 		List<QaPostModelBean> list = (List) state[1];
-		int i = Conversions.intValue(state[2]);
+		boolean i = Conversions.booleanValue(state[2]);
 		QaPostModelBean post = (QaPostModelBean) state[3];
 		BaseViewHolder helper = (BaseViewHolder) state[4];
 		View view = (View) state[5];

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around-advice closure that runs CourseDiscussAdapter.ReportClickListener.reportComment with the captured state.
+ * Around-advice closure that runs ReportClickListener.openReport with the captured state.
  */
 public class CourseDiscussClickJoinPoint extends AroundClosure {
 
@@ -21,7 +21,7 @@ public class CourseDiscussClickJoinPoint extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Index 0 is the adapter's ReportClickListener, whose static handler is invoked.
-        CourseDiscussAdapter.ReportClickListener.reportComment((CourseDiscussAdapter.ReportClickListener) state[0],
+        ReportClickListener.openReport((ReportClickListener) state[0],
                 (View) state[1], (JoinPoint) state[2]);
         return null;
     }

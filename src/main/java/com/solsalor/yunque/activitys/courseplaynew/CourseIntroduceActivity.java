@@ -55,13 +55,13 @@ public class CourseIntroduceActivity extends AbsContentActivity implements IWXRe
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureArgs = {this, v, joinPoint};
-            aspect.clickAfter(new IntroduceClickJoinPoint(closureArgs).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new CourseIntroduceClickInvoker(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    static final void handleClick(CourseIntroduceActivity activity, View v, JoinPoint joinPoint) {
+    static final void retryOnClick(CourseIntroduceActivity activity, View v, JoinPoint joinPoint) {
         if (v.getId() == R.id.no_wifi) {
             activity.mPb.setVisibility(0);
             activity.noWifi.setVisibility(8);

@@ -163,7 +163,7 @@ public class CourseTestActivity extends AbsContentActivity implements IWXRenderL
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureArgs = {this, v, joinPoint};
-            aspect.clickAfter(new TestClickJoinPoint(closureArgs).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new CourseTestClickInvoker(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -172,7 +172,7 @@ public class CourseTestActivity extends AbsContentActivity implements IWXRenderL
     /**
      * Only the retry view is handled: it shows progress and tries the render again.
      */
-    static final void handleClick(CourseTestActivity activity, View v, JoinPoint joinPoint) {
+    static final void retryOnClick(CourseTestActivity activity, View v, JoinPoint joinPoint) {
         if (v.getId() == R.id.no_wifi) {
             activity.mPb.setVisibility(0);
             activity.noWifi.setVisibility(8);

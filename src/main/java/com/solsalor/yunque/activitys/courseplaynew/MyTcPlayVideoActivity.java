@@ -305,6 +305,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private String paoPaoLinkUrl; // 泡泡弹窗跳转地址
     private CourseInfoBean courseInfo; // 课程进度
     private boolean showMedal; // 是否显示印章
+    public String completionTitle, pageTitle; // 完成证书页的标题与链接（课程介绍的类型6）
     private double courseProgressRate;
     private boolean courseFinished;
     private String mold;
@@ -1671,7 +1672,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                     callback.onDecline();
                     if (projectId != null) {
                         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
-                        postcard.withString("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
+                        postcard.withString("url", TcmUrls.INSTANCE.buildLearningRightsUrl(projectId, mold));
                         postcard.navigation();
                     }
                 }
@@ -2397,7 +2398,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     }
 
     @Override
-    public void onPdfFinished() {
+    public void onReadCompleteClicked() {
         if (currentLecture == null)  return;
         currentLecture.setProgress(1);
         currentLecture.setLastPage(currentLecture.getFilePage());
@@ -2689,7 +2690,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_CLICK", "", "0306001#0306001002");
         if (projectId != null) {
             com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/lib_common/activity/webview_activity");
-            postcard.withString("url", TcmUrls.Companion.buildLearningRightsUrl(projectId, mold));
+            postcard.withString("url", TcmUrls.INSTANCE.buildLearningRightsUrl(projectId, mold));
             postcard.navigation();
         }
     }

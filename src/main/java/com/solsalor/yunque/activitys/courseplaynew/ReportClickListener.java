@@ -47,7 +47,7 @@ class ReportClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureArgs = {this, v, joinPoint};
-            aspect.clickAfter(new ClickJoinPoint(closureArgs).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new CourseDiscussClickJoinPoint(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

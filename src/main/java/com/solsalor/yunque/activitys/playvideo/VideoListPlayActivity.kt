@@ -138,8 +138,8 @@ class VideoListPlayActivity: BaseActivity() {
                     // The adapter's first-click flag changes how the first tap behaves. On the
                     // first tap, a like is only sent when the item is not yet liked, so the first
                     // tap never unlikes. Later taps go through the isRequesting check instead.
-                    if (mAdapter.isFirstClick) {
-                        mAdapter.isFirstClick = false
+                    if (mAdapter.liked) {
+                        mAdapter.liked = false
                         if (!videoItemBean.likeFlag) likeVideo(videoItemBean, view)
                     } else {
                         if (!isRequesting) likeVideo(videoItemBean, view)
@@ -300,7 +300,7 @@ class VideoListPlayActivity: BaseActivity() {
         videoListBeanItem?.let {
             // The !! on videoTab throws when videoParam or its tab is null. This path is reached
             // only after the detail load started from a non-null param.
-            ApiServiceProvider.instance.scApiService
+            ApiServiceProvider.getScApiService()
                     .getVideoSlideList(it.circleId, videoParam?.videoTab!!, type, it.id)
                     .compose(RxUtils.rxSchedulerAndResult())
                     .subscribe(BaseObserver<List<VideoListBeanItem>?>(this@VideoListPlayActivity, false) { response ->
@@ -321,7 +321,7 @@ class VideoListPlayActivity: BaseActivity() {
     }
 
     private fun getVideoDetail(param: VideoParam) {
-        ApiServiceProvider.instance.scApiService.getNativeVideoInfo(param.videoId)
+        ApiServiceProvider.getScApiService().getNativeVideoInfo(param.videoId)
                 .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(BaseObserver<VideoListBeanItem?>(this, false) { response ->
                     response?.run {
@@ -337,7 +337,7 @@ class VideoListPlayActivity: BaseActivity() {
     }
 
     private fun deleteVideo(id: Int, position: Int) {
-        ApiServiceProvider.instance.scApiService.deleteVideo(id)
+        ApiServiceProvider.getScApiService().deleteVideo(id)
                 .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(BaseObserver<Any?>(this, false) { response ->
                     isRequesting = false
@@ -361,7 +361,7 @@ class VideoListPlayActivity: BaseActivity() {
     }
 
     private fun increasePlayCount(id: Int) {
-        ApiServiceProvider.instance.scApiService.increaseNum(id)
+        ApiServiceProvider.getScApiService().increaseNum(id)
                 .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(BaseObserver<Any?>(this, false) { response ->
                     LogUtils.e("======", "播放次数接口增加成功")
@@ -373,7 +373,7 @@ class VideoListPlayActivity: BaseActivity() {
         params["discussid"] = it.discussId
         params["topicid"] = it.topicId
 
-        ApiServiceProvider.instance.scApiService.likeInteraction(params)
+        ApiServiceProvider.getScApiService().likeInteraction(params)
                 .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(BaseObserver<Any?>(this, false) { response ->
                     isRequesting = false

@@ -17,7 +17,7 @@ import com.solsalor.common.utils.CommonUtilsKt;
 import com.solsalor.common.utils.FileCacheUtils;
 import com.solsalor.recycleview.AbstractExpandableItem2;
 import com.solsalor.recycleview.ExpandableEntity;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.lession2.download.DownloadInfo;
 import com.solsalor.yunque.activitys.lession2.download.DownloadManager;
@@ -53,7 +53,7 @@ public class DirectoryFragment extends AbsBaseFragment
 
     private List<DirectoryBean.DataBean.ChaptersBean> chapters = new ArrayList<>();
     private List<LecturesBean> lectures = new ArrayList<>();
-    private List<RecyclerItem> items;
+    private List<ItemEntity> items;
     private MyExpandableAdapter adapter;
     private Context context;
     private LecturesBean playingLecture;
@@ -128,7 +128,7 @@ public class DirectoryFragment extends AbsBaseFragment
      * llHeaderContainer counts; other views in the header row are ignored.
      */
     private void onItemClick(View view, int position) {
-        RecyclerItem item = adapter.getData(position);
+        ItemEntity item = adapter.getData(position);
 
         if (item instanceof ChapterDirectoryItem && view.getId() == R.id.llHeaderContainer) {
             if (((ExpandableEntity) item).isExpanded()) {

@@ -17,4 +17,8 @@ public class DirectoryFragment_ViewBinding implements Unbinder {
     // field.
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -35,4 +35,11 @@ public class DiscussFragment_ViewBinding implements Unbinder {
     });
     fragment.layoutAsk = Utils.findRequiredViewAsType(source, R.id.layoutAsk, "field 'layoutAsk'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    if (tvQuestionView == null) throw new IllegalStateException("Bindings already cleared.");
+    tvQuestionView.setOnClickListener(null);
+    tvQuestionView = null;
+  }
 }

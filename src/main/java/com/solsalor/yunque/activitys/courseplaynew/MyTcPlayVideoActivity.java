@@ -2769,7 +2769,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     }
 
     private LecturesBean findMustLearnLecture(String mustLearnIds) {
-        return CoursePlayHelper.INSTANCE.findMustLearnLecture(mustLearnIds, lectureList);
+        return CoursePlayHelper.INSTANCE.findNextMustLearn(mustLearnIds, lectureList);
     }
 
     private LecturesBean findFirstUnfinishedLecture() {

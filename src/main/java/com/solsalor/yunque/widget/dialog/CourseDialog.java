@@ -46,14 +46,13 @@ public class CourseDialog extends Dialog {
         // Types with a "watch" answer (0, 2, 3, 6, 7) show watch and cancel; the others return to
         // the directory on the left and, for 1 and 4 or an exam to jump to (5), go on on the right.
         boolean watch = !WATCH[t].isEmpty();
-        button(R.id.btn_watch, watch ? WATCH[t] : null);
-        button(R.id.btn_cancel, watch ? CANCEL[t] : null);
-        button(R.id.btn_left, watch ? null : t == 5 ? "退出学习" : "返回目录");
-        button(R.id.btn_right, t == 1 ? "去学习" : t == 4 ? "去测试" : t == 5 && !TextUtils.isEmpty(examType) ? "去考试" : null);
+        button(findViewById(R.id.btn_watch), watch ? WATCH[t] : null);
+        button(findViewById(R.id.btn_cancel), watch ? CANCEL[t] : null);
+        button(findViewById(R.id.btn_left), watch ? null : t == 5 ? "退出学习" : "返回目录");
+        button(findViewById(R.id.btn_right), t == 1 ? "去学习" : t == 4 ? "去测试" : t == 5 && !TextUtils.isEmpty(examType) ? "去考试" : null);
     }
 
-    private void button(int id, String text) {
-        TextView v = findViewById(id);
+    private void button(TextView v, String text) {
         v.setVisibility(text == null ? View.GONE : View.VISIBLE);
         v.setText(text);
         v.setOnClickListener(view -> {

@@ -254,7 +254,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
      */
     private void onAdBannerClick(AdListBean adListInfo, List<ImageAppModule> adContentRespList, int position) {
 
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("adId", adListInfo.getAdId());
         params.put("contentId", liveId);
 
@@ -320,7 +320,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
      * 举报点击响应
      */
     @Override
-    public void onReportClick() {
+    public void onOptionClick() {
         startActivity(new Intent(this, ReportActivity.class)
                 .putExtra("id", liveId)
                 .putExtra("category_id", "live")
@@ -473,7 +473,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
                 }
                 break;
             case R.id.iv_report:
-                onReportClick();
+                onOptionClick();
                 break;
 
             case R.id.iv_share:

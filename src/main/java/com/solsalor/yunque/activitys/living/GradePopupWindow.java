@@ -224,7 +224,7 @@ public class GradePopupWindow extends PopupWindow {
         mTvLivingNotFinish.setText(spannableString);
         loadGrades();
 
-        adapter.setOnRatingChangedListener((rating, pos) -> applyStarNum(rating, pos));
+        adapter.setOnStarChangeListener((rating, pos) -> applyStarNum(rating, pos));
         // LengthFilter counts UTF-16 chars, which is the same unit the counter in afterTextChanged
         // shows.
         mEtOtherAdvice.setFilters(new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(500)});

@@ -107,4 +107,16 @@ public class GradePopupWindow_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (closeView == null) throw new IllegalStateException("Bindings already cleared.");
+    closeView.setOnClickListener(null);
+    ((TextView) adviceView).removeTextChangedListener(adviceWatcher);
+    commitView.setOnClickListener(null);
+    parentView.setOnClickListener(null);
+    anonymityView.setOnClickListener(null);
+    closeView = adviceView = commitView = parentView = anonymityView = null;
+    adviceWatcher = null;
+  }
 }

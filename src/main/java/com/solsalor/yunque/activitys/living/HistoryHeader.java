@@ -120,7 +120,7 @@ public class HistoryHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onRefreshReleased(RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
     }
 

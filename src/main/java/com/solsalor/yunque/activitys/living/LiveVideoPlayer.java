@@ -30,7 +30,7 @@ import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.autobi.SaveLogUtil;
 import com.solsalor.common.utils.CommonUtilsKt;
 import com.solsalor.constants.Contant;
-import com.solsalor.recycleview.ItemEntity;
+import com.solsalor.recycleview.RecyclerItem;
 import com.solsalor.view.ConfirmDialog;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.global.business.BusinessFactory;
@@ -56,7 +56,7 @@ import java.util.TimerTask;
 /**
  * 腾讯云直播播放器
  */
-public class LiveVideoPlayer extends RelativeLayout implements View.OnClickListener, ITXLivePlayListener, View.OnTouchListener, StreamItem.StreamListener {
+public class LiveVideoPlayer extends RelativeLayout implements View.OnClickListener, ITXLivePlayListener, View.OnTouchListener, StreamItem.StreamItemListener {
 
     private static JoinPoint.StaticPart onClickStaticPart;
 
@@ -218,7 +218,7 @@ public class LiveVideoPlayer extends RelativeLayout implements View.OnClickListe
     private void buildStreamMenu() {
         streamMenu = new ItemListPopupWindow(context);
 
-        List<ItemEntity> items = new ArrayList<>();
+        List<RecyclerItem> items = new ArrayList<>();
         // The HD entry is listed before SD. An empty URL leaves its entry out, so the menu can be
         // empty.
         if (!TextUtils.isEmpty(hdUrl)) {

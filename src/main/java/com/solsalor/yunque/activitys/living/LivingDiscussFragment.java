@@ -376,7 +376,7 @@ public class LivingDiscussFragment extends AbsBaseFragment {
         // The last argument picks the list, 2 for only-me and 1 for all; the pageNo argument here
         // carries a message id, or -1.
         BaseDecoratorService service = new GetMessageService(liveId, pageNo, size, 10, onlyMe ? 2 : 1);
-        service.setProgress(this, false).setResponse(bean -> handleHistoryResponse(onlyMe, bean)).commit();
+        service.setProgress(this, false).setResponse(bean -> handleHistoryResponse(onlyMe, (HistoryMessageBean) bean)).commit();
     }
 
     private void showPublishDialog(int style, IncrementalMessageBean.MessageListBean bean, boolean showAsk) {

@@ -129,8 +129,8 @@ public class PlayVideoService extends Service {
         } else if (e.getAction() == MotionEvent.ACTION_UP) {
 
             // 判断是否是点击事件
-            return NumberUtilKt.INSTANCE.diff(e.getRawX(), downX, 50)
-                    || NumberUtilKt.INSTANCE.diff(e.getRawY(), downY, 50);
+            return NumberUtilKt.diff(e.getRawX(), downX, 50)
+                    || NumberUtilKt.diff(e.getRawY(), downY, 50);
 
         } else {
             // 移动距离

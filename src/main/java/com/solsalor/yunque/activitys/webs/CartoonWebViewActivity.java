@@ -451,7 +451,11 @@ public class CartoonWebViewActivity extends WebViewActivity implements JavaScrip
 			if (selectedCount <= 0) {
 				PushToResidentActivity.activityJumpWithFlag(context, eduContent);
 			} else {
-				PushToResidentActivity.activityJumpWithFlag(context, eduContent, selectedCount, selectedNames, selectedIds, 0);
+				// The chosen residents go along as "patient_ids", which PushToResidentActivity reads with the content.
+				long[] ids = new long[selectedIds.size()];
+				for (int i = 0; i < ids.length; i++) ids[i] = selectedIds.get(i);
+				context.startActivity(new Intent(context, PushToResidentActivity.class).putExtra("patient_edu_info", eduContent)
+						.putExtra("patient_ids", ids).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 			}
 		}
 
@@ -649,7 +653,7 @@ public class CartoonWebViewActivity extends WebViewActivity implements JavaScrip
 
 	private void saveDownloadInfo() {
 		CartoonDownloadInfo downloadInfo = new CartoonDownloadInfo();
-		downloadInfo.setUrl(contentUrl);
+		downloadInfo.setDownloadUrl(contentUrl);
 		downloadInfo.setAutoRename(false);
 		downloadInfo.setAutoResume(true);
 		String path = FileCacheUtils.getExternalFilesDir(null) + "/."+eduContent.getId()+".jpg";

@@ -115,7 +115,7 @@ public class NewsDetailWebViewActivity extends AbsContentActivity {
             JoinPoint joinPoint = Factory.makeJP(backClickJoinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureArgs = {this, view, joinPoint};
-            aspect.clickAfter(new BackClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new NewsDetailWebViewActivityClosure2(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -130,7 +130,7 @@ public class NewsDetailWebViewActivity extends AbsContentActivity {
             JoinPoint joinPoint = Factory.makeJP(shareClickJoinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureArgs = {this, view, joinPoint};
-            aspect.clickAfter(new ShareClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new NewsDetailWebViewActivityClosure1(closureArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

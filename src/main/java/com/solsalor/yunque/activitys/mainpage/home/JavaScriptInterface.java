@@ -202,6 +202,8 @@ public class JavaScriptInterface {
         // prepare callback.
         void callBack(String msg, final String callback, final JSONObject params);
 
-        void proxyMethod(String methName, String callback, JSONObject params);
+        default void proxyMethod(String methName, String callback, JSONObject params) {
+            callBack("", callback, params);
+        }
     }
 }

@@ -233,12 +233,12 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
         int flag = 0;
         if (getIntent().hasExtra("flag")) {
             flag = getIntent().getIntExtra("flag", 1);
-            if (flag == EnumType.joinType.getValue()) {
+            if (flag == EnumType.joinType.getCode()) {
                 // 签约确认取消操作
                 mTitleBar.setLeftText("取消", 8);
                 mTitleBar.setRightText("确定");
             }
-            EnumType.logType.getValue();
+            EnumType.logType.getCode();
         }
         int pageType = getIntent().getIntExtra("pageType", 0);
         if (pageType == 5) {

@@ -15,7 +15,7 @@ public final class SelectionCreator {
     private final Matisse mMatisse;
     private final Set<MimeType> mMimeTypes;
     private int maxSelectable = 1, orientation = -1, themeId, spanCount = 3;
-    private boolean countable, capture, showSingleMediaType;
+    private boolean countable, capture, showSingleMediaType, originalEnable;
     private float thumbnailScale = 0.5f;
     private ImageEngine imageEngine;
 
@@ -35,6 +35,8 @@ public final class SelectionCreator {
         this.maxSelectable = maxSelectable;
         return this;
     }
+
+    public SelectionCreator originalEnable(boolean enable) { originalEnable = enable; return this; }
 
     public SelectionCreator capture(boolean enable) { capture = enable; return this; }
 

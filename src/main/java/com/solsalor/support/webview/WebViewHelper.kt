@@ -84,6 +84,9 @@ object WebViewHelper {
 
         override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
             ensureBridge(activity)
+            // The bridge passes its arguments on by reflection and takes no nulls: without them
+            // the request is not handled here.
+            if (webView == null || filePathCallback == null || fileChooserParams == null) return false
             return bridge!!.callHostMethod("onShowFileChooser",
                     webView, filePathCallback, fileChooserParams)
         }
@@ -169,7 +172,7 @@ object WebViewHelper {
     private class BridgeWebViewClient(private val activity: BaseActivity) : WebViewClient() {
         override fun onLoadResource(view: WebView?, url: String?) {
             ensureBridge(activity)
-            bridge?.callHostMethod("onLoadResource", view, url)
+            if (view != null && url != null) bridge?.callHostMethod("onLoadResource", view, url)
             super.onLoadResource(view, url)
         }
 

@@ -72,7 +72,7 @@ open class SimpleControllerImpl : FrameLayout, View.OnClickListener,
     private fun togglePlayPause() {
         // A null player counts as not playing, so the icon still changes to pause even though
         // resume does nothing.
-        if (mVideoPlayer?.isPlaying == true) {
+        if (mVideoPlayer?.isPlaying() == true) {
             mVideoPlayer?.pause()
             mIvStart?.setImageResource(R.drawable.ic_live_play)
         } else {

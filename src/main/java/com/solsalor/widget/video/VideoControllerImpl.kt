@@ -152,7 +152,7 @@ open class VideoControllerImpl : SimpleControllerImpl,View.OnTouchListener{
 
     override fun initView(context: Context) {
         context2 = context
-        setContentView(LayoutInflater.from(context).inflate(getLayout(),this))
+        contentView = LayoutInflater.from(context).inflate(getLayout(), this)
         // Audio, gesture and view setup is skipped in the layout editor, where system services and
         // real layouts are not available.
         if (!isInEditMode){

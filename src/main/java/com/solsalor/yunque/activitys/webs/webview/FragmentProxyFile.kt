@@ -29,7 +29,7 @@ import com.netease.nim.uikit.common.ToastHelper
 import com.solsalor.annotationapi.H5Callback
 import com.solsalor.autobi.SaveLogUtil
 import com.solsalor.bean.ShortCutBean
-import com.solsalor.carmerax.MyCameraXActivity
+import com.solsalor.camerax.MyCameraXActivity
 import com.solsalor.common.bean.H5LimitVideoParam
 import com.solsalor.common.event.FaceDetectorEvent
 import com.solsalor.common.event.H5LimitVideoUploadEvent
@@ -44,7 +44,7 @@ import com.solsalor.common.utils.Preference
 import com.solsalor.common.utils.camera.PhotoUtil
 import com.solsalor.dialog.DialogFactory
 import com.solsalor.view.ConfirmDialog
-import com.solsalor.yunque.common.toast.ToastUtils2
+import com.solsalor.yunque.common.toast.show
 import com.solsalor.yunque.framework.oss.OssUploadConfig
 import com.solsalor.yunque.utils.OfficeOnlineUtil
 import com.solsalor.yunque.utils.ShortCutUtil
@@ -114,7 +114,7 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
             // answers the WebView with null.
             val isDismiss = Ref.BooleanRef()
             isDismiss.element = true
-            ChooserPopupWindow(isDismiss, fileChooserParams, this@FragmentProxyFile, context)
+            FragmentProxyFilePickPicPopupWindow(isDismiss, fileChooserParams, this@FragmentProxyFile, context)
                     .apply {
                         //弹窗消失回调
                         setOnDismissListener {
@@ -376,7 +376,7 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
     }
     
     private fun getCallBack(callBack: String?, method: String?): H5Callback =
-            CallBackHelper(this@FragmentProxyFile, callBack, method)
+            FragmentProxyFileGetCallBack1(this@FragmentProxyFile, callBack, method)
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private fun onActivityResultAboveL(data: Intent?){
@@ -430,7 +430,7 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
      */
     private fun selectUploadImage() {
         activity?.let { act ->
-            pickPicPopupWindow = UploadPicPopupWindow(act, this@FragmentProxyFile)
+            pickPicPopupWindow = FragmentProxyFileSelectUploadImageDialog(act, this@FragmentProxyFile)
             // The popup is anchored to a new detached View. Its gravity decides where the popup
             // appears, not the anchor.
             pickPicPopupWindow?.showAtBottom(View(act), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
@@ -525,7 +525,7 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
         log("selectPhoto")
         if (mFileUploadManger == null) {
             val ossUploadConfig = OssUploadConfig()
-            ossUploadConfig.setUploadListener(this)
+            ossUploadConfig.setResultListener(this)
             mFileUploadManger = FileUploadManger(FileUploadManger.Server.OSS, ossUploadConfig)
         }
         selectPhotoCallBack=callBack
@@ -605,7 +605,7 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
     fun savePage2Picture(callBack: H5Callback) {
         log("savePage2Picture")
         mSavePage2PictureCallBack=callBack
-        val webView=getAny<WebView>("getWebView",activity)
+        val webView=getAny("getWebView",activity) as? WebView
         webView?.let { wv->
             val cx=wv.width
             val cy=wv.height
@@ -633,7 +633,7 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
                                         mSavePage2PictureCallBack?.invoke()
                                     }
                                 } else {
-                                    ToastUtils2.show("读写存储卡权限已关闭，开启后保存图片到相册", act)
+                                    "读写存储卡权限已关闭，开启后保存图片到相册".show(act)
                                 }
                             }
                 }
@@ -667,7 +667,7 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
         videoPlayIntent.putExtra("video_id", fileId)
         videoPlayIntent.putExtra("video_url", url)
         startActivity(videoPlayIntent)
-        activity?.overridePendingTransition(com.tencent.liteav.demo.player.R.anim.activity_in_bottom_to_top, com.tencent.liteav.demo.player.R.anim.activity_no_anim)
+        activity?.overridePendingTransition(R.anim.activity_in_bottom_to_top, R.anim.activity_no_anim)
     }
 
     fun saveImageToLocal(callBack: H5Callback?, jsonObject: JSONObject?) {

@@ -1361,7 +1361,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
     public void onEventMainThread(OpenOtherEvent event) {
     }
 
-    @Override
+    @Subscribe
     public void onEventMainThread(WebCacheCleaner cleaner) {
         loadLivePageInfo(false);
         loadAdList();
@@ -1371,7 +1371,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
     /**
      * Any string event other than "200006", including a null value, closes this page.
      */
-    @Override
+    @Subscribe
     public void onEventMainThread(StringHolder holder) {
         if (holder != null && !"200006".equals(holder.getValue())) {
             finish();

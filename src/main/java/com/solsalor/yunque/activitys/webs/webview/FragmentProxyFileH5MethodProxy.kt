@@ -20,7 +20,7 @@ class `FragmentProxyFile$$H5MethodProxy` : MethodProxy<FragmentProxyFile> {
      * Arguments are cast by position, so a wrong count or type throws, is caught below, and yields
      * false rather than crashing.
      */
-    override fun handleHostMethod(targetObj: FragmentProxyFile, name: String, args: Array<Any>): Boolean {
+    override fun handleHostMethod(targetObj: FragmentProxyFile, name: String, vararg args: Any): Boolean {
         Log.i("proxy host", "name = $name")
         try {
             when (name) {
@@ -37,11 +37,11 @@ class `FragmentProxyFile$$H5MethodProxy` : MethodProxy<FragmentProxyFile> {
     /**
      * Returns true only when the name matched and the target call completed without throwing.
      */
-    override fun handleMessage(targetObj: FragmentProxyFile, name: String, callBack: H5Callback, param: JSONObject): Boolean {
+    override fun handleMessage(targetObj: FragmentProxyFile, name: String, callBack: H5Callback, param: JSONObject?): Boolean {
         Log.i("proxy message", "name = $name")
         try {
             when (name) {
-                "addShortCutCompact" -> targetObj.addShortCutCompact(param)
+                "addShortCutCompact" -> param?.let { targetObj.addShortCutCompact(it) }
                 "fileInfo" -> targetObj.fileInfo(callBack, param)
                 "uploadVideo" -> targetObj.uploadVideo(null, param)
                 "openfile" -> targetObj.openfile(param)

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.solsalor.common.utils.FileCacheUtils
 import com.solsalor.common.utils.camera.PhotoUtil
-import com.solsalor.yunque.common.toast.ToastUtils2
+import com.solsalor.yunque.common.toast.show
 import com.solsalor.yunque.widget.dialog.PickPicPopupWindow
 import com.tbruyelle.rxpermissions2.RxPermissions
 
@@ -57,7 +57,7 @@ class FragmentProxyFileSelectUploadImageDialog(private val thisRun: FragmentActi
                     // dialog.
                     file.startActivityForResult(openCameraIntent, 1)
                 } else {
-                    ToastUtils2.show("摄像头权限已关闭，开启后可拍摄照片完成认证、绑卡、扫69码识别药品等功能", thisRun)
+                    "摄像头权限已关闭，开启后可拍摄照片完成认证、绑卡、扫69码识别药品等功能".show(thisRun)
                 }
             }
     }
@@ -78,7 +78,7 @@ class FragmentProxyFileSelectUploadImageDialog(private val thisRun: FragmentActi
                     )
                     file.startActivityForResult(intent, 2)
                 } else {
-                    ToastUtils2.show("读写存储卡权限已关闭，开启后可从手机相册选择照片完成认证、绑卡等功能", thisRun)
+                    "读写存储卡权限已关闭，开启后可从手机相册选择照片完成认证、绑卡等功能".show(thisRun)
                 }
             }
     }

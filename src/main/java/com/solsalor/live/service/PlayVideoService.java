@@ -210,7 +210,7 @@ public class PlayVideoService extends Service {
         openEvent = intent.getParcelableExtra("event");
         // videoPlayer is null when the window was never added because permission was missing.
         if (videoPlayer != null) {
-            videoPlayer.getVideoController().play(openEvent.getTarget());
+            videoPlayer.getVideoController().startPlayback(openEvent.getTarget());
             videoPlayer.getVideoController().setSeekTime(openEvent.getCode());
         }
 
@@ -228,7 +228,7 @@ public class PlayVideoService extends Service {
             ((MyApplication) BaseApplication.getInstance()).setEvent(openEvent);
 
             if (videoPlayer != null) {
-                videoPlayer.getVideoController().release();
+                videoPlayer.getVideoController().destroy();
             }
             windowManager.removeView(floatView);
         }

@@ -301,7 +301,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
         }
         initProxy();
         WebSettings settings = webView.getSettings();
-        WebViewHelper.configureWebSettings(webView);
+        WebViewHelper.INSTANCE.configureWebSettings(webView);
         settings.setUserAgentString("PHWebView");
         settings.setMediaPlaybackRequiresUserGesture(false);
         webView.addJavascriptInterface(mProxyHelper, "__rocAndroid");

@@ -64,7 +64,7 @@ class FragmentProxyCommon : Fragment() {
         val activity = activity
         if (activity != null && activity is BaseActivity) {
             val level = param?.getIntValue("backPageLevel") ?: 0
-            activity.setBackPageLevel(level)
+            activity.backPageLevel = level
         }
     }
 

@@ -104,7 +104,7 @@ open class `FragmentProxyCommon$$H5MethodProxy`() : MethodProxy<FragmentProxyCom
         return handle
     }
 
-    override fun handleHostMethod(target: FragmentProxyCommon, name: String, args: Array<Any>): Boolean {
+    override fun handleHostMethod(target: FragmentProxyCommon, name: String, vararg args: Any): Boolean {
         Log.i("proxy host", "name = $name")
         try {
             when (name) {

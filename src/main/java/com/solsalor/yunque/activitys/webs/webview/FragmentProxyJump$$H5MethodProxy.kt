@@ -6,7 +6,7 @@ import com.solsalor.annotationapi.H5Callback
 import com.solsalor.annotationapi.MethodProxy
 
 class `FragmentProxyJump$$H5MethodProxy` : MethodProxy<FragmentProxyJump> {
-    override fun handleHostMethod(host: FragmentProxyJump?, name: String?, args: Array<Any?>?): Boolean {
+    override fun handleHostMethod(host: FragmentProxyJump, name: String, vararg args: Any): Boolean {
         Log.i("proxy host", "name = $name")
 
         // 没有需要分发的宿主方法
@@ -18,7 +18,7 @@ class `FragmentProxyJump$$H5MethodProxy` : MethodProxy<FragmentProxyJump> {
         return false
     }
 
-    override fun handleMessage(host: FragmentProxyJump?, name: String?, callBack: H5Callback?, value: JSONObject?): Boolean {
+    override fun handleMessage(host: FragmentProxyJump, name: String, callBack: H5Callback, value: JSONObject?): Boolean {
         Log.i("proxy message", "name = $name")
 
         try {

@@ -41,7 +41,7 @@ import com.solsalor.yunque.activitys.method.service.JoinSubmitRequest
 import com.solsalor.yunque.activitys.organization.CreateOrganization1Activity
 import com.solsalor.yunque.activitys.organization.JoinUpperService
 import com.solsalor.yunque.base.AbsBaseActivity
-import com.solsalor.yunque.common.toast.ToastUtils2
+import com.solsalor.yunque.common.toast.showToast
 import com.solsalor.yunque.eventbus.ClearOrgPageEvent
 import com.solsalor.yunque.global.CheckAuthManager
 import com.solsalor.yunque.global.business.BusinessFactory
@@ -141,7 +141,7 @@ class FragmentProxyUserInfo : Fragment() {
         getManagerNameRequest.hospitalId = param.getInteger("id")
         val getManagerNameService = GetManagerNameService(getManagerNameRequest)
         getManagerNameService.setBaseUrl(Contant.apiWsAltUrl)
-        getManagerNameService.setListener(object : HttpCallBack<Any> {
+        getManagerNameService.setListener(object : HttpCallBack<Any>() {
             override fun onResponse(obj: Any?) {
                 showJoinOrganizationDialog(obj?.toString(), param)
             }
@@ -169,7 +169,7 @@ class FragmentProxyUserInfo : Fragment() {
                 .add("device_ip", DeviceHelper.getIPAddress())
                 .add("network_type", DeviceHelper.getAPNType())
                 .add("device_token", BaseApplication.getRegisterId())
-                .add("remark1", if (UserInfoBean.isLogin) "1" else "0")//是否登录 1-已登录 0-未登录
+                .add("remark1", if (UserInfoBean.isLogin()) "1" else "0")//是否登录 1-已登录 0-未登录
                 .add("remark2", PhoneUtil.getOriVersionName())
                 .invoke()
     }
@@ -208,7 +208,7 @@ class FragmentProxyUserInfo : Fragment() {
         log("getOrganizationParms")
         initParams()
         val jsonObject = JSON.parseObject(paramsList)
-        callback.setParam(jsonObject)
+        callback.param = jsonObject
         callback.invoke()
     }
 
@@ -224,7 +224,7 @@ class FragmentProxyUserInfo : Fragment() {
         if (param != null) {
             val request = JoinSubmitRequest()
             request.answer = param.getString("answer")
-            request.hospitalId = param.getInteger("hospitalId")
+            request.hospitalId = param.getLongValue("hospitalId")
             request.joinWay = param.getInteger("method")
             request.problem = param.getString("question")
             val factory = ARouter.getInstance().build("/module/join").navigation() as IJoinFactory
@@ -266,7 +266,7 @@ class FragmentProxyUserInfo : Fragment() {
             stringBuilder.append(organization.getString("townName"))
         }
         val request = JoinMethodRequest()
-        request.hospitalId = id
+        request.hospitalId = id.toLong()
         val joinFactory = ARouter.getInstance().build("/module/join").navigation() as IJoinFactory
         joinFactory.getJoinMethodService(request)
                 .setProgress(getAbsActivity(), false)
@@ -379,7 +379,7 @@ class FragmentProxyUserInfo : Fragment() {
                                             if (granted) {
                                                 SupportPhoneDialer.dialPhone(activity, phoneNumber)
                                             } else {
-                                                ToastUtils2.showToast("拨打电话权限已关闭，开启后可直接联系客服", activity)
+                                                "拨打电话权限已关闭，开启后可直接联系客服".showToast(activity)
                                             }
                                         }
                             }

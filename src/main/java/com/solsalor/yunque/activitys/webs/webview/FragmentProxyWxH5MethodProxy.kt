@@ -7,7 +7,7 @@ import com.solsalor.annotationapi.H5Callback
 import com.solsalor.annotationapi.MethodProxy
 
 class `FragmentProxyWx$$H5MethodProxy` : MethodProxy<FragmentProxyWx> {
-    override fun handleHostMethod(wx: FragmentProxyWx, methodName: String, args: Array<Any?>?): Boolean {
+    override fun handleHostMethod(wx: FragmentProxyWx, methodName: String, vararg args: Any): Boolean {
         Log.i("proxy host", "name = $methodName")
         // No host methods are mapped, so this always returns false.
         try {
@@ -24,8 +24,8 @@ class `FragmentProxyWx$$H5MethodProxy` : MethodProxy<FragmentProxyWx> {
 
     override fun handleMessage(
         wx: FragmentProxyWx,
-        messageName: String?,
-        callback: H5Callback?,
+        messageName: String,
+        callback: H5Callback,
         params: JSONObject?
     ): Boolean {
         Log.i("proxy message", "name = $messageName")

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 
 class H5Bridge private constructor(
-  val activity: FragmentActivity,
+  private val activity: FragmentActivity,
   private val listener: BridgeListener?
 ) {
   private val paths = MethodHandlerUtils.loadPaths()

@@ -6,7 +6,7 @@ import com.solsalor.annotationapi.H5Callback
 import com.solsalor.annotationapi.MethodProxy
 
 class `FragmentProxyPermission$$H5MethodProxy` : MethodProxy<FragmentProxyPermission> {
-    override fun handleHostMethod(host: FragmentProxyPermission?, name: String?, args: Array<Any?>?): Boolean {
+    override fun handleHostMethod(host: FragmentProxyPermission, name: String, vararg args: Any): Boolean {
         Log.i("proxy host", "name = $name")
         // 没有需要分发的宿主方法
         try {
@@ -17,7 +17,7 @@ class `FragmentProxyPermission$$H5MethodProxy` : MethodProxy<FragmentProxyPermis
         return false
     }
 
-    override fun handleMessage(host: FragmentProxyPermission?, name: String?, callBack: H5Callback, value: JSONObject?): Boolean {
+    override fun handleMessage(host: FragmentProxyPermission, name: String, callBack: H5Callback, value: JSONObject?): Boolean {
         Log.i("proxy message", "name = $name")
         try {
             when (name!!) {

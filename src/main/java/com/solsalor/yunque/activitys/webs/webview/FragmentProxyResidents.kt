@@ -350,7 +350,7 @@ class FragmentProxyResidents : Fragment() {
             ArrayList()
         }
         // A missing "patientIds" opens the push page with an empty array.
-        PushToResidentActivity.activityJump(context, CommonUtilsKt.toArray(patients))
+        PushToResidentActivity.activityJump(context, CommonUtilsKt.toArray(patients.toMutableList()))
     }
 
     /**

@@ -36,7 +36,7 @@ class FragmentProxyPermission : Fragment() {
         log("openExternalStoragePermission")
         val act = activity ?: return
         RxPermissions(act).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe { granted -> if (!granted) openAppSettings(0) }
+                .subscribe { granted -> if (!granted) openAppSettings() }
     }
 
     fun getBarCode(value: JSONObject?, callBack: H5Callback) {
@@ -153,10 +153,9 @@ class FragmentProxyPermission : Fragment() {
         callBack.invoke()
     }
 
-    private fun openAppSettings(requestCode: Int) {
+    private fun openAppSettings() {
         val ctx = context ?: return
-        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", ctx.packageName, null))
-        if (requestCode > 0) startActivityForResult(intent, requestCode) else startActivity(intent)
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", ctx.packageName, null)))
     }
 
     companion object {

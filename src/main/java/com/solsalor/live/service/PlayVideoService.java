@@ -129,8 +129,8 @@ public class PlayVideoService extends Service {
         } else if (e.getAction() == MotionEvent.ACTION_UP) {
 
             // 判断是否是点击事件
-            return NumberUtilKt.INSTANCE.diff(e.getRawX(), downX, 50)
-                    || NumberUtilKt.INSTANCE.diff(e.getRawY(), downY, 50);
+            return NumberUtilKt.diff(e.getRawX(), downX, 50)
+                    || NumberUtilKt.diff(e.getRawY(), downY, 50);
 
         } else {
             // 移动距离
@@ -210,7 +210,7 @@ public class PlayVideoService extends Service {
         openEvent = intent.getParcelableExtra("event");
         // videoPlayer is null when the window was never added because permission was missing.
         if (videoPlayer != null) {
-            videoPlayer.getVideoController().play(openEvent.getTarget());
+            videoPlayer.getVideoController().startPlayback(openEvent.getTarget());
             videoPlayer.getVideoController().setSeekTime(openEvent.getCode());
         }
 
@@ -228,7 +228,7 @@ public class PlayVideoService extends Service {
             ((MyApplication) BaseApplication.getInstance()).setEvent(openEvent);
 
             if (videoPlayer != null) {
-                videoPlayer.getVideoController().release();
+                videoPlayer.getVideoController().destroy();
             }
             windowManager.removeView(floatView);
         }

@@ -51,7 +51,7 @@ class CertificateService(val activity: BaseActivity) {
             // Server code 212101 gets a two-choice dialog instead of the activity's generic error
             // display.
             if (errorCode == "212101") {
-                DialogFactory.instance.createCloseableDialog(activity, "", msg, "旧手机号登录", "继续完成新手机号认证", {
+                DialogFactory.createCloseableDialog(activity, "", msg, "旧手机号登录", "继续完成新手机号认证", {
                     // First choice goes back to code login with the mobile field empty; CLEAR_TOP
                     // drops activities above it.
                     activity.startActivity(Intent(activity, LoginVerifyCodeActivity::class.java)

@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Request wrapper that fetches one page of discussion entries for a course; the three constructor
  * values are sent unchanged as the query, so paging is decided entirely by the caller.
  */
-public class GetCourseDiscussService extends BaseService<QaBean.DataBean> {
+public class GetCourseDiscussService extends BaseService {
 
     private int courseId, pageNo, pageSize;
 

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 /**
  * Request wrapper that posts a discussion message for a course and returns the saved entry's data.
  */
-public class PostCourseDiscussService extends BaseService<SaveQaBean.DataBean> {
+public class PostCourseDiscussService extends BaseService {
     private SaveCourseDiscussRequest request;
 
     public PostCourseDiscussService(SaveCourseDiscussRequest request) {

@@ -459,6 +459,10 @@ public class PatientsBean implements MultiItemEntity, Parcelable {
     public boolean isSelect;
     public String sortLetters;
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Request to add doctors to a department of a hospital.
  */
-public class AddDepartmentPersonRequest implements Serializable {
+public class AddDepartmentPersonRequest extends com.renladex.BaseRequestModel implements Serializable {
 
     private int[] doctorIds;
     private int hospitalId;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Request to remove a doctor from a hospital's department.
  */
-public class RemoveDepartmentPersonRequest implements Serializable {
+public class RemoveDepartmentPersonRequest extends com.renladex.BaseRequestModel implements Serializable {
 
     private int doctorId;
     private int hospitalId;

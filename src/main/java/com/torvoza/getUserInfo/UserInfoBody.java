@@ -1,5 +1,7 @@
 package com.torvoza.getUserInfo;
 
+import com.solsalor.bean.userinfo.Role;
+
 import java.util.List;
 
 /**

@@ -1,11 +1,13 @@
 package com.torvoza.getlocaldepartment;
 
+import com.torvoza.hospital.IPhoneBookBean;
+
 import java.io.Serializable;
 
 /**
  * A department of the local hospital (phone book). imHere and firstChar are set by the client when the list is sorted.
  */
-public class LocalDepartmentBean implements Serializable {
+public class LocalDepartmentBean implements Serializable, IPhoneBookBean {
 
     private int departmentId;
     private String name;
@@ -91,4 +93,17 @@ public class LocalDepartmentBean implements Serializable {
     public void setFirstChar(char firstChar) {
         this.firstChar = firstChar;
     }
+
+    private int hospitalId;
+
+    @Override public int getHospitalId() { return hospitalId; }
+
+    @Override public boolean ImHere() { return imHere; }
+
+    /** A department row of the phone book (item type 1 beside the group rows of type 0). */
+    @Override public int getItemType() { return 1; }
+
+    @Override public boolean isDepartment() { return true; }
+
+    @Override public boolean isUpper() { return false; }
 }

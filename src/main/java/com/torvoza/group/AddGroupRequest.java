@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Request to create a patient group (label) with this name.
  */
-public class AddGroupRequest implements Serializable {
+public class AddGroupRequest extends com.renladex.BaseRequestModel implements Serializable {
 
     private String labelName;
 

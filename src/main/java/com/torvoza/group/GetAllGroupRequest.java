@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Request for all patient groups of a type.
  */
-public class GetAllGroupRequest implements Serializable {
+public class GetAllGroupRequest extends com.renladex.BaseRequestModel implements Serializable {
 
     private int type;
 

@@ -3,6 +3,7 @@ package com.torvoza.hospital;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.solsalor.autobi.BuriedPointDataDefaults;
 import com.solsalor.autobi.IBuriedPointData;
+import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.certificate.bean.CertifyVo;
 
 import java.util.ArrayList;
@@ -300,17 +301,17 @@ public class OptionsListBean {
 
         @Override
         public String getBuriedActionCode() {
-            return BuriedPointDataDefaults.$default$getBuriedActionCode(this);
+            return BuriedPointDataDefaults.getBuriedActionCode(this);
         }
 
         @Override
         public int getBuriedPosition() {
-            return BuriedPointDataDefaults.$default$getBuriedPosition(this);
+            return BuriedPointDataDefaults.getBuriedPosition(this);
         }
 
         @Override
         public String getSubString(String s) {
-            return BuriedPointDataDefaults.$default$getSubString(this, s);
+            return BuriedPointDataDefaults.getSubString(this, s);
         }
     }
 

@@ -462,7 +462,7 @@ public class CheckAuthManager {
         // history mobile number, the other restores the certificate. Both clicks are passed
         // through BuriedAspect for click tracking.
         if(historyStatus.isHistory()){
-            DialogFactory.Companion.createCloseableDialog(context, "", historyStatus.getMessage(), historyStatus.getButton_2(), historyStatus.getButton_1(),
+            DialogFactory.INSTANCE.createCloseableDialog(context, "", historyStatus.getMessage(), historyStatus.getButton_2(), historyStatus.getButton_1(),
                     view -> {
                         try {
                             // The state array order must match the casts in

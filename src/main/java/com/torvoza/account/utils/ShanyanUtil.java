@@ -223,11 +223,9 @@ public class ShanyanUtil implements IShanyanService {
                         bean.getSuggestMessage(), "继续一键登录", "用上次账号登录",
                         (v) -> {
                             onOneKeyLoginClick(v);  //一键登录按键点击
-                            return Unit.INSTANCE;
                         },
                         (v) -> {
                             onVerifyLoginClick(bean, v);     //验证码登录按键点击
-                            return Unit.INSTANCE;
                         });
                 dialog.show();
                 dialog.setCancelable(false);

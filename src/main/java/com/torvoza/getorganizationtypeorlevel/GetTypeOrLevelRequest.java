@@ -1,0 +1,6 @@
+package com.torvoza.getorganizationtypeorlevel;
+
+import com.renladex.BaseRequestModel;
+
+public class GetTypeOrLevelRequest extends BaseRequestModel {
+}

@@ -22,6 +22,9 @@ public class RxPermissions {
 
     public RxPermissions(FragmentActivity activity) { mFragmentManager = activity.getSupportFragmentManager(); }
 
+    /** 0.9.x takes any Activity; the app's activities are all FragmentActivity ones. */
+    public RxPermissions(Activity activity) { this((FragmentActivity) activity); }
+
     public RxPermissions(Fragment fragment) { mFragmentManager = fragment.getChildFragmentManager(); }
 
     private RxPermissionsFragment fragment() {

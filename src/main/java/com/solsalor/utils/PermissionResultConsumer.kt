@@ -1,7 +1,7 @@
 package com.solsalor.utils
 
 import android.app.Activity
-import com.solsalor.yunque.common.toast.ToastUtils2
+import com.solsalor.yunque.common.toast.show
 import io.reactivex.functions.Consumer
 
 class PermissionResultConsumer(
@@ -21,7 +21,7 @@ class PermissionResultConsumer(
         } else {
             onDenied?.invoke()
             // The toast appears only on denial and only when message is non-null.
-            message?.let { ToastUtils2.show(it, activity) }
+            message?.let { it.show(activity) }
         }
     }
 

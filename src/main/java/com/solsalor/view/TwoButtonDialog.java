@@ -83,6 +83,11 @@ public abstract class TwoButtonDialog extends AlertDialog implements View.OnClic
 
     }
 
+    /** Layout of the two-button form; 0 keeps sys_okcanceldialogview. */
+    protected int getResId() {
+        return 0;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,7 +100,7 @@ public abstract class TwoButtonDialog extends AlertDialog implements View.OnClic
         // Layout choice rests only on bt2 being non-null. In the one-button layout cancel stays
         // null, so getCancel() returns null.
         if (bt2 != null) {
-            setContentView(R.layout.sys_okcanceldialogview);
+            setContentView(getResId() != 0 ? getResId() : R.layout.sys_okcanceldialogview);
             cancel = findViewById(R.id.cancel);
             if (bt2 != null) {
                 cancel.setText(bt2);

@@ -127,11 +127,11 @@ class PdfPreviewActivity : BaseActivity(), OnPageChangeListener {
     }
 
     override fun initTitle() {
-        mTitleBar = findViewById<SimpleTitleBar>(R.id.titleBar)
-        mTitleBar?.setMidText(mPdfName)
-        mTitleBar?.setLineVisiable(false)
-        mTitleBar?.setRightImageAndText(R.drawable.base_icon_menu_black, "")
-        mTitleBar?.setRightAreaVisiable(false)
+        setMTitleBar(findViewById<SimpleTitleBar>(R.id.titleBar))
+        getMTitleBar()?.setMidText(mPdfName)
+        getMTitleBar()?.setLineVisiable(false)
+        getMTitleBar()?.setRightImageAndText(R.drawable.base_icon_menu_black, "")
+        getMTitleBar()?.setRightAreaVisiable(false)
         super.initTitle()
     }
 
@@ -195,8 +195,8 @@ class PdfPreviewActivity : BaseActivity(), OnPageChangeListener {
         if (file.exists()) {
             findViewById<PDFView>(R.id.showPdfView)?.apply {
                 // The menu appears only after a file exists, so "open with" always has a file.
-                mTitleBar?.setRightAreaVisiable(true)
-                mTitleBar?.setRightAreaClickListener {
+                getMTitleBar()?.setRightAreaVisiable(true)
+                getMTitleBar()?.setRightAreaClickListener {
                     showMenu(null)
                 }
                 mFile = file

@@ -108,6 +108,11 @@ public class FileCacheUtils {
         return fileName != null && new File(getExternalFilesDir(null), fileName).exists();
     }
 
+    /** Whether a file of this name is in the given folder. */
+    public static boolean isFileExist(String dir, String fileName) {
+        return dir != null && fileName != null && new File(dir, fileName).exists();
+    }
+
     /** Deletes a file of this name from the download folder. */
     public static boolean deleteFile(String fileName) {
         return new File(getExternalFilesDir(null), fileName).delete();

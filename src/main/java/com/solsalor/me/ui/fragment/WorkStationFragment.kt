@@ -432,10 +432,9 @@ class WorkStationFragment : BaseFragment() {
         }
     }
 
-    override fun isDarkMode(): Boolean {
+    override val isDarkMode: Boolean
         // 1 shl 1 is 2, so dark mode is used only for main admins.
-        return isAdmin and (1 shl 1) == 2
-    }
+        get() = isAdmin and (1 shl 1) == 2
 
     private fun loadOrganization() {
         MeApiHolder.api().getWorkstationHospital().compose(RxUtils.rxSchedulerAndResult()).subscribe(BaseObserver<OrganizationBean>(this, false) {

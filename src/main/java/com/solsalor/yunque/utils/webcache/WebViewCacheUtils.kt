@@ -493,7 +493,7 @@ object WebViewCacheUtils {
     }
 
     fun processPreWebViewResource() {
-        HttpManagerUtils.getWebConfigInfo().webConfig.compose(
+        HttpManagerUtils.getWebConfigInfo().getWebConfig().compose(
                 RxUtils.rxSchedulerAndResult()
         ).subscribe(
                 BaseObserver(

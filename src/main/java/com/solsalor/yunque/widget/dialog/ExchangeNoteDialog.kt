@@ -57,7 +57,7 @@ class ExchangeNoteDialog(context: Context) : AlertDialog(context) {
             loadWithOverviewMode = true
             builtInZoomControls = true
             //支持缩放
-            supportZoom = true
+            setSupportZoom(true)
             //关闭wenview自身的zoom控件
             displayZoomControls = false
             setAppCacheEnabled(true)

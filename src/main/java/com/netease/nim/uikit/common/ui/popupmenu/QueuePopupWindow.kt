@@ -34,7 +34,7 @@ class QueuePopupWindow(
             val contentView: View = inflater.inflate(R.layout.queue_popup_dialog, null)
             val bg: View = contentView.findViewById(R.id.popwindow_bg)
             recyclerView = contentView.findViewById(R.id.list)
-            adapter = NextPersonAdapter(mData)
+            adapter = NextPersonAdapter(mData ?: emptyList())
 
             updateHeight()
             adapter?.setOnItemClickListener { adapter, view, position ->

@@ -111,4 +111,10 @@ interface LiveApi {
      */
     @GET("rtc/live/detail")
     fun getLiveDetail(@Query(value = "rtcId") rtcId: String): Observable<BaseBean<LiveDetail>>
+
+    /**
+     * 小圈直播观看权限: 0 移出小圈, 1 可看, 2 小圈已下架
+     */
+    @GET("rtc/live/access/{rtcId}")
+    fun checkLiveAccess(@Path(value = "rtcId") rtcId: Int): Observable<BaseBean<Int>>
 }

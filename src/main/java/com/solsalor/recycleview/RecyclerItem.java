@@ -8,7 +8,7 @@ import java.util.List;
  * A row of a RecyclerView list that binds itself: its layout, its column span, and how it fills
  * (or partly refreshes) its holder.
  */
-public interface RecyclerItem {
+public interface RecyclerItem extends ItemEntity {
     @LayoutRes
     int getLayoutRes();
 

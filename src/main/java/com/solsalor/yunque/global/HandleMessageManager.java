@@ -132,7 +132,7 @@ public class HandleMessageManager {
                 if (!TextUtils.isEmpty(navUrl)) {
                     Bundle callBack = new Bundle();
                     callBack.putBoolean("show", false);
-                    ActivityRouter.openWebView((BaseActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity(), navUrl, callBack, 0);
+                    ActivityRouter.INSTANCE.openWebView((BaseActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity(), navUrl, callBack, 0);
                 }
                 break;
             case "0128":      // 跳转原生页
@@ -252,7 +252,7 @@ public class HandleMessageManager {
                 break;
             case "0407":      // 小圈内直播
                 if (BusinessFactory.getUserInstance().isLogin()) {
-                    LiveApiFactory.Companion.getInstance().checkLiveAccess(objId).compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                    LiveApiFactory.INSTANCE.createApi().checkLiveAccess(objId).compose(RxUtils.INSTANCE.rxSchedulerAndResult())
                             .subscribe(new BaseObserver<Integer>(null, false, num -> {
                                 switch (num) {
                                     case 0:

@@ -14,7 +14,7 @@ import java.util.List;
  * Decorative chapter background row inflated from item_bg. isChecked always returns true, so
  * checkable logic treats it as selected.
  */
-public class ChapterBackgroundItem extends AbstractExpandableItem2<courseChapter> implements Checkable {
+public class ChapterBackgroundItem extends AbstractExpandableItem2<courseChapter> implements Checkable, com.solsalor.recycleview.RecyclerItem {
 
     private int backgroundRes;
 

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.netease.nim.uikit.R;
 import com.solsalor.R;
 import com.solsalor.autobi.SaveLogUtil;
 import com.solsalor.common.utils.GlideImageLoader;

@@ -90,7 +90,7 @@ public class NormalPopupWindow extends PopupWindow implements StringItem.StringI
         if (listener != null) {
             listener.OnItemSelect(body);
             //逐次遍历，将对象的selected值逐个赋值
-            for (RecyclerItem item : adapter.getData()) {
+            for (Object item : adapter.getData()) {
                 if (item instanceof StringItem) {
                     StringItem stringItem = (StringItem) item;
                     // Ids are compared with ==, so exactly the items whose id equals the chosen

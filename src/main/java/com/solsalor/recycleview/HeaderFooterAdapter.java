@@ -143,7 +143,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
      * the load-more, empty and error layouts, so a data layout equal to one of those would be
      * wired as that row.
      */
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder viewHolder = new BaseViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(viewType, parent, false));
         if (viewType == loadMoreLayoutRes) {
@@ -1026,7 +1026,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     /** 0 loading, 1 no more data, 2 failed: the states convertLoadMore shows. */
     public static final int STATUS_LOADING = 0, STATUS_END = 1, STATUS_FAIL = 2;
     protected List<ItemEntity> data = new ArrayList<>();
-    private int loadMoreLayout, headLayout, footLayout, emptyImageRes;
+    private int loadMoreLayout, headLayout, footLayout, emptyImageRes, emptyLayout;
     private String mEmptyStr;
     private boolean autoLoadMore, loading;
     private int loadMoreStatus = STATUS_LOADING;
@@ -45,6 +45,19 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     public void setEmptyImageRes(int res) { emptyImageRes = res; }
 
     public void setEmptyImage(int res) { emptyImageRes = res; }
+
+    public void setEmptyLayout(@LayoutRes int layout) { emptyLayout = layout; }
+
+    /** Binds the head layout; subclasses fill it. */
+    public void convertHead(BaseViewHolder2 helper, @LayoutRes int layoutId, int position) { }
+
+    /** Binds the empty row; subclasses fill it. */
+    public void convertEmpty(BaseViewHolder2 helper) { }
+
+    /** The row at a data position, or null outside the data. */
+    public ItemEntity getData(int position) { return position >= 0 && position < data.size() ? data.get(position) : null; }
+
+    public void remove(ItemEntity item) { removeItem(item); }
 
     public void openAutoLoadMore(boolean open) { autoLoadMore = open; }
 
@@ -77,7 +90,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
 
     private int headCount() { return headLayout != 0 ? 1 : 0; }
 
-    private boolean showEmpty() { return data.isEmpty() && (mEmptyStr != null || emptyImageRes != 0); }
+    private boolean showEmpty() { return data.isEmpty() && (mEmptyStr != null || emptyImageRes != 0 || emptyLayout != 0); }
 
     private boolean showLoadMore() { return autoLoadMore && loadMoreLayout != 0 && !data.isEmpty(); }
 
@@ -103,6 +116,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
     @Override
     public BaseViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == EMPTY && emptyLayout != 0) return new BaseViewHolder2(inflater.inflate(emptyLayout, parent, false));
         if (viewType == EMPTY) {
             LinearLayout box = new LinearLayout(parent.getContext());
             box.setOrientation(LinearLayout.VERTICAL);
@@ -130,7 +144,11 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
                 loading = true;
                 loadMoreListener.onLoadMore();
             }
-        } else if (type != HEAD && type != FOOT && type != EMPTY) {
+        } else if (type == HEAD) {
+            convertHead(holder, headLayout, position);
+        } else if (type == EMPTY) {
+            convertEmpty(holder);
+        } else if (type != FOOT) {
             int index = position - headCount();
             data.get(index).convert(holder);
             holder.itemView.setOnClickListener(itemClickListener == null ? null

@@ -18,6 +18,16 @@ public class ResourceRecordRequest extends BaseRequestModel {
     private int status;
     private int systemType;
     private long timestamp;
+    /** Playback rate of the video when the record is taken. */
+    private float speed;
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
 
     public int getFileType() {
         return fileType;

@@ -120,15 +120,12 @@ public class JumpExamManager {
                 .setResponse((examStatusBean) -> {
                     //进入考试逻辑。
                     openExamActivity(examStatusBean);
-                    return Unit.INSTANCE;
                 })
                 .setError((e) -> {
                     dismissDialogOnError(e);
-                    return Unit.INSTANCE;
                 })
                 .setFailure((throwable) -> {
                     dismissDialogOnFailure(throwable);
-                    return Unit.INSTANCE;
                 });
         // Progress show and dismiss go through the stored Context, so it must still be the
         // activity that started the request.

@@ -408,7 +408,7 @@ public class MyReceiver extends BroadcastReceiver {
                         // DbException from the download manager is only printed.
                         if (NetworkChecker.isConnected(YunqueApp.getApp()))
                           try {
-                            YidianDownloadManager.getInstance().addDownload(downInfo, null);
+                            YidianDownloadManager.getInstance().startDownload(downInfo, null);
                         } catch (DbException e) {
                             e.printStackTrace();
                         }

@@ -144,7 +144,7 @@ public class DialogUtils {
          * Generic findViewById shortcut; the cast to V is unchecked and fails at the assignment if
          * the type is wrong.
          */
-        public static<V> V $(View view,int id) {
+        public static<V extends View> V $(View view,int id) {
             return view.findViewById(id);
         }
     }

@@ -18,8 +18,8 @@ public class RefreshDateFormat extends SimpleDateFormat {
      */
     public RefreshDateFormat(){
         //设置刷新头部的提示文字
-        ClassicsHeader.x = "松开立即刷新";
-        ClassicsHeader.v = "正在刷新数据中";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "松开立即刷新";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "正在刷新数据中";
     }
 
     @Override

@@ -307,13 +307,13 @@ public class PieChart extends View {
      * stroke width 0 keeps the earlier setting.
      */
     public void setChartData(GradientConfig config) {
-        values = config.getStops();
+        values = config.getPositions();
         if (values == null) return;//没有数据就不画
         // colors must hold at least three entries before any exam result names a known status.
         colors = config.getColors() == null ? colors : config.getColors();
-        extraValue = config.getGradientType() == 0 ? extraValue : config.getGradientType();
+        extraValue = config.getOffsetX() == 0 ? extraValue : config.getOffsetX();
         // The config's stroke width is used here as the label text size.
-        textSize = config.getStrokeWidth() == 0 ? textSize : config.getStrokeWidth();
+        textSize = config.getOffsetY() == 0 ? textSize : config.getOffsetY();
     }
 
 }

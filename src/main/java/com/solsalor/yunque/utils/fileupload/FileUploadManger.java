@@ -38,7 +38,7 @@ public class FileUploadManger {
     public FileUploadManger(Server server, Object config) {
         switch (server) {
             case OSS:
-                client = new OssUploader((OssUploadConfig) config).build();
+                client = new OssUploader((OssUploadConfig) config).getOssService();
                 // mServerType is 2 for OSS and 1 for Qiniu, and the String overload of uploadFile
                 // branches on it.
                 mServerType = 2;

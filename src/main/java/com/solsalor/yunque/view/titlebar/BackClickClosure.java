@@ -17,7 +17,7 @@ public class BackClickClosure extends AroundClosure {
 	public Object run(Object[] userNames) {
 		// The state array must be {TitleBarSearch, View, JoinPoint}, in that order.
 		Object[] state = (Object[])this.state;
-		TitleBarSearch.runBackClick((TitleBarSearch)state[0], (View)state[1], (JoinPoint)state[2]);
+		TitleBarSearch.finishAction((TitleBarSearch)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

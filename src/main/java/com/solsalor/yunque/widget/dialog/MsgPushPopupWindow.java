@@ -261,7 +261,12 @@ public  class MsgPushPopupWindow extends PopupWindow  implements View.OnClickLis
                 if (mBusinessType == 0) {
                     PushToResidentActivity.activityJump(window.mContext, window.mEduBody);
                 } else {
-                    PushToResidentActivity.activityJump(window.mContext, window.mEduBody, mBusinessType, mSelectScaleUrl, mPatientIds, 1);
+                    // The resident push screen takes the chosen patients as a long[] of ids.
+                    long[] ids = new long[mPatientIds.size()];
+                    for (int i = 0; i < ids.length; i++) ids[i] = mPatientIds.get(i);
+                    window.mContext.startActivity(new Intent(window.mContext, PushToResidentActivity.class)
+                            .putExtra("patient_edu_info", window.mEduBody).putExtra("business_type", mBusinessType)
+                            .putExtra("scale_url", mSelectScaleUrl).putExtra("patient_ids", ids));
                 }
                 window.dismiss();
                 break;

@@ -70,7 +70,7 @@ public class LimitNotEnoughDialog extends AlertDialog {
             mSupportPhone.setVisibility(View.GONE);
         }
         // The phone text is always set, even when the line was hidden above.
-        mSupportPhone.setText("客服电话:" + SupportPhoneDialer.getSupportPhone());
+        mSupportPhone.setText("客服电话:" + SupportPhoneDialer.INSTANCE.getSupportPhone());
         // The separator follows the other-push-way button so no lone line remains when the button
         // is hidden.
         if (mIsShowOtherPushWay) {

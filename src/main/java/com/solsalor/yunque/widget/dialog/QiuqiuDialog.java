@@ -87,7 +87,7 @@ public class QiuqiuDialog extends PopupWindow {
 
     @SuppressLint("CheckResult")
     public void show() {
-        showAtLocation(mActivity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, (int) mActivity.getResources().getDimension(com.netease.nim.uikit.R.dimen.margin80));
+        showAtLocation((View) mActivity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, (int) mActivity.getResources().getDimension(com.netease.nim.uikit.R.dimen.margin80));
         // One-shot five-second timer; its result is not kept, so the timer is never cancelled and
         // still fires if the popup was dismissed earlier or the activity has finished.
         Observable.timer(5, TimeUnit.SECONDS)

@@ -1,0 +1,20 @@
+package com.solsalor.yunque.widget.dialog;
+
+import android.os.Handler;
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PopupWindowUtil$AjcClosure25 extends AroundClosure {
+    public PopupWindowUtil$AjcClosure25(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PopupWindowUtil._lambda$creatMarkCompletedPoppupWindow$1_aroundBody24((PopupWindowUtil) state[0], (Handler) state[1], (View) state[2], (JoinPoint) state[3]);
+        return null;
+    }
+}

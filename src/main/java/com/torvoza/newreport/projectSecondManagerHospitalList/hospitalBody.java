@@ -1,9 +1,11 @@
 package com.torvoza.newreport.projectSecondManagerHospitalList;
 
+import com.solsalor.yunque.entity.transcode.BaseAddressBody;
+
 /**
  * One hospital of a project's second-level list.
  */
-public class hospitalBody {
+public class hospitalBody extends BaseAddressBody {
     private long id;
     private String name;
 
@@ -21,5 +23,15 @@ public class hospitalBody {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    @Override
+    public long getIiiid() {
+        return id;
+    }
+
+    @Override
+    public String getNnnname() {
+        return name;
     }
 }

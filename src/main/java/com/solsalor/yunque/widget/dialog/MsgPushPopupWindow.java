@@ -404,7 +404,7 @@ public  class MsgPushPopupWindow extends PopupWindow  implements View.OnClickLis
 
 
         HttpManagerUtils.getContentManageService().getMinProgramParams(mEduBody.getId(), url, mEduBody.getHeaderName())
-                .compose(RxUtils.rxSchedulerAndResult())
+                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
                 .subscribe(new BaseObserver<>(null, false, shareMinProgramBean -> handleMinProgramParams(shareMinProgramBean)));
     }
 

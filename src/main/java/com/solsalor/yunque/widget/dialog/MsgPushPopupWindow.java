@@ -404,7 +404,7 @@ public  class MsgPushPopupWindow extends PopupWindow  implements View.OnClickLis
 
 
         HttpManagerUtils.getContentManageService().getMinProgramParams(mEduBody.getId(), url, mEduBody.getHeaderName())
-                .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
+                .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(new BaseObserver<>(null, false, shareMinProgramBean -> handleMinProgramParams(shareMinProgramBean)));
     }
 

@@ -91,7 +91,7 @@ class IMFragment : BaseFragment() {
         super.initData()
         messageAdapter.emptyView = EmptyView("暂无相关互动" ,
             R.drawable.ic_discuss_empty ,
-            R.layout.activity_empty_layout).rootView
+            R.layout.activity_empty_layout).getRootView()
        requireView().findViewById<RecyclerView>(R.id.messageRecyclerView).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.messageRecyclerView).adapter = messageAdapter
 
@@ -153,14 +153,14 @@ class IMFragment : BaseFragment() {
             return
         }
         this.scrollOnLoad = scrollOnLoad
-        val map: MutableMap<String, Any> = HashMap(1)
+        val map = HashMap<String, Any>(1)
         map["groupId"] = getAudienceActivity()?.getRoomId() ?: ""
         map["pageSize"] = pageSize
         // Pages go backwards from the oldest loaded msgSeq; an empty list starts at Int.MAX_VALUE
         // to fetch the newest page.
         map["msgSeq"] = if (messages.size > 0) messages[0].msgSeq else Int.MAX_VALUE
 
-        LiveApiFactory.restApi.getHistoryMessages(map)
+        LiveApiFactory.createApi().getChatroomMessages(map)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(object : BaseObserver<List<ImMessage>>(this, false, ::getHistoryMessageSuccess) {
                 override fun onFailure(e: Throwable) {

@@ -89,9 +89,9 @@ class DiagnosisMessageActivity : BaseActivity() {
     }
 
     override fun initTitle() {
-        mTitleBar = titlebar
+        setMTitleBar(titlebar)
         super.initTitle()
-        mTitleBar?.setMidText("极速问诊专区")
+        getMTitleBar()?.setMidText("极速问诊专区")
     }
 
     private fun registerObservers(register: Boolean) {

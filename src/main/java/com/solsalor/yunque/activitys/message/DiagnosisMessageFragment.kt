@@ -139,7 +139,7 @@ class DiagnosisMessageFragment : BaseFragment() {
     private fun requestTeamInfo(teamIds: List<String>?) {
         if (teamIds.isNullOrEmpty()) {
             LogUtils.d(TAG, "暂无问诊消息")
-            EventBus.getDefault().post(RecentPatientsEvent(mutableListOf()))
+            EventBus.getDefault().post(RecentPatientsEvent(arrayListOf()))
             return
         }
         HttpManagerUtils.getBaseSCService()
@@ -168,7 +168,7 @@ class DiagnosisMessageFragment : BaseFragment() {
 
     fun notifyPatientsChanged() {
 
-        val newData = mutableListOf<RecentPatientBean>()
+        val newData = arrayListOf<RecentPatientBean>()
         patients.forEach {
             newData.add(RecentPatientBean(it.teamInfoBean, it.patientInfo,
                 it.recentContact.time, it.recentContact.contactId, it.recentContact.unreadCount

@@ -78,13 +78,13 @@ public class MessageItem2 implements RecyclerItem {
 
     @Override
     public void convert(BaseViewHolder2 holder) {
-        LinearLayout llLayout = (LinearLayout) holder.getView(R.id.ll_layout);
+        LinearLayout llLayout = (LinearLayout) holder.findView(R.id.ll_layout);
         TextView badgeView = holder.getTextView(R.id.badgeView);
         ImageView ivImg = holder.getImageView(R.id.iv_img);
         TextView title = holder.getTextView(R.id.tv_title);
         TextView time = holder.getTextView(R.id.tv_time);
         TextView intro = holder.getTextView(R.id.tv_intro);
-        MySwipeMenuLayout smlContent = (MySwipeMenuLayout) holder.getView(R.id.sml_content);
+        MySwipeMenuLayout smlContent = (MySwipeMenuLayout) holder.findView(R.id.sml_content);
         TextView tvClear = holder.getTextView(R.id.tv_clear);
         TextView tvConfirmClear = holder.getTextView(R.id.tv_confirm_clear);
 

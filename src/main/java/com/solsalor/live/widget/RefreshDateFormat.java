@@ -20,9 +20,9 @@ public class RefreshDateFormat extends SimpleDateFormat {
     public RefreshDateFormat(){
         // These are static fields, so constructing one instance changes them for every
         // ClassicsHeader in the process.
-        ClassicsHeader.u = "下拉可以加载历史消息";
-        ClassicsHeader.x = "松开加载历史消息";
-        ClassicsHeader.v = "正在加载...";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "下拉可以加载历史消息";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "松开加载历史消息";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "正在加载...";
     }
 
     @Override

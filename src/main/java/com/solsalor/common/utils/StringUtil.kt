@@ -186,6 +186,19 @@ object StringUtilKt {
     }
 
     /**
+     * 秒数转 "mm:ss" (under a minute just "ss", over an hour "h:mm:ss", capped at 99 hours)
+     */
+    fun secToTime2(second: Int): String {
+        if (second <= 0) return "00:00"
+        val minute = second / 60
+        if (minute == 0) return unitFormat(second)
+        if (minute < 60) return unitFormat(minute) + ":" + unitFormat(second % 60)
+        val hour = minute / 60
+        if (hour > 99) return "99:59:59"
+        return hour.toString() + ":" + unitFormat(minute % 60) + ":" + unitFormat(second % 60)
+    }
+
+    /**
      * 视频时常转文本
      */
     fun secToTime(totalSecond: Int): String {

@@ -13,7 +13,8 @@ kcp = ':'.join(sum((glob.glob(M + p) for p in ['kotlin/kotlin-compiler-embeddabl
     'kotlin/kotlin-script-runtime/2.2.0/*.jar', 'kotlin/kotlin-daemon-embeddable/2.2.0/*.jar', 'intellij/deps/trove4j/*/*.jar',
     'kotlinx/kotlinx-coroutines-core-jvm/*/*.jar', 'annotations/*/*.jar']), []))
 SECOND = ['com/solsalor/common/utils/StringUtilKt.kt', 'com/solsalor/common/utils/CommonUtils.kt',
-          'com/solsalor/home/base/IHomeViewClick.kt', 'com/solsalor/home/HomeApi.java']
+          'com/solsalor/home/base/IHomeViewClick.kt', 'com/solsalor/home/HomeApi.java',
+          'src/com/solsalor/yunque/activitys/webs/webview/EchartWebViewActivity.java']
 skip = set(SECOND)
 def walk(base, ext):
     out = []
@@ -50,7 +51,7 @@ def jav():
         js = [f for f in J if f not in bad]
         open(tmp + '/j.txt', 'w').write('\n'.join(js + R))
         r = subprocess.run(['javac', '-nowarn', '-proc:none', '-d', tmp + '/jout', '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
-                            '-cp', ':'.join(cp + [tmp + '/kout']), '-encoding', 'UTF-8', '@' + tmp + '/j.txt'], capture_output=True, text=True)
+                            '-cp', ':'.join([tmp + '/kout'] + cp), '-encoding', 'UTF-8', '@' + tmp + '/j.txt'], capture_output=True, text=True)
         errs = set(os.path.join(repo, m.group(1)) if not m.group(1).startswith('/') else m.group(1) for m in re.finditer(r'^(\S+\.java):\d+: error', r.stderr, re.M)) - bad
         print('  java iter', it, len(js), 'errors in', len(errs), flush=True)
         if not errs: return False if it == 1 else True

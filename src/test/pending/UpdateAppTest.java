@@ -3,7 +3,6 @@ package com.renladex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,9 +39,6 @@ public class UpdateAppTest {
 
     @Test
     public void aNewerVersionOpensTheUpdateDialogAndScreen() throws Exception {
-        // named as text: the test compiles while the update path is still out of the build
-        assumeTrue("update path not in the build yet", getClass().getClassLoader().getResource(IMPL.replace('.', '/') + ".class") != null);
-        assumeTrue("application is not the app's yet", RuntimeEnvironment.getApplication() instanceof BaseApplication);
         String base = BackendStandIn.start();
         Contant.setEnvironment(Contant.Type.ONLINE);
         BackendStandIn.put("POST", Contant.BASIC_DATA_URL.substring(base.length()) + "version/initVersionApp",

@@ -111,6 +111,11 @@ public final class BuriedAspect {
      *
      * @param view btn
      */
+    /** AspectJ's accessor for clickView, called from the woven click handlers. */
+    public static void ajc$inlineAccessMethod$com_solsalor_autobi_BuriedAspect$com_solsalor_autobi_BuriedAspect$clickView(BuriedAspect aspect, View view) {
+        aspect.clickView(view);
+    }
+
     private void clickView(View view) {
         String position = String.valueOf(view.getTag(R.id.buried_position));
         String title = String.valueOf(view.getTag(R.id.buried_title));

@@ -1,9 +1,12 @@
 package com.solsalor.navigation
 
+import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solsalor.base.ui.BaseActivity
+import com.solsalor.common.ui.base.BaseApplication
 import com.solsalor.support.router.LoginRedirectCallback
+import com.solsalor.yunque.activitys.patienteduknowledge.HealthKonwledgeActivity
 
 object ActivityRouter {
 
@@ -42,5 +45,19 @@ object ActivityRouter {
                     .with(this)
                     .navigation(this@openWebView, requestCode, LoginRedirectCallback())
             }
+    }
+
+    /** Opens the patient-education list, telling it which page it was opened from. */
+    @JvmStatic
+    fun openHealthKnowledge(pageSource: Int) {
+        val context = BaseApplication.getInstance()
+        context.startActivity(Intent(context, HealthKonwledgeActivity::class.java)
+            .putExtra("page_source", pageSource).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens the screen that adds a resident by QR code. */
+    @JvmStatic
+    fun openQrcodeSingleAdd() {
+        ARouter.getInstance().build("/module_health/activity/qrcode_single_add_activity").navigation()
     }
 }

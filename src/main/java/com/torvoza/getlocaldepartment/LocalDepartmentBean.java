@@ -104,16 +104,4 @@ public class LocalDepartmentBean implements Serializable, IPhoneBookBean {
         this.firstChar = firstChar;
     }
 
-    private int hospitalId;
-
-    @Override public int getHospitalId() { return hospitalId; }
-
-    @Override public boolean ImHere() { return imHere; }
-
-    /** A department row of the phone book (item type 1 beside the group rows of type 0). */
-    @Override public int getItemType() { return 1; }
-
-    @Override public boolean isDepartment() { return true; }
-
-    @Override public boolean isUpper() { return false; }
 }

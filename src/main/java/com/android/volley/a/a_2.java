@@ -7,7 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.l;
 import com.android.volley.toolbox.m;
 import com.google.gson.Gson;
 import com.solsalor.yunque.global.YunqueApp;
@@ -144,7 +144,7 @@ public class a_2 {
 
         Response.ErrorListener errorListener = error -> a(error);
 
-        JsonObjectRequest jsonRequestObj = new JsonObjectRequest(method, url, jsonRequest, responseListener, errorListener);
+        l jsonRequestObj = new l(method, url, jsonRequest, responseListener, errorListener);
         jsonRequestObj.setRetryPolicy(new DefaultRetryPolicy(a, 2, 1.0F));
         jsonRequestObj.setTag(url);
 

@@ -84,10 +84,10 @@ public class c {
         n request = new n(requestMethod, url, bodyString, successMethod, errorMethod);
         // 20000 ms timeout with 2 retries and backoff multiplier 1.0, so each retry keeps the same
         // timeout.
-        request.I(new DefaultRetryPolicy(20000,
+        request.setRetryPolicy(new DefaultRetryPolicy(20000,
                 2, 1.0f));
         // The URL is used as the request tag, so requests to the same URL share a tag.
-        request.K(url);
+        request.setTag(url);
         a.add(request);
 
         // On API levels below 21 the queue is additionally poked after enqueueing; newer levels
@@ -107,9 +107,9 @@ public class c {
             return 0;
         }
         n request = new n(requestMethod, url, bodyString, successMethod, errorMethod);
-        request.I(new DefaultRetryPolicy(20000,
+        request.setRetryPolicy(new DefaultRetryPolicy(20000,
                 2, 1.0f));
-        request.K(url);
+        request.setTag(url);
         a.add(request);
 
         if (Build.VERSION.SDK_INT < 21) {
@@ -130,9 +130,9 @@ public class c {
         Response.ErrorListener errorMethod = error -> {
         };
         m request = new m(requestMethod, url, bodyString, successMethod, errorMethod);
-        request.I(new DefaultRetryPolicy(20000,
+        request.setRetryPolicy(new DefaultRetryPolicy(20000,
                 2, 1.0f));
-        request.K(url);
+        request.setTag(url);
         a.add(request);
 
         if (Build.VERSION.SDK_INT < 21) {

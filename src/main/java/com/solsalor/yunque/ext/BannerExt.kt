@@ -20,7 +20,7 @@ fun Banner.initBanner(banners: List<String>) {
 
         override fun createImageView(context: Context): ImageView {
             val roundImageView = RoundImageView(context)
-            roundImageView.invalidate(DpAndPxUtils.dp2px(context, 3f))
+            roundImageView.invalidate(DpAndPxUtils.dp2px(context, 3f).toFloat())
             return roundImageView
         }
     })

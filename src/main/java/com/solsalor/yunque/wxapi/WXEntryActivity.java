@@ -34,13 +34,13 @@ import kotlin.Unit;
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public static void loginWeixin(Context context) {
-        loginWeixin(context, null);
+        loginWeixin(context, 0);
     }
 
-    public static void loginWeixin(Context context, String clickId) {
+    public static void loginWeixin(Context context, int clickId) {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = clickId == null ? "login" : clickId;
+        req.state = clickId == 0 ? "login" : String.valueOf(clickId);
         if (BaseApplication.mWxApi != null) BaseApplication.mWxApi.sendReq(req);
     }
 

@@ -3,7 +3,6 @@ package com.solsalor.yunque.global;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 import com.solsalor.common.ui.base.BaseApplication;
@@ -22,8 +21,6 @@ public class YunqueAppStartTest {
 
     @Test
     public void applicationStartsSdksHostsAndKoin() {
-        // YunqueApp is named as text: the test compiles while the start path is still out of the build
-        assumeTrue("start path not in the build yet", getClass().getClassLoader().getResource(APP.replace('.', '/') + ".class") != null);
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(APP, app.getClass().getName());
         assertSame(app, BaseApplication.getInstance());

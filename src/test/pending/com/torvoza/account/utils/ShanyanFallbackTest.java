@@ -2,7 +2,6 @@ package com.torvoza.account.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,9 +20,6 @@ public class ShanyanFallbackTest {
 
     @Test
     public void carrierSilentOpensCodeLogin() throws Exception {
-        // named as text: the test compiles while the login path is still out of the build
-        assumeTrue("login path not in the build yet", getClass().getClassLoader().getResource(UTIL.replace('.', '/') + ".class") != null);
-        assumeTrue("application is not the app's yet", RuntimeEnvironment.getApplication() instanceof BaseApplication);
         System.clearProperty("yunque.shanyan.carrier");
         Object util = Class.forName(UTIL).getMethod("getInstance").invoke(null);
         util.getClass().getMethod("shanyanService").invoke(util);

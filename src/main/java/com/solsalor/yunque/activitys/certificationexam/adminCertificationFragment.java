@@ -23,7 +23,7 @@ import com.solsalor.recycleview.HomeLoadMoreView;
 import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.learnreport.FormDetailActrivity;
-import com.solsalor.yunque.activitys.learnreport.LearnReportSubjectItem;
+import com.solsalor.yunque.activitys.learnreport.LearnReportItem;
 import com.solsalor.yunque.activitys.learnreport.TopSpaceDecoration;
 import com.solsalor.yunque.base.AbsBaseFragment;
 import com.solsalor.yunque.base.AbsContentActivity;
@@ -922,7 +922,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                     JSONObject objectItemJSON = listModel.getJSONObject(i);
                     // false marks a region row. When the row is tapped, isHospitalModel in the
                     // event then routes to the region endpoints.
-                    LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, false);
+                    LearnReportItem learnReportSubjectItem = new LearnReportItem(context, objectItemJSON, perModelId, false);
                     itemsOne.add(learnReportSubjectItem);
                 }
                 adapterOne.setData(itemsOne);
@@ -945,7 +945,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 // the total and hospital-person responses.
                 for (int i=0; i<listModel.length();i++) {
                     JSONObject objectItemJSON = listModel.getJSONObject(i);
-                    LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, false);
+                    LearnReportItem learnReportSubjectItem = new LearnReportItem(context, objectItemJSON, perModelId, false);
                     itemsTwo.add(learnReportSubjectItem);
                 }
                 adapterTwo.setData(itemsTwo);
@@ -966,7 +966,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 itemsThree.clear();
                 for (int i=0; i<listModel.length();i++) {
                     JSONObject objectItemJSON = listModel.getJSONObject(i);
-                    LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, false);
+                    LearnReportItem learnReportSubjectItem = new LearnReportItem(context, objectItemJSON, perModelId, false);
                     itemsThree.add(learnReportSubjectItem);
                 }
                 adapterThree.setData(itemsThree);
@@ -992,7 +992,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                     JSONObject objectItemJSON = listModel.getJSONObject(i);
                     // true marks a hospital row, so a tap is sent to the hospital endpoints in
                     // onEventMainThread.
-                    LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, true);
+                    LearnReportItem learnReportSubjectItem = new LearnReportItem(context, objectItemJSON, perModelId, true);
                     itemsOne.add(learnReportSubjectItem);
                 }
                 adapterOne.setData(itemsOne);
@@ -1016,7 +1016,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 itemsThree.clear();
                 for (int i=0; i<listModel.length();i++) {
                     JSONObject objectItemJSON = listModel.getJSONObject(i);
-                    LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, true);
+                    LearnReportItem learnReportSubjectItem = new LearnReportItem(context, objectItemJSON, perModelId, true);
                     itemsThree.add(learnReportSubjectItem);
                 }
                 adapterThree.setData(itemsThree);
@@ -1037,7 +1037,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 itemsFour.clear();
                 for (int i=0; i<listModel.length();i++) {
                     JSONObject objectItemJSON = listModel.getJSONObject(i);
-                    LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, true);
+                    LearnReportItem learnReportSubjectItem = new LearnReportItem(context, objectItemJSON, perModelId, true);
                     itemsFour.add(learnReportSubjectItem);
                 }
                 adapterFour.setData(itemsFour);
@@ -1059,7 +1059,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 itemsFour.clear();
                 for (int i=0; i<listModel.length();i++) {
                     JSONObject objectItemJSON = listModel.getJSONObject(i);
-                    LearnReportSubjectItem learnReportSubjectItem = new LearnReportSubjectItem(context, objectItemJSON, perModelId, false);
+                    LearnReportItem learnReportSubjectItem = new LearnReportItem(context, objectItemJSON, perModelId, false);
                     itemsFour.add(learnReportSubjectItem);
                 }
                 adapterFour.setData(itemsFour);

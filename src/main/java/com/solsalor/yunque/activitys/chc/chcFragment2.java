@@ -29,7 +29,7 @@ import java.util.List;
  * Fragment showing the second CHC course list as a two-column grid; the hosting CHCCourseActivity
  * drives reloads through refresh().
  */
-public class chcFragment2 extends AbsBaseFragment implements CHCCourseActivity.CourseListRefreshable {
+public class chcFragment2 extends AbsBaseFragment implements CHCCourseActivity.RefreshListener2 {
 
     private Context context;
     private RecyclerView recyclerView;

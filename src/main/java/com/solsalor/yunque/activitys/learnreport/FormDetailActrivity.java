@@ -12,7 +12,7 @@ import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.utils.common.ViewUtil;
-import com.solsalor.yunque.view.ListViewItem;
+import com.solsalor.yunque.view.AdapterItemView;
 import com.solsalor.yunque.view.SyncHorizontalScrollView;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.solsalor.yunque.widget.adapter.MyListAdapter;
@@ -42,8 +42,8 @@ public class FormDetailActrivity extends AbsContentActivity {
 
     private Context context;
 
-    private List<ListViewItem> adapterItems;
-    private List<ListViewItem> adapterItems2;
+    private List<AdapterItemView> adapterItems;
+    private List<AdapterItemView> adapterItems2;
 
     private LinearLayout linearLayout;
 
@@ -103,8 +103,8 @@ public class FormDetailActrivity extends AbsContentActivity {
         scrollView.setScrollView(scrollView2);  // 设置标题联动
         scrollView2.setScrollView(scrollView);
 
-        adapterItems = new ArrayList<ListViewItem>();  // 左边的list目录
-        adapterItems2 = new ArrayList<ListViewItem>();
+        adapterItems = new ArrayList<AdapterItemView>();  // 左边的list目录
+        adapterItems2 = new ArrayList<AdapterItemView>();
 
         // Runs after both item lists are created, because initThisData appends to them.
         initThisData();

@@ -151,8 +151,8 @@ public class LearnReportItem implements ItemEntity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        leftlistview.setAdapter(new MyListAdapter<AdapterItemView>(context, LayoutInflater.from(context), leftItems));
-        rightlistview.setAdapter(new MyListAdapter<AdapterItemView>(context, LayoutInflater.from(context), rightItems));
+        leftlistview.setAdapter(new MyListAdapter(context, LayoutInflater.from(context), leftItems));
+        rightlistview.setAdapter(new MyListAdapter(context, LayoutInflater.from(context), rightItems));
         // The two empty views are shown separately when the rank column or the value columns have
         // no rows.
         leftlistview.setEmptyView(holder.findView(R.id.tv_empty));
@@ -171,7 +171,7 @@ public class LearnReportItem implements ItemEntity {
             JoinPoint joinPoint = Factory.makeJP(detailClickStaticPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.clickAfter(new LearnReportItemClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new ReportItemClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the aspect are rethrown unchanged without being declared.
             throw rethrowUnchecked(throwable);

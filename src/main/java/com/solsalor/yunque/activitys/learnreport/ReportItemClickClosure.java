@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls LearnReportSubjectItem.postDetailEvent. The state array must be item, View and join point,
+ * Calls LearnReportItem.onDetailClickBody. The state array must be item, View and join point,
  * in that order.
  */
 public class ReportItemClickClosure extends AroundClosure {
@@ -19,7 +19,7 @@ public class ReportItemClickClosure extends AroundClosure {
         Object[] state = this.state;
         // If the element order differs from how the caller built the state array, these casts
         // throw.
-        LearnReportSubjectItem.postDetailEvent((LearnReportSubjectItem) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        LearnReportItem.onDetailClickBody((LearnReportItem) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -490,7 +490,7 @@ public class LoginFragment extends AbsBaseFragment implements View.OnClickListen
                 case 2:
 
                     // 登录成功
-                    InPacketLoginBody body = new InPacketLoginBody(inPacket);
+                    InPacketLoginBody body = new InPacketLoginBody(inPacket.getToken(), inPacket.getMobile(), inPacket.getDoctorId());
                     LoginHelper loginHelper = new LoginHelper(context, body);
                     loginHelper.loginSuccess();
                     EventBus.getDefault().post(new LoginEvent(clickId));

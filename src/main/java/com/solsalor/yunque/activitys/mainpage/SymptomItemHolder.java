@@ -42,15 +42,15 @@ public class SymptomItemHolder implements ItemEntity {
         return symptom;
     }
 
-    public boolean isChecked() {
+    public boolean isSelected() {
         return checked;
     }
 
-    public void setChecked(boolean checked) {
+    public void setSelected(boolean checked) {
         this.checked = checked;
     }
 
-    public SymptomItemHolder setListener(SelectionListener listener) {
+    public SymptomItemHolder setSelectionListener(SelectionListener listener) {
         this.listener = listener;
         return this;
     }

@@ -155,6 +155,11 @@ public class CHCMusicListActivity extends AbsContentActivity implements OnPlayer
 
     }
 
+    @Override
+    public void onComplete() {
+        play.setSelected(false);
+    }
+
     private int mLastProgress;
 
     private void onChangeImpl(Music music) {

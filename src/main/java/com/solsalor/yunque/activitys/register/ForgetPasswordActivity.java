@@ -158,7 +158,7 @@ public class ForgetPasswordActivity extends AbsContentActivity implements View.O
         startDoHttp(0, Contant.appApiUrl + contant.getFunctionUrl() + "?mobile=" + phoneEdit.getText().toString(),
                 PostRequest.getPostString(entity), response -> {
                     dismissDialog();
-                    InPacketexistsEntity inPacketEntity = getInPacketEntity(contant.getFunctionName(), response);
+                    InPacketexistsEntity inPacketEntity = (InPacketexistsEntity) getInPacketEntity(contant.getFunctionName(), response);
                     if (null == inPacketEntity) {
                     } else if (inPacketEntity.getRespCode() != 200) {
                         showBaseDialog(inPacketEntity.getRespMsg(), inPacketEntity.getRespCode(), contant.getFunctionUrl());
@@ -258,7 +258,7 @@ public class ForgetPasswordActivity extends AbsContentActivity implements View.O
      * 重置密码
      */
     private void resetPassword3() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", phoneEdit.getText().toString());
         params.put("authCode", authCodeEdit.getText().toString());
         params.put("password", Md5Util.getMD5(passwordEdit.getText().toString()));

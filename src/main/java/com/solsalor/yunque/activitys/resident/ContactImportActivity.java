@@ -148,7 +148,7 @@ public class ContactImportActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.READ_CONTACTS) !=
                 PackageManager.PERMISSION_GRANTED) {
-            DialogFactory.instance.createSingleButtonDialog(context, "通讯录权限将用于快速添加选择导入联系人姓名和联系方式，建议您设置为允许访问", "知道了", v -> onPermissionHintClick(v)).show();
+            DialogFactory.INSTANCE.createSingleButtonDialog(context, "通讯录权限将用于快速添加选择导入联系人姓名和联系方式，建议您设置为允许访问", "知道了", v -> onPermissionHintClick(v)).show();
         }else {
             startLoadContacts();
         }

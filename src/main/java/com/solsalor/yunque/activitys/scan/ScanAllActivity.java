@@ -229,12 +229,12 @@ public class ScanAllActivity extends BaseActivity {
         // button, which resumes scanning. Other codes leave scanning paused.
         if (code != null) {
             if ("212031".equals(code)) {
-                Dialog dialog = DialogFactory.Companion.createSingleButtonDialog(mContext, msg, "确定", view -> onErrorConfirmClick(view));
+                Dialog dialog = DialogFactory.INSTANCE.createSingleButtonDialog(mContext, msg, "确定", view -> onErrorConfirmClick(view));
                 dialog.show();
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
             } else if ("212032".equals(code)) {//二维码过期
-                Dialog dialog = DialogFactory.Companion.createMessageDialog(mContext, "二维码已失效", "请刷新二维码后重新扫描", "确定", view -> onExpiredConfirmClick(view));
+                Dialog dialog = DialogFactory.INSTANCE.createMessageDialog(mContext, "二维码已失效", "请刷新二维码后重新扫描", "确定", view -> onExpiredConfirmClick(view));
                 dialog.show();
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * AspectJ closure for CacheItem's primary click; state is {item, view, joinPoint}.
+ * AspectJ closure for CacheDetailItem's delete click; state is {item, view, joinPoint}.
  */
 public class ItemPrimaryClosure extends AroundClosure {
 	public ItemPrimaryClosure(Object[] state) {
@@ -16,7 +16,7 @@ public class ItemPrimaryClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		CacheItem.onPrimaryClick((CacheItem) state[0], (View) state[1], (JoinPoint) state[2]);
+		CacheDetailItem.deleteItem((CacheDetailItem) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * AspectJ closure for CacheItem's secondary click; state is {item, view, joinPoint}.
+ * AspectJ closure for CacheDetailItem's play click; state is {item, view, joinPoint}.
  */
 public class ItemSecondaryClosure extends AroundClosure {
 	public ItemSecondaryClosure(Object[] state) {
@@ -16,7 +16,7 @@ public class ItemSecondaryClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		CacheItem.onSecondaryClick((CacheItem) state[0], (View) state[1], (JoinPoint) state[2]);
+		CacheDetailItem.openPlayer((CacheDetailItem) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -20,15 +20,6 @@ public class EncryptUtil {
         return instance;
     }
 
-    public String encrypt(String plain) {
-        if (plain == null) return null;
-        try {
-            return Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(plain.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
-        } catch (Exception e) {
-            return plain;
-        }
-    }
-
     public String dencrypt(String text) {
         if (text == null || text.isEmpty()) return text;
         try {

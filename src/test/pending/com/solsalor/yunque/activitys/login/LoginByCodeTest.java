@@ -2,7 +2,6 @@ package com.solsalor.yunque.activitys.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,9 +41,6 @@ public class LoginByCodeTest {
 
     @Test
     public void phoneSliderCodeLogsIn() throws Exception {
-        // named as text: the test compiles while the login path is still out of the build
-        assumeTrue("login path not in the build yet", getClass().getClassLoader().getResource((PKG + "LoginVerifyCodeActivity").replace('.', '/') + ".class") != null);
-        assumeTrue("application is not the app's yet", RuntimeEnvironment.getApplication() instanceof BaseApplication);
         String account = new URL(Contant.accountUrl).getPath();
         BackendStandIn.put("POST", account + "authCode", "{}");
         BackendStandIn.put("POST", account + "login-register", "{\"token\":\"t-6\",\"mobile\":\"13800138000\",\"entireFlag\":2,\"doctorId\":\"66\"}");

@@ -2,7 +2,6 @@ package com.solsalor.yunque.activitys.login;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,9 +36,6 @@ public class UserAgreementActivityTest {
 
     @Test
     public void showsTheAgreementAndAgreeingPostsTheConsent() throws Exception {
-        // named as text: the test compiles while the screen is still out of the build
-        assumeTrue("agreement screen not in the build yet", getClass().getClassLoader().getResource(SCREEN.replace('.', '/') + ".class") != null);
-        assumeTrue("application is not the app's yet", RuntimeEnvironment.getApplication() instanceof BaseApplication);
         String base = BackendStandIn.start();
         Contant.setEnvironment(Contant.Type.ONLINE);
         String prefix = Contant.apiWsAltUrl.substring(base.length());

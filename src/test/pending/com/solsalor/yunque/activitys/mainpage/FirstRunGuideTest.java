@@ -2,7 +2,6 @@ package com.solsalor.yunque.activitys.mainpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,8 +21,6 @@ public class FirstRunGuideTest {
 
     @Test
     public void firstRunShowsTheFourGuidePagesWithSkip() throws Exception {
-        // classes named as text: the test compiles while the start path is still out of the build
-        assumeTrue("start path not in the build yet", getClass().getClassLoader().getResource(SPLASH.replace('.', '/') + ".class") != null);
         Activity welcome = Screens.launch();
         assertEquals("com.solsalor.yunque.activitys.mainpage.InitWelcomeActivityVideo", welcome.getClass().getName());
         assertEquals("guide/guide_4.png", PreferenceManager.getValueByKey(PrefKeys.homePage4Key));

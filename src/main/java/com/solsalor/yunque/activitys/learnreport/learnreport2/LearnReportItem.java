@@ -60,7 +60,11 @@ public class LearnReportItem implements ItemEntity {
         Object[] objArr = new Object[]{this, view, b2};
         // The click is routed through BuriedAspect, which runs handleClick by way of
         // ReportItemClickTask.
-        aspectOf.clickAfter(new ReportItemClickTask(objArr).linkClosureAndJoinPoint(69648));
+        try {
+            aspectOf.clickAfter(new ReportItemClickTask(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable t) {
+            throw new RuntimeException(t);
+        }
     }
 
     /**

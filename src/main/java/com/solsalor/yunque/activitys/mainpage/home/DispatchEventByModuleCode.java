@@ -569,7 +569,7 @@ public class DispatchEventByModuleCode {
     }
 
     private void requestDuiBaUrl(String title, String type) {
-        MeApiHolder.INSTANCE.getApi().getDuiBaUrl(type)
+        MeApiHolder.INSTANCE.getApi().getDuibaAutoLoginV2(type)
                 .compose(RxUtils.INSTANCE.rxSchedulerAndResult())
                 .subscribe(new BaseObserver<>(new BusinessCallBackImpl() {
                     @Override

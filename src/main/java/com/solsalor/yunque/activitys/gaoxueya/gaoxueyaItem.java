@@ -11,7 +11,7 @@ import com.netease.nim.uikit.R;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.bean.healthKnowledge.GetPatEduContentBody;
 import com.solsalor.common.utils.GlideImageLoader;
-import com.solsalor.recycleview.BaseViewHolder;
+import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.activitys.webs.CartoonWebViewActivity;
 import com.solsalor.yunque.entity.transcode.yunquegethypertensionedu.HypertensionBody;
@@ -48,7 +48,7 @@ public class gaoxueyaItem implements ItemEntity {
     }
 
     @Override
-    public void convert(BaseViewHolder holder) {
+    public void convert(BaseViewHolder2 holder) {
         LinearLayout ll = (LinearLayout) holder.findView(R.id.layout01);
         TextView title = (TextView) holder.findView(R.id.ys_title);
         TextView desc = (TextView) holder.findView(R.id.ys_item_desc);
@@ -61,7 +61,7 @@ public class gaoxueyaItem implements ItemEntity {
     }
 
     @Override
-    public void doAreaRefresh(BaseViewHolder holder, List<Object> payloads) {
+    public void doAreaRefresh(BaseViewHolder2 holder, List<Object> payloads) {
 
     }
 

@@ -143,7 +143,7 @@ public class SymptomItemHolder implements ItemEntity {
             // the limit has not been reached.
             if (holder.checked || !holder.listener.OnCheckCount()) {
                 // The view is restyled directly here instead of rebinding the list item.
-                holder.setChecked(!holder.checked);
+                holder.setSelected(!holder.checked);
                 if (holder.checked) {
                     father.setBackgroundResource(R.drawable.corner_120dp_lawn_green);
                     title.setTextColor(holder.context.getResources().getColor(R.color.cl_white));

@@ -12,7 +12,7 @@ public class PopupWindowUtil$AjcClosure9 extends org.aspectj.runtime.internal.Ar
   {
       // Unpacks the state array in the order the click listener built it: target, clicked view,
       // join point. Always returns null because the body is void.
-      com.solsalor.yunque.widget.dialog.PopupWindowUtil.lambdaCreateDealWithApply10AroundBody(
+      com.solsalor.yunque.widget.dialog.PopupWindowUtil._lambda$createDealWithApply$9_aroundBody8(
           (com.solsalor.yunque.widget.dialog.PopupWindowUtil)state[0],
         (android
               .view

@@ -207,10 +207,10 @@ def vclass0(f, s, e):
     x = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\(\s*$', st[:i])
     if x:
         return x.group(1)
-    x = re.search(r'<\s*([A-Z][\w.]*)\s*>\s*\(\s*$', st[:i])
+    x = re.match(r'\s*\)\s*as\??\s+([A-Z][\w.]*)', after)
     if x:
         return x.group(1)
-    x = re.match(r'\s*\)\s*as\??\s+([A-Z][\w.]*)', after)
+    x = re.search(r'<\s*([A-Z][\w.]*)\s*>\s*\(\s*$', st[:i])
     if x:
         return x.group(1)
     x = re.search(r'@BindView\(\s*$', raw[max(0, s - 20):s])

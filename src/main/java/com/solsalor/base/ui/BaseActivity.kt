@@ -480,7 +480,7 @@ abstract class BaseActivity @JvmOverloads constructor(@LayoutRes layoutRes: Int 
      * Prefers the code of the first visible fragment that reports a non-empty code, but only when
      * connectFragment is true; otherwise the code is looked up by the buried class name.
      */
-    override fun getMenuCode(): String {
+    override fun getMenuCode(): String? {
         if (connectFragment()) {
             val fragments = supportFragmentManager.fragments
             if (!CommonUtilsKt.isEmpty(fragments)) {
@@ -507,7 +507,7 @@ abstract class BaseActivity @JvmOverloads constructor(@LayoutRes layoutRes: Int 
      * activity's own class name is used. With no view or no container id, it falls back to
      * getMenuCode().
      */
-    override fun getMenuCode(view: View?): String {
+    override fun getMenuCode(view: View?): String? {
         view?.let {
             if (getContainerId() > 0) {
                 var parent = it.parent;

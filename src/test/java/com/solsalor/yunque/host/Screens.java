@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
+import com.solsalor.bean.music.PlayService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,9 +22,17 @@ public final class Screens {
 
     /** The launcher activity, built from the manifest's launch intent. */
     public static Activity launch() throws Exception {
+        bindPlayService();
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(launch);
+    }
+
+    /** As a device binds the manifest's PlayService: created, its binder handed to whoever binds it. */
+    public static void bindPlayService() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayService.class);
+        IBinder binder = Robolectric.buildService(PlayService.class, intent).create().get().onBind(intent);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(intent.getComponent(), binder);
     }
 
     @SuppressWarnings("unchecked")

@@ -67,7 +67,7 @@ class MeFragment : BaseFragment() {
     private val meHospital get() = rootView!!.findViewById<TextView>(R.id.meHospital)!!
     private val meName get() = rootView!!.findViewById<TextView>(R.id.meName)!!
     private val meVersionTv get() = rootView!!.findViewById<TextView>(R.id.meVersionTv)!!
-    private val messageCount get() = rootView!!.findViewById<TextView>(R.id.messageCount)!!
+    private val messageCount get() = rootView?.findViewById<TextView>(R.id.messageCount)
     private val moneyCount get() = rootView!!.findViewById<TextView>(R.id.moneyCount)!!
     private val moneyDesc get() = rootView!!.findViewById<TextView>(R.id.moneyDesc)!!
     private val moreDesc get() = rootView!!.findViewById<TextView>(R.id.moreDesc)!!
@@ -196,18 +196,18 @@ class MeFragment : BaseFragment() {
         }
         messageCount?.let {
             if (unreadMessageCount in 1..99) {
-                messageCount.text = "" + unreadMessageCount
-                messageCount.visibility = View.VISIBLE
+                it.text = "" + unreadMessageCount
+                it.visibility = View.VISIBLE
                 topMessageCount?.text = "" + unreadMessageCount
                 topMessageCount?.visibility = View.VISIBLE
             } else if(unreadMessageCount > 99) {
-                messageCount.text = "99"
-                messageCount.visibility = View.VISIBLE
+                it.text = "99"
+                it.visibility = View.VISIBLE
                 topMessageCount?.text = "99"
                 topMessageCount?.visibility = View.VISIBLE
 
             } else {
-                messageCount.visibility = View.GONE
+                it.visibility = View.GONE
                 topMessageCount?.visibility = View.GONE
             }
         }

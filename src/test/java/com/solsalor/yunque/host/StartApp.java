@@ -4,6 +4,7 @@ import android.app.Activity;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.activitys.mainpage.home.SplashActivity;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,9 +16,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    /** Before the application starts, so that its hosts point at the stand-in. */
+    @BeforeClass
+    public static void startBackend() {
+        System.out.println("backend stand-in: " + BackendStandIn.start());
+    }
+
     @Test
     public void start() throws Exception {
-        System.out.println("backend stand-in: " + BackendStandIn.start());
         Activity screen = Screens.launch();
         System.out.println(screen.getClass().getSimpleName() + ": " + Screens.visibleTexts(screen));
         Activity splash = Screens.followTo(screen, SplashActivity.class, 5000);

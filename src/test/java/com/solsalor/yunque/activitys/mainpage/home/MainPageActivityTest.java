@@ -8,7 +8,11 @@ import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
+import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.R;
+import com.solsalor.yunque.host.Screens;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 /** #17: the main page shows its four tabs and switches between them; Me needs a login first. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageActivityTest {
+    /** Before the application starts, so that its hosts point at the stand-in; the home tab's hot words. */
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
     @Test
     public void tabBarSwitchesTabsAndKeepsMeBehindLogin() {
+        Screens.bindPlayService();
         MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         RadioGroup bar = page.findViewById(R.id.main_bottom_radio_group);
         assertEquals(4, bar.getChildCount());

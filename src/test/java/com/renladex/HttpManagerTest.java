@@ -13,6 +13,7 @@ import com.torvoza.saveprotocolversion.SaveProtocolVersionRequest;
 import com.torvoza.saveprotocolversion.SaveProtocolVersionService;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ public class HttpManagerTest {
         public void onCreate() {
             instance = this;
         }
+    }
+
+    @After
+    public void stopStandIn() {
+        BackendStandIn.stop();
     }
 
     private static <T> T await(AtomicReference<T> ref) throws InterruptedException {

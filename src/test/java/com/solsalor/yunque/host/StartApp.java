@@ -16,10 +16,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    /** Before the application starts, so that its hosts point at the stand-in. */
+    /** Before the application starts, so that its hosts point at the stand-in; the home tab's search hints. */
     @BeforeClass
     public static void startBackend() {
         System.out.println("backend stand-in: " + BackendStandIn.start());
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[{\"type\":1,\"list\":[{\"keyword\":\"高血压\"}]}]");
     }
 
     @Test

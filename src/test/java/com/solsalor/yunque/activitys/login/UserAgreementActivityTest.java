@@ -10,9 +10,10 @@ import android.os.Looper;
 import android.webkit.WebView;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.Contant;
-import com.solsalor.common.ui.base.BaseApplication;
 import com.solsalor.yunque.host.Screens;
 import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UserAgreementActivityTest {
     private static final String SCREEN = "com.solsalor.yunque.activitys.login.UserAgreementActivity";
+
+    /** Before the application starts, so that its hosts point at the stand-in. */
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
 
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
@@ -36,9 +48,8 @@ public class UserAgreementActivityTest {
 
     @Test
     public void showsTheAgreementAndAgreeingPostsTheConsent() throws Exception {
-        String base = BackendStandIn.start();
-        Contant.setEnvironment(Contant.Type.ONLINE);
-        String prefix = Contant.apiWsAltUrl.substring(base.length());
+        String prefix = Contant.apiWsAltUrl.substring(System.getProperty("yunque.backend").length());
+        BackendStandIn.put("POST", prefix + "agreements/consent", "true");
         BackendStandIn.put("GET", prefix + "agreements/", "{\"agreementContent\":\"<p>云鹊医用户协议 v3.1</p>\",\"agreementType\":1,\"version\":\"3.1\"}");
 
         Activity screen = Screens.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), SCREEN)

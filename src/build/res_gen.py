@@ -711,8 +711,9 @@ for n in want('anim'):
 counts['anim'] = len(want('anim'))
 for n in want('raw'):
     write('raw/%s' % n, '')
-# FileProvider paths the manifest's provider names (first commit's R$xml.file_paths)
-write('xml/file_paths.xml', '<paths><files-path name="files" path="."/><cache-path name="cache" path="."/><external-path name="external" path="."/></paths>\n')
+# FileProvider paths the manifest's provider names (first commit's R$xml.file_paths); the app's own files dir on
+# external storage too, where AppUpdateActivity downloads the package it hands to the installer (#4)
+write('xml/file_paths.xml', '<paths><files-path name="files" path="."/><cache-path name="cache" path="."/><external-path name="external" path="."/><external-files-path name="external_files" path="."/></paths>\n')
 for n in want('xml'):
     write('xml/%s.xml' % n, '<PreferenceScreen %s/>\n' % A)
 

@@ -14,16 +14,16 @@ interface ICheckAuth : IProvider {
      */
     fun loadFuntionsAndPermissions()
 
-    fun toAuthActivity(context: Context,  authentication: Boolean)
+    fun toAuthActivity(context: Context?,  authentication: Boolean)
 
     /**
      * 识别成功后获取到医院列表之后鉴权
      */
-    fun showHospitalAndAuthDialog(context: Context)
+    fun showHospitalAndAuthDialog(context: Context?)
 
 
     /**
      * 特殊情况下使用的医院选择和鉴权
      */
-    fun showHospitalAndAuthDialog(context: Context, isShowCancel: Boolean)
+    fun showHospitalAndAuthDialog(context: Context?, isShowCancel: Boolean)
 }

@@ -187,7 +187,7 @@ public class VerifyPhoneActivity extends BaseActivity {
             }
         });
         // Runs after the watcher is attached so prefilled text follows the same rules.
-        initData();
+        initPhoneData();
     }
 
     // Click handlers run their bodies through BuriedAspect so the click is tracked
@@ -244,7 +244,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         activity.finish();
     }
 
-    private void initData() {
+    private void initPhoneData() {
         // Without a phoneNumber extra the field stays empty and the next button keeps its layout
         // default.
         if (getIntent() == null || !getIntent().hasExtra("phoneNumber")) {

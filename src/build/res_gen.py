@@ -233,7 +233,8 @@ def vclass0(f, s, e):
         return x.group(1)
     if x:
         var = x.group(1)
-        y = re.search(r'(?:^|[\s(,])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=,)]' % var, m) or re.search(r'(?:var|val)\s+%s\s*:\s*([A-Z][\w.]*)' % var, m)
+        y = re.search(r'(?:^|[\s(,])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=,)]' % var, m) or re.search(r'(?:var|val)\s+%s\s*:\s*([A-Z][\w.]*)' % var, m) \
+            or re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+(?:\s*,\s*\w+)*\s*,\s*%s\s*[;,]' % var, m)
         if y and y.group(1) not in ('View', 'R'):
             return y.group(1)
     return 'View'

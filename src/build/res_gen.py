@@ -151,6 +151,8 @@ def short(fq):
     for p in ('android.widget.', 'android.view.', 'android.webkit.'):
         if fq.startswith(p) and '.' not in fq[len(p):]:
             return CONCRETE.get(fq[len(p):], fq[len(p):])
+    if fq == 'com.solsalor.widget.AbstractTitleBar':   # abstract: a layout holds the app's title bar
+        return 'com.solsalor.yunque.view.titlebar.TitleBar'
     return fq
 
 
@@ -237,6 +239,10 @@ def vclass0(f, s, e):
             or re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+(?:\s*,\s*\w+)*\s*,\s*%s\s*[;,]' % var, m)
         if y and y.group(1) not in ('View', 'R'):
             return y.group(1)
+        if not y:   # a property of a base class (Kotlin), where one type is declared under that name
+            ts = {resolve(f2, z) for f2, (r2, m2) in src.items() for z in re.findall(r'(?:var|val)\s+%s\s*:\s*([A-Z][\w.]*)' % var, m2) if viewish(z) != 'View'}
+            if len(ts) == 1 and ts != {'View'}:
+                return ts.pop()
     return 'View'
 
 

@@ -77,7 +77,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     }
 
     /**
-     * A null or empty phone adds no extra, so initData leaves the field blank.
+     * A null or empty phone adds no extra, so initPhoneData leaves the field blank.
      */
     public static void activityJump(Context context, String phone) {
         Intent intent = new Intent(context, VerifyPhoneActivity.class);
@@ -187,7 +187,7 @@ public class VerifyPhoneActivity extends BaseActivity {
             }
         });
         // Runs after the watcher is attached so prefilled text follows the same rules.
-        initData();
+        initPhoneData();
     }
 
     // Click handlers run their bodies through BuriedAspect so the click is tracked
@@ -244,7 +244,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         activity.finish();
     }
 
-    private void initData() {
+    private void initPhoneData() {
         // Without a phoneNumber extra the field stays empty and the next button keeps its layout
         // default.
         if (getIntent() == null || !getIntent().hasExtra("phoneNumber")) {

@@ -77,7 +77,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     }
 
     /**
-     * A null or empty phone adds no extra, so initData leaves the field blank.
+     * A null or empty phone adds no extra, so initPhoneData leaves the field blank.
      */
     public static void activityJump(Context context, String phone) {
         Intent intent = new Intent(context, VerifyPhoneActivity.class);

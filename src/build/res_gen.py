@@ -722,6 +722,7 @@ LEAF = {'TextView', 'ImageView', 'View', 'Button', 'EditText', 'ProgressBar', 'S
 SCROLL = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView')
 inc_of = {}
 # a word on the buttons that have none in the code: the main page's tab bar (#17)
+NESTED = {'activity_my_tc_play_video': [('fl_cover', 'layout_play')]}   # MyTcPlayVideoActivity: flCover.getViewById(R.id.layout_play)
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的'}
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
@@ -737,6 +738,9 @@ for lay in want('layout'):
         wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c else 'match_parent" android:layout_height="match_parent'
         word = ' android:text="%s"' % WORDS[i] if i in WORDS else ''
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
+    for parent, child in NESTED.get(lay, ()):   # ConstraintLayout.getViewById finds direct children only
+        kids = [k[:-2] + '>\n        <FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>\n    </%s>' % (child, k[1:].split()[0])
+                if 'android:id="@+id/%s"' % parent in k else k for k in kids]
     groups = [k for k in kids if re.match(r'<\S*RadioGroup ', k)]
     radios = [k for k in kids if re.match(r'<\S*RadioButton ', k)]
     if len(groups) == 1 and radios:

@@ -41,7 +41,7 @@ public class MyTcPlayVideoActivity_ViewBinding implements Unbinder {
         target.rootView = Utils.findRequiredView(source, R.id.root_layout, "field 'rootView'");
         // findRequiredViewAsType also casts, so the view with this id must be a TCVideoPlayer or a
         // subclass, or binding throws.
-        target.mTcVideoView = Utils.findRequiredViewAsType(source, R.id.tc_video_view, "field 'mTcVideoView'", TCVideoPlayer.class);
+        target.mTcVideoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mTcVideoView'", TCVideoPlayer.class);
         target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SlidingTabLayout.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", NoScrollViewPager.class);
         // The coordinator and app bar are bound together with the menu bar. A layout that drops

@@ -1,0 +1,92 @@
+package com.solsalor.yunque.activitys.courseplaynew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.host.Screens;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import java.util.List;
+import com.solsalor.yunque.entity.transcode.yunquegetqabychapter.QaPostModelBean;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #30: the player, started with a course id as the floors start it, shows the course header and its directory. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTcPlayVideoActivityTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("GET", "contents/courses/7/header/v3", "{\"courseId\":7,\"courseName\":\"高血压规范诊疗\",\"joinNum\":\"12\",\"favorNum\":\"3\",\"typeStr\":\"基础\",\"allowDownload\":1,"
+                + "\"personGradeModel\":{\"purchased\":1,\"costValue\":0,\"grade\":1}}");
+        BackendStandIn.put("GET", "contents/courses/7/directorys", "{\"qaNum\":2,\"course\":{\"courseId\":7,\"courseName\":\"高血压规范诊疗\"},"
+                + "\"chapters\":[{\"courseId\":7,\"chapterId\":1,\"chapterName\":\"第一章 概述\",\"lectures\":[{\"lectureId\":11,\"chapterId\":1,\"courseId\":7,\"lectureName\":\"血压的测量\",\"examType\":1}]}]}");
+        BackendStandIn.put("GET", "contents/courses/7/fineOperationList", "[]");
+        BackendStandIn.put("GET", "contents/courses/v2/7/qas", "{\"pageNo\":1,\"totalRows\":1,\"model\":{\"qaPostModel\":[{\"qaId\":5,\"doctorName\":\"李医生\",\"message\":\"降压药何时服用？\",\"createTime\":\"2026-1-02\"}]}}");
+        BackendStandIn.put("GET", "contents/courses/7/introduction/v2", "{}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    /** Opens the player as the floors do, with a course id, and waits until the tabs are set up. */
+    private static MyTcPlayVideoActivity openPlayer() throws Exception {
+        Screens.bindPlayService();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyTcPlayVideoActivity.class).putExtra("course_id", 7);
+        MyTcPlayVideoActivity page = (MyTcPlayVideoActivity) Screens.start(intent);
+        for (int i = 0; i < 60 && !(page.getSupportFragmentManager().getFragments().size() > 4 && BackendStandIn.requests().contains("GET contents/courses/v2/7/qas")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** The list in the player's tab page of the given class. */
+    private static RecyclerView listOf(MyTcPlayVideoActivity page, Class<?> tab) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return find(f.getView());
+        }
+        return null;
+    }
+
+    private static RecyclerView find(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = find(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    @Test
+    public void showsHeaderAndDirectory() throws Exception {
+        MyTcPlayVideoActivity page = openPlayer();
+        List<String> texts = Screens.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("高血压规范诊疗"));
+        assertTrue(texts.toString(), texts.contains("目录"));
+        assertTrue(listOf(page, DirectoryFragment.class).getAdapter().getItemCount() > 0);
+    }
+
+    /** #33: the player's discussion tab lists the course's questions. */
+    @Test
+    public void discussionTabListsQuestions() throws Exception {
+        List<?> questions = ((BaseQuickAdapter<?, ?>) listOf(openPlayer(), DiscussFragment.class).getAdapter()).getData();
+        assertEquals(1, questions.size());
+        assertEquals("降压药何时服用？", ((QaPostModelBean) questions.get(0)).getMessage());
+    }
+}

@@ -228,6 +228,9 @@ def vclass0(f, s, e):
     for meth, cls in HELPER:
         if re.search(r'\b%s\(\s*$' % meth, st[:i]):
             return cls
+    x = re.search(r'(?:val|var)\s+\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*[^=]*$', st[:i])   # Kotlin: val v: Type = findViewById(
+    if x:
+        return x.group(1)
     x = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+(\w+)\s*=\s*[^=]*$', st[:i]) or re.search(r'(?:^|[\s.])(\w+)\s*=\s*[^=]*$', st[:i])
     if x and x.lastindex == 2:
         return x.group(1)
@@ -742,6 +745,14 @@ for lay in want('layout'):
     if len(groups) == 1 and radios:
         g = groups[0]
         kids = [k for k in kids if k not in radios and k != g] + [g[:-2] + '>'] + ['    ' + r for r in radios] + ['</%s>' % g[1:].split()[0]]
+    # an AppBarLayout whose code reads its CoordinatorLayout.Behavior sits in the CoordinatorLayout with that behavior
+    coord = [k for k in kids if re.match(r'<\S*CoordinatorLayout ', k)]
+    bars = [k for k in kids if re.match(r'<\S*AppBarLayout ', k)]
+    if len(coord) == 1 and bars:
+        g = coord[0]
+        bars = [b[:-2] + ' app:layout_behavior="com.google.android.material.appbar.AppBarLayout$Behavior"/>' for b in bars]
+        kids = [k for k in kids if not re.match(r'<\S*(CoordinatorLayout|AppBarLayout) ', k)] + \
+            [g[:-2] + ' xmlns:app="http://schemas.android.com/apk/res-auto">'] + ['    ' + b for b in bars] + ['</%s>' % g[1:].split()[0]]
     for i, b in sorted(layout_inc.get(lay, {}).items()):
         if b in binding_layout:
             kids.append('<include android:id="@+id/%s" layout="@layout/%s"/>' % (i, binding_layout[b]))

@@ -1,0 +1,71 @@
+package com.solsalor.home.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
+import com.solsalor.yunque.host.Screens;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** #18: the home tab shows the server's tabs and, in the default tab's list, its floor. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeContainerFragmentTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        BackendStandIn.put("GET", "homepage/homepage/queryList", "{\"tabList\":["
+                + "{\"id\":1,\"name\":\"推荐\",\"isDefault\":true,\"floorList\":["
+                + "{\"id\":11,\"type\":16,\"title\":\"精品好课\",\"moreTests\":\"查看更多\"}]},"
+                + "{\"id\":2,\"name\":\"直播\",\"floorList\":[]}]}");
+        BackendStandIn.put("GET", "contents/homepage/slowInterface", "{\"sign\":{\"status\":0,\"showFlag\":1}}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void homeTabShowsServerTabsAndFloors() throws Exception {
+        Screens.bindPlayService();
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        Fragment home = page.getSupportFragmentManager().findFragmentByTag(R.id.tab_item_home + "");
+        for (int i = 0; i < 100 && !Screens.visibleTexts(page).contains("直播"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(Screens.visibleTexts(page).toString(), Screens.visibleTexts(page).containsAll(List.of("推荐", "直播", "去签到")));
+
+        // The default tab's floor list, laid out at a phone's size.
+        HomeContentFragment first = (HomeContentFragment) home.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = first.getRecyclerView2();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> floors = new ArrayList<>();
+        texts(list, floors);
+        assertTrue(floors.toString(), floors.containsAll(List.of("精品好课", "查看更多")));
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+}

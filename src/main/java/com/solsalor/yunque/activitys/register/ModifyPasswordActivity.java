@@ -163,7 +163,7 @@ public class ModifyPasswordActivity extends AbsContentActivity implements View.O
     }
 
     final void submitModify() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("oldPwd", Md5Util.getMD5(oldPasswordEdit.getText().toString()));
         params.put("password", Md5Util.getMD5(newPasswordEdit.getText().toString()));
 

@@ -185,7 +185,7 @@ public class BindNewTelActivity extends AbsContentActivity implements View.OnCli
             return;
         }
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("authCode", authCodeEdit.getText().toString());
         AccountService.getService().modifyMobile(params)

@@ -1,0 +1,63 @@
+package com.solsalor.yunque.activitys.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.common.utils.PreferenceManager;
+import com.solsalor.constants.Contant;
+import com.solsalor.yunque.host.Screens;
+import java.net.URL;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #12: switch account. SwitchAccountActivity lists the saved accounts; tapping one posts login with its mobile and password. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchAccountTest {
+
+    @BeforeClass
+    public static void backend() {
+        BackendStandIn.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void tapSavedAccountLogsInAsIt() throws Exception {
+        BackendStandIn.put("POST", new URL(Contant.accountUrl).getPath() + "login", "{\"token\":\"t-12\",\"mobile\":\"13600136000\",\"entireFlag\":2,\"doctorId\":\"12\"}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("dev_data_file", Context.MODE_PRIVATE).edit()
+                .putString("dev_account", "[{\"dev\":\"test\",\"mobile\":\"13600136000\",\"password\":\"pw12\"}]").commit();
+
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SwitchAccountActivity.class));
+        RecyclerView list = screen.findViewById(id("accountRv"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
+        assertEquals("test-13600136000", ((TextView) list.getChildAt(0).findViewById(id("accountTv"))).getText().toString());
+        list.getChildAt(0).findViewById(id("root")).performClick();
+        for (long end = System.currentTimeMillis() + 5000; !"12".equals(PreferenceManager.getValueByKey("last_doctor_id", "")) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(BackendStandIn.requests().stream().anyMatch(r -> r.startsWith("POST ") && r.endsWith("/login")));
+        assertEquals("12", PreferenceManager.getValueByKey("last_doctor_id", ""));
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.solsalor.yunque");
+    }
+}

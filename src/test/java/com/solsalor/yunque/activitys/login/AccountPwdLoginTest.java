@@ -44,6 +44,8 @@ public class AccountPwdLoginTest {
         BackendStandIn.put("POST", account + "v1/login/unifiedVerification", "\"ok\"");
         BackendStandIn.put("POST", account + "v1/login/password", "{\"token\":\"t-7\",\"mobile\":\"13900139000\",\"entireFlag\":2,\"doctorId\":\"77\"}");
 
+        // a fresh start: the formatter's shared isFormatDone flag is left set by the code-login screen of an earlier test
+        com.solsalor.yunque.utils.shanyan.MobileFormatUtil.getInstance().isFormatDone = false;
         Activity number = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AccountPwdLoginActivity.class));
         ((EditText) number.findViewById(id("edit_phone"))).setText("13900139000");
         ((CheckBox) number.findViewById(id("check_agreement"))).setChecked(true);

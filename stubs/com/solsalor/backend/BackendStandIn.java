@@ -35,6 +35,7 @@ import java.util.concurrent.Executors;
 public final class BackendStandIn {
     private static final Map<String, JsonElement> STORE = new ConcurrentHashMap<>();
     private static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static HttpServer server;
 
     private BackendStandIn() {
@@ -70,6 +71,12 @@ public final class BackendStandIn {
         else STORE.put(key, parse(dataJson));
     }
 
+    /** Makes the path answer to method with this envelope code (a failure code, say); null restores "000000". */
+    public static void putCode(String method, String path, String code) {
+        if (code == null) CODES.remove(key(method, path));
+        else CODES.put(key(method, path), code);
+    }
+
     /** The data stored for method and path, as JSON text (null when none). */
     public static String get(String method, String path) {
         JsonElement data = STORE.get(key(method, path));
@@ -84,6 +91,7 @@ public final class BackendStandIn {
     public static void clear() {
         STORE.clear();
         REQUESTS.clear();
+        CODES.clear();
     }
 
     private static String key(String method, String path) {
@@ -114,7 +122,10 @@ public final class BackendStandIn {
         } else if (method.equals("DELETE")) {
             STORE.remove(key("GET", path));
         }
-        byte[] out = envelope(answer).toString().getBytes(StandardCharsets.UTF_8);
+        JsonObject reply = envelope(answer);
+        String code = CODES.get(key(method, path));
+        if (code != null) reply.addProperty("code", code);
+        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

@@ -222,6 +222,11 @@ def vclass0(f, s, e):
             return y.group(1)
     if re.search(r'\breturn\s+$', st[:i]):
         return 'FrameLayout'
+    x = re.search(r'(\w+)\s*\.\s*add\s*\(\s*(?:\w+\s*\.\s*)?findViewById\s*\(\s*$', st[:i])   # list.add(findViewById(..)) into a List<Type> field
+    if x:
+        y = re.search(r'<\s*([A-Z][\w.]*)\s*>\s+%s\s*[;=]' % x.group(1), m)
+        if y:
+            return y.group(1)
     x = re.search(r'(\w+)\s*\(\s*(?:\w+\s*\.\s*)?findViewById\s*\(\s*$', st[:i])
     if x:
         y = re.search(r'\b%s\s*\(\s*(?:final\s+)?([A-Z][\w.]*)\s+\w+' % x.group(1), m)

@@ -1,0 +1,75 @@
+package com.solsalor.yunque.activitys.news;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.host.Screens;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #50: the news list, as the home grid menu starts it, shows the news the server sends. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsActivityTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("POST", "app/PICANewsServiceImpl/initQuery", "{\"newsList\":[{\"id\":3,\"title\":\"基层高血压防治新指南发布\",\"releaseTime\":1700000000000,\"section\":1,\"type\":1}]}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    /** The texts of the list's rows, bound through its adapter (the generated layouts are flat). */
+    private static int rowCount = -1;
+
+    private static List<String> rows(Activity page, int listId) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = page.findViewById(listId);
+        if (list == null || list.getAdapter() == null) return out;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        rowCount = adapter.getItemCount();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            collect(holder.itemView, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText() != null) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void showsNews() throws Exception {
+        Screens.bindPlayService();
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class));
+        List<String> texts = null;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = Screens.visibleTexts(page);
+            texts.addAll(rows(page, com.solsalor.yunque.R.id.recycler_view));
+            if (texts.contains("基层高血压防治新指南发布")) break;
+            Thread.sleep(100);
+        }
+        assertTrue(texts + " rows " + rowCount + " " + BackendStandIn.requests(), texts.contains("基层高血压防治新指南发布"));
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST app/PICANewsServiceImpl/initQuery"));
+    }
+}

@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
@@ -31,12 +35,22 @@ public class RankingActivityTest {
         BackendStandIn.stop();
     }
 
-    /** The generated layouts are flat: lays the window out at a big size so the list binds its rows. */
-    private static List<String> texts(Activity page) {
-        View decor = page.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 6000);
-        return Screens.visibleTexts(page);
+    /** The texts of the list's rows, bound through its adapter (the generated layouts are flat). */
+    private static List<String> rows(Activity page) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = page.findViewById(com.solsalor.yunque.R.id.recyclerView);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            collect(holder.itemView, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText() != null) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     @Test
@@ -46,7 +60,8 @@ public class RankingActivityTest {
         List<String> texts = null;
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            texts = texts(page);
+            texts = Screens.visibleTexts(page);
+            texts.addAll(rows(page));
             if (texts.contains("城西卫生院")) break;
             Thread.sleep(100);
         }

@@ -5,7 +5,8 @@
 # the first commit's R$*.java, else from the code's use (an id from its field, a layout from its class).
 # Layouts hold just the views the code looks up (findViewById, ButterKnife, ViewBinding classes, list
 # helpers), with the class of the cast or field; an id goes to the layouts of the class that looks it up
-# (a layout handed to a call keeps the views looked up in that statement). Strings are the words of
+# (a layout handed to a call keeps the views looked up in that statement; one looked up in another
+# class's getView() goes to that class's layouts). Strings are the words of
 # their name, with %n$s slots where the code passes format arguments; colours and dimens come from
 # their names; drawables are one solid shape (a selector where the name says a state).
 # Re-runnable and deterministic: it rewrites src/main/res entirely. Run: python3 src/build/res_gen.py

@@ -765,6 +765,12 @@ for lay in want('layout'):
         bars = [b[:-2] + ' app:layout_behavior="com.google.android.material.appbar.AppBarLayout$Behavior"/>' for b in bars]
         kids = [k for k in kids if not re.match(r'<\S*(CoordinatorLayout|AppBarLayout) ', k)] + \
             [g[:-2] + ' xmlns:app="http://schemas.android.com/apk/res-auto">'] + ['    ' + b for b in bars] + ['</%s>' % g[1:].split()[0]]
+    # SmartRefreshLayout takes its content from its child: a lone RecyclerView beside one sits inside it
+    srl = [k for k in kids if re.match(r'<\S*SmartRefreshLayout ', k)]
+    rvs = [k for k in kids if re.match(r'<\S*RecyclerView ', k)]
+    if len(srl) == 1 and len(rvs) == 1:
+        g = srl[0]
+        kids = [k for k in kids if k not in (g, rvs[0])] + [g[:-2] + '>', '    ' + rvs[0], '</%s>' % g[1:].split()[0]]
     for i, b in sorted(layout_inc.get(lay, {}).items()):
         if b in binding_layout:
             kids.append('<include android:id="@+id/%s" layout="@layout/%s"/>' % (i, binding_layout[b]))

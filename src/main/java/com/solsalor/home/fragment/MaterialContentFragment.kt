@@ -92,6 +92,7 @@ class MaterialContentFragment : BaseFragment() {
                 binding.listRecycleView.adapter = contentAdapter
                 RecyclerAttachHelper().attachTo(binding.listRecycleView, contentAdapter)
             }
+            requestNetData()
         }
     }
 

@@ -1,0 +1,90 @@
+package com.solsalor.home.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RadioButton;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.activitys.mainpage.home.HomeViewClickImpl;
+import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
+import com.solsalor.yunque.host.Screens;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** #24: the material tab shows the server's sticker tabs and the first tab's materials. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialContainerFragmentTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        BackendStandIn.put("GET", "saas/material/app/filer/items",
+                "[{\"id\":1,\"name\":\"类型\",\"tabFlag\":1,\"stickerList\":[{\"id\":5,\"name\":\"科普海报\"},{\"id\":6,\"name\":\"健康视频\"}]}]");
+        BackendStandIn.put("POST", "saas/material/app/list",
+                "{\"total\":1,\"list\":[{\"id\":9,\"materialType\":2,\"title\":\"高血压饮食指南\",\"coverImage\":\"\",\"sharedTimes\":\"3\",\"sourceId\":1,\"topFlag\":\"0\",\"topNo\":\"0\",\"video\":\"\"}]}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    /**
+     * The module_app group table is still out of the build (README: its routes don't resolve), so the
+     * content pages' "/module_app/view_click" lookup is entered in ARouter's route cache, as that table has it.
+     */
+    @SuppressWarnings("unchecked")
+    private static void resolveViewClickRoute() throws Exception {
+        java.lang.reflect.Field routes =
+                Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((java.util.Map<String, RouteMeta>) routes.get(null)).put("/module_app/view_click",
+                RouteMeta.build(RouteType.PROVIDER, HomeViewClickImpl.class, "/module_app/view_click", "module_app", null, -1, Integer.MIN_VALUE));
+    }
+
+    @Test
+    public void materialTabShowsStickersAndMaterials() throws Exception {
+        Screens.bindPlayService();
+        resolveViewClickRoute();
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        ((RadioButton) page.findViewById(R.id.tab_item_material)).setChecked(true);
+        List<String> texts = null;
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            texts = Screens.visibleTexts(page);
+            if (BackendStandIn.requests().contains("POST saas/material/app/list") && texts.contains("健康视频")) break;
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(texts.toString(), texts.contains("科普海报") && texts.contains("健康视频"));
+
+        // The first sticker's list, laid out at a phone's size (generated layouts are flat).
+        RecyclerView list = page.findViewById(R.id.material_list_recycle_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> items = new ArrayList<>();
+        texts(list, items);
+        assertTrue(items.toString(), items.contains("高血压饮食指南"));
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+}

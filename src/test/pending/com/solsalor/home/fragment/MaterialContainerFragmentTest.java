@@ -9,11 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RadioButton;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.R;
-import com.solsalor.yunque.activitys.mainpage.home.HomeViewClickImpl;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.host.Screens;
 import java.time.Duration;
@@ -26,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #24: the material tab shows the server's sticker tabs and the first tab's materials. */
+/**
+ * #24: the material tab shows the server's sticker tabs and the first tab's materials. Pending: each content page
+ * looks up "/module_app/view_click" when it is made, which the module_app table (out of the build) holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialContainerFragmentTest {
     @BeforeClass
@@ -44,23 +44,9 @@ public class MaterialContainerFragmentTest {
         BackendStandIn.stop();
     }
 
-    /**
-     * The module_app group table is still out of the build (README: its routes don't resolve), so the
-     * content pages' "/module_app/view_click" lookup is entered in ARouter's route cache, as that table has it.
-     */
-    @SuppressWarnings("unchecked")
-    private static void resolveViewClickRoute() throws Exception {
-        java.lang.reflect.Field routes =
-                Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((java.util.Map<String, RouteMeta>) routes.get(null)).put("/module_app/view_click",
-                RouteMeta.build(RouteType.PROVIDER, HomeViewClickImpl.class, "/module_app/view_click", "module_app", null, -1, Integer.MIN_VALUE));
-    }
-
     @Test
     public void materialTabShowsStickersAndMaterials() throws Exception {
         Screens.bindPlayService();
-        resolveViewClickRoute();
         MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         ((RadioButton) page.findViewById(R.id.tab_item_material)).setChecked(true);
         List<String> texts = null;

@@ -6,6 +6,8 @@ import os, struct, sys
 MAP = [(b'android/support/annotation/', b'androidx/annotation/'),
        (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
        (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+       (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+       (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
        (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
        (b'android/support/v4/view/NestedScrolling', b'androidx/core/view/NestedScrolling'),
        (b'android/support/v4/view/ScrollingView', b'androidx/core/view/ScrollingView'),

@@ -1,0 +1,37 @@
+package com.solsalor.yunque.host;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Application;
+import com.alibaba.android.arouter.launcher.ARouter;
+import java.lang.reflect.Field;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
+
+/**
+ * The host's part of ARouter's start: on a device each start is a new process, so ARouter starts over with the
+ * new application; under Robolectric its static started flags outlive a test, and it would keep the last test's
+ * application and send navigations there.
+ */
+@Implements(ARouter.class)
+public class ShadowARouter {
+    @Implementation
+    protected static void init(Application application) throws Exception {
+        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            Field started = Class.forName(name).getDeclaredField("hasInit");
+            started.setAccessible(true);
+            started.set(null, false);
+        }
+        reflector(Start.class).init(application);
+    }
+
+    @ForType(ARouter.class)
+    interface Start {
+        @Static
+        @Direct
+        void init(Application application);
+    }
+}

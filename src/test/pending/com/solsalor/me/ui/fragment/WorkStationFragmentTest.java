@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.RadioButton;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.solsalor.backend.BackendStandIn;
-import com.solsalor.yunque.activitys.message.DiagnosisMessageFragment;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.host.Screens;
@@ -23,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * #26: the workstation tab asks for its floors and shows the server's floor names. Pending: MsgLayout.initFragments
- * navigates to FRAGMENT routes and ARouter 1.5.2 then needs android.support.v4.app.Fragment (NoClassDefFoundError);
- * "/module_im/recent_fragment" also has no ARouter$$Root$$module_im table indexing its group.
+ * takes its message page from "/module_app/activity/DiagnosisMessageFragment", which the module_app table (out of the
+ * build) holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkStationFragmentTest {
@@ -42,23 +39,9 @@ public class WorkStationFragmentTest {
         BackendStandIn.stop();
     }
 
-    /**
-     * The module_app group table is still out of the build (README: its routes don't resolve), so the
-     * message area's "/module_app/activity/DiagnosisMessageFragment" is entered in ARouter's route cache, as that table has it.
-     */
-    @SuppressWarnings("unchecked")
-    private static void resolveDiagnosisRoute() throws Exception {
-        java.lang.reflect.Field routes =
-                Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((java.util.Map<String, RouteMeta>) routes.get(null)).put("/module_app/activity/DiagnosisMessageFragment",
-                RouteMeta.build(RouteType.FRAGMENT, DiagnosisMessageFragment.class, "/module_app/activity/diagnosismessagefragment", "module_app", null, -1, Integer.MIN_VALUE));
-    }
-
     @Test
     public void workstationTabShowsFloors() throws Exception {
         Screens.bindPlayService();
-        resolveDiagnosisRoute();
         MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         ((RadioButton) page.findViewById(R.id.tab_item_patient)).setChecked(true);
         List<String> texts = null;
@@ -68,7 +51,6 @@ public class WorkStationFragmentTest {
             if (texts.contains("常用工具") && texts.contains("居民服务")) break;
             Thread.sleep(50);
         }
-        System.out.println("REQUESTS " + BackendStandIn.requests());
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().containsAll(List.of(
                 "GET api-ws/v2/workstation/work", "GET api-ws/v2/workstation/patient", "GET api-ws/v2/workstation/tool")));
         assertTrue(texts.toString(), texts.contains("常用工具") && texts.contains("居民服务"));

@@ -212,6 +212,11 @@ def vclass0(f, s, e):
     x = re.match(r'\s*\)\s*as\??\s+([A-Z][\w.]*)', after)
     if x:
         return x.group(1)
+    x = re.search(r'(?:val|var)\s+(\w+)\s+get\(\)\s*=\s*[^=]*<\s*View\s*>\s*\(\s*$', st[:i])   # Kotlin: val v get() = ..findViewById<View>(, used as (v as ViewGroup)
+    if x:
+        y = re.search(r'\(\s*%s\s+as\??\s+([A-Z][\w.]*)\s*\)' % x.group(1), m)
+        if y:
+            return y.group(1)
     x = re.search(r'<\s*([A-Z][\w.]*)\s*>\s*\(\s*$', st[:i])
     if x:
         return x.group(1)

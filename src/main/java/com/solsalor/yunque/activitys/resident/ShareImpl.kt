@@ -3,7 +3,6 @@ package com.solsalor.yunque.activitys.resident
 import android.content.Context
 import android.view.Gravity
 import android.view.View
-import cn.com.chinatelecom.account.api.CtAuth
 import com.solsalor.arouterInterface.IShare
 import com.solsalor.yunque.activitys.scanpdf.shareBody
 import com.solsalor.yunque.widget.dialog.SharePopupWindow
@@ -16,7 +15,7 @@ class ShareImpl : IShare {
     }
 
     /**
-     * The popup is built on CtAuth.mContext, not on the context passed in; logo is the share image.
+     * The popup is built on the context passed in; logo is the share image.
      */
     override fun share(context: Context, view: View, title: String?, desc: String?, url: String?, logo: String?) {
         val body = shareBody()
@@ -24,7 +23,7 @@ class ShareImpl : IShare {
         body.title2 = desc
         body.shareUrl = url
         body.shareImageUrl = logo
-        val sharePopupWindow = SharePopupWindow(CtAuth.mContext, body)
+        val sharePopupWindow = SharePopupWindow(context, body)
         sharePopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0)
     }
 
@@ -39,7 +38,7 @@ class ShareImpl : IShare {
         body.title1 = title
         body.title2 = desc
         body.shareUrl = url
-        val sharePopupWindow = SharePopupWindow(CtAuth.mContext, body)
+        val sharePopupWindow = SharePopupWindow(context, body)
         sharePopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0)
     }
 

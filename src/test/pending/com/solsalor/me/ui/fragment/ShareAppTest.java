@@ -24,9 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * #27: the workstation's "share now" entry (code Q002) opens the share panel on the app's share link. Pending with the
- * workstation tab's test (MsgLayout takes its message page from "/module_app/activity/DiagnosisMessageFragment"); and
- * ShareImpl builds the panel on CtAuth.mContext, which the one-click login SDK sets when initialised, and nothing in the
- * app initialises it (OneKeyLoginManager.init is called nowhere) before a signed-in user shares: NullPointerException.
+ * workstation tab's test: MsgLayout takes its message page from "/module_app/activity/DiagnosisMessageFragment".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAppTest {

@@ -4,11 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RadioButton;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.host.Screens;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #24: the material tab shows the server's sticker tabs and the first tab's materials. */
+/**
+ * #24: the material tab shows the server's sticker tabs and the first tab's materials. Pending: each content page
+ * looks up "/module_app/view_click" when it is made, which the module_app table (out of the build) holds.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialContainerFragmentTest {
     @BeforeClass
@@ -42,13 +51,26 @@ public class MaterialContainerFragmentTest {
         ((RadioButton) page.findViewById(R.id.tab_item_material)).setChecked(true);
         List<String> texts = null;
         for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             texts = Screens.visibleTexts(page);
-            if (texts.contains("高血压饮食指南")) break;
+            if (BackendStandIn.requests().contains("POST saas/material/app/list") && texts.contains("健康视频")) break;
             Thread.sleep(50);
         }
-        System.out.println("REQUESTS " + BackendStandIn.requests());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(texts.toString(), texts.contains("科普海报") && texts.contains("健康视频"));
-        assertTrue(texts.toString(), texts.contains("高血压饮食指南"));
+
+        // The first sticker's list, laid out at a phone's size (generated layouts are flat).
+        RecyclerView list = page.findViewById(R.id.material_list_recycle_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> items = new ArrayList<>();
+        texts(list, items);
+        assertTrue(items.toString(), items.contains("高血压饮食指南"));
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 }

@@ -42,6 +42,50 @@ public final class ListTexts {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** Taps the row showing text in the screen's lists: a laid-out row if there is one, else a row bound through the adapter. */
+    public static void clickRow(Activity page, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(page.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> t = new ArrayList<>();
+                texts(list.getChildAt(i), t);
+                if (t.contains(text)) { click(list.getChildAt(i), text); return; }
+            }
+        }
+        for (RecyclerView list : lists) {
+            RecyclerView.Adapter adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                List<String> t = new ArrayList<>();
+                texts(holder.itemView, t);
+                if (t.contains(text)) { click(holder.itemView, text); return; }
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + of(page));
+    }
+
+    /** Taps the text's own view where it listens for taps, else the row. */
+    private static void click(View row, String text) {
+        View own = find(row, text);
+        (own != null && own.hasOnClickListeners() ? own : row).performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private static void lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+    }
+
     /** Runs the main looper while real time passes, until done or 5 s are up (then fails with what). */
     public static void waitFor(BooleanSupplier done, java.util.function.Supplier<Object> what) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(50)) {

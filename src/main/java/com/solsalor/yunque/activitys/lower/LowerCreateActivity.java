@@ -294,7 +294,7 @@ public class LowerCreateActivity extends AbsContentActivity implements View.OnCl
      * 拨打客服电话
      */
     private void callPhone() {
-        SupportPhoneDialer.dialPhone(mContext, phoneNumber);
+        SupportPhoneDialer.INSTANCE.dialPhone(mContext, phoneNumber);
     }
 
     /**

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Request body to create a lower (subordinate) organization: name, level, type, address parts and the parent organization.
  */
-public class LowerOrganizationRequest implements Serializable {
+public class LowerOrganizationRequest extends com.renladex.BaseRequestModel implements Serializable {
 
     private String name;
     private int levelGrade;

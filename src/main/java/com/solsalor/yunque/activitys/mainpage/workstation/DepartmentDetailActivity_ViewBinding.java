@@ -16,8 +16,14 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
 
 public class DepartmentDetailActivity_ViewBinding implements Unbinder {
 
+    private DepartmentDetailActivity target;
+
+
     @UiThread
     public DepartmentDetailActivity_ViewBinding(DepartmentDetailActivity target, View source) {
+
+    
+    this.target = target;
         target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'",
                 TitleBar.class);
         target.mViewStubManger = Utils.findRequiredViewAsType(source, R.id.viewStubManager, "field 'mViewStubManger'",
@@ -27,4 +33,35 @@ public class DepartmentDetailActivity_ViewBinding implements Unbinder {
         target.mTvAuthText = Utils.findRequiredViewAsType(source, R.id.tv_auth_manager, "field 'mTvAuthText'", TextView.class);
     }
 
+
+
+    @Override
+
+    public void unbind() {
+
+    
+    DepartmentDetailActivity target = this.target;
+
+    
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    
+    this.target = null;
+
+    
+    target.mTitleBar = null;
+
+    
+    target.mViewStubManger = null;
+
+    
+    target.mPersonRv = null;
+
+    
+    target.mAuthLayout = null;
+
+    
+    target.mTvAuthText = null;
+
+    }
 }

@@ -19,8 +19,11 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
  * registerEvents.
  */
 public class HospitalDetailActivity_ViewBinding implements Unbinder {
+  private HospitalDetailActivity target;
+
   @UiThread
   public HospitalDetailActivity_ViewBinding(HospitalDetailActivity target, View source) {
+    this.target = target;
     // This id must match the @BindView on mTitleBar in HospitalDetailActivity.
     target.mTitleBar = Utils.findRequiredViewAsType(source, 2131297457, "field \'mTitleBar\'", TitleBar.class);
     target.mHospitalTypeTv = Utils.findRequiredViewAsType(source, R.id.hospital_type_tv, "field \'mHospitalTypeTv\'", TextView.class);
@@ -39,5 +42,28 @@ public class HospitalDetailActivity_ViewBinding implements Unbinder {
     target.groupWays = Utils.findRequiredViewAsType(source, R.id.groupWays, "field \'groupWays\'", Group.class);
     target.tvOrganizationLogRed = Utils.findRequiredViewAsType(source, R.id.tv_organization_log_red, "field \'tvOrganizationLogRed\'", TextView.class);
     target.tvJoinMethodRed = Utils.findRequiredViewAsType(source, R.id.tv_join_method_red, "field \'tvJoinMethodRed\'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HospitalDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mTitleBar = null;
+    target.mHospitalTypeTv = null;
+    target.mHospitalTv = null;
+    target.mHospitalLocationTv = null;
+    target.mHospitalAddressTv = null;
+    target.mHospitalLevelTv = null;
+    target.mHospitalCreateTv = null;
+    target.mHospitalCreateTimeTv = null;
+    target.tvOrganizationLog = null;
+    target.ivOrganizationLog = null;
+    target.tvJoinMethodDefault = null;
+    target.ivJoinMethod = null;
+    target.groupLogs = null;
+    target.groupWays = null;
+    target.tvOrganizationLogRed = null;
+    target.tvJoinMethodRed = null;
   }
 }

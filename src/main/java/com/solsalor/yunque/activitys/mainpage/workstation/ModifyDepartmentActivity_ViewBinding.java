@@ -17,8 +17,11 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
  * so a layout that lacks one of these IDs fails when the binding is made.
  */
 public class ModifyDepartmentActivity_ViewBinding implements Unbinder {
+    private ModifyDepartmentActivity target;
+
     @UiThread
     public ModifyDepartmentActivity_ViewBinding(ModifyDepartmentActivity target, View source) {
+        this.target = target;
         target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titlebar_sub, "field 'mTitleBar'", TitleBar.class);
         View view;
         // The name TextView is both assigned to a field and given a click handler. The view is
@@ -52,4 +55,15 @@ public class ModifyDepartmentActivity_ViewBinding implements Unbinder {
     private View view;
 
     private View view2;
+
+    @Override
+    public void unbind() {
+        ModifyDepartmentActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mTitleBar = null;
+        target.mDepartmentNameTv = null;
+        target.mUpperDepartmentTv = null;
+        target.mDeleteDepartmentTv = null;
+    }
 }

@@ -18,8 +18,11 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
  * so a layout without one of these IDs fails at bind time.
  */
 public class PhoneBookActivity_ViewBinding implements Unbinder {
+    private PhoneBookActivity target;
+
     @UiThread
     public PhoneBookActivity_ViewBinding(PhoneBookActivity target, View source) {
+        this.target = target;
         target.mDepartRecycler = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'mDepartRecycler'", RecyclerView.class);
         // This is the container whose click opens hospital details. The activity attaches its
         // listener in registerEvents, not here.
@@ -28,4 +31,15 @@ public class PhoneBookActivity_ViewBinding implements Unbinder {
         target.mHospitalNametv = Utils.findRequiredViewAsType(source, R.id.tv_organization_name, "field 'mHospitalNametv'", TextView.class);
     }
 
+
+    @Override
+    public void unbind() {
+        PhoneBookActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mDepartRecycler = null;
+        target.mHospitalParent = null;
+        target.mTitleBar = null;
+        target.mHospitalNametv = null;
+    }
 }

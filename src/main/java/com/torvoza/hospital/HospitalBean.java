@@ -5,6 +5,7 @@ package com.torvoza.hospital;
  * differ only by isUpper.
  */
 public class HospitalBean implements IPhoneBookBean {
+    @Override public int getItemType() { return 1; }
     private String name;
     /**
      * Stays false unless the upper-hospital service sets it; lower entries rely on this default.

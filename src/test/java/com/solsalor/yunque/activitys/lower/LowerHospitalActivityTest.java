@@ -1,0 +1,62 @@
+package com.solsalor.yunque.activitys.lower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.bean.module.FunctionBean;
+import com.solsalor.constants.Contant;
+import com.solsalor.yunque.activitys.mainpage.workstation.WorkstationMenuHandler;
+import com.solsalor.yunque.global.AuthContant;
+import com.solsalor.yunque.host.ListTexts;
+import com.solsalor.yunque.host.Screens;
+import java.net.URL;
+import java.util.Arrays;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #76: in the organisation's contacts (A001), tapping 下级机构 routes to /lower/hospital, which lists the lower organisations (GET hospitals/lower). */
+@RunWith(RobolectricTestRunner.class)
+public class LowerHospitalActivityTest {
+    @BeforeClass
+    public static void backend() {
+        BackendStandIn.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void listsLowerOrganisations() throws Exception {
+        String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath();
+        BackendStandIn.put("GET", doctor + "workstations/v5/institution", "{\"hospitalId\":7,\"hospitalName\":\"城东卫生院\"}");
+        BackendStandIn.put("GET", doctor + "hospitals/details", "{\"lowerNum\":1,\"lowerPermission\":true,\"hospitalDepartmentVoList\":[]}");
+        BackendStandIn.put("GET", doctor + "hospitals/lower", "{\"applyLowerOrg\":false,\"modelList\":[{\"hospitalId\":8,\"name\":\"西河村卫生室\",\"approveStatus\":5,\"count\":2}]}");
+        BackendStandIn.put("GET", doctor + "hospitals/hospital/7", "{\"name\":\"城东卫生院\"}");
+        AuthContant.setAuthList(Arrays.asList("016001", "016002"));
+        FunctionBean contacts = new FunctionBean();
+        contacts.setCode("A001");
+        Activity home = ListTexts.host();
+        new WorkstationMenuHandler(home).handleClick(contacts);
+        Activity book = Screens.start(shadowOf(home).getNextStartedActivity());
+        ListTexts.waitFor(() -> ListTexts.of(book).contains("下级机构(1)") && BackendStandIn.requests().stream().anyMatch(r -> r.endsWith("v5/institution")),
+                () -> ListTexts.of(book) + " " + BackendStandIn.requests());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        ListTexts.clickRow(book, "下级机构(1)");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(7, next.getIntExtra("hospital_id", -1));
+        Activity lower = Screens.start(next);
+        assertEquals(LowerHospitalActivity.class, lower.getClass());
+        ListTexts.waitFor(() -> ListTexts.of(lower).contains("西河村卫生室"), () -> ListTexts.of(lower) + " " + BackendStandIn.requests());
+    }
+}

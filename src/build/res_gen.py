@@ -429,6 +429,11 @@ for f, rs in refs.items():
             tgt = (vb.group(2) or vb.group(1)).split('.')[-1].split('$')[-1]
             class_ids[tgt][n] = better(class_ids[tgt].get(n), cls)
             continue
+        x = re.search(r'\b(\w+)\s*\.\s*getView\(\)\s*\.\s*findViewById\(\s*$', m[max(0, s - 200):s])   # field.getView().findViewById(..): the field's class's layout
+        d = x and re.search(r'\b([A-Z]\w*)(?:<[^<>]*>)?\s+' + x.group(1) + r'\s*[;=]', m)
+        if d:
+            class_ids[d.group(1)][n] = better(class_ids[d.group(1)].get(n), cls)
+            continue
         o = owner(f, s)
         placed = False
         inside = sorted((b - a, n2) for a, b, n2, c2 in passed if a <= s <= b)

@@ -15,15 +15,12 @@ import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
 public class DepartmentDetailActivity_ViewBinding implements Unbinder {
-
     private DepartmentDetailActivity target;
 
 
     @UiThread
     public DepartmentDetailActivity_ViewBinding(DepartmentDetailActivity target, View source) {
-
-    
-    this.target = target;
+        this.target = target;
         target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitleBar'",
                 TitleBar.class);
         target.mViewStubManger = Utils.findRequiredViewAsType(source, R.id.viewStubManager, "field 'mViewStubManger'",
@@ -34,34 +31,15 @@ public class DepartmentDetailActivity_ViewBinding implements Unbinder {
     }
 
 
-
     @Override
-
     public void unbind() {
-
-    
-    DepartmentDetailActivity target = this.target;
-
-    
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
-    
-    this.target = null;
-
-    
-    target.mTitleBar = null;
-
-    
-    target.mViewStubManger = null;
-
-    
-    target.mPersonRv = null;
-
-    
-    target.mAuthLayout = null;
-
-    
-    target.mTvAuthText = null;
-
+        DepartmentDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mTitleBar = null;
+        target.mViewStubManger = null;
+        target.mPersonRv = null;
+        target.mAuthLayout = null;
+        target.mTvAuthText = null;
     }
 }

@@ -18,7 +18,6 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
  * layout without one of these ids fails when binding.
  */
 public class EditDoctInfoActivity_ViewBinding implements Unbinder {
-
   private EditDoctInfoActivity target;
 
   private View viewDepartmentName;
@@ -31,9 +30,7 @@ public class EditDoctInfoActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public EditDoctInfoActivity_ViewBinding(EditDoctInfoActivity target, View source) {
-
-  
-  this.target = target;
+    this.target = target;
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field \'mTitleBar\'", TitleBar.class);
     target.mTvDoctName = Utils.findRequiredViewAsType(source, R.id.tvDoctNameHead, "field \'mTvDoctName\'", TextView.class);
     target.mTvDoctMobile = Utils.findRequiredViewAsType(source, R.id.tvDoctMobileHead, "field \'mTvDoctMobile\'", TextView.class);
@@ -79,40 +76,17 @@ public class EditDoctInfoActivity_ViewBinding implements Unbinder {
     });
   }
 
-
   @Override
-
   public void unbind() {
-
-  
-  EditDoctInfoActivity target = this.target;
-
-  
-  if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
-  
-  this.target = null;
-
-  
-  target.mTitleBar = null;
-
-  
-  target.mTvDoctName = null;
-
-  
-  target.mTvDoctMobile = null;
-
-  
-  target.mEdTel = null;
-
-  
-  target.mTvDoctTitle = null;
-
-  
-  target.mTvAdminDuties = null;
-
-  
-  target.mTvDepartmentName = null;
-
+    EditDoctInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.mTitleBar = null;
+    target.mTvDoctName = null;
+    target.mTvDoctMobile = null;
+    target.mEdTel = null;
+    target.mTvDoctTitle = null;
+    target.mTvAdminDuties = null;
+    target.mTvDepartmentName = null;
   }
 }

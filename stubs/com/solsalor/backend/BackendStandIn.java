@@ -58,10 +58,12 @@ public final class BackendStandIn {
         return base;
     }
 
+    /** Stops the server; what it stored, served and was told to fail goes with it, as a backend's state goes when it stops. */
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
         System.clearProperty("yunque.backend");
+        clear();
     }
 
     /** Sets the data the path answers to method; dataJson null removes it. */

@@ -739,7 +739,9 @@ SCROLL = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView')
 inc_of = {}
 # a word on the buttons that have none in the code: the main page's tab bar (#17)
 NESTED = {'activity_my_tc_play_video': [('fl_cover', 'layout_play')]}   # MyTcPlayVideoActivity: flCover.getViewById(R.id.layout_play)
-WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的'}
+WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',
+         'rescan_button': '确认登录',  # LoginConfirmActivity confirms only while the button reads so
+         'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''

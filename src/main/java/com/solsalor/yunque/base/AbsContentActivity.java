@@ -822,6 +822,11 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 		HttpManager.getInstance().doHttpDeal(service);
 	}
 
+	/** Fetches the functions the user may use again (GetFunctionsListService keeps them in AuthContant). */
+	public void requestAuthList() {
+		new com.torvoza.doctor.GetFunctionsListService().commit();
+	}
+
 	public void saveLoginInfo(String token) {
 		InPacketLoginBody body = new InPacketLoginBody(token);
 		new LoginHelper(this, body).loginSuccess();

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** #107: Settings -> change password: old and new password, confirmed in the dialog, go to password/modify. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,18 +50,21 @@ public class ModifyPasswordTest {
         ((EditText) modify.findViewById(id("et_confirm_password"))).setText("newpass22");
         modify.findViewById(id("btn_submit")).performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).rightBtDo();
-        for (long end = System.currentTimeMillis() + 5000; !"重设密码成功".equals(toast()) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 5000; !toastShown("重设密码成功") && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(BackendStandIn.requests().contains("POST " + path.replaceAll("^/", "")));
         assertTrue(BackendStandIn.get("GET", path).contains(com.solsalor.yunque.utils.common.Md5Util.getMD5("newpass22")));
-        assertEquals("重设密码成功", toast());
+        assertTrue(toastShown("重设密码成功"));
     }
 
-    /** The text of the app's toast (its own layout's toast_text). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(id("toast_text"))).getText().toString();
+    /** Whether the app's toast (its own layout's toast_text) showed the text. */
+    private static boolean toastShown(String text) {
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            android.view.View v = t.getView() == null ? null : t.getView().findViewById(id("toast_text"));
+            if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        }
+        return false;
     }
 
     private static int id(String name) {

@@ -16,6 +16,7 @@ public class ProcessEnd implements ShadowProvider {
     @Override
     public void reset(ClassTracker tracker) {
         clear("com.torvoza.account.utils.ShanyanUtil", "mContext", "shanyanUtil");
+        clear("org.greenrobot.eventbus.EventBus", "defaultInstance"); // its subscribers and sticky events
     }
 
     private static void clear(String className, String... statics) {

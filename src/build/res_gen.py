@@ -187,6 +187,19 @@ def resolve(f, typ):
     return fq
 
 
+def alias(f, s, e):
+    """int id = R.id.x; ... holder.getImageView(id): the id is used where the local is handed on."""
+    raw, m = src[f]
+    x = re.search(r'\b(?:final\s+)?(?:int|val|var)\s+(\w+)\s*(?::\s*Int\s*)?=\s*$', m[max(0, s - 60):s])
+    if not x or not re.match(r'\s*[;\n]', m[e:e + 3]):
+        return None
+    y = re.search(r'\(\s*%s\s*\)' % x.group(1), m[e:e + 800])
+    if not y:
+        return None
+    p = e + y.start() + m[e + y.start():].index(x.group(1))
+    return p, p + len(x.group(1))
+
+
 def vclass(f, s, e):
     return viewish(vclass0(f, s, e))
 
@@ -198,6 +211,8 @@ def viewish(c, dflt='View'):
 
 def vclass0(f, s, e):
     raw, m = src[f]
+    if alias(f, s, e):
+        s, e = alias(f, s, e)
     a, b = stmt(m, s, e)
     st = m[a:b]
     r0 = raw[a:b]
@@ -318,6 +333,8 @@ for f, rs in refs.items():
 
 def lookup(f, s, e):
     """True where the id finds or drives a view (not a tag key, a comparison or a case label)."""
+    if alias(f, s, e):
+        return lookup(f, *alias(f, s, e))
     raw, m = src[f]
     if re.match(r'\s*,\s*"(?:field|method)', raw[e:e + 40]) or re.search(r'\breturn\s+$', m[max(0, s - 20):s]) or re.search(r'@(?:BindView|OnClick|OnLongClick|OnCheckedChanged)\(\s*\{?[^)]*$', m[max(0, s - 300):s]):
         return True

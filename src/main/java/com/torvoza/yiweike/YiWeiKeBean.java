@@ -15,6 +15,8 @@ public class YiWeiKeBean {
     private int seqNo;
     private String title;
     private String userNum;
+    private int chapterId;
+    private int lectureId;
 
     public int getContentId() {
         return this.contentId;
@@ -98,5 +100,21 @@ public class YiWeiKeBean {
 
     public void setUserNum(String userNum) {
         this.userNum = userNum;
+    }
+
+    public int getChapterId() {
+        return chapterId;
+    }
+
+    public void setChapterId(int chapterId) {
+        this.chapterId = chapterId;
+    }
+
+    public int getLectureId() {
+        return lectureId;
+    }
+
+    public void setLectureId(int lectureId) {
+        this.lectureId = lectureId;
     }
 }

@@ -174,6 +174,35 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
         context.startActivity(intent);
     }
 
+    /** With a business type, the scale URL and the chosen residents go along, as MsgPushPopupWindow sends them. */
+    public static void activityJump(Context context, GetPatEduContentBody contentBody, int businessType,
+                                    String selectScaleUrl, ArrayList<Integer> residentIds, int requestCode) {
+        long[] ids = new long[residentIds.size()];
+        for (int i = 0; i < ids.length; i++) ids[i] = residentIds.get(i);
+        Intent intent = new Intent(context, PushToResidentActivity.class).putExtra("patient_edu_info", contentBody)
+                .putExtra("business_type", businessType).putExtra("scale_url", selectScaleUrl).putExtra("patient_ids", ids);
+        if (requestCode > 0) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent);
+        }
+    }
+
+    public static void activityJumpWithFlag(Context context, GetPatEduContentBody contentBody, int businessType,
+                                            String selectScaleUrl, ArrayList<Integer> residentIds, int requestCode) {
+        long[] ids = new long[residentIds.size()];
+        for (int i = 0; i < ids.length; i++) ids[i] = residentIds.get(i);
+        Intent intent = new Intent(context, PushToResidentActivity.class).putExtra("patient_edu_info", contentBody)
+                .putExtra("business_type", businessType).putExtra("scale_url", selectScaleUrl).putExtra("patient_ids", ids);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (requestCode > 0) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent);
+        }
+    }
+
     /**
      * A positive requestCode requires context to be an Activity. An id array also adds SINGLE_TOP
      * and CLEAR_TOP, so an existing instance receives the ids in onNewIntent.

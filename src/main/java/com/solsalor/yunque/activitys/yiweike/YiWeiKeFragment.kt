@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Fragment that lists course videos in a vertical container, plays at most one at a time, and
  * pages more items in as the user loads more. Child index in videoContainer equals the item's
- * index in contentList and the index passed to each YWKFragmentVideoView.
+ * index in contentList and the index passed to each YiWeiKeVideoView.
  */
 class YiWeiKeFragment : BaseFragment() {
 
@@ -72,11 +72,11 @@ class YiWeiKeFragment : BaseFragment() {
      * index.
      */
     private fun hasCurrentPlayer(): Boolean {
-        return if (PlayerState.mCurrentPlayIndex == -1) {
+        return if (PlayerState.playingIndex == -1) {
             false
         } else {
             val videoView =
-                videoContainer!!.getChildAt(PlayerState.mCurrentPlayIndex) as YWKFragmentVideoView
+                videoContainer!!.getChildAt(PlayerState.playingIndex) as YiWeiKeVideoView
             videoView.getPlayer() != null
         }
     }
@@ -134,24 +134,24 @@ class YiWeiKeFragment : BaseFragment() {
             )
             when (msg.what) {
                 2 -> {
-                    PlayerState.mCurrentPlayIndex = msg.arg1
+                    PlayerState.playingIndex = msg.arg1
                     // Loops over every loaded item except the one that just started and releases
                     // any others, so only one video plays at once.
                     for (i in 0 until PlayerState.playState) {
-                        if (i == PlayerState.mCurrentPlayIndex) continue
+                        if (i == PlayerState.playingIndex) continue
                         // Reads the view at the current index, not at i, so whether index i is
                         // released depends on the new player's state.
                         val containerView =
-                            videoContainer!!.getChildAt(PlayerState.mCurrentPlayIndex) as YWKFragmentVideoView
+                            videoContainer!!.getChildAt(PlayerState.playingIndex) as YiWeiKeVideoView
                         if (containerView.getPlayer() != null) {
                             pauseVideoAt(i)
                         }
                     }
                 }
                 1 -> {
-                    if (PlayerState.mCurrentPlayIndex != -1) {
+                    if (PlayerState.playingIndex != -1) {
                         val videoView =
-                            videoContainer!!.getChildAt(PlayerState.mCurrentPlayIndex) as YWKFragmentVideoView
+                            videoContainer!!.getChildAt(PlayerState.playingIndex) as YiWeiKeVideoView
                         if (videoView.getPlayer() != null) stopCurrentVideo()
                     }
                 }
@@ -163,7 +163,7 @@ class YiWeiKeFragment : BaseFragment() {
                 // previous item plus the target's own height.
                 4 -> {
                     val index = msg.arg1
-                    val videoView = videoContainer!!.getChildAt(index) as YWKFragmentVideoView
+                    val videoView = videoContainer!!.getChildAt(index) as YiWeiKeVideoView
                     if (isVisibleOnScreen(videoView)) {
                         // Example: a 600px view with 450px on screen gives 150, so the list
                         // scrolls up by 150px.
@@ -173,7 +173,7 @@ class YiWeiKeFragment : BaseFragment() {
                     } else {
                         if (index >= 1) {
                             val preVideoView =
-                                videoContainer!!.getChildAt(index - 1) as YWKFragmentVideoView
+                                videoContainer!!.getChildAt(index - 1) as YiWeiKeVideoView
                             val height = measureHiddenHeight(preVideoView) + videoView.measuredHeight
                             scrollView!!.smoothScrollBy(0, height)
                         }
@@ -186,7 +186,7 @@ class YiWeiKeFragment : BaseFragment() {
 
     private fun playVideoAt(index: Int) {
         if (videoContainer != null) {
-            val videoView = videoContainer!!.getChildAt(index) as YWKFragmentVideoView
+            val videoView = videoContainer!!.getChildAt(index) as YiWeiKeVideoView
             videoView.startPlay()
         }
     }
@@ -198,20 +198,20 @@ class YiWeiKeFragment : BaseFragment() {
     private fun stopCurrentVideo() {
         if (videoContainer != null) {
             val videoView =
-                videoContainer!!.getChildAt(PlayerState.mCurrentPlayIndex) as YWKFragmentVideoView
+                videoContainer!!.getChildAt(PlayerState.playingIndex) as YiWeiKeVideoView
             videoView.releasePlayer()
             val videoView2 =
-                videoContainer!!.getChildAt(PlayerState.mCurrentPlayIndex) as YWKFragmentVideoView
+                videoContainer!!.getChildAt(PlayerState.playingIndex) as YiWeiKeVideoView
             videoView2.refreshPlayingUI()
         }
-        PlayerState.mCurrentPlayIndex = -1
+        PlayerState.playingIndex = -1
     }
 
     private fun pauseVideoAt(index: Int) {
         if (videoContainer != null) {
-            val videoView = videoContainer!!.getChildAt(index) as YWKFragmentVideoView
+            val videoView = videoContainer!!.getChildAt(index) as YiWeiKeVideoView
             videoView.releasePlayer()
-            val videoView2 = videoContainer!!.getChildAt(index) as YWKFragmentVideoView
+            val videoView2 = videoContainer!!.getChildAt(index) as YiWeiKeVideoView
             videoView2.refreshPlayingUI()
         }
     }
@@ -229,11 +229,11 @@ class YiWeiKeFragment : BaseFragment() {
                 // Only checks while loadState is not zero. Stops the playing video once more than
                 // half of it has scrolled out of view.
                 if (PlayerState.loadState != 0) {
-                    if (hasCurrentPlayer() && PlayerState.mCurrentPlayIndex > -1) {
-                        val videoView = videoContainer!!.getChildAt(PlayerState.mCurrentPlayIndex)
+                    if (hasCurrentPlayer() && PlayerState.playingIndex > -1) {
+                        val videoView = videoContainer!!.getChildAt(PlayerState.playingIndex)
                         val yScrollCount = measureHiddenHeight(videoView)
                         if (isShortView(
-                                videoContainer!!.getChildAt(PlayerState.mCurrentPlayIndex),
+                                videoContainer!!.getChildAt(PlayerState.playingIndex),
                                 yScrollCount
                             )
                         ) {
@@ -254,7 +254,7 @@ class YiWeiKeFragment : BaseFragment() {
         refreshLayout = paramView.findViewById(R.id.refresh_layout)
         setScrollTouchListener()
         refreshLayout?.setEnableRefresh(false)
-        refreshLayout?.setOnLoadMoreListener_2 {
+        refreshLayout?.setOnLoadMoreListener {
             page++
             refreshData()
         }
@@ -266,19 +266,19 @@ class YiWeiKeFragment : BaseFragment() {
      * later pages append to both.
      */
     fun refreshData() {
-        ApiServices.getInstance().scApi.getFloorContent(5, page, 10)
+        ApiServices.getScApi().getInfoTabContent(5, page, 10)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(
                 BaseObserver(
                     this, false,
                     { homeInfoTabBean: HomeInfoTabBean ->
                         val list = homeInfoTabBean.floorContentList
-                        refreshLayout?.finishLoadMore_2()
+                        refreshLayout?.finishLoadMore()
                         // An empty first page leaves the current views as they are; an empty later
                         // page tells the refresh layout there is nothing more to load.
                         if (list.isNullOrEmpty()) {
                             if (page != 1)
-                                refreshLayout?.finishLoadMoreWithNoMoreData_2()
+                                refreshLayout?.finishLoadMoreWithNoMoreData()
                             return@BaseObserver
                         }
                         if (page != 1) {
@@ -367,7 +367,7 @@ class YiWeiKeFragment : BaseFragment() {
                 }
             }
             videoContainer?.addView(
-                YWKFragmentVideoView(
+                YiWeiKeVideoView(
                     mContext, ywkBean,
                     messageHandler, index, null
                 )
@@ -440,7 +440,7 @@ class YiWeiKeFragment : BaseFragment() {
     override fun loadDataError(code: String?, message: String?) {
         super.loadDataError(code, message)
         if (page != 1)
-            refreshLayout?.finishLoadMore_2()
+            refreshLayout?.finishLoadMore()
         if (contentList.isNullOrEmpty()) {
             emptyView?.visibility = View.VISIBLE
             videoContainer?.visibility = View.GONE
@@ -489,7 +489,7 @@ class YiWeiKeFragment : BaseFragment() {
             // real children from crashing the pause.
             if (count > 0) {
                 do {
-                    val videoView = videoContainer?.getChildAt(index) as YWKFragmentVideoView
+                    val videoView = videoContainer?.getChildAt(index) as YiWeiKeVideoView
                     val player = videoView.getPlayer()
                     if (player != null && player.isPlaying) {
                         pauseVideoAt(index)
@@ -498,7 +498,7 @@ class YiWeiKeFragment : BaseFragment() {
                 } while (index < count)
             }
             // Cleared even when the loop throws, so later code treats nothing as playing.
-            PlayerState.mCurrentPlayIndex = -1
+            PlayerState.playingIndex = -1
         } catch (e: Exception) {
             Log.e("[YiWeiKeFragment]", "checkVideoStop() : Exception = $e")
         }

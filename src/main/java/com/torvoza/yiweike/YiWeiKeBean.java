@@ -17,6 +17,7 @@ public class YiWeiKeBean {
     private String userNum;
     private int chapterId;
     private int lectureId;
+    private int time;
 
     public int getContentId() {
         return this.contentId;
@@ -116,5 +117,9 @@ public class YiWeiKeBean {
 
     public void setLectureId(int lectureId) {
         this.lectureId = lectureId;
+    }
+
+    public int getTime() {
+        return time;
     }
 }

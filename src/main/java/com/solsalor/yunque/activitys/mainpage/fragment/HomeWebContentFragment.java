@@ -570,7 +570,7 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
         if (StringUtil.isEmpty(callbackId)) {
             return;
         }
-        io.reactivex.Observable.create(emitter -> {
+        io.reactivex.Observable.<Integer>create(emitter -> {
             emitter.onNext(1);
             emitter.onComplete();
         }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class LoginCancelClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
-        LoginConfirmActivity.onCancelLoginClick((LoginConfirmActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        LoginConfirmActivity.handleTitleLeftClick((LoginConfirmActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 

@@ -99,7 +99,7 @@ public class LoginConfirmActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(titleLeftClickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureState = {this, view, joinPoint};
-            aspect.clickAfter(new TitleLeftClickTask(closureState).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new LoginCancelClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any throwable unchanged, checked ones included, without wrapping it.
             throw sneakyThrow(throwable);
@@ -143,7 +143,7 @@ public class LoginConfirmActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(confirmClickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureState = {this, view, joinPoint};
-            aspect.clickAfter(new ConfirmButtonClickTask(closureState).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new LoginConfirmOrRescanClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

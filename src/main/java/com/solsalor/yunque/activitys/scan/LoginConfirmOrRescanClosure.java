@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class LoginConfirmOrRescanClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
-        LoginConfirmActivity.onConfirmOrRescanClick((LoginConfirmActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        LoginConfirmActivity.handleConfirmButtonClick((LoginConfirmActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 

@@ -84,7 +84,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             JoinPoint joinPoint = Factory.makeJP(permissionTipClickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureState = {this, view, joinPoint};
-            aspect.clickAfter(new PermissionTipClickTask(closureState).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new ScanActivityPermissionClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -133,7 +133,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             JoinPoint joinPoint = Factory.makeJP(closeClickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureState = {this, view, joinPoint};
-            aspect.clickAfter(new CloseScanClickTask(closureState).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new ScanActivityCloseClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -149,7 +149,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             JoinPoint joinPoint = Factory.makeJP(flashlightClickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] closureState = {this, view, joinPoint};
-            aspect.clickAfter(new FlashlightClickTask(closureState).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new ScanActivityFlashlightClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

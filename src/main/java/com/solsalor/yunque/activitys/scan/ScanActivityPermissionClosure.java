@@ -13,7 +13,7 @@ public class ScanActivityPermissionClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        ScanActivity.requestCameraPermission((ScanActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ScanActivity.handlePermissionTipClick((ScanActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 

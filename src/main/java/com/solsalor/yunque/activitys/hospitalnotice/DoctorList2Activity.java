@@ -110,7 +110,7 @@ public class DoctorList2Activity extends AbsContentActivity {
       JoinPoint joinPoint = Factory.makeJP(cancelClickStaticPart, this, this, view);
       BuriedAspect aspect = BuriedAspect.aspectOf();
       Object[] state = {this, view, joinPoint};
-      aspect.clickAfter(new DoctorListCancelClickClosure(state).linkClosureAndJoinPoint(69648));
+      aspect.clickAfter(new DoctorList2BackClosure(state).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }
@@ -126,7 +126,7 @@ public class DoctorList2Activity extends AbsContentActivity {
       JoinPoint joinPoint = Factory.makeJP(continueClickStaticPart, this, this, view);
       BuriedAspect aspect = BuriedAspect.aspectOf();
       Object[] state = {this, view, joinPoint};
-      aspect.clickAfter(new DoctorListContinueClickClosure(state).linkClosureAndJoinPoint(69648));
+      aspect.clickAfter(new DoctorList2ClickClosure(state).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

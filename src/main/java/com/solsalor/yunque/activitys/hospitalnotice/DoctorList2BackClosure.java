@@ -14,6 +14,6 @@ public class DoctorList2BackClosure extends AroundClosure {
    @Override
    public Object run(Object[] args){
       Object[] state = (Object[])this.state;
-      DoctorList2Activity.cancel((DoctorList2Activity)state[0], (View)state[1], (JoinPoint)state[2]);return null;
+      DoctorList2Activity.finishOnCancel((DoctorList2Activity)state[0], (View)state[1], (JoinPoint)state[2]);return null;
    }
 }

@@ -14,6 +14,6 @@ public class DoctorList2ClickClosure extends AroundClosure {
    @Override
    public Object run(Object[] args){
       Object[] state = (Object[])this.state;
-      DoctorList2Activity.continueSelect((DoctorList2Activity)state[0], (View)state[1], (JoinPoint)state[2]);return null;
+      DoctorList2Activity.selectMoreOnContinue((DoctorList2Activity)state[0], (View)state[1], (JoinPoint)state[2]);return null;
    }
 }

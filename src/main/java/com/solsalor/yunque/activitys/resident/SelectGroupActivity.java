@@ -208,7 +208,7 @@ public class SelectGroupActivity extends BaseActivity {
                 org.json.JSONArray temp = (org.json.JSONArray) value;
                 long[] paramArray = new long[temp.length()];
                 for (int i = 0; i < temp.length(); i++) {
-                    paramArray[i] = temp.optString(i);
+                    paramArray[i] = temp.optLong(i);
                 }
                 getIntent().putExtra(key, paramArray);
             }

@@ -400,6 +400,11 @@ for f, rs in refs.items():
                 passed.append((s, i, n, c))
                 for x in re.finditer(r'\bnew\s+([A-Z]\w*)\s*\(', m[e:i]):   # a callback class built there looks its views up
                     class_layouts[x.group(1)].add(n)
+                x = re.search(r'\b(\w+)\s*\.\s*(?:addHeadLayout|addFootLayout|setEmptyLayout)\s*\(\s*$', m[max(0, s - 100):s])
+                y = x and re.search(r'\b([A-Z]\w*)(?:<[^<>;]*>)?\s+%s\s*[;=]' % x.group(1), m)
+                if y:   # a list adapter's header/footer: the views its class looks up (convertHead), not the screen's
+                    class_layouts[y.group(1)].add(n)
+                    ctor.add(n)
             d, i = 0, s - 1   # R.layout.x handed to a constructor: the layout of that class too
             while i > max(0, s - 300):
                 if m[i] == ')':

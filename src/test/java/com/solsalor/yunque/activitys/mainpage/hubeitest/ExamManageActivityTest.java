@@ -1,0 +1,69 @@
+package com.solsalor.yunque.activitys.mainpage.hubeitest;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.host.Screens;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #67: organising exams, as the workstation opens it, lists the exams the organiser set with code and status. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamManageActivityTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("GET", "exams/lives/setting/list", "{\"dataList\":[{\"id\":5,\"examTitle\":\"社区糖尿病随访考试\",\"examCode\":\"A7K2\",\"examTime\":\"30分钟\",\"settingTime\":\"2026-12-01\",\"examStatus\":1}]}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    static List<String> rows(Activity page, int listId) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = page.findViewById(listId);
+        if (list == null || list.getAdapter() == null) return out;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            collect(holder.itemView, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText() != null) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void listsExams() throws Exception {
+        Screens.bindPlayService();
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ExamManageActivity.class));
+        List<String> texts = null;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = rows(page, 2131298936);
+            if (texts.contains("社区糖尿病随访考试")) break;
+            Thread.sleep(100);
+        }
+        assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("社区糖尿病随访考试") && texts.contains("A7K2"));
+    }
+}

@@ -405,6 +405,10 @@ for f, rs in refs.items():
                 if y:   # a list adapter's header/footer: the views its class looks up (convertHead), not the screen's
                     class_layouts[y.group(1)].add(n)
                     ctor.add(n)
+            x = re.search(r'\b(\w+)\s*=\s*[\w.()]*\binflate\(\s*$', m[max(0, s - 100):s])
+            y = x and re.search(r'\bnew\s+([A-Z]\w*)\s*\(\s*%s\b' % x.group(1), m[e:e + 300])
+            if y:   # a view inflated from it handed to a holder's constructor: the holder looks its views up
+                class_layouts[y.group(1)].add(n)
             d, i = 0, s - 1   # R.layout.x handed to a constructor: the layout of that class too
             while i > max(0, s - 300):
                 if m[i] == ')':

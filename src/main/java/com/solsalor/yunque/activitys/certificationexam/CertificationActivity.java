@@ -155,7 +155,7 @@ public class CertificationActivity extends AbsContentActivity {
             Object[] args = new Object[]{this, v, joinPoint};
             // Click handling runs through the BuriedAspect closure; the closure is expected to
             // reach closeActivity, so the finish happens inside the tracked call.
-            aspect.clickAfter(new CertificationBackClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new CertificationLeftClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -170,7 +170,7 @@ public class CertificationActivity extends AbsContentActivity {
             JoinPoint joinPoint = Factory.makeJP(switchClickJoinPoint, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = new Object[]{this, v, joinPoint};
-            aspect.clickAfter(new CertificationSwitchClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new CertificationRightClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

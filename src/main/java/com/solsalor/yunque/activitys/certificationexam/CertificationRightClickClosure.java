@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls toggleMode with the activity, view and join point packed into state at indices 0, 1 and 2.
+ * Calls switchCertificationMode with the activity, view and join point packed into state at indices 0, 1 and 2.
  */
 public class CertificationRightClickClosure extends AroundClosure{
     public CertificationRightClickClosure(Object[] state) {
@@ -17,7 +17,7 @@ public class CertificationRightClickClosure extends AroundClosure{
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CertificationActivity.toggleMode((CertificationActivity) state[0], (View) state[1],
+        CertificationActivity.switchCertificationMode((CertificationActivity) state[0], (View) state[1],
                 (JoinPoint) state[2]);
 
         return null;

@@ -1,0 +1,49 @@
+package com.solsalor.yunque.activitys.living;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.host.Screens;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #55: a live room, opened from the live list with its id, shows the live's state and loads its courseware tab. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseLivingActivityTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("GET", "campaign/live/v2/detail", "{\"liveOneInfomationModel\":{\"id\":21,\"liveName\":\"慢阻肺规范化诊疗直播\",\"liveStatus\":10,\"lookBackStatus\":0,"
+                + "\"copywriting\":\"直播已结束，回放整理中\",\"authFlag\":1},\"userNum\":56,\"praiseNum\":9,\"socketServerUrl\":\"\",\"tabList\":[{\"id\":1,\"name\":\"课件\",\"type\":2}]}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void showsLiveState() throws Exception {
+        Screens.bindPlayService();
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseLivingActivity.class)
+                .putExtra("class_param", "{\"liveId\":21,\"liveStatus\":10}"));
+        List<String> texts = null;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = Screens.visibleTexts(page);
+            if (texts.contains("直播已结束，回放整理中") && BackendStandIn.requests().toString().contains("live/LiveCourseware")) break;
+            Thread.sleep(100);
+        }
+        assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("直播已结束，回放整理中") && texts.contains("课件"));
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().toString().contains("live/LiveCourseware"));
+    }
+}

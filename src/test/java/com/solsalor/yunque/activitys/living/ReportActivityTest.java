@@ -1,0 +1,57 @@
+package com.solsalor.yunque.activitys.living;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.host.Screens;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #59: a report, as a live or course page opens it, posts the chosen reason and the text, then closes. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportActivityTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("POST", "contents/feedback/reportContent", "true");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void postsReport() throws Exception {
+        Screens.bindPlayService();
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("id", "31").putExtra("category_id", "comment"));
+        // the generated layout holds the group without its options: one option as the real layout has them
+        RadioGroup group = page.findViewById(R.id.radioGroup);
+        RadioButton option = new RadioButton(page);
+        option.setId(android.view.View.generateViewId());
+        option.setText("广告营销");
+        group.addView(option);
+        group.check(option.getId());
+        ((EditText) page.findViewById(R.id.acet)).setText("评论里反复发布药品广告");
+        page.findViewById(R.id.finishText).performClick();
+        for (int i = 0; i < 50 && !page.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        String sent = BackendStandIn.get("GET", "contents/feedback/reportContent");   // what the app posted
+        assertTrue(BackendStandIn.requests() + " " + sent, sent != null && sent.contains("广告营销") && sent.contains("评论里反复发布药品广告") && sent.contains("31"));
+        assertTrue(page.isFinishing());
+    }
+}

@@ -26,4 +26,9 @@ public class LivingCoursewareFragment_ViewBinding implements Unbinder {
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.mEmptyLayout, "field 'mEmptyLayout'", LinearLayout.class);
     }
+
+    /** No listeners were set, so there is nothing to release. */
+    @Override
+    public void unbind() {
+    }
 }

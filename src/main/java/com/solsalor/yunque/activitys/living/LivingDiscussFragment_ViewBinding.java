@@ -75,4 +75,13 @@ public class LivingDiscussFragment_ViewBinding implements Unbinder {
     private View onlyMeNewMessageView;
     private View askView;
 
+    @Override
+    public void unbind() {
+        if (publishMessageView == null) throw new IllegalStateException("Bindings already cleared.");
+        publishMessageView.setOnClickListener(null);
+        newMessageView.setOnClickListener(null);
+        onlyMeNewMessageView.setOnClickListener(null);
+        askView.setOnClickListener(null);
+        publishMessageView = newMessageView = onlyMeNewMessageView = askView = null;
+    }
 }

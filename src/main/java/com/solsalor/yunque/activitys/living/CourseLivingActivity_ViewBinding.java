@@ -31,7 +31,7 @@ public class CourseLivingActivity_ViewBinding implements Unbinder {
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
         target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
 
-        target.mIvToGrade = Utils.findRequiredViewAsType(source, R.id.iv_to_grade, "field 'mIvToGrade'", GradeView.class);
+        target.mIvToGrade = Utils.findRequiredViewAsType(source, R.id.iv_selectview, "field 'mIvToGrade'", GradeView.class);
 
         // A literal resource id is used here; it must match the generated id of the view, or the
         // lookup fails.

@@ -1,0 +1,30 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.solsalor.yunque.activitys.mainpage.healthmanage.MyResidentsActivity;
+import com.solsalor.yunque.activitys.patienteduknowledge.HealthKonwledgeActivity;
+import com.solsalor.yunque.activitys.quickpush.PushToResidentActivity;
+import com.solsalor.yunque.activitys.resident.ContactImportActivity;
+import com.solsalor.yunque.activitys.resident.ImportFailActivity;
+import com.solsalor.yunque.activitys.resident.SearchContactActivity;
+import com.solsalor.yunque.activitys.resident.SingleAddActivity;
+
+import java.util.Map;
+
+/**
+ * Group table of the module_health routes, in arouter-compiler's form: the resident and
+ * health-education screens the workstation, the residents pages and the IM actions open by path. */
+public class ARouter$$Group$$module_health implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/module_health/activity/healthkonwledge_activity", RouteMeta.build(RouteType.ACTIVITY, HealthKonwledgeActivity.class, "/module_health/activity/healthkonwledge_activity", "module_health", null, -1, -2147483648));
+    atlas.put("/module_health/activity/import_fail_activity", RouteMeta.build(RouteType.ACTIVITY, ImportFailActivity.class, "/module_health/activity/import_fail_activity", "module_health", null, -1, -2147483648));
+    atlas.put("/module_health/activity/my_residents_activity", RouteMeta.build(RouteType.ACTIVITY, MyResidentsActivity.class, "/module_health/activity/my_residents_activity", "module_health", null, -1, -2147483648));
+    atlas.put("/module_health/activity/push_resident_activity", RouteMeta.build(RouteType.ACTIVITY, PushToResidentActivity.class, "/module_health/activity/push_resident_activity", "module_health", null, -1, -2147483648));
+    atlas.put("/module_health/activity/qrcode_contact_import_activity", RouteMeta.build(RouteType.ACTIVITY, ContactImportActivity.class, "/module_health/activity/qrcode_contact_import_activity", "module_health", null, -1, -2147483648));
+    atlas.put("/module_health/activity/qrcode_single_add_activity", RouteMeta.build(RouteType.ACTIVITY, SingleAddActivity.class, "/module_health/activity/qrcode_single_add_activity", "module_health", null, -1, -2147483648));
+    atlas.put("/module_health/activity/search_contact_activity", RouteMeta.build(RouteType.ACTIVITY, SearchContactActivity.class, "/module_health/activity/search_contact_activity", "module_health", null, -1, -2147483648));
+  }
+}

@@ -751,7 +751,8 @@ for lay in want('layout'):
         if i == rid:
             continue
         tag = ('view class="%s"' % c) if '$' in c else c
-        wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c else 'match_parent" android:layout_height="match_parent'
+        # a DrawerLayout must be measured EXACTLY (it throws otherwise), as a scroll view fills its parent
+        wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c and 'DrawerLayout' not in c else 'match_parent" android:layout_height="match_parent'
         word = ' android:text="%s"' % WORDS[i] if i in WORDS else ''
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
     for parent, child in NESTED.get(lay, ()):   # ConstraintLayout.getViewById finds direct children only

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,8 +24,11 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
  */
 public class EnteringManageActivity_ViewBinding implements Unbinder {
 
+    private EnteringManageActivity target;
+
     @UiThread
     public EnteringManageActivity_ViewBinding(final EnteringManageActivity target, View source) {
+        this.target = target;
         target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
 
         // These views are required. The description string names both the field and the click
@@ -90,4 +94,31 @@ public class EnteringManageActivity_ViewBinding implements Unbinder {
     private View ivCloseView;
     private View tvCancelView;
     private View rlTimeView;
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        EnteringManageActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitleBar = null;
+        target.mEtSearch = null;
+        target.mIvClose = null;
+        target.mTvCancelSearch = null;
+        target.mRlTime = null;
+        target.mTvTime = null;
+        target.mIvTime = null;
+        target.mViewPager = null;
+        target.mTabLayout = null;
+
+        etSearchView.setOnClickListener(null);
+        etSearchView = null;
+        ivCloseView.setOnClickListener(null);
+        ivCloseView = null;
+        tvCancelView.setOnClickListener(null);
+        tvCancelView = null;
+        rlTimeView.setOnClickListener(null);
+        rlTimeView = null;
+    }
 }

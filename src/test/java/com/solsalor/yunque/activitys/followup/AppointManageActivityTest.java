@@ -1,0 +1,59 @@
+package com.solsalor.yunque.activitys.followup;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.host.ListRows;
+import com.solsalor.yunque.host.Screens;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #92: appointments, opened from the follow-up management menu, show the status tabs and the appointed residents. */
+@RunWith(RobolectricTestRunner.class)
+public class AppointManageActivityTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("GET", "basic-data/constants", "{\"P218\":[{\"no\":1,\"value\":\"今天\"}],\"P215\":[{\"no\":1,\"value\":\"待预约\"}]}");
+        BackendStandIn.put("POST", "followup/appoint/appointed/list", "{\"count\":1,\"enteringDtos\":[{\"nickname\":\"李梅\",\"name\":\"高血压随访\",\"status\":1}]}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void listsAppointments() throws Exception {
+        Screens.bindPlayService();
+        Activity menu = Screens.start(new Intent(RuntimeEnvironment.getApplication(), FollowUpManageActivity.class));
+        RecyclerView items = menu.findViewById(R.id.rv_list);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) items.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, items, 0);
+        Activity page = Screens.followTo(menu, AppointManageActivity.class, 3000);
+        assertTrue(page.toString(), page instanceof AppointManageActivity);
+        List<String> texts = null;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = Screens.visibleTexts(page);
+            texts.addAll(ListRows.of(page));
+            if (texts.contains("李梅")) break;
+            Thread.sleep(100);
+        }
+        assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("李梅"));
+        assertTrue(texts.toString(), texts.contains("待预约"));
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST followup/appoint/appointed/list"));
+    }
+}

@@ -739,6 +739,7 @@ SCROLL = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView')
 inc_of = {}
 # a word on the buttons that have none in the code: the main page's tab bar (#17)
 NESTED = {'activity_my_tc_play_video': [('fl_cover', 'layout_play')]}   # MyTcPlayVideoActivity: flCover.getViewById(R.id.layout_play)
+COORD_CHILD = {'activity_appoint_manage': ['view_pager']}   # AppointManageActivity.setAppBarScrollable (#92)
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的'}
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
@@ -771,6 +772,9 @@ for lay in want('layout'):
         bars = [b[:-2] + ' app:layout_behavior="com.google.android.material.appbar.AppBarLayout$Behavior"/>' for b in bars]
         kids = [k for k in kids if not re.match(r'<\S*(CoordinatorLayout|AppBarLayout) ', k)] + \
             [g[:-2] + ' xmlns:app="http://schemas.android.com/apk/res-auto">'] + ['    ' + b for b in bars] + ['</%s>' % g[1:].split()[0]]
+    for child in COORD_CHILD.get(lay, ()):   # code casts its getLayoutParams() to CoordinatorLayout.LayoutParams
+        kids = ['<androidx.coordinatorlayout.widget.CoordinatorLayout android:layout_width="match_parent" android:layout_height="match_parent">\n        %s\n    </androidx.coordinatorlayout.widget.CoordinatorLayout>' % k
+                if 'android:id="@+id/%s"' % child in k else k for k in kids]
     for i, b in sorted(layout_inc.get(lay, {}).items()):
         if b in binding_layout:
             kids.append('<include android:id="@+id/%s" layout="@layout/%s"/>' % (i, binding_layout[b]))

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +24,11 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
     private View wechatPushView;
     private View limitView;
     private View backToLoginView;
+    private MsgPushActivity target;
 
     @UiThread
     public MsgPushActivity_ViewBinding(final MsgPushActivity target, View source) {
+        this.target = target;
         target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
         View view;
         // findRequiredView is used here because the same view carries both the field and the click
@@ -80,5 +83,34 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MsgPushActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitleBar = null;
+        target.mTvTotalPush = null;
+        target.mTvResidentPush = null;
+        target.mTvWechatPush = null;
+        target.mRvList = null;
+        target.mTvLimit = null;
+        target.mRlWecaht = null;
+        target.tvLatestFive = null;
+        target.pushLayout = null;
+        target.loadEndView = null;
+        target.mRlNotLogin = null;
+
+        totalPushView.setOnClickListener(null);
+        totalPushView = null;
+        wechatPushView.setOnClickListener(null);
+        wechatPushView = null;
+        limitView.setOnClickListener(null);
+        limitView = null;
+        backToLoginView.setOnClickListener(null);
+        backToLoginView = null;
     }
 }

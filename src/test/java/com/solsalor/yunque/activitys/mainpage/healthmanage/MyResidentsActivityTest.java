@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #83: "my residents", as the workstation menu (B001) opens it by route, shows the count and the residents by name. */
+/** #83: "my residents", as the workstation menu (B001) opens it by route, shows the count and the residents by name; #91: its follow-up view lists the follow-up plans. */
 @RunWith(RobolectricTestRunner.class)
 public class MyResidentsActivityTest {
     @BeforeClass
@@ -34,9 +34,9 @@ public class MyResidentsActivityTest {
         BackendStandIn.start();
         BackendStandIn.put("GET", "healths/patients/counts", "{\"patientCount\":2,\"unCompleteCount\":1,\"unRemindCount\":0}");
         BackendStandIn.put("GET", "healths/patients/uncompleted/last/counts", "0");
-        BackendStandIn.put("GET", "healths/resident/selectType", "[{\"no\":3,\"value\":\"按姓名\"},{\"no\":1,\"value\":\"按分组\"}]");
+        BackendStandIn.put("GET", "healths/resident/selectType", "[{\"no\":3,\"value\":\"按姓名\"},{\"no\":1,\"value\":\"按分组\"},{\"no\":2,\"value\":\"按履约\"}]");
         BackendStandIn.put("GET", "healths/labels", "{\"labelNameList\":[],\"labelNum\":0}");
-        BackendStandIn.put("GET", "healths/fuPlan/list", "{\"count\":0,\"fuTabulationDtos\":[]}");
+        BackendStandIn.put("GET", "healths/fuPlan/list", "{\"count\":1,\"fuTabulationDtos\":[{\"planId\":4,\"planName\":\"糖尿病季度随访\",\"count\":1}]}");
         BackendStandIn.put("GET", "healths/resident/app/list/option", "[{\"labType\":0,\"labTypeName\":\"全部\"}]");
         BackendStandIn.put("POST", "healths/resident/app/list", "{\"totalRows\":2,\"values\":[{\"patientId\":11,\"firstLetter\":\"Z\",\"nickname\":\"张三\",\"mobilePhone\":\"13800000001\"},{\"patientId\":12,\"firstLetter\":\"Z\",\"nickname\":\"赵四\",\"mobilePhone\":\"13800000002\"}]}");
     }
@@ -92,5 +92,33 @@ public class MyResidentsActivityTest {
         assertTrue(texts + " " + BackendStandIn.requests(), texts.toString().contains("张三") && texts.toString().contains("赵四"));
         assertTrue(texts.toString(), texts.toString().contains("my resident count tips 2"));
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST healths/resident/app/list"));
+    }
+
+    @Test
+    public void followUpViewListsPlans() throws Exception {
+        Screens.bindPlayService();
+        AuthContant.setAuthList(Collections.singletonList(AuthCode.AuthCode009018.getCode()));
+        FunctionBean item = new FunctionBean();
+        item.setCode("B001");
+        MyResidentsActivity page = (MyResidentsActivity) startedFrom(() -> new WorkstationMenuHandler(RuntimeEnvironment.getApplication()).handleClick(item));
+        for (int i = 0; i < 30 && !BackendStandIn.requests().contains("GET healths/resident/selectType"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(com.solsalor.yunque.R.id.tv_switch_group).performClick();
+        RecyclerView views = page.findViewById(com.solsalor.yunque.R.id.recycler_residents);
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = (com.chad.library.adapter.base.BaseQuickAdapter) views.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, views, 2);
+        List<String> texts = null;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View plans = page.getSupportFragmentManager().findFragmentByTag("followUpTag").getView();
+            texts = rows(plans.findViewById(com.solsalor.common.R.id.recycler_view));
+            if (texts.contains("糖尿病季度随访")) break;
+            Thread.sleep(100);
+        }
+        assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("糖尿病季度随访"));
+        assertTrue(Screens.visibleTexts(page).toString(), Screens.visibleTexts(page).toString().contains("按履约("));
     }
 }

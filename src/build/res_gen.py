@@ -345,6 +345,7 @@ class_content = collections.defaultdict(set)   # ... of which its own content (s
 class_ids = collections.defaultdict(dict)      # simple class name -> {id: class} with no layout in scope
 extends = collections.defaultdict(set)
 binding_layout = {}
+into_view = set()   # layouts a custom view inflates into itself
 
 
 def better(old, new):
@@ -417,6 +418,8 @@ for f, rs in refs.items():
                 i -= 1
     self_bound = {n2 for a, b, n2, c2 in passed for t, n, v, s, e in rs if t == 'id' and a <= s <= b}
     for t, n, v, s, e in rs:
+        if t == 'layout' and re.search(r'\binflate\(\s*$', m[max(0, s - 40):s]) and re.match(r'\s*,\s*this\s*[,)]', m[e:e + 20]):
+            into_view.add(n)   # inflated into a custom view (inflate(x, this)): its root wraps its content
         if t == 'layout':
             c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\binflate\(\s*$', m[max(0, s - 200):s])
             if c and viewish(c.group(1), None) and c.group(1) not in ('View', 'ViewGroup'):
@@ -752,6 +755,8 @@ for lay in want('layout'):
             continue
         tag = ('view class="%s"' % c) if '$' in c else c
         wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c else 'match_parent" android:layout_height="match_parent'
+        if c == 'View':   # a bare View (a line, a spacer) has no content to wrap: wrap_content would take all the height left
+            wh = 'match_parent" android:layout_height="1dp'
         word = ' android:text="%s"' % WORDS[i] if i in WORDS else ''
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
     for parent, child in NESTED.get(lay, ()):   # ConstraintLayout.getViewById finds direct children only
@@ -770,6 +775,12 @@ for lay in want('layout'):
         bars = [b[:-2] + ' app:layout_behavior="com.google.android.material.appbar.AppBarLayout$Behavior"/>' for b in bars]
         kids = [k for k in kids if not re.match(r'<\S*(CoordinatorLayout|AppBarLayout) ', k)] + \
             [g[:-2] + ' xmlns:app="http://schemas.android.com/apk/res-auto">'] + ['    ' + b for b in bars] + ['</%s>' % g[1:].split()[0]]
+    # a SwipeRefreshLayout holds the one list its screen refreshes (a wrap_content SwipeRefreshLayout beside it takes all the height)
+    swipes = [k for k in kids if re.match(r'<\S*SwipeRefreshLayout ', k)]
+    lists = [k for k in kids if re.match(r'<\S*RecyclerView ', k)]
+    if len(swipes) == 1 and len(lists) == 1:
+        g = swipes[0]
+        kids = [k for k in kids if k not in (g, lists[0])] + [g[:-2] + '>', '    ' + lists[0], '</%s>' % g[1:].split()[0]]
     for i, b in sorted(layout_inc.get(lay, {}).items()):
         if b in binding_layout:
             kids.append('<include android:id="@+id/%s" layout="@layout/%s"/>' % (i, binding_layout[b]))
@@ -786,7 +797,7 @@ for lay in want('layout'):
     if base in SCROLL and kids:
         kids = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">'] + \
             ['    ' + k for k in kids] + ['</LinearLayout>']
-    head = '<%s %s%s android:layout_width="match_parent" android:layout_height="match_parent"%s' % (root, A, ra, orient)
+    head = '<%s %s%s android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, ra, 'wrap_content' if lay in into_view else 'match_parent', orient)
     body = head + ('>\n' + ''.join('    %s\n' % k for k in kids) + '</%s>\n' % root if kids else '/>\n')
     write('layout/%s.xml' % lay, '<?xml version="1.0" encoding="utf-8"?>\n' + body)
 counts['layout'] = len(want('layout'))

@@ -388,10 +388,10 @@ public class AllDiseaseActivity extends AbsContentActivity implements View.OnCli
 
     private void loadDiseases() {
         getDiseaseContant contant = new getDiseaseContant();
-        String url = Contant.mobileSearchUrl + contant.getFunctionUrl() + "?" + "amount=-1";
+        String url = Contant.scContentsUrl + contant.getFunctionUrl() + "?" + "amount=-1";
         // A cached disease response is used instead of the network whenever one exists, and it
         // returns even when the cache parses to nothing useful.
-        String value = PreferenceManager.getValueByKey(PrefKeys.defaultKey);
+        String value = PreferenceManager.getValueByKey(PrefKeys.disease2JsonKey);
         if (!StringUtil.isEmpty(value)) {
             InPacketgetDiseaseEntity entity = (InPacketgetDiseaseEntity) c.c().b(contant.getFunctionName(), value);
             if (entity != null && entity.getCode().equals("000000") && entity.getData() != null && entity.getData().getMicroProfessionalList().size() > 0) {
@@ -420,7 +420,7 @@ public class AllDiseaseActivity extends AbsContentActivity implements View.OnCli
         if (entity != null && entity.getCode() != null && entity.getCode().equals("000000")) {
             if (entity.getData() != null) {
                 // Caches the raw response only when its code is success and data is present.
-                PreferenceManager.save(new String[]{PrefKeys.defaultKey, response});
+                PreferenceManager.save(new String[]{PrefKeys.disease2JsonKey, response});
                 if (entity.getData().getMicroProfessionalList().size() > 0) {
                     diseaseBodies = entity.getData().getMicroProfessionalList();
                     buildDiseasePopup();
@@ -444,10 +444,10 @@ public class AllDiseaseActivity extends AbsContentActivity implements View.OnCli
         // reloads all shown rows in place. An empty list sends pageSize=0.
         if (needRefresh) {
             needRefresh = false;
-            url = Contant.mobileSearchUrl + contant.getFunctionUrl() + "?" +
+            url = Contant.scContentsUrl + contant.getFunctionUrl() + "?" +
                     "pageNo=" + pageNo + "&pageSize=" + items.size() + "&disCategoryId=" + selectedDiseaseId + "&status=" + selectedStatusId + "&type=" + selectedTypeId;
         } else {
-            url = Contant.mobileSearchUrl + contant.getFunctionUrl() + "?" +
+            url = Contant.scContentsUrl + contant.getFunctionUrl() + "?" +
                     "pageNo=" + pageNo + "&pageSize=" + pageSize + "&disCategoryId=" + selectedDiseaseId + "&status=" + selectedStatusId + "&type=" + selectedTypeId;
         }
         c.c()

@@ -1,0 +1,49 @@
+package com.solsalor.yunque.activitys.downloadfile;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.host.Screens;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #38: the download zone, as the home menu's E0001 opens it, lists the resource files with their kind, size and downloads. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadZoneActivityTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("POST", "app/PICADownloadResourceServiceImpl/initQueryWithCheckToken",
+                "{\"dataList\":[{\"id\":1,\"name\":\"高血压防治指南\",\"fileType\":1,\"size\":2048,\"downloadNumber\":12,\"filePath\":\"http://127.0.0.1:1/g.pdf\"}]}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void listsResourceFiles() throws Exception {
+        Screens.bindPlayService();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadZoneActivity.class).putExtra("isLogin", false);
+        DownloadZoneActivity page = (DownloadZoneActivity) Screens.start(intent);
+        List<String> texts = null;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            texts = Screens.visibleTexts(page);
+            if (texts.contains("高血压防治指南")) break;
+            Thread.sleep(100);
+        }
+        assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("高血压防治指南"));
+        assertTrue(texts.toString(), texts.contains("文档"));
+        assertTrue(texts.toString(), texts.contains("下载: 12 次"));
+    }
+}

@@ -2,7 +2,6 @@ package com.solsalor.yunque.activitys.doctor;
 
 import android.view.View;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MyInfoActivity$AjcClosure1 extends AroundClosure {
@@ -12,7 +11,7 @@ public class MyInfoActivity$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        MyInfoActivity.onClick_aroundBody0((MyInfoActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((MyInfoActivity) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

@@ -1,8 +1,5 @@
 package com.solsalor.yunque.activitys.doctor;
 
-import android.view.View;
-
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MyInfoActivity$AjcClosure3 extends AroundClosure {
@@ -12,7 +9,7 @@ public class MyInfoActivity$AjcClosure3 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        MyInfoActivity._lambda$showCamerReadWriteDialog$5_aroundBody2((MyInfoActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((MyInfoActivity) this.state[0]).selectHeadImage();
         return null;
     }
 }

@@ -1,8 +1,7 @@
 package com.solsalor.yunque.activitys.doctor;
 
-import android.view.View;
+import com.netease.nim.uikit.api.NimUIKit;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 import java.util.HashMap;
@@ -14,7 +13,7 @@ public class MyInfoActivity$AjcClosure5 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        MyInfoActivity._lambda$initTitleBar$2_aroundBody4((MyInfoActivity) this.state[0], (HashMap) this.state[1], (View) this.state[2], (JoinPoint) this.state[3]);
+        NimUIKit.startKfSession((MyInfoActivity) this.state[0], (HashMap<String, String>) this.state[1]);
         return null;
     }
 }

@@ -1,8 +1,7 @@
 package com.solsalor.yunque.activitys.doctor;
 
-import android.view.View;
+import android.app.Activity;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MyInfoActivity$AjcClosure7 extends AroundClosure {
@@ -12,7 +11,8 @@ public class MyInfoActivity$AjcClosure7 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        MyInfoActivity._lambda$initTitleBar$1_aroundBody6((MyInfoActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((MyInfoActivity) this.state[0]).setResult(Activity.RESULT_OK);
+        ((MyInfoActivity) this.state[0]).finish();
         return null;
     }
 }

@@ -230,7 +230,7 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
             finish();
         });
 
-        mTitleBar.setRightImage(R.drawable.icon_service, 20, 20);
+        mTitleBar.setRightImgWithSize(R.drawable.icon_service, 20, 20);
         HashMap<String, String> customParams = new HashMap<>(1);
         customParams.put("code", "0001");
         mTitleBar.setRightAreaClickListener(view -> NimUIKit.startKfSession(MyInfoActivity.this, customParams));
@@ -375,7 +375,7 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
         setWorkInfo();
 
         mUIDisplayer = new OssUploadConfig();
-        mUIDisplayer.setUploadListener(this);
+        mUIDisplayer.setResultListener(this);
         ossController = new OssUploader(mUIDisplayer);
     }
 
@@ -595,7 +595,7 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
             // fires.
             if (headKuang != null) {
                 byte[] imgBytes = BitmapUtil.Bitmap2Bytes(headKuang);
-                ossController.getUploadService().upload(name.toString(), imgBytes);
+                ossController.getOssService().upload(name.toString(), imgBytes);
             }
         } else {
             name.setLength(0);
@@ -621,11 +621,11 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
                     byte[] imgBytes = BitmapUtil.Bitmap2Bytes(bitmapRound);
                     // Only one progress view is tracked at a time, keyed by the current object
                     // name, so the listener can match it to this upload.
-                    mUIDisplayer.getProgressViews().clear();
+                    mUIDisplayer.getViews().clear();
                     upload_progress1.setTag(name.toString());
-                    mUIDisplayer.addProgressView(name.toString(), upload_progress1);
+                    mUIDisplayer.putView(name.toString(), upload_progress1);
                     upload_progress1.setVisibility(View.VISIBLE);
-                    ossController.getUploadService().upload(name.toString(), imgBytes);
+                    ossController.getOssService().upload(name.toString(), imgBytes);
                 }
             }
 
@@ -641,7 +641,7 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
                     .append(t).append("_").append(DeviceHelper.getUuid().substring(0, 8)).append(".png");
             if (photo != null) {
                 byte[] imgBytes = BitmapUtil.Bitmap2Bytes(photo);
-                ossController.getUploadService().upload(ori.toString(), imgBytes);
+                ossController.getOssService().upload(ori.toString(), imgBytes);
             }
         }
     }
@@ -675,11 +675,11 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
                     headKuang = bitmap;
                     GlideImageLoader.displayImage(mContext, headKuang, mHeadImg);
                     byte[] imgBytes = BitmapUtil.Bitmap2Bytes(headKuang);
-                    mUIDisplayer.getProgressViews().clear();
+                    mUIDisplayer.getViews().clear();
                     upload_progress1.setTag(name.toString());
-                    mUIDisplayer.addProgressView(name.toString(), upload_progress1);
+                    mUIDisplayer.putView(name.toString(), upload_progress1);
                     upload_progress1.setVisibility(View.VISIBLE);
-                    ossController.getUploadService().upload(name.toString(), imgBytes);
+                    ossController.getOssService().upload(name.toString(), imgBytes);
                 });
     }
 
@@ -724,12 +724,12 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
      * The message is shown once. Its button continues straight into the photo picker.
      */
     private void showCamerReadWriteDialog() {
-        DialogFactory.instance.createSingleButtonDialog(MyInfoActivity.this,
+        DialogFactory.INSTANCE.createSingleButtonDialog(MyInfoActivity.this,
                 "相册访问将用于您拍摄视频，保存邀请二维码图片，和快速识别银行卡卡号，建议您设置为允许访问",
                 "知道了", v -> selectHeadImage()).show();
     }
 
-    private void selectHeadImage() {
+    void selectHeadImage() {
         image = mHeadImg;
         ShowPickDialog();
     }

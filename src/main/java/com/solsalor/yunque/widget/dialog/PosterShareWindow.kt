@@ -167,7 +167,7 @@ class PosterShareWindow(
         tvSaveToLocal.setOnClickListener(this)
         if (mIsVideo) {
             tvSaveToLocal.text = "保存视频"
-            mDownloadingDialog.setOnLikeListener {
+            mDownloadingDialog.onLikeListener = {
                 mIsCancel = true
             }
         } else {
@@ -335,7 +335,7 @@ class PosterShareWindow(
      * it and returns.
      */
     private fun requestQrCode() {
-        ApiServices.getApi().getPosterQrcode()
+        ApiServices.getSaasApi().getPosterQrcodeToken()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(
                 BaseObserver(QrCodeFailureHandler(), false, { t ->
@@ -345,10 +345,10 @@ class PosterShareWindow(
     }
 
     private fun requestUploadShareEvent(materialId: String, shareWay: String) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["materialId"] = materialId
         map["shareWay"] = shareWay
-        ApiServices.getApi().uploadShareEvent(map)
+        ApiServices.getSaasApi().saveMaterialShare(map)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(UploadShareFailureHandler(), false, UploadShareSuccessHandler))
     }

@@ -777,6 +777,9 @@ inc_of = {}
 # a word on the buttons that have none in the code: the main page's tab bar (#17)
 NESTED = {'activity_my_tc_play_video': [('fl_cover', 'layout_play')]}   # MyTcPlayVideoActivity: flCover.getViewById(R.id.layout_play)
 COORD_CHILD = {'activity_appoint_manage': ['view_pager']}   # AppointManageActivity.setAppBarScrollable (#92)
+REL_CHILD = {'pop_poster_share_layout': ['rcv_poster']}   # PosterShareWindow casts its layoutParams to RelativeLayout's (#115)
+# a view two classes sharing a layout hold as unrelated classes: the class of the screen the jobs start
+SHARED_VIEW = {('activity_web', 'pb'): 'RelativeLayout'}   # WebViewActivity's mPb; myPersonActivity casts it to ProgressBar
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',
          'rescan_button': '确认登录',  # LoginConfirmActivity confirms only while the button reads so
          'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
@@ -790,6 +793,7 @@ for lay in want('layout'):
     for i, c in ids.items():
         if i == rid:
             continue
+        c = SHARED_VIEW.get((lay, i), c)
         tag = ('view class="%s"' % c) if '$' in c else c
         # a DrawerLayout must be measured EXACTLY (it throws otherwise), as a scroll view fills its parent
         wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c and 'DrawerLayout' not in c else 'match_parent" android:layout_height="match_parent'
@@ -819,6 +823,9 @@ for lay in want('layout'):
         kids = [k for k in kids if k not in (g, rvs[0])] + [g[:-2] + '>', '    ' + rvs[0], '</%s>' % g[1:].split()[0]]
     for child in COORD_CHILD.get(lay, ()):   # code casts its getLayoutParams() to CoordinatorLayout.LayoutParams
         kids = ['<androidx.coordinatorlayout.widget.CoordinatorLayout android:layout_width="match_parent" android:layout_height="match_parent">\n        %s\n    </androidx.coordinatorlayout.widget.CoordinatorLayout>' % k
+                if 'android:id="@+id/%s"' % child in k else k for k in kids]
+    for child in REL_CHILD.get(lay, ()):
+        kids = ['<RelativeLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n        %s\n    </RelativeLayout>' % k
                 if 'android:id="@+id/%s"' % child in k else k for k in kids]
     for i, b in sorted(layout_inc.get(lay, {}).items()):
         if b in binding_layout:

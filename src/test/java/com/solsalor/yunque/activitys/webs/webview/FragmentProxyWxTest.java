@@ -40,12 +40,7 @@ public class FragmentProxyWxTest {
     private static WebViewActivity openPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("url", "https://h5.test/wx.html");
-        WebViewActivity page = (WebViewActivity) Screens.start(intent);
-        // The module_app route table is out of the build: attach the fragment under its route, as
-        // H5Bridge does once ARouter resolves "/module_app/proxy/wx".
-        page.getSupportFragmentManager().beginTransaction()
-                .add(new FragmentProxyWx(), "/module_app/proxy/wx").commitNow();
-        return page;
+        return (WebViewActivity) Screens.start(intent);
     }
 
     private static H5Bridge bridgeOf(WebViewActivity page) {

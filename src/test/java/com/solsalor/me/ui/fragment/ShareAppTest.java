@@ -23,8 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #27: the workstation's "share now" entry (code Q002) opens the share panel on the app's share link. Pending with the
- * workstation tab's test: MsgLayout takes its message page from "/module_app/activity/DiagnosisMessageFragment".
+ * #27: the workstation's "share now" entry (code Q002) opens the share panel on the app's share link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAppTest {

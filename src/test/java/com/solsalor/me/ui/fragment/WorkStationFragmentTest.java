@@ -19,9 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * #26: the workstation tab asks for its floors and shows the server's floor names. Pending: MsgLayout.initFragments
- * takes its message page from "/module_app/activity/DiagnosisMessageFragment", which the module_app table (out of the
- * build) holds.
+ * #26: the workstation tab asks for its floors and shows the server's floor names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkStationFragmentTest {

@@ -24,8 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * #24: the material tab shows the server's sticker tabs and the first tab's materials. Pending: each content page
- * looks up "/module_app/view_click" when it is made, which the module_app table (out of the build) holds.
+ * #24: the material tab shows the server's sticker tabs and the first tab's materials.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialContainerFragmentTest {

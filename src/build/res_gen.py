@@ -240,6 +240,9 @@ def vclass0(f, s, e):
     if x:
         return x.group(1)
     x = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+(\w+)\s*=\s*[^=]*$', st[:i]) or re.search(r'(?:^|[\s.])(\w+)\s*=\s*[^=]*$', st[:i])
+    z = x and re.match(r'\s*;?\s*(?:this\s*\.\s*)?\w+\s*=\s*\(\s*([A-Z][\w.]*)\s*\)\s*%s\s*;' % x.group(x.lastindex), m[b:b + 200])
+    if z:   # view = findViewById(..); field = (Type) view;
+        return z.group(1)
     if x and x.lastindex == 2:
         return x.group(1)
     if x:

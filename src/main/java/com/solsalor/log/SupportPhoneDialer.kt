@@ -13,6 +13,7 @@ import com.solsalor.constants.PrefKeys
  */
 object SupportPhoneDialer {
 
+    @JvmStatic
     fun dialSupportPhone(context: Context) {
         SupportPhoneDialer.dialPhone(context, getSupportPhone())
     }
@@ -27,6 +28,7 @@ object SupportPhoneDialer {
         context.startActivity(phoneIntent)
     }
 
+    @JvmStatic
     fun getSupportPhone(): String {
         var phone by Preference(PrefKeys.supportPhoneKey, "")  //客服电话
         // 未保存过时写入默认号码

@@ -1,0 +1,49 @@
+package com.solsalor.autobi;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.google.gson.JsonParser;
+import com.solsalor.backend.BackendStandIn;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.zip.GZIPInputStream;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** #119: a buried point of the app going to the background is uploaded at once, gzipped and Base64'd, by the fetch loop the application starts. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveLogUtilTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void backgroundEventIsUploadedAtOnce() throws Exception {
+        SaveLogUtil.saveLog("MainPageActivity", "ACTION_APP_BACKGROUND", "", "home#tab#0#");
+        for (int i = 0; i < 50 && !BackendStandIn.requests().contains("POST file/log/trace2"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST file/log/trace2"));
+        String sent = JsonParser.parseString(BackendStandIn.get("GET", "file/log/trace2")).getAsString();
+        InputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(sent)));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        String log = out.toString(StandardCharsets.UTF_8);
+        assertTrue(log, log.contains("ACTION_APP_BACKGROUND") && log.contains("datas"));
+    }
+}

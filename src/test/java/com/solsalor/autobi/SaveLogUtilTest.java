@@ -31,19 +31,27 @@ public class SaveLogUtilTest {
         BackendStandIn.stop();
     }
 
-    @Test
-    public void backgroundEventIsUploadedAtOnce() throws Exception {
-        SaveLogUtil.saveLog("MainPageActivity", "ACTION_APP_BACKGROUND", "", "home#tab#0#");
-        for (int i = 0; i < 50 && !BackendStandIn.requests().contains("POST file/log/trace2"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST file/log/trace2"));
-        String sent = JsonParser.parseString(BackendStandIn.get("GET", "file/log/trace2")).getAsString();
+    /** The last log body the app POSTed, gunzipped ("" when none). */
+    private static String lastUpload() throws Exception {
+        String body = BackendStandIn.get("GET", "file/log/trace2");
+        if (body == null) return "";
+        String sent = JsonParser.parseString(body).getAsString();
         InputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(sent)));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
-        String log = out.toString(StandardCharsets.UTF_8);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void backgroundEventIsUploadedAtOnce() throws Exception {
+        SaveLogUtil.saveLog("MainPageActivity", "ACTION_APP_BACKGROUND", "", "home#tab#0#");
+        String log = "";
+        for (int i = 0; i < 50 && !log.contains("ACTION_APP_BACKGROUND"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            log = lastUpload();
+        }
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST file/log/trace2"));
         assertTrue(log, log.contains("ACTION_APP_BACKGROUND") && log.contains("datas"));
     }
 }

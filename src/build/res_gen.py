@@ -260,6 +260,9 @@ def vclass0(f, s, e):
     if x:
         return x.group(1)
     x = re.search(r'([A-Z][\w.]*)(?:<[^>]*>)?\s+(\w+)\s*=\s*[^=]*$', st[:i]) or re.search(r'(?:^|[\s.])(\w+)\s*=\s*[^=]*$', st[:i])
+    z = x and re.match(r'\s*;?\s*(?:this\s*\.\s*)?\w+\s*=\s*\(\s*([A-Z][\w.]*)\s*\)\s*%s\s*;' % x.group(x.lastindex), m[b:b + 200])
+    if z:   # view = findViewById(..); field = (Type) view;
+        return z.group(1)
     if x and x.lastindex == 2:
         return x.group(1)
     if x:
@@ -456,6 +459,8 @@ for f, rs in refs.items():
             c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\binflate\(\s*$', m[max(0, s - 200):s])
             if c and viewish(c.group(1), None) and c.group(1) not in ('View', 'ViewGroup'):
                 layout_root.setdefault(n, resolve(f, c.group(1)))
+            if len({r[1] for r in rs if r[0] == 'layout'}) == 1 and re.search(r'layoutParams\s+as\s+ConstraintLayout\.LayoutParams', m):
+                layout_root.setdefault(n, 'androidx.constraintlayout.widget.ConstraintLayout')   # its one layout's views take ConstraintLayout params
             continue
         if t != 'id' or not lookup(f, s, e):
             continue

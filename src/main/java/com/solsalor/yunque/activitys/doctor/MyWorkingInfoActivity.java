@@ -18,7 +18,7 @@ import com.torvoza.doctor.DoctorInfoBean;
 import com.torvoza.doctor.EditMemberInfoRequest;
 import com.torvoza.doctor.EditMemberInfoService;
 import com.torvoza.doctor.GetMemberInfoService;
-import com.torvoza.doctor.HospitalInfoBean;
+import com.solsalor.bean.userinfo.HospitalInfoBean;
 import com.solsalor.view.TwoButtonDialog;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.event.DataChangedEvent;
@@ -44,43 +44,43 @@ import org.greenrobot.eventbus.Subscribe;
  **/
 
 public class MyWorkingInfoActivity extends AbsContentActivity implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.working_info_hospital_name)
     TextView mHospitalNameTv;
 
-    @BindView
+    @BindView(R.id.group_hospital)
     Group mHospitalGroup;
 
-    @BindView
+    @BindView(R.id.group_hospital_detail)
     Group mHospitalDetailGroup;
 
-    @BindView
+    @BindView(R.id.working_info_department_icon)
     ImageView mDepartmentIconIv;
 
-    @BindView
+    @BindView(R.id.working_info_titles_icon)
     ImageView mTitlesIconIv;
 
-    @BindView
+    @BindView(R.id.working_info_duties_icon)
     ImageView mDutiesIconIv;
 
-    @BindView
+    @BindView(R.id.working_info_title_bar)
     TitleBar mTitleBar;
 
-    @BindView
+    @BindView(R.id.working_info_department)
     TextView mDepartmentTv;
 
-    @BindView
+    @BindView(R.id.working_info_titles)
     TextView mTitlesTv;
 
-    @BindView
+    @BindView(R.id.working_info_duties)
     TextView mDutiesTv;
 
-    @BindView
+    @BindView(R.id.working_info_hospital_name1)
     TextView mHospitalName1Tv;
 
-    @BindView
+    @BindView(R.id.working_info_admin)
     TextView mHospitalAdminTv;
 
-    @BindView
+    @BindView(R.id.working_info_time)
     TextView mHospitalCreateTimeTv;
 
     private DoctorInfoBean mDoctorInfoBean;
@@ -97,21 +97,21 @@ public class MyWorkingInfoActivity extends AbsContentActivity implements View.On
 
     private int mHospitalStatus;
 
-    @BindView
+    @BindView(R.id.working_info_hospital_status)
     TextView mHospitalStatusTv;
 
     private String mStrStatus;
 
-    @BindView
+    @BindView(R.id.working_info_hospital_status_icon1)
     ImageView mStatusIcon1;
 
-    @BindView
+    @BindView(R.id.working_info_hospital_status_icon)
     ImageView mHospitalStatusIconIv;
 
-    @BindView
+    @BindView(R.id.working_info_hospital_status1)
     TextView mHospitalStatus1Tv;
 
-    @BindView
+    @BindView(R.id.tv_exit_organization)
     TextView mTvExitOrganization;
 
     private boolean mIsFinish=true;
@@ -611,7 +611,7 @@ public class MyWorkingInfoActivity extends AbsContentActivity implements View.On
         }
     }
 
-    @OnClick
+    @OnClick(R.id.working_info_hospital_name1)
     @Override
     public void onClick(View v) {
         // Every click is ignored until the member info has loaded, because all branches read or

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solsalor.autobi.BuriedAspect;
-import com.solsalor.recycleview.BaseViewHolder;
+import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.utils.common.CommonUtils;
 import com.solsalor.yunque.utils.common.EditTextUtil;
@@ -68,7 +68,7 @@ public class HospitalAddItem implements ItemEntity {
     }
 
     @Override
-    public void convert(BaseViewHolder holder) {
+    public void convert(BaseViewHolder2 holder) {
         // These views are cached on the item at every bind; the click handlers and setVisibilities
         // use whatever views were bound last.
         descView = (TextView) holder.findView(R.id.tv_desc);
@@ -106,7 +106,7 @@ public class HospitalAddItem implements ItemEntity {
     }
 
     @Override
-    public void doAreaRefresh(BaseViewHolder holder, List<Object> payloads) {
+    public void doAreaRefresh(BaseViewHolder2 holder, List<Object> payloads) {
 
     }
 

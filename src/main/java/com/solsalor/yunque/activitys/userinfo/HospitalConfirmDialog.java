@@ -3,7 +3,7 @@ package com.solsalor.yunque.activitys.userinfo;
 import android.content.Context;
 import android.view.View;
 
-import com.solsalor.recycleview.BaseViewHolder;
+import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.view.ConfirmDialog;
 import com.tencent.qcloud.ugckit.R;
 
@@ -13,9 +13,9 @@ import com.tencent.qcloud.ugckit.R;
 class HospitalConfirmDialog extends ConfirmDialog {
 
     final HospitalItem hospitalItem;
-    final BaseViewHolder holder;
+    final BaseViewHolder2 holder;
 
-    HospitalConfirmDialog(HospitalItem hospitalItem, Context context, String confirmDesc, CharSequence message, String cancel, String confirm, BaseViewHolder holder) {
+    HospitalConfirmDialog(HospitalItem hospitalItem, Context context, String confirmDesc, CharSequence message, String cancel, String confirm, BaseViewHolder2 holder) {
         super(context, confirmDesc, message, cancel, confirm);
         this.hospitalItem = hospitalItem;
         this.holder = holder;
@@ -27,7 +27,7 @@ class HospitalConfirmDialog extends ConfirmDialog {
         // handleItemClick set.
         holder.getTextView(R.id.tv_name).setTextColor(hospitalItem.context.getResources().getColor(R.color.cl_gray_666666));
         holder.getTextView(R.id.tv_desc).setTextColor(hospitalItem.context.getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_999999));
-        holder.setVisibility(2131297753, View.GONE);
+        holder.setVisibility(com.netease.nim.uikit.R.id.iv_unit_select, View.GONE);
         dismiss();
     }
 

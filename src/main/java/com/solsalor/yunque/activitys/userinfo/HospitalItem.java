@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 import com.solsalor.autobi.BuriedAspect;
-import com.solsalor.recycleview.BaseViewHolder;
+import com.solsalor.recycleview.BaseViewHolder2;
 import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.entity.transcode.yunquesearchhos.HospitalBody;
 
@@ -54,11 +54,11 @@ public class HospitalItem implements ItemEntity {
         Factory factory = new Factory("HospitcalItem.java", HospitalItem.class);
         itemClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1002", "lambda$convert$0", "com.solsalor.yunque.activitys.userinfo.HospitcalItem",
-                        "com.solsalor.recycleview.BaseViewHolder:android.view.View", "holder:v", "", "void"), 72);
+                        "com.solsalor.recycleview.BaseViewHolder2:android.view.View", "holder:v", "", "void"), 72);
     }
 
     // 点击经 BuriedAspect 埋点后再执行 handleItemClick
-    private void onItemClick(BaseViewHolder holder, View view) {
+    private void onItemClick(BaseViewHolder2 holder, View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(itemClickStaticPart, this, this, holder, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
@@ -73,7 +73,7 @@ public class HospitalItem implements ItemEntity {
      * Called after BuriedAspect runs; it only acts when both a listener and a hospital are
      * present, and otherwise does nothing.
      */
-    static final void handleItemClick(HospitalItem item, BaseViewHolder holder, View view, JoinPoint joinPoint) {
+    static final void handleItemClick(HospitalItem item, BaseViewHolder2 holder, View view, JoinPoint joinPoint) {
         if (item.listener != null && item.hospital != null) {
             StringBuilder builder = new StringBuilder();
             int provinceId = item.hospital.getProvince_id();
@@ -99,7 +99,7 @@ public class HospitalItem implements ItemEntity {
     }
 
     @Override
-    public void convert(BaseViewHolder holder) {
+    public void convert(BaseViewHolder2 holder) {
 
         nameView = (TextView) holder.findView(com.tencent.qcloud.ugckit.R.id.tv_name);
         // A highlight name, if present, is rendered as HTML with its markers turned into colour
@@ -151,7 +151,7 @@ public class HospitalItem implements ItemEntity {
     }
 
     @Override
-    public void doAreaRefresh(BaseViewHolder holder, List<Object> payloads) {
+    public void doAreaRefresh(BaseViewHolder2 holder, List<Object> payloads) {
 
     }
 

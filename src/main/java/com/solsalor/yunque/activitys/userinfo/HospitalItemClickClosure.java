@@ -2,7 +2,7 @@ package com.solsalor.yunque.activitys.userinfo;
 
 import android.view.View;
 
-import com.solsalor.recycleview.BaseViewHolder;
+import com.solsalor.recycleview.BaseViewHolder2;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -19,7 +19,7 @@ public class HospitalItemClickClosure extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     {
-      HospitalItem.handleItemClick((HospitalItem) state[0], (BaseViewHolder) state[1], (View) state[2], (JoinPoint) state[3]);
+      HospitalItem.handleItemClick((HospitalItem) state[0], (BaseViewHolder2) state[1], (View) state[2], (JoinPoint) state[3]);
     }
     return null;
   }

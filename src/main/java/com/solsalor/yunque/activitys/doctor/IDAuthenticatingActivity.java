@@ -150,7 +150,7 @@ public class IDAuthenticatingActivity extends AbsContentActivity implements Jump
                                     boolean isFromMain, String menuCode, int requestCode) {
         // The screen opens only if CheckAuthManager.checkJoinHospital allows it. Otherwise this
         // call does nothing. Results come back to the caller through requestCode.
-        if (CheckAuthManager.checkJoinHospital(activity)) {
+        if (CheckAuthManager.checkJoinHospital(activity, true)) {
             Intent intent = new Intent(activity, IDAuthenticatingActivity.class);
             intent.putExtra(TEMP_AUTH_INFO, authInfo);
             intent.putExtra(IS_AGAIN_AUTH, isAgain);
@@ -166,7 +166,7 @@ public class IDAuthenticatingActivity extends AbsContentActivity implements Jump
                                     boolean isFromMain, String menuCode, int... flag) {
         // The same hospital check applies here. This variant uses startActivity, so no result is
         // returned.
-        if (CheckAuthManager.checkJoinHospital(context)) {
+        if (CheckAuthManager.checkJoinHospital(context, true)) {
             Intent intent = new Intent(context, IDAuthenticatingActivity.class);
             intent.putExtra(TEMP_AUTH_INFO, authInfo);
             intent.putExtra(IS_AGAIN_AUTH, isAgain);

@@ -242,12 +242,12 @@ public class MyWorkingInfoActivity extends AbsContentActivity implements View.On
             // 修改为保存
             mTitleBar.setRightText("保存");
             // 添加取消按钮
-            mTitleBar.setLeftTextWithIconVisibility("取消", View.GONE);
+            mTitleBar.setLeftText("取消", View.GONE);
             mIsFinish = false;
         } else {
             // 恢复编辑
             mTitleBar.setRightText("编辑");
-            mTitleBar.setLeftTextWithIconVisibility(null, View.VISIBLE);
+            mTitleBar.setLeftText(null, View.VISIBLE);
             mIsFinish = true;
         }
         setDepartmentEditable(mIsEdit);

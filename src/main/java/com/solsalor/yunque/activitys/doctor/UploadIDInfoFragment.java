@@ -395,7 +395,7 @@ public class UploadIDInfoFragment extends AbsBaseFragment implements View.OnClic
     }
 
     private void selectUploadImage(View v) {
-        pickPicPopupWindow = new PickPicPopupWindow(mContext) {
+        pickPicPopupWindow = new PickPicPopupWindow((android.app.Activity) mContext) {
             @Override
             public void picSelect() {
                 // Album and camera both need all three PERMISSIONS. Without them, selectUploadType

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nim.uikit.R;
 import com.solsalor.recycleview.HomeLoadMoreView;
 import com.solsalor.recycleview.OnItemClickListener;
-import com.solsalor.recycleview.RecyclerItem;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.yunque.activitys.doctor.AuthTypeItem;
 import com.solsalor.yunque.entity.IDAuthBody;
 
@@ -32,7 +32,7 @@ public class NormalPopupWindowAuth extends PopupWindow implements OnItemClickLis
     private LinearLayout popwindowBg;
     private RecyclerView popwindowList;
     private View rootView;
-    private List<RecyclerItem> mData;
+    private List<ItemEntity> mData;
     private List<IDAuthBody> mBodyList;
     private HomeLoadMoreView adapter;
     private LinearLayoutManager mlLayoutManager;
@@ -49,7 +49,7 @@ public class NormalPopupWindowAuth extends PopupWindow implements OnItemClickLis
     }
 
     private void initData() {
-        List<RecyclerItem> items = new ArrayList<>();
+        List<ItemEntity> items = new ArrayList<>();
         // The first number passed to IDAuthBody is the type code: 1, 3 and 5. They are not
         // consecutive, so they should not be treated as list positions.
         mBodyList.add(new IDAuthBody(1, "医生", "获取执业资格的医师"));
@@ -92,9 +92,9 @@ public class NormalPopupWindowAuth extends PopupWindow implements OnItemClickLis
      * AuthTypeItem, or the cast throws.
      */
     private void updateData() {
-        List<RecyclerItem> items = this.adapter.getData();
+        List<ItemEntity> items = this.adapter.getData();
         if (items != null) {
-            for (RecyclerItem item : items) {
+            for (ItemEntity item : items) {
                 AuthTypeItem temItem = (AuthTypeItem) item;
                 temItem.setRole(role);
             }
@@ -110,7 +110,7 @@ public class NormalPopupWindowAuth extends PopupWindow implements OnItemClickLis
     public void onItemClick(@NonNull View v, int position) {
         // Fetched before the listener check, but with no listener the tap neither reports the item
         // nor closes the popup.
-        RecyclerItem item = adapter.getData(position);
+        ItemEntity item = adapter.getData(position);
         if (listener != null) {
             listener.OnItemSelect(item);
             dismiss();
@@ -118,7 +118,7 @@ public class NormalPopupWindowAuth extends PopupWindow implements OnItemClickLis
     }
 
     public interface itemSelectListener {
-        void OnItemSelect(RecyclerItem item);
+        void OnItemSelect(ItemEntity item);
     }
 
 

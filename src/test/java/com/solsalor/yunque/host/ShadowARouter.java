@@ -14,7 +14,7 @@ import org.robolectric.util.reflector.Static;
 /**
  * The host's part of ARouter's start: on a device each start is a new process, so ARouter starts over with the
  * new application; under Robolectric its static started flags outlive a test, and it would keep the last test's
- * application and send navigations there.
+ * application and send navigations there, and its route and interceptor tables would hold the last start's.
  */
 @Implements(ARouter.class)
 public class ShadowARouter {
@@ -25,6 +25,13 @@ public class ShadowARouter {
             started.setAccessible(true);
             started.set(null, false);
         }
+        // and its tables too (the interceptor table refuses a priority loaded twice)
+        java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        Field interceptorsUp = Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl").getDeclaredField("interceptorHasInit");
+        interceptorsUp.setAccessible(true);
+        interceptorsUp.set(null, false);
         reflector(Start.class).init(application);
     }
 

@@ -780,6 +780,18 @@ COORD_CHILD = {'activity_appoint_manage': ['view_pager']}   # AppointManageActiv
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',
          'rescan_button': '确认登录',  # LoginConfirmActivity confirms only while the button reads so
          'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
+
+
+def required_attrs(c):
+    """Attributes a custom view's constructor cannot do without (it throws when getResourceId(i, 0) is 0)."""
+    f = JAVA + '/' + c.split('$')[0].replace('.', '/') + '.java'
+    sty = STYLEABLE.get(c.split('.')[-1])
+    if f not in src or not sty:
+        return []
+    names = [a.split(':')[0] for a in sty.split()]
+    return [names[int(x.group(2))] for x in re.finditer(r'(\w+)\s*=\s*\w+\.getResourceId\((\d+),\s*0\);\s*if\s*\(\1\s*==\s*0\)\s*\{?\s*throw', src[f][0])]
+
+
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''
@@ -794,6 +806,11 @@ for lay in want('layout'):
         # a DrawerLayout must be measured EXACTLY (it throws otherwise), as a scroll view fills its parent
         wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c and 'DrawerLayout' not in c else 'match_parent" android:layout_height="match_parent'
         word = ' android:text="%s"' % WORDS[i] if i in WORDS else ''
+        req = required_attrs(c)   # each given a plain drawable of its own name
+        for r in req:
+            write('drawable/%s.xml' % r, shape(color_of(r)) + '\n')
+        if req:
+            word += ' xmlns:app="http://schemas.android.com/apk/res-auto"' + ''.join(' app:%s="@drawable/%s"' % (r, r) for r in req)
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
     for parent, child in NESTED.get(lay, ()):   # ConstraintLayout.getViewById finds direct children only
         kids = [k[:-2] + '>\n        <FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>\n    </%s>' % (child, k[1:].split()[0])

@@ -453,6 +453,9 @@ for f, rs in refs.items():
             c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\binflate\(\s*$', m[max(0, s - 200):s])
             if c and viewish(c.group(1), None) and c.group(1) not in ('View', 'ViewGroup'):
                 layout_root.setdefault(n, resolve(f, c.group(1)))
+            k = re.match(r'\s*,[^;()]*\)\s*as\??\s+([A-Z][\w.]*)', m[e:e + 100])   # Kotlin: inflate(.., R.layout.x, ..) as ImageView
+            if not c and k and viewish(k.group(1), None) and k.group(1) not in ('View', 'ViewGroup'):
+                layout_root.setdefault(n, resolve(f, k.group(1)))
             continue
         if t != 'id' or not lookup(f, s, e):
             continue

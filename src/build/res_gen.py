@@ -461,6 +461,9 @@ for f, rs in refs.items():
                 layout_root.setdefault(n, resolve(f, c.group(1)))
             if len({r[1] for r in rs if r[0] == 'layout'}) == 1 and re.search(r'layoutParams\s+as\s+ConstraintLayout\.LayoutParams', m):
                 layout_root.setdefault(n, 'androidx.constraintlayout.widget.ConstraintLayout')   # its one layout's views take ConstraintLayout params
+            k = re.match(r'\s*,[^;()]*\)\s*as\??\s+([A-Z][\w.]*)', m[e:e + 100])   # Kotlin: inflate(.., R.layout.x, ..) as ImageView
+            if not c and k and viewish(k.group(1), None) and k.group(1) not in ('View', 'ViewGroup'):
+                layout_root.setdefault(n, resolve(f, k.group(1)))
             continue
         if t != 'id' or not lookup(f, s, e):
             continue
@@ -791,6 +794,18 @@ SHARED_VIEW = {('activity_web', 'pb'): 'RelativeLayout'}   # WebViewActivity's m
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',
          'rescan_button': '确认登录',  # LoginConfirmActivity confirms only while the button reads so
          'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
+
+
+def required_attrs(c):
+    """Attributes a custom view's constructor cannot do without (it throws when getResourceId(i, 0) is 0)."""
+    f = JAVA + '/' + c.split('$')[0].replace('.', '/') + '.java'
+    sty = STYLEABLE.get(c.split('.')[-1])
+    if f not in src or not sty:
+        return []
+    names = [a.split(':')[0] for a in sty.split()]
+    return [names[int(x.group(2))] for x in re.finditer(r'(\w+)\s*=\s*\w+\.getResourceId\((\d+),\s*0\);\s*if\s*\(\1\s*==\s*0\)\s*\{?\s*throw', src[f][0])]
+
+
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''
@@ -808,6 +823,11 @@ for lay in want('layout'):
         if c == 'View':   # a bare View (a line, a spacer) has no content to wrap: wrap_content would take all the height left
             wh = 'match_parent" android:layout_height="1dp'
         word = ' android:text="%s"' % WORDS[i] if i in WORDS else ''
+        req = required_attrs(c)   # each given a plain drawable of its own name
+        for r in req:
+            write('drawable/%s.xml' % r, shape(color_of(r)) + '\n')
+        if req:
+            word += ' xmlns:app="http://schemas.android.com/apk/res-auto"' + ''.join(' app:%s="@drawable/%s"' % (r, r) for r in req)
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
     for parent, child in NESTED.get(lay, ()):   # ConstraintLayout.getViewById finds direct children only
         kids = [k[:-2] + '>\n        <FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>\n    </%s>' % (child, k[1:].split()[0])

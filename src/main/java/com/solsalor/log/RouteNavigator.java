@@ -29,6 +29,10 @@ public class RouteNavigator {
                 .navigation(activity);
     }
 
+    public static void openAddResident() {
+        ARouter.getInstance().build("/module_health/activity/qrcode_single_add_activity").navigation();
+    }
+
     public static void openGroupDetail(long teamId, String teamName) {
         ARouter.getInstance().build("/module_health/activity/group_detail_activity")
                 .withLong("group_id", teamId)

@@ -243,7 +243,7 @@ public class RemindPerfectInformationActivity extends BaseActivity implements Ba
         HttpManagerUtils.getHealthsApiService()
                 .getUnCompleteResident(pageObserver.getPageNum(), pageObserver.getPageSize())
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(pageObserver);
+                .subscribe(pageObserver);
     }
 
     private void onResidentsLoaded(List<UnCompleteResidentBean> resultList) {

@@ -275,7 +275,7 @@ public class SearchResidentActivity extends BaseActivity implements BaseQuickAda
         HttpManagerUtils.getHealthsApiService()
                 .getResidents(residentObserver.getRequest())
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(residentObserver);
+                .subscribe(residentObserver);
     }
 
     private void showSearchResults(ResidentListBean result) {

@@ -264,6 +264,9 @@ def vclass0(f, s, e):
         return x.group(1)
     if x:
         var = x.group(1)
+        y = re.match(r'm[A-Z]', var) and re.search(r'\(\s*\(\s*([A-Z][\w.]*)\s*\)\s*%s\s*\)' % var, m)   # ((TitleBarSearch) mTitleBar): the class casts its field narrower
+        if y and viewish(y.group(1)) != 'View':
+            return y.group(1)
         y = re.search(r'(?:^|[\s(,])([A-Z][\w.]*)(?:<[^>]*>)?\s+%s\s*[;=,)]' % var, m) or re.search(r'(?:var|val)\s+%s\s*:\s*([A-Z][\w.]*)' % var, m) \
             or re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+\w+(?:\s*,\s*\w+)*\s*,\s*%s\s*[;,]' % var, m)
         if y and y.group(1) not in ('View', 'R'):

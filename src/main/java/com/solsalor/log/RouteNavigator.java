@@ -56,6 +56,12 @@ public class RouteNavigator {
                 .navigation();
     }
 
+    public static void openHome(Activity activity, int flags) {
+        ARouter.getInstance().build("/module_main/activity/home_activity")
+                .withFlags(flags)
+                .navigation(activity);
+    }
+
     public static void openImportFail(ArrayList errorList) {
         ARouter.getInstance().build("/module_health/activity/import_fail_activity")
                 .withParcelableArrayList("import_error_list", errorList)

@@ -399,7 +399,7 @@ public class GroupDetailActivity extends BaseActivity implements BaseQuickAdapte
         }
         HttpManagerUtils.getHealthsApiService().getResidents(residentObserver.getRequest())
                 .compose(RxUtils.rxSchedulerAndResult())
-                .a(residentObserver);
+                .subscribe(residentObserver);
     }
 
     /**

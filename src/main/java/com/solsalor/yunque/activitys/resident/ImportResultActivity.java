@@ -194,7 +194,7 @@ public class ImportResultActivity extends BaseActivity {
                 actionText.setText(String.format(getString(2131821730), "导入", success));
 
                 for (PatientsBean patientsBean : result.getSuccessList()) {
-                    patientIds.add(patientsBean.patientId);
+                    patientIds.add((long) patientsBean.patientId);
                 }
             } else {
                 successBar.setVisibility(View.GONE);

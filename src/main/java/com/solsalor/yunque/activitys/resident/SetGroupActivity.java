@@ -168,7 +168,7 @@ public class SetGroupActivity extends BaseActivity {
         sortAndCountPatients(patients);
         if (patients != null) {
             for (PatientsBean patient : patients) {
-                patientIds.add(patient.patientId);
+                patientIds.add((long) patient.patientId);
 
             }
             importCountText.setText(String.format(getString(R.string.import_str), "导入", patientIds.size()));
@@ -268,7 +268,7 @@ public class SetGroupActivity extends BaseActivity {
     private void openResidentPicker() {
         List<Long> patientIds = new ArrayList<>();
         for (PatientsBean patientsBean : selectedPatients) {
-            patientIds.add(patientsBean.patientId);
+            patientIds.add((long) patientsBean.patientId);
         }
         // No preselected groups are passed to the picker.
         long[] selectList = {};

@@ -1,0 +1,64 @@
+package com.solsalor.yunque.activitys.mainpage.healthmanage;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
+import com.solsalor.yunque.global.AuthCode;
+import com.solsalor.yunque.global.AuthContant;
+import com.solsalor.yunque.global.HandleMessageManager;
+import com.solsalor.yunque.host.Screens;
+import java.util.Collections;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #94: the "contract plan" message (0201), tapped on the main page, opens the plan screen, which loads the service packages and offers them in its package picker. */
+@RunWith(RobolectricTestRunner.class)
+public class SetPlanActivityTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        BackendStandIn.put("GET", "healths/packages", "{\"sps\":[{\"id\":3,\"name\":\"高血压签约包\",\"durationDesc\":\"12个月\",\"intervalDesc\":\"每季度\",\"durationFlag\":12}]}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void offersPackages() throws Exception {
+        Screens.bindPlayService();
+        AuthContant.setAuthList(Collections.singletonList(AuthCode.AuthCode009025.getCode()));
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        HandleMessageManager.handleMessage(main, "0201", 0, "", "", true, "");
+        Activity page = Screens.followTo(main, SetPlanActivity.class, 5000);
+        assertTrue(page.toString(), page instanceof SetPlanActivity);
+        View form = page.findViewById(com.solsalor.yunque.R.id.layout_set_plan);
+        for (int i = 0; i < 50 && form.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(BackendStandIn.requests().toString(), form.getVisibility() == View.VISIBLE);
+        page.findViewById(2131298071).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView packs = popup.getContentView().findViewById(com.solsalor.yunque.R.id.rv_package);
+        RecyclerView.ViewHolder holder = packs.getAdapter().createViewHolder(packs, packs.getAdapter().getItemViewType(0));
+        packs.getAdapter().bindViewHolder(holder, 0);
+        String name = ((android.widget.TextView) holder.itemView.findViewById(com.netease.nim.uikit.R.id.detail_report_item_pack_name)).getText().toString();
+        assertTrue(name, name.equals("高血压签约包"));
+    }
+}

@@ -29,6 +29,10 @@ public class RouteNavigator {
                 .navigation(activity);
     }
 
+    public static void openAddResident() {
+        ARouter.getInstance().build("/module_health/activity/qrcode_single_add_activity").navigation();
+    }
+
     public static void openGroupDetail(long teamId, String teamName) {
         ARouter.getInstance().build("/module_health/activity/group_detail_activity")
                 .withLong("group_id", teamId)
@@ -50,6 +54,12 @@ public class RouteNavigator {
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .withInt("selectTab_", selectTab)
                 .navigation();
+    }
+
+    public static void openHome(Activity activity, int flags) {
+        ARouter.getInstance().build("/module_main/activity/home_activity")
+                .withFlags(flags)
+                .navigation(activity);
     }
 
     public static void openImportFail(ArrayList errorList) {

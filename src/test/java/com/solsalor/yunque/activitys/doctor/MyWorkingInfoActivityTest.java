@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #72 (pending: MyWorkingInfoActivity compiles once MyInfoActivity, #71, is in): the work information screen (nothing
+ * #72: the work information screen (nothing
  * in the build starts it: started by intent) shows the member info and saves it back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class MyWorkingInfoActivityTest {
     public void showsAndSavesWorkInfo() throws Exception {
         String path = new URL(Contant.DOCTOR_BASE_URL).getPath() + "doctors/personal/info";
         BackendStandIn.put("GET", path, "{\"hospital\":\"城东卫生院\",\"department\":\"全科\",\"departmentId\":4,\"title\":\"主治医师\",\"titleId\":3,"
-                + "\"administerTitle\":\"科主任\",\"administerTitleId\":2,\"adminName\":\"钱院长\",\"createTime\":\"2024-03-01 08:00:00\"}");
+                + "\"administerTitle\":\"科主任\",\"administerTitleId\":2,\"mainAdminName\":\"钱院长\",\"hospitalCreateTime\":\"2024-03-01 08:00:00\"}");
         BackendStandIn.put("PUT", path, "true");
         Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MyWorkingInfoActivity.class));
         ListTexts.waitFor(() -> ListTexts.of(page).contains("全科"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());

@@ -5,6 +5,9 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.lang.reflect.Field;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.reflector.Direct;
@@ -32,6 +35,14 @@ public class ShadowARouter {
         Field interceptorsUp = Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl").getDeclaredField("interceptorHasInit");
         interceptorsUp.setAccessible(true);
         interceptorsUp.set(null, false);
+        // A device runs the interceptors on ARouter's pool and posts the start to the main thread, which a test then
+        // idles; the host runs them on the calling thread, so a navigation has started its screen when it returns.
+        ARouter.setExecutor(new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>()) {
+            @Override
+            public void execute(Runnable task) {
+                task.run();
+            }
+        });
         reflector(Start.class).init(application);
     }
 

@@ -76,7 +76,7 @@ class FragmentProxyCommon : Fragment() {
             .add("system_level", "API" + android.os.Build.VERSION.SDK_INT)
             .add("device_ip", DeviceHelper.getIPAddress())
             .add("resolution_wh", DeviceHelper.getScreen())
-            .add("device_imei", DeviceHelper.getImei())
+            .add("device_imei", DeviceHelper.getImei() ?: "")
             .add("device_ops", DeviceHelper.getOperatorName())
             .add("device_net", DeviceHelper.getAPNType())
             .add("app_channel", PostRequest.getAppMetaData("com.solsalor.yunque.channel"))

@@ -1,0 +1,57 @@
+package com.netease.nim.uikit.business.session.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import com.solsalor.annotationapi.H5Bridge;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.activitys.webs.webview.WebViewActivity;
+import com.solsalor.yunque.host.Screens;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** #100: an H5 page's openImSession opens the P2P chat with the resident, where a typed message is sent and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class P2PMessageActivityTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.solsalor.yunque");
+    }
+
+    @Test
+    public void openImSessionThenSendText() throws Exception {
+        WebViewActivity page = (WebViewActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://h5.test/residents.html"));
+        H5Bridge bridge = (H5Bridge) shadowOf(page.getWebView()).getJavascriptInterface("__rocAndroid");
+        bridge.postMessage("{\"name\":\"openImSession\",\"callbackId\":\"cb1\",\"param\":{\"sessionId\":\"res_1001\"}}");
+        Activity chat = Screens.followTo(page, P2PMessageActivity.class, 10000);
+        assertTrue(String.valueOf(chat), chat instanceof P2PMessageActivity);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) chat.findViewById(id("edit_text_message"))).setText("明天上午来复诊");
+        chat.findViewById(id("button_send_message")).performClick();
+        List<String> texts = Screens.visibleTexts(chat);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !texts.contains("明天上午来复诊"); Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = Screens.visibleTexts(chat);
+        }
+        assertTrue(texts.toString(), texts.contains("明天上午来复诊"));
+    }
+}

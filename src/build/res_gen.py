@@ -791,6 +791,8 @@ SHARED_VIEW = {('activity_web', 'pb'): 'RelativeLayout'}   # WebViewActivity's m
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',
          'rescan_button': '确认登录',  # LoginConfirmActivity confirms only while the button reads so
          'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
+# lists whose code reads their LinearLayoutManager and sets none: the layout gives it
+LINEAR_LIST = {('home_info_tab_fragment', 'recycler_view')}   # InformationTabFragment.reportVisibleItems
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''
@@ -808,6 +810,8 @@ for lay in want('layout'):
         if c == 'View':   # a bare View (a line, a spacer) has no content to wrap: wrap_content would take all the height left
             wh = 'match_parent" android:layout_height="1dp'
         word = ' android:text="%s"' % WORDS[i] if i in WORDS else ''
+        if (lay, i) in LINEAR_LIST:
+            word += ' xmlns:app="http://schemas.android.com/apk/res-auto" app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
     for parent, child in NESTED.get(lay, ()):   # ConstraintLayout.getViewById finds direct children only
         kids = [k[:-2] + '>\n        <FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>\n    </%s>' % (child, k[1:].split()[0])

@@ -459,6 +459,9 @@ for f, rs in refs.items():
             c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*\binflate\(\s*$', m[max(0, s - 200):s])
             if c and viewish(c.group(1), None) and c.group(1) not in ('View', 'ViewGroup'):
                 layout_root.setdefault(n, resolve(f, c.group(1)))
+            c = re.search(r'\binflate\(\s*(?:\w+\s*,\s*)?$', m[max(0, s - 40):s]) and re.match(r'[^()\n;]*\)\s*as\s+([A-Z][\w.]*)', m[e:e + 80])
+            if c and viewish(c.group(1), None) and c.group(1) not in ('View', 'ViewGroup'):   # Kotlin: inflate(x, ...) as ImageView
+                layout_root.setdefault(n, resolve(f, c.group(1)))
             if len({r[1] for r in rs if r[0] == 'layout'}) == 1 and re.search(r'layoutParams\s+as\s+ConstraintLayout\.LayoutParams', m):
                 layout_root.setdefault(n, 'androidx.constraintlayout.widget.ConstraintLayout')   # its one layout's views take ConstraintLayout params
             continue

@@ -809,6 +809,8 @@ def required_attrs(c):
     return [names[int(x.group(2))] for x in re.finditer(r'(\w+)\s*=\s*\w+\.getResourceId\((\d+),\s*0\);\s*if\s*\(\1\s*==\s*0\)\s*\{?\s*throw', src[f][0])]
 
 
+# lists whose code reads their LinearLayoutManager and sets none: the layout gives it
+LINEAR_LIST = {('home_info_tab_fragment', 'recycler_view')}   # InformationTabFragment.reportVisibleItems
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''
@@ -831,6 +833,8 @@ for lay in want('layout'):
             write('drawable/%s.xml' % r, shape(color_of(r)) + '\n')
         if req:
             word += ' xmlns:app="http://schemas.android.com/apk/res-auto"' + ''.join(' app:%s="@drawable/%s"' % (r, r) for r in req)
+        if (lay, i) in LINEAR_LIST:
+            word += ' xmlns:app="http://schemas.android.com/apk/res-auto" app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
     for parent, child in NESTED.get(lay, ()):   # ConstraintLayout.getViewById finds direct children only
         kids = [k[:-2] + '>\n        <FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>\n    </%s>' % (child, k[1:].split()[0])

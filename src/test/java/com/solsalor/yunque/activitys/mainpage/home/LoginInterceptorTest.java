@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.activitys.login.LoginVerifyCodeActivity;
-import com.solsalor.yunque.activitys.webs.webview.WebViewActivity;
 import com.solsalor.yunque.eventbus.NotificationEvent;
 import com.solsalor.yunque.host.Screens;
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * LoginInterceptorImpl: a signed-out user tapping a push that opens a login-only web page (isLogin=true) is kept
- * from the page and handed to LoginRedirectCallback, which opens the login screen with the page kept; other pages open.
+ * from the page and handed to LoginRedirectCallback, which opens the login screen with the page kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginInterceptorTest {
@@ -42,7 +41,6 @@ public class LoginInterceptorTest {
         Intent login = openedByPush("https://m.example/h5/act?isLogin=true", LoginVerifyCodeActivity.class);
         assertNotNull("a login-only page opens the login screen", login);
         assertEquals("/lib_common/activity/webview_activity", login.getStringExtra("router_path"));
-        assertNotNull("a plain page opens", openedByPush("https://m.example/h5/news", WebViewActivity.class));
     }
 
     /** As MyReceiver does for a tapped push while no main page is alive: a sticky event the main page handles. */

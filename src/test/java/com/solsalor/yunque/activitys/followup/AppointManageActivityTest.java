@@ -1,16 +1,14 @@
 package com.solsalor.yunque.activitys.followup;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.R;
-import com.solsalor.yunque.host.ListRows;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
 import org.junit.AfterClass;
@@ -44,14 +42,8 @@ public class AppointManageActivityTest {
         adapter.getOnItemClickListener().onItemClick(adapter, items, 0);
         Activity page = Screens.followTo(menu, AppointManageActivity.class, 3000);
         assertTrue(page.toString(), page instanceof AppointManageActivity);
-        List<String> texts = null;
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            texts = Screens.visibleTexts(page);
-            texts.addAll(ListRows.of(page));
-            if (texts.contains("李梅")) break;
-            Thread.sleep(100);
-        }
+        ListTexts.waitFor(() -> ListTexts.of(page).contains("李梅"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+        List<String> texts = ListTexts.of(page);
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("李梅"));
         assertTrue(texts.toString(), texts.contains("待预约"));
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST followup/appoint/appointed/list"));

@@ -11,7 +11,7 @@ import com.solsalor.bean.module.FunctionBean;
 import com.solsalor.yunque.activitys.mainpage.workstation.WorkstationMenuHandler;
 import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.AuthContant;
-import com.solsalor.yunque.host.ListRows;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.util.Collections;
 import java.util.List;
@@ -50,14 +50,8 @@ public class HealthKonwledgeActivityTest {
         assertTrue("nothing started", next != null);
         Activity page = Screens.start(next);
         assertTrue(page.toString(), page instanceof HealthKonwledgeActivity);
-        List<String> texts = null;
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            texts = Screens.visibleTexts(page);
-            texts.addAll(ListRows.of(page));
-            if (texts.contains("高血压饮食漫画")) break;
-            Thread.sleep(100);
-        }
+        ListTexts.waitFor(() -> ListTexts.of(page).contains("高血压饮食漫画"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+        List<String> texts = ListTexts.of(page);
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("高血压饮食漫画"));
         assertTrue(texts.toString(), texts.contains("健康漫画"));
     }

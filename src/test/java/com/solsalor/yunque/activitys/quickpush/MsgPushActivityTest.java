@@ -1,16 +1,14 @@
 package com.solsalor.yunque.activitys.quickpush;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.bean.UserInfoBean;
 import com.solsalor.bean.module.FunctionBean;
 import com.solsalor.yunque.activitys.mainpage.workstation.WorkstationMenuHandler;
-import com.solsalor.yunque.host.ListRows;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
 import org.junit.AfterClass;
@@ -46,14 +44,9 @@ public class MsgPushActivityTest {
         new WorkstationMenuHandler(from).handleClick(item);
         Activity page = Screens.followTo(from, MsgPushActivity.class, 3000);
         assertTrue(page.toString(), page instanceof MsgPushActivity);
-        List<String> texts = null;
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            texts = Screens.visibleTexts(page);
-            texts.addAll(ListRows.of(page));
-            if (texts.contains("88条") && texts.contains("请按时服药")) break;
-            Thread.sleep(100);
-        }
+        ListTexts.waitFor(() -> ListTexts.of(page).contains("88条") && ListTexts.of(page).contains("请按时服药"),
+                () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+        List<String> texts = ListTexts.of(page);
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("88条"));
         assertTrue(texts.toString(), texts.contains("最近推送1条") && texts.contains("请按时服药"));
     }

@@ -8,7 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.log.RouteNavigator;
-import com.solsalor.yunque.host.ListRows;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
 import org.junit.AfterClass;
@@ -41,10 +41,8 @@ public class GroupDetailActivityTest {
         Activity page = SearchResidentActivityTest.next();
         assertTrue(page.toString(), page instanceof GroupDetailActivity);
         List<String> texts = null;
-        for (int i = 0; i < 50 && !(texts = ListRows.of(page)).contains("张三"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        ListTexts.waitFor(() -> ListTexts.of(page).contains("张三"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+        texts = ListTexts.of(page);
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("张三"));
         assertTrue(Screens.visibleTexts(page).toString(), Screens.visibleTexts(page).contains("高血压组"));
         ((GroupDetailActivity) page).onMenuItemClick(1);

@@ -1,16 +1,14 @@
 package com.solsalor.yunque.activitys.resident;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.log.RouteNavigator;
 import com.solsalor.yunque.R;
-import com.solsalor.yunque.host.ListRows;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
 import org.junit.AfterClass;
@@ -50,18 +48,14 @@ public class RemindPerfectInformationActivityTest {
         Activity page = SearchResidentActivityTest.next();
         assertTrue(page.toString(), page instanceof RemindPerfectInformationActivity);
         List<String> texts = null;
-        for (int i = 0; i < 50 && !(texts = ListRows.of(page)).contains("微信王五"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        ListTexts.waitFor(() -> ListTexts.of(page).contains("微信王五"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+        texts = ListTexts.of(page);
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("微信王五") && texts.contains("提醒完善信息"));
         RecyclerView list = page.findViewById(com.netease.nim.uikit.R.id.recycler_items);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         adapter.getOnItemChildClickListener().onItemChildClick(adapter, list, 0);
-        for (int i = 0; i < 50 && !(texts = ListRows.of(page)).contains("已提醒"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        ListTexts.waitFor(() -> ListTexts.of(page).contains("已提醒"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+        texts = ListTexts.of(page);
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("已提醒"));
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST healths/patients/remind"));
     }

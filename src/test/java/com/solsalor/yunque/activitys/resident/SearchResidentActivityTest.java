@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.log.RouteNavigator;
 import com.solsalor.yunque.R;
-import com.solsalor.yunque.host.ListRows;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import com.solsalor.yunque.view.titlebar.TitleBarSearch;
 import java.util.List;
@@ -65,10 +65,8 @@ public class SearchResidentActivityTest {
         TitleBarSearch bar = page.findViewById(R.id.titlebar);
         bar.getMidTextView().setText("张");
         bar.getMidTextView().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 50 && !(texts = ListRows.of(page)).contains("张三"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        ListTexts.waitFor(() -> ListTexts.of(page).contains("张三"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+        texts = ListTexts.of(page);
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("张三"));
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST healths/resident/app/list"));
     }

@@ -46,6 +46,10 @@ public class BackgroundAuditFragment extends AbsBaseFragment {
         if (!isAdded() || mTvState == null || mAuthInfo == null) {
             return;
         }
-        mTvState.setText(mAuthInfo.authFailed() ? mAuthInfo.getComment() : getString(R.string.string_bg_audit));
+        mTvState.setText(stateText(mAuthInfo));
+    }
+
+    protected String stateText(AuthInfoBean authInfo) {
+        return authInfo.authFailed() ? authInfo.getComment() : getString(R.string.string_bg_audit);
     }
 }

@@ -1,51 +1,15 @@
 package com.solsalor.yunque.activitys.doctor;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.Nullable;
-
 import com.torvoza.doctor.AuthInfoBean;
 import com.solsalor.yunque.R;
-import com.solsalor.yunque.base.AbsBaseFragment;
 
 /**
- * 认证完成: the last step, shown once the verification has passed.
+ * 认证完成: the last step, shown once the verification has passed; the review step's view with its own state text.
  */
-public class CompleteAuthFragment extends AbsBaseFragment {
-
-    private TextView mTvState;
-    private AuthInfoBean mAuthInfo;
-
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (rootView != null) {
-            ViewGroup parent = (ViewGroup) rootView.getParent();
-            if (parent != null) {
-                parent.removeView(rootView);
-            }
-        } else {
-            rootView = inflater.inflate(R.layout.fragment_complete_auth, container, false);
-        }
-        return rootView;
-    }
+public class CompleteAuthFragment extends BackgroundAuditFragment {
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        mTvState = (TextView) rootView.findViewById(R.id.tv_complete_state);
-        invalidate(mAuthInfo);
-    }
-
-    public void invalidate(AuthInfoBean authInfo) {
-        this.mAuthInfo = authInfo;
-        if (!isAdded() || mTvState == null || mAuthInfo == null) {
-            return;
-        }
-        mTvState.setText(getString(R.string.string_complete_auth));
+    protected String stateText(AuthInfoBean authInfo) {
+        return getString(R.string.string_complete_auth);
     }
 }

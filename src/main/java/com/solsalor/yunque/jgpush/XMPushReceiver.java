@@ -5,7 +5,7 @@ import android.util.Log;
 
 import cn.jpush.android.service.PluginXiaomiPlatformsReceiver;
 
-import com.netease.nimlib.mixpush.g_2;
+import com.netease.nimlib.mixpush.PushPayloadChecker;
 import com.netease.nimlib.sdk.mixpush.MiPushMessageReceiver;
 import com.solsalor.autobi.SaveLogUtil;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
@@ -36,7 +36,7 @@ public class XMPushReceiver extends MiPushMessageReceiver {
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         Log.e("小米通知到达","XMPushReceiver：onNotificationMessageArrived");
         //如果该通知是IM消息
-        if(g_2.a(message.getExtra())){
+        if(PushPayloadChecker.isNimPush(message.getExtra())){
             Log.e("小米通知到达","XMPushReceiver：onNotificationMessageArrived--该通知是IM消息");
             // The log entry joins a fixed code, the message id and the title with "#".
             SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_ACTIVITY_CREATE", "","002#003000#" + message.getMessageId()+"#"+message.getTitle());

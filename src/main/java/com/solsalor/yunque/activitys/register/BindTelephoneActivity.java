@@ -187,7 +187,7 @@ public class BindTelephoneActivity extends AbsContentActivity implements View.On
                 startActivity(intent);
                 break;
             case 2:
-                InPacketLoginBody mInPacketLoginBody = new InPacketLoginBody(inPacketEntity);
+                InPacketLoginBody mInPacketLoginBody = new InPacketLoginBody(inPacketEntity.getToken(), inPacketEntity.getMobile(), inPacketEntity.getDoctorId());
                 new LoginHelper(this, mInPacketLoginBody).loginSuccess();
                 new GetUserInfoBodyService().setProgress(false).commit();
                 Intent intentMain = new Intent(mContext, MainPageActivity.class);

@@ -14,7 +14,7 @@ public class BindTelephoneBackClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        BindTelephoneActivity.handleTitleLeftClick((BindTelephoneActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((BindTelephoneActivity) this.state[0]).finish();
         return null;
     }
 }

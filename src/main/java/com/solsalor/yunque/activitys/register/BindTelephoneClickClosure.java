@@ -14,7 +14,7 @@ public class BindTelephoneClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        BindTelephoneActivity.handleViewClick((BindTelephoneActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((BindTelephoneActivity) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

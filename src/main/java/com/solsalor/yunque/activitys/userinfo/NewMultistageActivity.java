@@ -94,7 +94,7 @@ public class NewMultistageActivity extends AbsContentActivity {
      */
     private void handleDepartmentResponse(GetDepartmentListContant contant, int position, String response) {
         InPacketGetDepartmentListEntity inPacket
-                = getInPacketEntity(contant.getFunctionName(), response);
+                = (InPacketGetDepartmentListEntity) getInPacketEntity(contant.getFunctionName(), response);
         if (inPacket != null) {
             if (inPacket.getRespCode() == 200) {
                 loadCount++;

@@ -17,7 +17,7 @@ public class NewMultistageActivityInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        NewMultistageActivity.performBackClick((NewMultistageActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        ((NewMultistageActivity) state[0]).finish();
         return null;
     }
 }

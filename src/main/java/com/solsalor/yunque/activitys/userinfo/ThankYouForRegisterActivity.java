@@ -184,7 +184,7 @@ public class ThankYouForRegisterActivity extends BaseActivity {
      * 保存姓名
      */
     private void saveName2() {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("name", nameInput.getText().toString().trim());
         // On success it posts cache-clear and team events, then closes the page.
         AccountService.getService().saveName(param).compose(RxUtils.INSTANCE.rxSchedulerAndResult()).subscribe(new BaseObserver<>(this, true, bodyService -> {
@@ -202,7 +202,7 @@ public class ThankYouForRegisterActivity extends BaseActivity {
      * @param isTitleEdit      是否修改了技术职称
      */
     private void modifyUserInfo2(boolean isDepartmentEdit, boolean isTitleEdit) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         if (isDepartmentEdit) {
             params.put("departmentId", departmentId);
             params.put("department", departmentName);
@@ -314,7 +314,7 @@ public class ThankYouForRegisterActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(hospitalJoinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = new Object[]{this, view, joinPoint};
-            aspect.clickAfter(new ThankYouHospitalClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new ThankYouForRegisterInvoker4(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -349,7 +349,7 @@ public class ThankYouForRegisterActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(departmentJoinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = new Object[]{this, view, joinPoint};
-            aspect.clickAfter(new ThankYouDepartmentClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new ThankYouForRegisterInvoker3(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -366,7 +366,7 @@ public class ThankYouForRegisterActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(titleJoinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = new Object[]{this, view, joinPoint};
-            aspect.clickAfter(new ThankYouTitleClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new ThankYouForRegisterInvoker2(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -381,7 +381,7 @@ public class ThankYouForRegisterActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(submitJoinPoint, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] args = new Object[]{this, view, joinPoint};
-            aspect.clickAfter(new ThankYouSubmitClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new ThankYouForRegisterInvoker1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -17,7 +17,7 @@ public class ThankYouForRegisterInvoker2 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ThankYouForRegisterActivity.openTitles((ThankYouForRegisterActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        ThankYouForRegisterActivity.selectTitle((ThankYouForRegisterActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class ThankYouForRegisterInvoker3 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ThankYouForRegisterActivity.openDepartments((ThankYouForRegisterActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        ThankYouForRegisterActivity.selectDepartment((ThankYouForRegisterActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class ThankYouForRegisterInvoker4 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ThankYouForRegisterActivity.openOrganization((ThankYouForRegisterActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        ThankYouForRegisterActivity.selectHospital((ThankYouForRegisterActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class ViewHolderClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MultistageAdapter.ViewHolder.dispatchItemClick((MultistageAdapter.ViewHolder) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        ((MultistageAdapter.ViewHolder) state[0]).onClick((View) state[1]);
         return null;
     }
 }

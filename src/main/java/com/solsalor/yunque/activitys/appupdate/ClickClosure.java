@@ -17,7 +17,7 @@ public class ClickClosure extends AroundClosure {
         AppUpdateActivity activity = (AppUpdateActivity)args[0];
         View view = (View)args[1];
         JoinPoint joinpoint = (JoinPoint)args[2];
-        AppUpdateActivity.handleDownloadClick(activity, view, joinpoint);
+        AppUpdateActivity.retryDownload(activity, view, joinpoint);
         return null;
     }
 }

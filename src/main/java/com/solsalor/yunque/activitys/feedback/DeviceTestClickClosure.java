@@ -18,7 +18,7 @@ public class DeviceTestClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object targ = this.state[0];
         Object viewArg = this.state[1];
-        DeviceTestActivity.handleClick((DeviceTestActivity) targ, (View) viewArg, (JoinPoint) this.state[2]);
+        ((DeviceTestActivity) targ).onClick((View) viewArg);
         return null;
     }
 }

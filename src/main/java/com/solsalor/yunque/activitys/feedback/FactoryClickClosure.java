@@ -18,7 +18,7 @@ public class FactoryClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object targ = this.state[0];
         Object viewArg = this.state[1];
-        FactoryActivity.handleClick((FactoryActivity) targ, (View) viewArg, (JoinPoint) this.state[2]);
+        ((FactoryActivity) targ).onClick((View) viewArg);
         return null;
     }
 }

@@ -109,7 +109,7 @@ public class FeedbackActivity extends AbsContentActivity implements View.OnClick
      * onClick 拦截处理
      * @param view 点击View
      */
-    private void onLeftAreaClick(View view) {
+    void onLeftAreaClick(View view) {
         finish();
     }
 
@@ -117,7 +117,7 @@ public class FeedbackActivity extends AbsContentActivity implements View.OnClick
      * onClick 拦截处理
      * @param view 点击View
      */
-    private void onRightAreaClick(View view) {
+    void onRightAreaClick(View view) {
         // Empty input shows a toast and no request is sent.
         if (hasInputText()) {
             submitFeedback();

@@ -18,7 +18,7 @@ public class FeedbackClickClosureC extends AroundClosure {
     public Object run(Object[] args) {
         Object targ = this.state[0];
         Object viewArg = this.state[1];
-        FeedbackActivity.handleSubmitClick((FeedbackActivity) targ, (View) viewArg, (JoinPoint) this.state[2]);
+        ((FeedbackActivity) targ).onRightAreaClick((View) viewArg);
         return null;
     }
 }

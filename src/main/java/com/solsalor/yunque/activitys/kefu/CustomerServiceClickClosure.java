@@ -13,7 +13,7 @@ public class CustomerServiceClickClosure extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      CustomerServiceActivity.clickAction((CustomerServiceActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+      CustomerServiceActivity.handleContactClick((CustomerServiceActivity) state[0], (View) state[1], (JoinPoint) state[2]);
       return null;
    }
 }

@@ -182,26 +182,26 @@ public class AccountPwdActivity extends BaseActivity {
         }
     }
 
-    private void onToggleClicked(View view) {
+    void onToggleClicked(View view) {
         addLog("908002", 0, "0");
         togglePasswordVisible();
     }
 
-    private void onClearClicked(View view) {
+    void onClearClicked(View view) {
         passwordInput.getText().clear();
     }
 
-    private void onLoginClicked(View view) {
+    void onLoginClicked(View view) {
         addLog("908001", 0, "0");
         doPasswordLogin();
     }
 
-    private void onForgetClicked(View view) {
+    void onForgetClicked(View view) {
         addLog("908003", 0, "0");
         jumpToVerifyPhone();
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         addLog("908004", 0, "0");
         finish();
     }

@@ -17,7 +17,7 @@ public class AccountPwdBackClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object[] state_ = this.state;
-        AccountPwdActivity.backClickBody((AccountPwdActivity) state_[0], (View) state_[1], (JoinPoint) state_[2]);
+        ((AccountPwdActivity) state_[0]).onBackClicked((View) state_[1]);
         return null;
     }
 }

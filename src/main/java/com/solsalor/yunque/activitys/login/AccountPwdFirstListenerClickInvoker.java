@@ -17,8 +17,7 @@ public class AccountPwdFirstListenerClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object[] state_ = this.state;
-        AccountPwdActivity.firstListenerClickBody(
-                (AccountPwdActivity) state_[0], (View) state_[1], (JoinPoint) state_[2]);
+        ((AccountPwdActivity) state_[0]).onClearClicked((View) state_[1]);
         return null;
     }
 }

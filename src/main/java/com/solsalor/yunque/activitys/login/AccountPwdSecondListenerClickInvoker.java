@@ -17,8 +17,7 @@ public class AccountPwdSecondListenerClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object[] state_ = this.state;
-        AccountPwdActivity.secondListenerClickBody(
-                (AccountPwdActivity) state_[0], (View) state_[1], (JoinPoint) state_[2]);
+        ((AccountPwdActivity) state_[0]).onToggleClicked((View) state_[1]);
         return null;
     }
 }

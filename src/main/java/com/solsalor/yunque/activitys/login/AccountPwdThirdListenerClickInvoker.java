@@ -17,8 +17,7 @@ public class AccountPwdThirdListenerClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object[] state_ = this.state;
-        AccountPwdActivity.thirdListenerClickBody(
-                (AccountPwdActivity) state_[0], (View) state_[1], (JoinPoint) state_[2]);
+        ((AccountPwdActivity) state_[0]).onLoginClicked((View) state_[1]);
         return null;
     }
 }

@@ -17,8 +17,7 @@ public class UserAgreementCloseClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object[] state_ = this.state;
-        UserAgreementActivity.onCloseClick(
-                (UserAgreementActivity) state_[0], (View) state_[1], (JoinPoint) state_[2]);
+        ((UserAgreementActivity) state_[0]).finish();
         return null;
     }
 }

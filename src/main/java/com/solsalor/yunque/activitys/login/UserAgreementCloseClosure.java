@@ -17,7 +17,7 @@ public class UserAgreementCloseClosure extends AroundClosure
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        UserAgreementActivity.handleCloseClick((UserAgreementActivity)state[0], (android.view.View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
+        ((UserAgreementActivity) state[0]).finish();
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class ModifyPasswordFinishClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        ModifyPasswordActivity.handleCancelClick((ModifyPasswordActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ModifyPasswordActivity.handleBackClick((ModifyPasswordActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class BindNewTelClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] returnValue) {
-        BindNewTelActivity.finishActivity((BindNewTelActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((BindNewTelActivity) this.state[0]).finish();
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class BindNewTelFinishClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        BindNewTelActivity.closeOnClick((BindNewTelActivity) ((BindNewTelActivity) this.state[0]), (View) ((View) this.state[1]), (org.aspectj.lang.JoinPoint) ((org.aspectj.lang.JoinPoint) this.state[2]));
+        ((BindNewTelActivity) this.state[0]).finish();
         return null;
     }
 }

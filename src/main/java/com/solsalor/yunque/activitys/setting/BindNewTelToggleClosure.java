@@ -15,7 +15,7 @@ public class BindNewTelToggleClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] returnValue) {
-        BindNewTelActivity.handleClick((BindNewTelActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((BindNewTelActivity) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

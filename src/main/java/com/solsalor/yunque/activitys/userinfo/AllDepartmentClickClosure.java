@@ -18,7 +18,7 @@ public class AllDepartmentClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		AllDepartmentActivity.handleClick((AllDepartmentActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+		AllDepartmentActivity.finishAdvice((AllDepartmentActivity) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

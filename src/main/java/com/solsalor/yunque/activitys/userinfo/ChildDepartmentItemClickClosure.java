@@ -18,7 +18,7 @@ public class ChildDepartmentItemClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		ChildDepartmentItem.handleClick((ChildDepartmentItem) state[0], (View) state[1], (JoinPoint) state[2]);
+		ChildDepartmentItem.dispatchClick((ChildDepartmentItem) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -18,7 +18,7 @@ public class DepartmentCategoryItemClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		DepartmentCategoryItem.handleClick((DepartmentCategoryItem) state[0], (View) state[1], (JoinPoint) state[2]);
+		DepartmentCategoryItem.notifyListener((DepartmentCategoryItem) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

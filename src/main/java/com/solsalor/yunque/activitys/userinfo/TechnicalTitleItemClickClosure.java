@@ -18,7 +18,7 @@ public class TechnicalTitleItemClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		TechnicalTitleItem.handleClick((TechnicalTitleItem) state[0], (View) state[1], (JoinPoint) state[2]);
+		TechnicalTitleItem.dispatchClick((TechnicalTitleItem) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

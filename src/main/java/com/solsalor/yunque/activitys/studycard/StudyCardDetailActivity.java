@@ -211,7 +211,7 @@ public class StudyCardDetailActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    private void onPayClick(View v) {
+    void onPayClick(View v) {
 
         // No order can be created before the product detail has loaded.
         if (goodsDetail == null) return;
@@ -220,7 +220,7 @@ public class StudyCardDetailActivity extends BaseActivity {
     }
 
 
-    private void onTitleRightClick(View v) {
+    void onTitleRightClick(View v) {
         share();
     }
 

@@ -15,7 +15,7 @@ public class StudyCardDetailFirstClickAdvice extends AroundClosure {
         StudyCardDetailActivity target = (StudyCardDetailActivity) this.state[0];
         View v = (View) this.state[1];
         org.aspectj.lang.JoinPoint thisJoinPoint = (org.aspectj.lang.JoinPoint) this.state[2];
-        StudyCardDetailActivity.createOrderIfLoaded(target, v, thisJoinPoint);
+        target.onPayClick(v);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class CertificationInvoker1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CertificationActivity.dispatchViewClick((CertificationActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        ((CertificationActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

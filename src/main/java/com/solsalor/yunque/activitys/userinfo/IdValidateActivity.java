@@ -65,7 +65,7 @@ public class IdValidateActivity extends AbsContentActivity {
         titleBar.setLeftAreaClickListener(this::onLeftAreaClick);
     }
 
-    private void onRightAreaClick(View v) {
+    void onRightAreaClick(View v) {
         idCard = idInput.getText().toString();
         if (TextUtils.isEmpty(idCard)) {
             CommonUtils.showToast("请输入身份证号");
@@ -94,7 +94,7 @@ public class IdValidateActivity extends AbsContentActivity {
         }
     }
 
-    private void onLeftAreaClick(View v) {
+    void onLeftAreaClick(View v) {
         finish();
     }
 
@@ -163,7 +163,7 @@ public class IdValidateActivity extends AbsContentActivity {
         fillDoctorInfo();
     }
 
-    private void onEducationClick(View view) {
+    void onEducationClick(View view) {
         showAddressDialog();
     }
 

@@ -17,7 +17,7 @@ public class IdValidateClickClosure extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     {
-      IdValidateActivity.showAddressDialogFromClick((IdValidateActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+      ((IdValidateActivity) state[0]).onEducationClick((View) state[1]);
     }
     return null;
   }

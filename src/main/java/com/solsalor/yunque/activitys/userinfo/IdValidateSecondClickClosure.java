@@ -17,7 +17,7 @@ public class IdValidateSecondClickClosure extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     {
-      IdValidateActivity.submitIdCard((IdValidateActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+      ((IdValidateActivity) state[0]).onRightAreaClick((View) state[1]);
     }
     return null;
   }

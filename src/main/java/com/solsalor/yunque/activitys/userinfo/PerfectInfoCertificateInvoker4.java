@@ -19,7 +19,7 @@ public class PerfectInfoCertificateInvoker4 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PerfectInfoCertificateActivity.startServiceSession((PerfectInfoCertificateActivity) state[0], (HashMap) state[1], (View) state[2],  (org.aspectj.lang.JoinPoint) state[3]);
+        com.netease.nim.uikit.api.NimUIKit.startKfSession((PerfectInfoCertificateActivity) state[0], (HashMap) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class PerfectInfoCertificateInvoker5 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PerfectInfoCertificateActivity.handleViewClick((PerfectInfoCertificateActivity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        ((PerfectInfoCertificateActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -178,11 +178,11 @@ public class PerfectInformation2Activity extends AbsContentActivity implements V
         }
     }
 
-    private void onLeftAreaClick(View v) {
+    void onLeftAreaClick(View v) {
         finish();
     }
 
-    private void onRightAreaClick(View v) {
+    void onRightAreaClick(View v) {
         finishAndNavigate();
     }
 

@@ -17,7 +17,7 @@ public class PerfectInformation2Invoker2 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PerfectInformation2Activity.performRightAreaClick((PerfectInformation2Activity) state[0], (View) state[1],  (org.aspectj.lang.JoinPoint) state[2]);
+        ((PerfectInformation2Activity) state[0]).onRightAreaClick((View) state[1]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class SelectDepartmentClickClosure extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     {
-      SelectDepartmentActivity.finishActivity((SelectDepartmentActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+      ((SelectDepartmentActivity) state[0]).finish();
     }
     return null;
   }

@@ -17,7 +17,7 @@ public class SingleStageActivityClickClosure extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     {
-      SingleStageActivity.handleClick((SingleStageActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+      ((SingleStageActivity) state[0]).onClick((View) state[1]);
     }
     return null;
   }

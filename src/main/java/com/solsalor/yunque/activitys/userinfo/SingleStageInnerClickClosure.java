@@ -17,7 +17,7 @@ public class SingleStageInnerClickClosure extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     {
-      SingleStageActivity.OnTabClickListener.handleTabClick((SingleStageActivity.OnTabClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+      ((SingleStageActivity.OnTabClickListener) state[0]).onClick((View) state[1]);
     }
     return null;
   }

@@ -18,7 +18,7 @@ public class SingleStageSecondClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		SingleStageActivity.handleCancelClick((SingleStageActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+		((SingleStageActivity) state[0]).onClick((View) state[1]);
 		return null;
 	}
 }

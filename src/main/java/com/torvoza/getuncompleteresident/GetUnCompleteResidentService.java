@@ -1,7 +1,7 @@
 package com.torvoza.getuncompleteresident;
 
 import com.torvoza.ApiService;
-import com.solsalor.yunque.dbentity.PatientEntityNew;
+import com.solsalor.common.dbentity.PatientEntityNew;
 import com.renladex.BaseResponseModel;
 import com.renladex.BaseService;
 

@@ -82,4 +82,16 @@ public class AppointResidentActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        // Drops the click listeners set above, so the views no longer call into the activity.
+        dateClickView.setOnClickListener(null);
+        dateClickView = null;
+        timeClickView.setOnClickListener(null);
+        timeClickView = null;
+        closeClickView.setOnClickListener(null);
+        closeClickView = null;
+        sendClickView.setOnClickListener(null);
+        sendClickView = null;
+    }
 }

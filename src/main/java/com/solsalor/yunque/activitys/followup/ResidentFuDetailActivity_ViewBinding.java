@@ -61,4 +61,10 @@ public class ResidentFuDetailActivity_ViewBinding implements Unbinder {
 
     private View eduClickView;
 
+    @Override
+    public void unbind() {
+        // Drops the click listener set above, so the view no longer calls into the activity.
+        eduClickView.setOnClickListener(null);
+        eduClickView = null;
+    }
 }

@@ -14,4 +14,15 @@ public abstract class FlowTagAdapter<T> extends TagAdapter<T> {
     public FlowTagAdapter(T[] datas) {
         super(datas);
     }
+
+    /** Shows these tags in place of the ones held. */
+    public void setData(List<T> datas) {
+        if (datas != getData()) {
+            getData().clear();
+            if (datas != null) {
+                getData().addAll(datas);
+            }
+        }
+        notifyDataChanged();
+    }
 }

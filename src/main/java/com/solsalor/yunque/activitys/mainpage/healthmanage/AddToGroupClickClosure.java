@@ -18,7 +18,7 @@ public class AddToGroupClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The state order must be activity, view, join point, matching how the array is built.
-        AddToGroupActivity.finishActivity((AddToGroupActivity) state[0],(View) state[1],(JoinPoint) state[2]);
+        AddToGroupActivity.onLeftAreaClickAfter((AddToGroupActivity) state[0],(View) state[1],(JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class GroupFragmentClickAdvice extends AroundClosure {
         Object[] state = this.state;
         // Slot order here is state[0] the clicked view, state[1] the join point; no target
         // instance is passed.
-        GroupFragment.onAddResidentClickBody((View) state[0], (JoinPoint) state[1]);
+        GroupFragment.onEmptyViewClickAfter((View) state[0], (JoinPoint) state[1]);
         // The advised click handler returns nothing, so null is returned.
         return null;
     }

@@ -71,12 +71,12 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
     private String town = null;
     private UniformAddressSelectionDialog addressDialog;
 
-    com.solsalor.yunque.activitys.mainpage.healthmanage.WebJsBridge jsBridge;
+    WebJsBridge jsBridge;
     private String url;
     private WebView webView;
     private int statusBarHeight;
     private View placeView;
-    private ProgressBar progressBar;
+    private View progressBar;
     private boolean clearHistoryPending;
     private Handler handler= new Handler(){
         @Override
@@ -111,7 +111,7 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         placeView.setLayoutParams(layoutParams);
         this.statusBarHeight = statusBarHeight;
         webView = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(com.tencent.liteav.demo.videouploader.R.id.pb);
+        progressBar = findViewById(com.tencent.liteav.demo.videouploader.R.id.pb);
         initIntent();
         setWebViewSetting(webView);
         AndroidBug5497Workaround.assistActivity(this);
@@ -454,7 +454,7 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         webView.setFocusableInTouchMode(true);
         final WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);//支持js交互
-        webView.addJavascriptInterface(jsBridge = new com.solsalor.yunque.activitys.mainpage.healthmanage.WebJsBridge(this), "AndroidJSInterface");
+        webView.addJavascriptInterface(jsBridge = new WebJsBridge(this), "AndroidJSInterface");
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setAllowFileAccess(true); // 设置允许访问文件数据
         settings.setBlockNetworkImage(false);//允许加载网络图片
@@ -474,7 +474,7 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         } else {
             settings.setLoadsImagesAutomatically(false);
         }
-        webView.setDownloadListener(new com.solsalor.yunque.activitys.mainpage.healthmanage.FileDownloadListener());
+        webView.setDownloadListener(new FileDownloadListener());
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torvoza.group.DeletePatientsService;
-import com.solsalor.common.dbentity.PatientEntityNew;
+import com.solsalor.yunque.dbentity.PatientEntityNew;
 import com.solsalor.common.persistence.DatabaseHelper;
-import com.solsalor.common.persistence.patientNewDao;
+import com.solsalor.yunque.persistence.patientNewDao;
 import com.solsalor.common.utils.GlideImageLoader;
 import com.solsalor.common.widget.CircleImageView;
 import com.solsalor.constants.Contant;

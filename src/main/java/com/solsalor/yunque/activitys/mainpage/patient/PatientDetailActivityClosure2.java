@@ -24,7 +24,7 @@ class PatientDetailActivityClosure2 extends TwoButtonDialog {
     public void rightBtDo() {
         // Both checks guard deletePatient, which is called only when the patient info and its
         // Picap model are loaded. Otherwise the tap has no effect.
-        if (activity.patientInfoEntity != null && activity.patientInfoEntity.getPicapPatientInfoModel() != null) {
+        if (activity.patientInfoResponse != null && activity.patientInfoResponse.getPicapPatientInfoModel() != null) {
             activity.deletePatient();
         }
     }

@@ -248,14 +248,14 @@ public class PatientInfoModifyActivity extends AbsContentActivity implements Vie
 
     private void onTitleLeftClick(View view) {
         try {
-            BuriedAspect.aspectOf().clickAfter(new TitleLeftClickDispatch(new Object[]{this, view, Factory.makeJP(ajc$tjp_1, this, this, view)}).linkClosureAndJoinPoint(69648));
+            BuriedAspect.aspectOf().clickAfter(new PatientInfoClickClosure(new Object[]{this, view, Factory.makeJP(ajc$tjp_1, this, this, view)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     /**
-     * Body for the left title click, run through TitleLeftClickDispatch.
+     * Body for the left title click, run through PatientInfoClickClosure.
      */
     static final void closePage(PatientInfoModifyActivity activity, View view, JoinPoint joinPoint) {
         activity.finish();

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that lets the click-tracking aspect run GroupSelectItem.handleClick; state order is
+ * Closure that lets the click-tracking aspect run GroupSelectItem.onItemClickBody; state order is
  * item, view, join point.
  */
 public class GroupItemClickClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class GroupItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Casts must match the order GroupSelectItem uses to build its state array.
-        GroupSelectItem.handleClick((GroupSelectItem) state[0], (View) state[1], (JoinPoint) state[2]);
+        GroupSelectItem.onItemClickBody((GroupSelectItem) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -20,6 +20,7 @@ import com.solsalor.common.dbentity.GroupEntity;
 import com.solsalor.common.persistence.groupDao;
 import com.solsalor.common.persistence.patientNewDao;
 import com.solsalor.recycleview.HomeLoadMoreView;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.recycleview.RecyclerItem;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
@@ -100,13 +101,13 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
     }
 
     @Override
-    public void onGroupSelected(GetGroupingListBody selection) {
+    public void onSelect(GetGroupingListBody selection) {
         // Recounts from scratch instead of applying the delta, so repeated or missed callbacks
         // cannot leave a stale count.
         selectedCount = 0;
         selectedGroups.clear();
-        List<RecyclerItem> its = adapter.getData();
-        for (RecyclerItem it : its) {
+        List<ItemEntity> its = adapter.getData();
+        for (ItemEntity it : its) {
             if (it instanceof GroupSelectItem) {
                 if (((GroupSelectItem) it).isSelected()) {
                     selectedCount += 1;
@@ -129,7 +130,7 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
             JoinPoint joinPoint = Factory.makeJP(titleLeftClickPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.clickAfter(new GroupModifyBackClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new GroupModifySecondClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -213,7 +214,7 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.clickAfter(new GroupModifyClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new GroupModifyFirstClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

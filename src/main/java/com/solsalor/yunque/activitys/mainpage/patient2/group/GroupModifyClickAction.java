@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure passed to the aspect. state must hold the activity, view and join point in that order.
- * run forwards them to onClickAroundBody.
+ * run forwards them to onClickBody.
  */
 public class GroupModifyClickAction extends AroundClosure {
 
@@ -18,7 +18,7 @@ public class GroupModifyClickAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        GroupModifyActivity.onClickAroundBody((GroupModifyActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        GroupModifyActivity.onClickBody((GroupModifyActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

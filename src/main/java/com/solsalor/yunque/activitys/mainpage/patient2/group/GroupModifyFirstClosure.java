@@ -17,7 +17,7 @@ public class GroupModifyFirstClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        GroupModifyActivity.handleButtonClick((GroupModifyActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        GroupModifyActivity.onClickBody((GroupModifyActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class GroupModifySecondClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        GroupModifyActivity.handleBackClick((GroupModifyActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        GroupModifyActivity.onTitleLeftClickBody((GroupModifyActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.R;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.recycleview.BaseViewHolder2;
-import com.solsalor.recycleview.ItemEntity;
+import com.solsalor.recycleview.RecyclerItem;
 import com.solsalor.yunque.entity.transcode.yunquegetgroupinglist.GetGroupingListBody;
 
 import org.aspectj.lang.JoinPoint;
@@ -20,7 +20,7 @@ import java.util.List;
  * A selectable group row. The selected flag lives on the item, not the view, so each bind
  * reapplies it and recycled views don't show another row's state.
  */
-public class GroupSelectItem implements ItemEntity {
+public class GroupSelectItem implements RecyclerItem {
 
     /**
      * Built once in the static initializer and shared by every instance for click tracking.
@@ -120,7 +120,7 @@ public class GroupSelectItem implements ItemEntity {
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.clickAfter(new GroupSelectClickAction(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new GroupItemClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

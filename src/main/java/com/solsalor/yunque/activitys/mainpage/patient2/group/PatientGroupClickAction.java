@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure passed to the aspect. state must hold the activity, view and join point in that order.
- * run forwards them to onDeleteClickAroundBody.
+ * run forwards them to onClickBody.
  */
 public class PatientGroupClickAction extends AroundClosure {
 
@@ -18,7 +18,7 @@ public class PatientGroupClickAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PatientGroupDeleteActivity.onDeleteClickAroundBody((PatientGroupDeleteActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        PatientGroupDeleteActivity.onClickBody((PatientGroupDeleteActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

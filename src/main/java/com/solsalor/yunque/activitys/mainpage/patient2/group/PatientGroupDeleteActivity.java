@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvoza.group.DeleteGroupService;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.recycleview.HomeLoadMoreView;
+import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.recycleview.RecyclerItem;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsContentActivity;
@@ -63,13 +64,13 @@ public class PatientGroupDeleteActivity extends AbsContentActivity implements Gr
     }
 
     @Override
-    public void onGroupSelected(GetGroupingListBody selection) {
+    public void onSelect(GetGroupingListBody selection) {
         // Recounts from the adapter on every change so the count on the button matches the checked
         // rows.
         selectedCount = 0;
         selectedGroups.clear();
-        List<RecyclerItem> its = adapter.getData();
-        for (RecyclerItem it : its) {
+        List<ItemEntity> its = adapter.getData();
+        for (ItemEntity it : its) {
             if (it instanceof GroupSelectItem) {
                 if (((GroupSelectItem)it).isSelected()) {
                     selectedCount += 1;
@@ -96,7 +97,7 @@ public class PatientGroupDeleteActivity extends AbsContentActivity implements Gr
             JoinPoint joinPoint = Factory.makeJP(titleLeftClickPart, this, this, view);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.clickAfter(new GroupDeleteBackClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new PatientGroupDeleteSecondClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -143,7 +144,7 @@ public class PatientGroupDeleteActivity extends AbsContentActivity implements Gr
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
             BuriedAspect aspect = BuriedAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.clickAfter(new GroupDeleteClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new PatientGroupDeleteFirstClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -17,7 +17,7 @@ public class PatientGroupDeleteFirstClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PatientGroupDeleteActivity.handleButtonClick((PatientGroupDeleteActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        PatientGroupDeleteActivity.onClickBody((PatientGroupDeleteActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class PatientGroupDeleteSecondClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PatientGroupDeleteActivity.handleBackClick((PatientGroupDeleteActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        PatientGroupDeleteActivity.onTitleLeftClickBody((PatientGroupDeleteActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

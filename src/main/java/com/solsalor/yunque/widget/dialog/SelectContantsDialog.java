@@ -116,7 +116,7 @@ public class SelectContantsDialog extends BaseDialog {
         SaveLogUtil.addLog(mContext,"026009",position,entity.getValue());
         // Updating the selection marker is harmless after the callback has run, because the dialog
         // is dismissed right after.
-        mAdapter.setSelected(value);
+        mAdapter.setSelectedNo(value);
         mAdapter.notifyDataSetChanged();
         dismiss();
     }

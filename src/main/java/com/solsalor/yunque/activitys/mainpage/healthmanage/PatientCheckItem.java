@@ -23,7 +23,7 @@ public class PatientCheckItem implements RecyclerItem {
     public void convert(BaseViewHolder2 holder) {
         ImageView head = (ImageView) holder.findView(R.id.iv_head);
         CheckBox cb = (CheckBox) holder.findView(androidx.appcompat.R.id.checkbox);
-        holder.findTextView(com.tencent.qcloud.ugckit.R.id.tv_name).setText(patient.getPatName());
+        holder.getTextView(com.tencent.qcloud.ugckit.R.id.tv_name).setText(patient.getPatName());
         cb.setChecked(patient.isChecked());
         cb.setVisibility(patient.isCheckable() ? View.VISIBLE : View.GONE);
     }

@@ -30,13 +30,13 @@ public class SortModelAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     private boolean isChecked(SortModel sortModel) {
-        return sortModel != null && sortModel.isChecked();
+        return sortModel != null && sortModel.isSelected();
     }
 
     public List<SortModel> getCheckedModels() {
         List<SortModel> modelList = new ArrayList<>();
         for (SortModel sortModel : models) {
-            if (sortModel.isChecked()) {
+            if (sortModel.isSelected()) {
                 modelList.add(sortModel);
             }
         }
@@ -45,7 +45,7 @@ public class SortModelAdapter extends BaseAdapter implements SectionIndexer {
 
     public void toggleChecked(int position) {
         if (CommonUtils.isValid(this.models, position)) {
-            models.get(position).checked ^= true;
+            models.get(position).selected ^= true;
         }
     }
     public void setModels(List<SortModel> models){
@@ -56,7 +56,7 @@ public class SortModelAdapter extends BaseAdapter implements SectionIndexer {
 
     public void checkAll(boolean check) {
         for (SortModel sortModel : models) {
-            sortModel.setChecked(check);
+            sortModel.setSelected(check);
         }
         notifyDataSetChanged();
     }

@@ -16,7 +16,7 @@ public class PopupWindowUtil$ClickClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PopupWindowUtil.onSelectPackCancelClick_aroundBody0((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
+        PopupWindowUtil._lambda$creatSelectPackPopup$14_aroundBody0((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

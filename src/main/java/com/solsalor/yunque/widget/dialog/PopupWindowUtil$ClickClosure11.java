@@ -16,7 +16,7 @@ public class PopupWindowUtil$ClickClosure11 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PopupWindowUtil.onDealWithTextClick_aroundBody10((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
+        PopupWindowUtil._lambda$createDealWithApply$8_aroundBody10((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

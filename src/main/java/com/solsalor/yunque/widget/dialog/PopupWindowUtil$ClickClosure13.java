@@ -16,7 +16,7 @@ public class PopupWindowUtil$ClickClosure13 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PopupWindowUtil.onNormalDialogLayoutClick_aroundBody12((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
+        PopupWindowUtil._lambda$creatNormalDialog$6_aroundBody14((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

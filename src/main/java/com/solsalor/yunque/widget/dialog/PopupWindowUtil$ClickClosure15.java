@@ -16,7 +16,7 @@ public class PopupWindowUtil$ClickClosure15 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PopupWindowUtil.onMarkCompletedCancelClick_aroundBody14((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
+        PopupWindowUtil._lambda$creatMarkCompletedPoppupWindow$3_aroundBody20((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class PopupWindowUtil$ClickClosure17 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PopupWindowUtil.onMarkCompletedLayoutClick_aroundBody16((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
+        PopupWindowUtil._lambda$creatMarkCompletedPoppupWindow$2_aroundBody22((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class PopupWindowUtil$ClickClosure3 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PopupWindowUtil.onSelectPackLayoutClick_aroundBody2((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
+        PopupWindowUtil._lambda$creatSelectPackPopup$13_aroundBody2((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

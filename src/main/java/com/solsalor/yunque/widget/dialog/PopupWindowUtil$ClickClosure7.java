@@ -16,7 +16,7 @@ public class PopupWindowUtil$ClickClosure7 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PopupWindowUtil.onCertificateTextClick_aroundBody6((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
+        PopupWindowUtil._lambda$createCertificate$10_aroundBody6((PopupWindowUtil) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class PopupWindowUtil$OnMarkCompletedCancelClickClosure extends AroundClo
    public Object run(Object[] args) {
       // The casts rely on the call site packing exactly instance, view, join point in this order.
       Object[] state = this.state;
-      PopupWindowUtil.onMarkCompletedCancelClickBody((PopupWindowUtil)state[0], (View)state[1], (JoinPoint)state[2]);
+      PopupWindowUtil._lambda$creatMarkCompletedPoppupWindow$3_aroundBody20((PopupWindowUtil)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

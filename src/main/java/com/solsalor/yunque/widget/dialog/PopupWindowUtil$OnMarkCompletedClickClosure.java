@@ -20,7 +20,7 @@ public class PopupWindowUtil$OnMarkCompletedClickClosure extends AroundClosure {
       // The four-slot state order is instance, Handler, view, join point; a mismatch breaks the
       // casts.
       Object[] state = this.state;
-      PopupWindowUtil.onMarkCompletedClickBody((PopupWindowUtil)state[0], (Handler)state[1], (View)state[2], (JoinPoint)state[3]);
+      PopupWindowUtil._lambda$creatMarkCompletedPoppupWindow$0_aroundBody26((PopupWindowUtil)state[0], (Handler)state[1], (View)state[2], (JoinPoint)state[3]);
       return null;
    }
 }

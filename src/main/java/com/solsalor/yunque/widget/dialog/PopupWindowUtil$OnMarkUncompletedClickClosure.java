@@ -20,7 +20,7 @@ public class PopupWindowUtil$OnMarkUncompletedClickClosure extends AroundClosure
       // The four-slot state order is instance, Handler, view, join point; a mismatch breaks the
       // casts.
       Object[] state = this.state;
-      PopupWindowUtil.onMarkUncompletedClickBody((PopupWindowUtil)state[0], (Handler)state[1], (View)state[2], (JoinPoint)state[3]);
+      PopupWindowUtil._lambda$creatMarkCompletedPoppupWindow$1_aroundBody24((PopupWindowUtil)state[0], (Handler)state[1], (View)state[2], (JoinPoint)state[3]);
       return null;
    }
 }

@@ -20,7 +20,7 @@ public class PopupWindowUtil$OnNormalDialogFirstClickClosure extends AroundClosu
       // The four-slot state order is instance, Handler, view, join point; a mismatch breaks the
       // casts.
       Object[] state = this.state;
-      PopupWindowUtil.onNormalDialogFirstClickBody((PopupWindowUtil)state[0], (Handler)state[1], (View)state[2], (JoinPoint)state[3]);
+      PopupWindowUtil._lambda$creatNormalDialog$4_aroundBody18((PopupWindowUtil)state[0], (Handler)state[1], (View)state[2], (JoinPoint)state[3]);
       return null;
    }
 }

@@ -18,7 +18,7 @@ public class PopupWindowUtil$OnSelectPackRootClickClosure extends AroundClosure 
    public Object run(Object[] args) {
       // The state order must match the Object[] built at the call site, or these casts fail.
       Object[] state = this.state;
-      PopupWindowUtil.onSelectPackRootClickBody((PopupWindowUtil)state[0], (View)state[1], (JoinPoint)state[2]);
+      PopupWindowUtil._lambda$creatSelectPackPopup$13_aroundBody2((PopupWindowUtil)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

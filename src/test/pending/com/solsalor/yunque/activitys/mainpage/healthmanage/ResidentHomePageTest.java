@@ -1,12 +1,19 @@
 package com.solsalor.yunque.activitys.mainpage.healthmanage;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.Contant;
+import com.solsalor.yunque.activitys.mainpage.patient2.group.GroupModifyActivity;
+import com.solsalor.yunque.global.AuthCode;
+import com.solsalor.yunque.global.AuthContant;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
+import java.util.Collections;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,13 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #89: the resident's H5 home page (myPersonActivity, as the add-resident and push-record screens open it) deletes the resident through its JS bridge and closes. */
+/** #89: the resident's H5 home page (myPersonActivity, as the add-resident and push-record screens open it) acts through its JS bridge: it deletes the resident and closes; it changes the resident's groups (#88) and is told when that is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentHomePageTest {
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
         BackendStandIn.put("DELETE", "healths/patients/batch", "{}");
+        BackendStandIn.put("GET", "healths/labels", "{\"labelNameList\":[{\"labelId\":3,\"labelName\":\"高血压\",\"labelType\":0}],\"labelNum\":1}");
+        BackendStandIn.put("POST", "healths/patients/11/labels", "{}");
     }
 
     @AfterClass
@@ -28,12 +37,32 @@ public class ResidentHomePageTest {
         BackendStandIn.stop();
     }
 
+    private static myPersonActivity open() throws Exception {
+        String url = Contant.personalHomeUrl + "?token=t&patientId=11&flag=1";
+        return (myPersonActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), myPersonActivity.class).putExtra("url", url));
+    }
+
     @Test
     public void pageDeletesResidentAndCloses() throws Exception {
-        String url = Contant.personalHomeUrl + "?token=t&patientId=11&flag=1";
-        myPersonActivity page = (myPersonActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), myPersonActivity.class).putExtra("url", url));
+        myPersonActivity page = open();
         page.jsBridge.jsToNativeForDeleteResident("{\"patient_id\":\"11\"}");
         ListTexts.waitFor(page::isFinishing, () -> BackendStandIn.requests());
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("DELETE healths/patients/batch"));
+    }
+
+    @Test
+    public void pageChangesResidentGroups() throws Exception {
+        AuthContant.setAuthList(Collections.singletonList(AuthCode.AuthCode009020.getCode()));
+        myPersonActivity page = open();
+        page.jsBridge.jsToNativeForModifyGroupModule("{\"patient_id\":\"11\",\"patient_name\":\"张三\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null && GroupModifyActivity.class.getName().equals(next.getComponent().getClassName()));
+        Activity modify = Screens.start(next);
+        ListTexts.waitFor(() -> ListTexts.of(modify).contains("高血压 (0人)"), () -> ListTexts.of(modify) + " " + BackendStandIn.requests());
+        ListTexts.clickRow(modify, "高血压 (0人)");
+        modify.findViewById(ListTexts.id("btn_save_group")).performClick();
+        ListTexts.waitFor(modify::isFinishing, () -> BackendStandIn.requests());
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST healths/patients/11/labels"));
     }
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.solsalor.yunque.activitys.followup.AppointManageActivity;
 import com.solsalor.yunque.activitys.followup.EnteringManageActivity;
+import com.solsalor.yunque.activitys.mainpage.workstation.HospitalDetailActivity;
 
 import java.util.Map;
 
@@ -16,5 +17,6 @@ public class ARouter$$Group$$module_main implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/module_main/activity/appoint_manage_activity", RouteMeta.build(RouteType.ACTIVITY, AppointManageActivity.class, "/module_main/activity/appoint_manage_activity", "module_main", null, -1, -2147483648));
     atlas.put("/module_main/activity/enter_manage_activity", RouteMeta.build(RouteType.ACTIVITY, EnteringManageActivity.class, "/module_main/activity/enter_manage_activity", "module_main", null, -1, -2147483648));
+    atlas.put("/module_main/activity/hospital_info_activity", RouteMeta.build(RouteType.ACTIVITY, HospitalDetailActivity.class, "/module_main/activity/hospital_info_activity", "module_main", null, -1, -2147483648));
   }
 }

@@ -20,7 +20,7 @@ public class MyWorkingInfoActivity$AjcClosure1 extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        MyWorkingInfoActivity.onClick_aroundBody0((MyWorkingInfoActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((MyWorkingInfoActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class CreateOrganization2FirstClickClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    CreateOrganization2Activity.onClickBody((CreateOrganization2Activity) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((CreateOrganization2Activity) state[0]).onClick((View) state[1]);
     return null;
   }
 }

@@ -3,8 +3,8 @@ package com.solsalor.yunque.activitys.organization;
 import com.zhy.m.permission.PermissionProxy;
 
 /**
- * Routes permission results for request code 1 to requestPermissionSuccess or
- * requestPermissionFailed and ignores other codes. needShowRationale always returns false, so
+ * Routes permission results for request code 1 to onLocationPermissionGranted or
+ * onLocationPermissionDenied and ignores other codes. needShowRationale always returns false, so
  * rationale is never used.
  */
 public class JoinOrganizationActivity$$PermissionProxy implements PermissionProxy<JoinOrganizationActivity> {
@@ -21,7 +21,7 @@ public class JoinOrganizationActivity$$PermissionProxy implements PermissionProx
     public void grant(JoinOrganizationActivity source, int requestCode) {
         switch (requestCode) {
             case 1:
-                source.requestPermissionSuccess();
+                source.onLocationPermissionGranted();
                 break;
         }
     }
@@ -30,7 +30,7 @@ public class JoinOrganizationActivity$$PermissionProxy implements PermissionProx
     public void denied(JoinOrganizationActivity source, int requestCode) {
         switch (requestCode) {
             case 1:
-                source.requestPermissionFailed();
+                source.onLocationPermissionDenied();
                 break;
         }
     }

@@ -195,11 +195,11 @@ public class OrganizationReviewActivity extends AbsContentActivity implements Vi
         onCallUsClicked();
     }
 
-    private void onCallUsClicked() {
+    void onCallUsClicked() {
         SupportPhoneDialer.INSTANCE.dialSupportPhone(this);
     }
 
-    private static void onToContactUsClicked(View v) {
+    static void onToContactUsClicked(View v) {
         NimUIKit.toContactUs();
     }
 
@@ -294,7 +294,7 @@ public class OrganizationReviewActivity extends AbsContentActivity implements Vi
     /**
      * Each action has both a button and a text link, and both lead to the same dialog.
      */
-    private void dispatchOnClick(View v) {
+    void dispatchOnClick(View v) {
         switch (v.getId()){
             case R.id.btn_re_create:
             case R.id.re_create:

@@ -12,7 +12,7 @@ public class OrganizationReviewClickClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] in) {
-        OrganizationReviewActivity.dispatchOnClick((OrganizationReviewActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((OrganizationReviewActivity) this.state[0]).dispatchOnClick((View) this.state[1]);
         return null;
     }
 }

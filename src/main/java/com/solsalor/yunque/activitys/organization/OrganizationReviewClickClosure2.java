@@ -12,7 +12,7 @@ public class OrganizationReviewClickClosure2 extends AroundClosure {
 
     @Override
     public Object run(Object[] in) {
-        OrganizationReviewActivity.onToContactUsClicked((View) this.state[0], (JoinPoint) this.state[1]);
+        OrganizationReviewActivity.onToContactUsClicked((View) this.state[0]);
         return null;
     }
 }

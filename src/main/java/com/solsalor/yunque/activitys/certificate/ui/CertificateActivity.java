@@ -214,7 +214,7 @@ public class CertificateActivity extends AbsContentActivity implements View.OnCl
     private void contactUs() {
         TextView mTvServicePhone = findViewById(R.id.tv_contact_phone);
         mTvServicePhone.setText(SupportPhoneDialer.getSupportPhone());
-        mTvServicePhone.setOnClickListener(v -> SupportPhoneDialer.dial(this));
+        mTvServicePhone.setOnClickListener(v -> SupportPhoneDialer.dialSupportPhone(this));
         TextView mTvNim = findViewById(R.id.tv_contact_in_nim);
         mTvNim.setOnClickListener(v -> {
             NimUIKit.toContactUs();
@@ -336,7 +336,7 @@ public class CertificateActivity extends AbsContentActivity implements View.OnCl
     private void processDialog() {
         DialogUtil.getInstance(this).setTitle("取消认证")
                 .setTips("取消后，您填写的信息不会保存", 1)
-                .setLeftBtnText("取消认证", getResources().getColor(com.solsalor.videochat.video.R.color.cl_gray_666666)).setLeftClickListener(this::finish).setRightBtnText("继续认证", getResources().getColor(R.color.cl_lawn_green)).setRightClickListener(() -> {
+                .setLeftBtnText("取消认证", getResources().getColor(R.color.cl_gray_666666)).setLeftClickListener(this::finish).setRightBtnText("继续认证", getResources().getColor(R.color.cl_lawn_green)).setRightClickListener(() -> {
 
         });
     }

@@ -17,7 +17,7 @@ public class CertificateOnClickClosure extends AroundClosure {
         Object[] state = this.state;
         // The state order must be activity, view, join point, matching the array built by the
         // caller.
-        CertificateActivity.onClickBody((CertificateActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((CertificateActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

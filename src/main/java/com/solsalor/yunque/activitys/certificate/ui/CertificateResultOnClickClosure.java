@@ -17,7 +17,7 @@ public class CertificateResultOnClickClosure extends AroundClosure {
     public Object run(Object[] OM){
         Object[] state = this.state;
         // Casts fail if the state array is built in a different order.
-        CertificateResultActivity.onClickBody((CertificateResultActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((CertificateResultActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

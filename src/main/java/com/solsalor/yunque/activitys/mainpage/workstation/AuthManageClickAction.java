@@ -14,7 +14,7 @@ public class AuthManageClickAction extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The state array is positional: activity at 0, view at 1, join point at 2.
-        AuthManageActivity.onClickAroundBody((AuthManageActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((AuthManageActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

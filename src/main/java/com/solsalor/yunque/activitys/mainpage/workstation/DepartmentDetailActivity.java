@@ -586,7 +586,7 @@ public class DepartmentDetailActivity extends AbsContentActivity implements View
     }
 
     // 左上角的返回：编辑模式下退出编辑，否则关闭页面
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         handleBack();
     }
 

@@ -20,7 +20,7 @@ public class DepartmentDetailThirdInvoker extends AroundClosure {
         DepartmentDetailActivity activity = (DepartmentDetailActivity) this.state[0];
         android.view.View view = (View) this.state[1];
         JoinPoint joinPoint = (JoinPoint) this.state[2];
-        DepartmentDetailActivity.onBackClicked(activity, view, joinPoint);
+        activity.onBackClicked(view);
         return null;
     }
 }

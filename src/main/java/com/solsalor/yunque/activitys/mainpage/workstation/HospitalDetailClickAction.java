@@ -15,7 +15,7 @@ public class HospitalDetailClickAction extends AroundClosure {
         // The state array is positional: the activity at index 0, the clicked view at 1, the join
         // point at 2.
         Object[] state = this.state;
-        HospitalDetailActivity.onClickAroundBody((HospitalDetailActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((HospitalDetailActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class MemberInfoClickAction extends AroundClosure {
     public Object run(Object[] args) {
         // The state array is positional: activity at 0, view at 1, join point at 2.
         Object[] state = this.state;
-        MemberInfoActivity.onClickAroundBody((MemberInfoActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((MemberInfoActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

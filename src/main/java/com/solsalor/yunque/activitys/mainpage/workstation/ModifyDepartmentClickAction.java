@@ -14,7 +14,7 @@ public class ModifyDepartmentClickAction extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The state array holds activity, clicked view and join point in that order.
-        ModifyDepartmentActivity.onClickAroundBody((ModifyDepartmentActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((ModifyDepartmentActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class UpperLowerHospitalClickAction extends AroundClosure {
         Object[] state = this.state;
         // The state array is positional: activity, clicked view, join point; reordering breaks
         // these casts.
-        UpperLowerHospitalActivity.onClickAroundBody((UpperLowerHospitalActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((UpperLowerHospitalActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -137,7 +137,7 @@ public class HandleMessageManager {
                 break;
             case "0128":      // 跳转原生页
                 Postcard routerRequest0128 = ARouter.getInstance().build("/certificate/result");
-                routerRequest0128.withInt("woId", objId);
+                routerRequest0128.withLong("woId", objId);
                 routerRequest0128.navigation();
                 break;
             case "0132":      // 跳转首页

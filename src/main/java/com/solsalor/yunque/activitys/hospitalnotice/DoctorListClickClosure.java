@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Aspect closure that unpacks activity, view and join point and runs handleClick.
+ * Aspect closure that unpacks activity, view and join point and runs onClick.
  */
 public class DoctorListClickClosure extends AroundClosure {
    public DoctorListClickClosure(Object[] state){
@@ -14,6 +14,6 @@ public class DoctorListClickClosure extends AroundClosure {
    @Override
    public Object run(Object[] args){
       Object[] state = (Object[])this.state;
-      DoctorListActivity.handleClick((DoctorListActivity)state[0], (View)state[1], (JoinPoint)state[2]);return null;
+      ((DoctorListActivity)state[0]).onClick((View)state[1]);return null;
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Forwards the click to SelectDoctorActivity.dispatchClick. The state array must hold the
+ * Forwards the click to SelectDoctorActivity.onClick. The state array must hold the
  * activity, the View and the join point, in that order.
  */
 public class SelectDoctorClickClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class SelectDoctorClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The element order must match how the caller filled the state array, or the casts throw.
-        SelectDoctorActivity.dispatchClick((SelectDoctorActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((SelectDoctorActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

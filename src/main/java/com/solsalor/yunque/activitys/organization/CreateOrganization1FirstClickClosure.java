@@ -18,7 +18,7 @@ public class CreateOrganization1FirstClickClosure extends AroundClosure {
   public Object run(Object[] args) {
     // The state order is activity, view, join point, as packed by the caller.
     Object[] state = this.state;
-    CreateOrganization1Activity.handleClick((CreateOrganization1Activity) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((CreateOrganization1Activity) state[0]).onClick((View) state[1]);
     return null;
   }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Lets the aspect resume DepartmentDetailActivity.handleOnClick; state holds the activity, the
+ * Lets the aspect resume DepartmentDetailActivity.onClick; state holds the activity, the
  * view and the join point, in that order.
  */
 public class DepartmentDetailHandleClickClosure extends AroundClosure
@@ -20,7 +20,7 @@ public class DepartmentDetailHandleClickClosure extends AroundClosure
   public Object run(Object[] args)
   {
     Object[] state = this.state;
-    DepartmentDetailActivity.handleOnClick((DepartmentDetailActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+    ((DepartmentDetailActivity)state[0]).onClick((View)state[1]);
     return null;
   }
 }

@@ -253,6 +253,8 @@ def vclass0(f, s, e):
         y = re.search(r'\b%s\s*\(\s*(?:final\s+)?([A-Z][\w.]*)\s+\w+' % x.group(1), m)
         if y:
             return y.group(1)
+    if re.search(r'\bdisplayImage\s*\([^;{}]*,\s*(?:\w+\s*\.\s*)?findViewById\s*\(\s*$', st[:i]):   # GlideImageLoader.displayImage(context, url, findViewById(..), ..): its view is an ImageView
+        return 'ImageView'
     for meth, cls in HELPER:
         if re.search(r'\b%s\(\s*$' % meth, st[:i]):
             return cls

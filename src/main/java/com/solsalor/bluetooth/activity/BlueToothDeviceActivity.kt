@@ -91,9 +91,9 @@ class BlueToothDeviceActivity : BaseActivity() {
     }
 
     override fun initTitle() {
-        mTitleBar = findViewById<SimpleTitleBar>(R.id.titleBar)
-        mTitleBar?.setMidText("蓝牙设备管理")
-        mTitleBar?.setLineVisiable(false)
+        setMTitleBar(findViewById<SimpleTitleBar>(R.id.titleBar))
+        getMTitleBar()?.setMidText("蓝牙设备管理")
+        getMTitleBar()?.setLineVisiable(false)
         super.initTitle()
     }
 
@@ -102,7 +102,7 @@ class BlueToothDeviceActivity : BaseActivity() {
         deviceList.apply {
             findViewById<RecyclerView>(R.id.deviceList).layoutManager = LinearLayoutManager(this@BlueToothDeviceActivity)
             findViewById<RecyclerView>(R.id.deviceList).adapter = deviceAdapter
-            deviceAdapter.setEmptyView(EmptyView("暂无设备", layoutRes = R.layout.default_empty_text).rootView)
+            deviceAdapter.setEmptyView(EmptyView("暂无设备", layoutRes = R.layout.default_empty_text).getRootView())
         }
         deviceTypeList.apply {
             findViewById<RecyclerView>(R.id.deviceTypeList).layoutManager = LinearLayoutManager(this@BlueToothDeviceActivity)
@@ -191,7 +191,7 @@ class BlueToothDeviceActivity : BaseActivity() {
                             // The first argument 5 is passed straight to startScan.
                             BlueToothManager.obtain().startScan(
                                 5,
-                                scanListener = { device, rssi, scanRecord ->
+                                callback = { device, rssi, scanRecord ->
                                     val deviceName = device?.name
                                     if (device != null && deviceName != null && deviceName.isNotEmpty()) {
                                         // Saved devices are matched by MAC address; a found device
@@ -225,8 +225,8 @@ class BlueToothDeviceActivity : BaseActivity() {
      * and only then is the adapter refreshed.
      */
     private val scanCallback = {
-            device: BluetoothDevice, _: DeviceType, state: Int, deviceName: String?, errorMessage: String? ->
-        val current = deviceList.firstOrNull { it.mac == device.address}
+            device: BluetoothDevice?, _: DeviceType, state: Int, deviceName: String?, errorMessage: String? ->
+        val current = deviceList.firstOrNull { it.mac == device?.address}
         var updateList = true
         if (current != null) {
             current.apply {
@@ -235,7 +235,7 @@ class BlueToothDeviceActivity : BaseActivity() {
                 this.errorMessage = errorMessage
             }
         } else {
-            val mac = device.address
+            val mac = device?.address
             if (BlueToothManager.obtain().hasSavedDevice(mac)) {
                 deviceList.add(DeviceInfo(mac, deviceName, state))
             } else {
@@ -250,7 +250,7 @@ class BlueToothDeviceActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun loadErrorReason() {
         BluetoothApiProvider.getBluetoothApi()
-            .getConnectFailReason()
+            .getUnbindReason()
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver<String> {
                 DialogFactory

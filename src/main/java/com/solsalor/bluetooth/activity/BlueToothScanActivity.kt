@@ -31,7 +31,7 @@ import com.solsalor.common.utils.CommonUtilsKt
 import com.solsalor.common.utils.GlideImageLoader
 import com.solsalor.dialog.DialogFactory
 import com.solsalor.widget.SimpleTitleBar
-import com.solsalor.yunque.common.ui.showMessage
+import com.solsalor.yunque.common.toast.showMessage
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
@@ -87,7 +87,7 @@ class BlueToothScanActivity : BaseActivity() {
                 macs.add(it.bluetoothName )
             }
         }
-        BlueToothManager.instance.setFilterMacs(macs)
+        BlueToothManager.obtain().setFilterMacs(macs)
         BlueLogger.log2(macs.toString())
         checkBluetoothEnabled()
     }
@@ -106,7 +106,7 @@ class BlueToothScanActivity : BaseActivity() {
 
     override fun initListener() {
         super.initListener()
-        if (BlueToothManager.instance.isBleSupported){
+        if (BlueToothManager.obtain().isBleSupported()){
             deviceAdapter.setOnItemClickListener { adapter, view, position ->
                 onDeviceItemClick(adapter, view, position)
             }
@@ -119,7 +119,7 @@ class BlueToothScanActivity : BaseActivity() {
     }
 
     private fun onDeviceItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        BlueToothManager.instance.connectDevices(
+        BlueToothManager.obtain().connectDevices(
             deviceInfoList[position].bluetoothDevice,
             deviceTypes,
             scanCallback
@@ -129,11 +129,11 @@ class BlueToothScanActivity : BaseActivity() {
     private fun onDeviceChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.error -> {
-                BluetoothApiProvider.getBluetoothApi().getConnectErrorReason()
+                BluetoothApiProvider.getBluetoothApi().getUnbindReason()
                     .compose(RxUtils.rxSchedulerAndResult())
                     .subscribe(BaseObserver(
-                        onNext = { t: String? ->
-                            DialogFactory.instance
+                        loadSuccess = { t: String? ->
+                            DialogFactory
                                 .createMessageDialog(this, "连接失败原因", t, "我知道了",null)
                                 .show()
                         })
@@ -144,7 +144,7 @@ class BlueToothScanActivity : BaseActivity() {
                     // Recorded before connecting so that leaving the screen before state 2 arrives
                     // disconnects this device.
                     selectedMacs.add(deviceInfoList[position].mac)
-                    BlueToothManager.instance.connectDevices(
+                    BlueToothManager.obtain().connectDevices(
                         deviceInfoList[position].bluetoothDevice,
                         deviceTypes,
                         scanCallback
@@ -165,7 +165,7 @@ class BlueToothScanActivity : BaseActivity() {
         findViewById<TextView>(R.id.myDeviceName).text = bluetoothAdapter!!.name
         // Registered before scanning so state changes for already-listed devices reach the list;
         // onDestroy removes it.
-        BlueToothManager.instance.addCallBack(scanCallback)
+        BlueToothManager.obtain().addCallBack(scanCallback)
         //请求定位权限后再进行搜索
         RxPermissions(this)
             .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -179,7 +179,7 @@ class BlueToothScanActivity : BaseActivity() {
             BlueLogger.log2("开始扫描蓝牙设备")
             // Devices with a null or empty name are ignored. The contains check relies on
             // DeviceInfo equality to keep repeated scan results from adding duplicate rows.
-            BlueToothManager.instance.startScan(300) { bluetoothDevice, i, bytes ->
+            BlueToothManager.obtain().startScan(300) { bluetoothDevice, i, bytes ->
                 val deviceName = bluetoothDevice?.name
                 val deviceSelect = bluetoothDevice != null && !deviceName.isNullOrEmpty()
                 if (deviceSelect) {
@@ -189,7 +189,7 @@ class BlueToothScanActivity : BaseActivity() {
                         // Seeds the row with any connection already held for this address, so a
                         // device that is connected shows that state on first appearance.
                         deviceInfo.state =
-                            BlueToothManager.instance.getConnectState(bluetoothDevice.address)
+                            BlueToothManager.obtain().getConnectState(bluetoothDevice.address)
                         deviceInfoList.add(deviceInfo)
                         deviceAdapter.notifyDataSetChanged()
                     }
@@ -206,7 +206,7 @@ class BlueToothScanActivity : BaseActivity() {
             selectedMacs.forEach {
                 // Disconnects every tapped device that never reached state 2, so abandoning the
                 // screen leaves no half-made connections.
-                BlueToothManager.instance.disconnectDevice(it)
+                BlueToothManager.obtain().disconnectDevice(it)
             }
         }
 
@@ -216,9 +216,9 @@ class BlueToothScanActivity : BaseActivity() {
     /**
      * 连接状态回调：更新列表中对应设备的状态，连接成功后关闭界面
      */
-    private val scanCallback = { bluetoothDevice: BluetoothDevice, _: DeviceType, state: Int, mac: String? ,error: String?->
+    private val scanCallback = { bluetoothDevice: BluetoothDevice?, _: DeviceType, state: Int, mac: String? ,error: String?->
         val any = deviceInfoList.any { deviceInfo ->
-            if (deviceInfo.mac != bluetoothDevice.address) return@any false
+            if (deviceInfo.mac != bluetoothDevice?.address) return@any false
             deviceInfo.state = state
             deviceInfo.errorMessage = error
             // State 2 closes the screen; other states only update the row's state and error text.
@@ -234,9 +234,9 @@ class BlueToothScanActivity : BaseActivity() {
     }
 
     override fun initTitle() {
-        mTitleBar = findViewById<SimpleTitleBar>(R.id.titleBar)
-        mTitleBar?.setMidText("蓝牙设备选择")
-        mTitleBar?.setLineVisiable(false)
+        setMTitleBar(findViewById<SimpleTitleBar>(R.id.titleBar))
+        getMTitleBar()?.setMidText("蓝牙设备选择")
+        getMTitleBar()?.setLineVisiable(false)
         super.initTitle()
     }
 
@@ -279,10 +279,10 @@ class BlueToothScanActivity : BaseActivity() {
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     override fun onDestroy() {
         super.onDestroy()
-        BlueToothManager.instance.removeCallBack(scanCallback)
+        BlueToothManager.obtain().removeCallBack(scanCallback)
         // Callback is removed before stopping the scan so late results no longer touch this
         // screen's list.
-        BlueToothManager.instance.stopScan()
+        BlueToothManager.obtain().stopScan()
 
     }
 

@@ -46,7 +46,7 @@ class BlueToothManager private constructor() {
         private var instance: BlueToothManager? = null
     }
 
-    private var mLocalDevices: MutableList<DeviceSaveInfo> by PreferenceArray(
+    private var mLocalDevices: List<DeviceSaveInfo> by PreferenceArray(
         PrefKeys.blueDeviceKey,
         DeviceSaveInfo::class.java,
         "blue_tooth_file"
@@ -60,8 +60,8 @@ class BlueToothManager private constructor() {
      * Working copy of the stored list. Any change is written back by reassigning mLocalDevices,
      * which goes through the PreferenceArray delegate.
      */
-    private var savedDevices = mLocalDevices
-    private val parseRequests: HashSet<BlueToothParseRequest> = hashSetOf()
+    private var savedDevices = mLocalDevices.toMutableList()
+    internal val parseRequests: HashSet<BlueToothParseRequest> = hashSetOf()
     private val handler: Handler = Handler(Looper.getMainLooper())
     private var bluetoothAdapter =
         BluetoothAdapter.getDefaultAdapter()
@@ -72,12 +72,12 @@ class BlueToothManager private constructor() {
         hashSetOf()
     private var connectCallback: ((device: BluetoothConnection, deviceType: DeviceType, connectState: Int) -> Unit)? =
         null
-    private var parseCallback: ((request: BlueToothParseRequest, response: BlueToothParseResponse) -> Unit)? =
+    internal var parseCallback: ((request: BlueToothParseRequest, response: BlueToothParseResponse) -> Unit)? =
         null
     private var connectingDevice: BluetoothConnection? = null
     private val autoConnectMacs: HashSet<String> = hashSetOf()
     private val pendingDevices: java.util.ArrayList<BluetoothConnection> = arrayListOf()
-    private val connectedDevices: ArrayList<BluetoothConnection> = arrayListOf()
+    internal val connectedDevices: ArrayList<BluetoothConnection> = arrayListOf()
 
     // 每个连接剩余的重连次数
     private val deviceStates: HashMap<BluetoothConnection, Int> = hashMapOf()
@@ -142,12 +142,12 @@ class BlueToothManager private constructor() {
         //check in connected
         synchronized(BlueToothManager::class.java) {
             connectedDevices.forEach { connection ->
-                var name = getDeviceName2(connection.macAddress) ?: ""
+                var name = getDeviceName2(connection.deviceMac) ?: ""
                 if (name.isNullOrEmpty()) {
                     name = connection.deviceType.deviceName
                 }
                 callBack(
-                    connection.device,
+                    connection.bluetoothDevice,
                     connection.deviceType,
                     toUiState(connection.connectionState),
                     name,
@@ -156,7 +156,7 @@ class BlueToothManager private constructor() {
                 // A connected device is already reported through callBack, so it is removed from
                 // the returned list. The list then holds only saved devices that are not
                 // connected.
-                val index = savedList.indexOfFirst { it.mac == connection.macAddress }
+                val index = savedList.indexOfFirst { it.mac == connection.deviceMac }
                 if (index > -1) {
                     savedList.removeAt(index)
                 }
@@ -169,31 +169,31 @@ class BlueToothManager private constructor() {
      * 请求服务端解析设备上传的数据。
      */
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
-    private fun parseData(request: BlueToothParseRequest) {
+    internal fun parseData(request: BlueToothParseRequest) {
         val observable = BluetoothApiProvider.getBluetoothApi()
             .parseBluetoothData(request)
             .compose(RxUtils.rxSchedulerAndResult())
         val responseCallback: (response: BlueToothParseResponse) -> Unit =
             { response: BlueToothParseResponse ->
-                BlueLogger.log2("parse response: macId = ${request.macId}  packageId = ${response.packageId} ${request.deviceType}，${response.deviceInfo},${!response.deviceInfo.isNullOrEmpty()}")
-                if (!response.deviceInfo.isNullOrEmpty()) {
+                BlueLogger.log2("parse response: macId = ${request.equipment.macId}  packageId = ${request.dataReq.seqNo} ${request.deviceType}，${response.businessErrorMessage},${!response.businessErrorMessage.isNullOrEmpty()}")
+                if (!response.businessErrorMessage.isNullOrEmpty()) {
                     var deviceState = 1
                     var device: BluetoothConnection? = null
                     synchronized(BlueToothManager::class.java) {
                         parseRequests.remove(request)
                         device = connectedDevices.firstOrNull {
-                            it.macAddress == request.macId && it.deviceType.btDeviceId == request.deviceType.btDeviceId
+                            it.deviceMac == request.equipment.macId && it.deviceType.btDeviceId == request.equipment.deviceId
                         }
                         if (device != null) {
                             deviceState = 0
                         }
                     }
-                    var name = getDeviceName2(request.macId)
+                    var name = getDeviceName2(request.equipment.macId)
                     if (name.isNullOrEmpty()) {
                         name = request.deviceType.deviceName
                     }
                     callBacks.forEach {
-                        it(device?.device, request.deviceType, deviceState, name, response.deviceInfo)
+                        it(device?.bluetoothDevice, request.deviceType, deviceState, name, response.businessErrorMessage)
                     }
                 }
                 parseCallback?.invoke(request, response)
@@ -206,7 +206,7 @@ class BlueToothManager private constructor() {
             ) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    BlueLogger.log2("parse error: macId = ${request.macId} packageId = ${request.packageId}")
+                    BlueLogger.log2("parse error: macId = ${request.equipment.macId} packageId = ${request.dataReq.seqNo}")
                     // 解析失败后延迟重试
                     handler.postDelayed({
                         parseData(request)
@@ -307,14 +307,14 @@ class BlueToothManager private constructor() {
         wxName: String
     ) {
         //修改本地保存的设备数据。
-        var saveDevice = savedDevices.firstOrNull { it.mac == bleBlueTooth.macAddress }
+        var saveDevice = savedDevices.firstOrNull { it.mac == bleBlueTooth.deviceMac }
         if (saveDevice == null) {
-            saveDevice = addSavedDevice(bleBlueTooth.device, deviceType)
+            saveDevice = addSavedDevice(bleBlueTooth.bluetoothDevice, deviceType)
         }
         val request = BlueToothParseRequest(
             saveDevice.addPackageId(),
             wxName,
-            bleBlueTooth.macAddress,
+            bleBlueTooth.deviceMac,
             deviceType
         )
         parseRequests.add(request)
@@ -384,7 +384,7 @@ class BlueToothManager private constructor() {
         }
         // A running scan is stopped and its timeout cancelled, then scanning starts again with the
         // new callback.
-        if (scanner!!.isScanning()) {
+        if (scanner!!.isScanning) {
             scanner?.stopScan()
             handler.removeCallbacks(scanTimeoutTask!!)
             scanner!!.startScan(callback)
@@ -484,11 +484,11 @@ class BlueToothManager private constructor() {
                     deviceType,
                     handler
                 )
-            bluetoothDevice.setResponseListener(dataCallback)
+            bluetoothDevice.responseListener = dataCallback
             // For MACs in autoConnectMacs, the connection starts collecting responses as soon as
             // it is created.
             if (autoConnectMacs.contains(device.address)) {
-                bluetoothDevice.isCollectingResponse = true
+                bluetoothDevice.collectingResponse = true
             }
             addDeviceToConnect(bluetoothDevice)
         }
@@ -554,9 +554,9 @@ class BlueToothManager private constructor() {
                 deviceType,
                 handler
             )
-        bluetoothDevice.setResponseListener(dataCallback)
+        bluetoothDevice.responseListener = dataCallback
         if (autoConnectMacs.contains(macId)) {
-            bluetoothDevice.isCollectingResponse = true
+            bluetoothDevice.collectingResponse = true
         }
         addDeviceToConnect(bluetoothDevice)
         startConnect()
@@ -571,12 +571,12 @@ class BlueToothManager private constructor() {
         reconnect: Boolean = false
     ) {
         synchronized(BlueToothManager::class.java) {
-            BlueLogger.log2("addConnect: mac = ${bleBlueTooth.macAddress} reconnect = $reconnect")
+            BlueLogger.log2("addConnect: mac = ${bleBlueTooth.deviceMac} reconnect = $reconnect")
             if (!reconnect) {
                 // A fresh request resets the retry budget to 3.
                 deviceStates[bleBlueTooth] = 3
             } else {
-                val connectState = getConnectState(bleBlueTooth.macAddress)
+                val connectState = getConnectState(bleBlueTooth.deviceMac)
                 // The device is already connected (UI state 2), so a reconnect is not needed.
                 if (connectState == 2) {
                     return
@@ -591,10 +591,10 @@ class BlueToothManager private constructor() {
             }
             // Prevents queueing the same connection twice or queueing one that is already active.
             if (!pendingDevices.contains(bleBlueTooth) && !connectedDevices.contains(bleBlueTooth)) {
-                BlueLogger.log2("addConnect: mac = ${bleBlueTooth.macAddress} success ")
+                BlueLogger.log2("addConnect: mac = ${bleBlueTooth.deviceMac} success ")
                 pendingDevices.add(bleBlueTooth)
             }
-            if (getConnectState(bleBlueTooth.macAddress) != 2) {
+            if (getConnectState(bleBlueTooth.deviceMac) != 2) {
                 // Reports "connecting" immediately so the UI reflects the queued request before
                 // the connection attempt starts.
                 onConnectState(
@@ -670,8 +670,8 @@ class BlueToothManager private constructor() {
             -1 -> {
                 // 配对成功，保存设备
                 mConnectState = 2
-                addSavedDevice(device.device, deviceType)
-                removeDevice(device.macAddress, device)
+                addSavedDevice(device.bluetoothDevice, deviceType)
+                removeDevice(device.deviceMac, device)
             }
             // 4 and 5 are failures. The link is closed and the user sees a toast.
             4, 5 -> {
@@ -681,25 +681,25 @@ class BlueToothManager private constructor() {
                 mConnectState = 3
             }
         }
-        var deviceName: String? = getDeviceName2(device.macAddress)
+        var deviceName: String? = getDeviceName2(device.deviceMac)
         if (deviceName.isNullOrEmpty()) {
             deviceName = device.deviceType.deviceName
         }
-        reportConnectState(device.macAddress, deviceType, mConnectState)
+        reportConnectState(device.deviceMac, deviceType, mConnectState)
         // For "not connected" or "failed", the server is asked whether the MAC is used elsewhere.
         if (mConnectState == 0 || mConnectState == 3) {
             checkDeviceOccupy(
-                device.device,
+                device.bluetoothDevice,
                 deviceType,
                 mConnectState,
                 deviceName
             )
         }
         callBacks.forEach {
-            it(device.device, deviceType, mConnectState, deviceName, null)
+            it(device.bluetoothDevice, deviceType, mConnectState, deviceName, null)
         }
 
-        BlueLogger.log2("connectCallBack: mac = ${device.macAddress} devicetype = $deviceType state = $connectState")
+        BlueLogger.log2("connectCallBack: mac = ${device.deviceMac} devicetype = $deviceType state = $connectState")
         // Any final state frees the single connecting slot and starts the next queued device.
         if (connectState != BluetoothProfile.STATE_CONNECTING && connectState != BluetoothProfile.STATE_DISCONNECTING) {
             if (connectingDevice == device) {
@@ -717,7 +717,7 @@ class BlueToothManager private constructor() {
         synchronized(BlueToothManager::class.java) {
             // Loops run backwards so removeAt does not skip elements.
             for (i in pendingDevices.size - 1 downTo 0) {
-                if (exceptMacId == pendingDevices[i].macAddress) {
+                if (exceptMacId == pendingDevices[i].deviceMac) {
                     val pendingDevice = pendingDevices[i]
                     if (exceptDevice == null) {
                         // Pending entries are reported as state 0 only on a real disconnect, not
@@ -729,7 +729,7 @@ class BlueToothManager private constructor() {
             }
 
             for (i in connectedDevices.size - 1 downTo 0) {
-                if (exceptMacId == connectedDevices[i].macAddress) {
+                if (exceptMacId == connectedDevices[i].deviceMac) {
                     // Every connection on this MAC except exceptDevice is closed. Freeing the
                     // connecting slot lets the queue go on.
                     if (exceptDevice == null || exceptDevice != connectedDevices[i]) {
@@ -749,7 +749,7 @@ class BlueToothManager private constructor() {
             }
 
             for (i in deviceStates.keys) {
-                if (i.macAddress == exceptMacId && i != exceptDevice) {
+                if (i.deviceMac == exceptMacId && i != exceptDevice) {
                     // A budget of 0 makes any already scheduled reconnect for the removed
                     // connections give up.
                     deviceStates[i] = 0
@@ -794,7 +794,7 @@ class BlueToothManager private constructor() {
         var mConnectState = 0
         synchronized(BlueToothManager::class.java) {
             connectedDevices.forEach {
-                if (macId == it.macAddress) {
+                if (macId == it.deviceMac) {
                     mConnectState = toUiState(it.connectionState)
                     return mConnectState
                 }
@@ -824,7 +824,7 @@ class BlueToothManager private constructor() {
             })
     }
 
-    fun hasSavedDevice(macId: String): Boolean {
+    fun hasSavedDevice(macId: String?): Boolean {
         savedDevices.forEach {
             if (it.mac == macId) {
                 return true

@@ -33,7 +33,7 @@ class LeScanner(adapter: BluetoothAdapter) : BaseScanner(adapter) {
                     if (result == null) return
                     // Read per result, so filter changes take effect mid-scan; null or empty means
                     // every result is forwarded.
-                    val mac = BlueToothManager.holder.obtain().filterMacs
+                    val mac = BlueToothManager.obtain().getFilterMacs()
                     if (mac.isNullOrEmpty()) {
                         this@LeScanner.callback?.invoke(
                             result.device,

@@ -22,7 +22,7 @@ class LegacyLeScanner(adapter: BluetoothAdapter) : BaseScanner(adapter) {
         // Filter list is read on every result, so changes to filterMacs apply to a running scan; a
         // null or empty list passes every device.
         leScanCallback = BluetoothAdapter.LeScanCallback { device, rssi, scanRecord ->
-            val mac = BlueToothManager.holder.obtain().filterMacs
+            val mac = BlueToothManager.obtain().getFilterMacs()
             if (mac.isNullOrEmpty()) {
                 this.callback?.invoke(device, rssi, scanRecord)
             } else {

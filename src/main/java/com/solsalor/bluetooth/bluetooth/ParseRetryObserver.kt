@@ -18,7 +18,7 @@ internal class ParseRetryObserver(
         super.onFailure(e)
         val c =  request.addCount()
         if (c <= 10){
-            manager.parseRequest(request)
+            manager.parseData(request)
         }else{
             manager.parseRequests.remove(request)
         }

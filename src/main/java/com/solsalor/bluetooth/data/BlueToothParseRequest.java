@@ -22,6 +22,11 @@ public class BlueToothParseRequest {
     private int count;
 
     /**
+     * The device type the data came from, kept for the callbacks; transient, so it is not sent.
+     */
+    private transient DeviceType deviceType;
+
+    /**
      * deviceType must be non-null; the device token is read from the application when the request
      * is built, not when it is sent.
      */
@@ -35,6 +40,7 @@ public class BlueToothParseRequest {
         equipment.deviceCode = deviceType.getDeviceCode();
         equipment.deviceToken = BaseApplication.getRegisterId();
         equipment.macId = mac;
+        this.deviceType = deviceType;
     }
 
     public int addCount() {
@@ -58,6 +64,10 @@ public class BlueToothParseRequest {
 
     public int getCount() {
         return count;
+    }
+
+    public DeviceType getDeviceType() {
+        return deviceType;
     }
 
     public Data getDataReq() {

@@ -44,7 +44,7 @@ class BlueProxyFragment : Fragment() {
                     // Results may arrive on Bluetooth threads; the dispatch is moved to the main
                     // thread. If the fragment has no activity, the result is dropped.
                     GlobalScope.launch(Dispatchers.Main) {
-                        MethodHandlerUtils.instance.dispatchCallBack(
+                        MethodHandlerUtils.dispatchCallBack(
                             it,
                             methodName ?: "",
                             callBackId ?: "",
@@ -78,12 +78,12 @@ class BlueProxyFragment : Fragment() {
         super.onDestroy()
         //移除状态回调
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            BlueToothManager.holder.obtain().removeCallBack(connectCallBack)
-            BlueToothManager.holder.obtain().clearParseCallback()
-            BlueToothManager.holder.obtain().stopScan()
+            BlueToothManager.obtain().removeCallBack(connectCallBack)
+            BlueToothManager.obtain().clearParseCallback()
+            BlueToothManager.obtain().stopScan()
             // Callbacks are removed and scanning stopped before release, so no result reaches a
             // destroyed fragment.
-            BlueToothManager.holder.obtain().release()
+            BlueToothManager.obtain().release()
         }
     }
 }

@@ -18,7 +18,7 @@ public class OnClickClosure extends AroundClosure {
     public Object run(Object[] arg) {
         Object[] state = this.state;
         // state is [activity, view, join point], built in that order in onClick.
-        SpeechRecognizeActivity.handleCloseClick((SpeechRecognizeActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((SpeechRecognizeActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class CartoonClickRunner extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CartoonWebViewActivity.ensureStoragePermission((CartoonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((CartoonWebViewActivity) state[0]).onRightAreaClick((View) state[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class CartoonOtherClickRunner extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CartoonWebViewActivity.finishOnClick((CartoonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((CartoonWebViewActivity) state[0]).onLeftAreaClick((View) state[1]);
         return null;
     }
 }

@@ -604,11 +604,11 @@ public class CartoonWebViewActivity extends WebViewActivity implements JavaScrip
 		return MenuCode.MenuCode_015.getCode();
 	}
 
-	private void onLeftAreaClick(View v) {
+	void onLeftAreaClick(View v) {
 		finish();
 	}
 
-	private void onRightAreaClick(View v) {
+	void onRightAreaClick(View v) {
 		if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 			startDownload();
 		} else {

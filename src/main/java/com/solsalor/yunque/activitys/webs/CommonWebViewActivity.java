@@ -420,12 +420,12 @@ public class CommonWebViewActivity extends AbsContentActivity {
 		}
 	}
 
-	private void onLeftAreaClick(View view) {
+	void onLeftAreaClick(View view) {
 		setResult(Activity.RESULT_OK, new Intent().putExtra("isRefresh", true));
 		finish();
 	}
 
-	private void onRightAreaClick(View view) {
+	void onRightAreaClick(View view) {
 		if (!CheckAuthManager.getInstance().checkAuth(mContext,AuthCode.AuthCode009028.getCode())) {
 			return;
 		}

@@ -19,7 +19,7 @@ public class CommonWebViewActivityClosure1 extends AroundClosure {
       Object[] state = this.state;
       // state[1] may be null if the click delivered no view. The cast still succeeds, and
       // performShare gets that null.
-      CommonWebViewActivity.performShare((CommonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+      ((CommonWebViewActivity) state[0]).onRightAreaClick((View) state[1]);
       return null;
    }
 }

@@ -17,7 +17,7 @@ public class CommonWebViewActivityClosure2 extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      CommonWebViewActivity.finishWithRefresh((CommonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+      ((CommonWebViewActivity) state[0]).onLeftAreaClick((View) state[1]);
       return null;
    }
 }

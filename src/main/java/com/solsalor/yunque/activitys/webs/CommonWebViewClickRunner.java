@@ -16,7 +16,7 @@ public class CommonWebViewClickRunner extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CommonWebViewActivity.onRightClickAdvice((CommonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((CommonWebViewActivity) state[0]).onRightAreaClick((View) state[1]);
         return null;
     }
 }

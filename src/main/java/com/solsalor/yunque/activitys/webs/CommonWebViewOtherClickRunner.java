@@ -16,7 +16,7 @@ public class CommonWebViewOtherClickRunner extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CommonWebViewActivity.onLeftClickAdvice((CommonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((CommonWebViewActivity) state[0]).onLeftAreaClick((View) state[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class ErrorListClickRunner extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        ErrorListWebViewActivity.showSharePopup((ErrorListWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((ErrorListWebViewActivity) state[0]).onRightAreaClick((View) state[1]);
         return null;
     }
 }

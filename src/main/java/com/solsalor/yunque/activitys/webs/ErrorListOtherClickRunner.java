@@ -16,7 +16,7 @@ public class ErrorListOtherClickRunner extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        ErrorListWebViewActivity.finishWithRefresh((ErrorListWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((ErrorListWebViewActivity) state[0]).onLeftAreaClick((View) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class ErrorListWebViewActivityClosure1 extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      ErrorListWebViewActivity.showSharePopup((ErrorListWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+      ((ErrorListWebViewActivity) state[0]).onRightAreaClick((View) state[1]);
       return null;
    }
 }

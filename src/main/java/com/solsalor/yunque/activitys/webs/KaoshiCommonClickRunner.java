@@ -16,7 +16,7 @@ public class KaoshiCommonClickRunner extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        KaoshiCommonWebViewActivity.showSharePopup((KaoshiCommonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((KaoshiCommonWebViewActivity) state[0]).onRightAreaClick((View) state[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class KaoshiCommonOtherClickRunner extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        KaoshiCommonWebViewActivity.finishWithRefresh((KaoshiCommonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((KaoshiCommonWebViewActivity) state[0]).onLeftAreaClick((View) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class KaoshiCommonWebViewActivityClosure2 extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      KaoshiCommonWebViewActivity.finishWithRefresh((KaoshiCommonWebViewActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+      ((KaoshiCommonWebViewActivity) state[0]).onLeftAreaClick((View) state[1]);
       return null;
    }
 }

@@ -345,7 +345,7 @@ public class QuestionnaireSurveyWebViewActivity extends AbsContentActivity {
     private void onRightAreaClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(rightClickJoinPoint, this, this, view);
-            BuriedAspect.aspectOf().clickAfter(new QuestionnaireShareClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            BuriedAspect.aspectOf().clickAfter(new QuestionnaireSurveyWebViewActivityClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -325,7 +325,7 @@ public class SelectPhotoWebViewActivity extends AbsContentActivity implements Os
                 "DefaultPrefsFile").getData();
         if (uploadManager == null) {
             OssUploadConfig config = new OssUploadConfig();
-            config.setUploadListener(this);
+            config.setResultListener(this);
             uploadManager = new FileUploadManger(FileUploadManger.Server.OSS, config);
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -19,7 +19,7 @@ public class EchartWebViewActivity$AjcClosure1 extends AroundClosure {
         Object[] state = this.state;
         // The casts depend on that slot order. A different layout in state throws
         // ClassCastException here.
-        EchartWebViewActivity.onClick_aroundBody0((EchartWebViewActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((EchartWebViewActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

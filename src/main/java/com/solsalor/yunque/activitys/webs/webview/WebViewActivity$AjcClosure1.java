@@ -17,7 +17,7 @@ public class WebViewActivity$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The casts depend on that slot order. The args passed to run are unused.
-        WebViewActivity.onClick_aroundBody0((WebViewActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((WebViewActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

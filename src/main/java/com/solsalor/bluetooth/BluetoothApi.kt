@@ -42,5 +42,5 @@ interface BluetoothApi {
      * 上传蓝牙日志
      */
     @POST("bluetooth/log/")
-    fun uploadLog(@Body body: Map<String, Any?>): Observable<BaseBean<Any?>>
+    fun uploadLog(@Body body: @JvmSuppressWildcards Map<String, Any?>): Observable<BaseBean<Any?>>
 }

@@ -17,6 +17,7 @@ public class ProcessEnd implements ShadowProvider {
     public void reset(ClassTracker tracker) {
         clear("com.torvoza.account.utils.ShanyanUtil", "mContext", "shanyanUtil");
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance"); // its subscribers and sticky events
+        clear("com.solsalor.bluetooth.bluetooth.BlueToothManager", "instance"); // its screens' callbacks and the adapter
     }
 
     private static void clear(String className, String... statics) {

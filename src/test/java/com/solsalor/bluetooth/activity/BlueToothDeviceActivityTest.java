@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.host.ListTexts;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #118: the Bluetooth device page lists the device types the server knows; adding one opens the scan page for that type. */
+/** #118: the Bluetooth device page, opened by its route, lists the device types the server knows; adding one opens the scan page for that type. */
 @RunWith(RobolectricTestRunner.class)
 public class BlueToothDeviceActivityTest {
     @BeforeClass
@@ -36,7 +37,10 @@ public class BlueToothDeviceActivityTest {
     public void listsDeviceTypesAndAddOpensScan() throws Exception {
         String path = new URL(Contant.BASE_URL_SC).getPath() + "bluetooth/device/";
         BackendStandIn.put("GET", path, "[{\"btDeviceId\":7,\"bluetoothName\":\"BP-01\",\"deviceName\":\"血压计\"}]");
-        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BlueToothDeviceActivity.class));
+        ARouter.getInstance().build("/module_blue/activity/activity_blue_device").navigation();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BlueToothDeviceActivity.class.getName(), open.getComponent().getClassName());
+        Activity page = Screens.start(open);
         ListTexts.waitFor(() -> ListTexts.of(page).contains("血压计"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
         RecyclerView types = page.findViewById(ListTexts.id("deviceTypeList"));
         RecyclerView.ViewHolder row = types.getAdapter().createViewHolder(types, types.getAdapter().getItemViewType(0));

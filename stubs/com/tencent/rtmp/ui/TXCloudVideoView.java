@@ -31,5 +31,7 @@ public class TXCloudVideoView extends FrameLayout {
     public void showLog(boolean show) {
     }
 
+    public void addVideoView(android.view.TextureView view) { removeAllViews(); addView(view); }
+
     public void onDestroy() { removeAllViews(); }
 }

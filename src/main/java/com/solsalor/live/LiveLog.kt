@@ -12,6 +12,12 @@ import com.tencent.liteav.basic.log.TXCLog
 object LiveLog {
 
     /**
+     * The object itself, for Java callers.
+     */
+    @JvmField
+    val instance = this
+
+    /**
      * 房间id
      */
     private var roomId = 0

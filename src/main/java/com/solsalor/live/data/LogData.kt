@@ -6,7 +6,7 @@ import java.util.HashSet
  * viewslist is a set, so duplicate entries collapse.
  */
 data class LogData ( var rooomId : Int,
-                     val viewslist:  HashSet<String>,
+                     val viewslist:  HashSet<String?>,
                      val TRTCType : Int,
                      val TRTCData: String?
 

@@ -43,7 +43,7 @@ class VideoCallActivity : BaseActivity() {
     override fun finish() {
         try {
             disposable?.dispose()
-            AVChatSoundPlayer.getInstance().stop()
+            AVChatSoundPlayer.instance().stop()
             // Clearing the scroll container drops its child views before the activity goes away.
             findViewById<NestedScrollView>(R.id.viewParent).removeAllViews()
 
@@ -72,7 +72,7 @@ class VideoCallActivity : BaseActivity() {
 
     private fun startRinging() {
         // When the ringing ends by itself, the call is dismissed as if rejected.
-        AVChatSoundPlayer.getInstance().play(AVChatSoundPlayer.RingerTypeEnum.RING, this::dismissOnRing)
+        AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.RING, this::dismissOnRing)
     }
 
     private fun dismissOnRingNewIntent(view: View) {
@@ -82,7 +82,7 @@ class VideoCallActivity : BaseActivity() {
     private fun sendVideoCallAck() {
         val param = HashMap<String, Any?>()
         param["eventId"] = roomInfo?.eventId
-        LiveApiFactory.instance.createApi().videoCallAck(param).compose(
+        LiveApiFactory.createApi().ackTeamCall(param as HashMap<String, Any>).compose(
             RxUtils.rxSchedulerAndResult()
         ).subscribe(BaseObserver(this, false) {
 
@@ -111,7 +111,7 @@ class VideoCallActivity : BaseActivity() {
 
     fun joinTeamSession() {
         // Ringing stops before the IM screen opens, and this screen closes right after.
-        AVChatSoundPlayer.getInstance().stop()
+        AVChatSoundPlayer.instance().stop()
         val ui = ARouter.getInstance().build("/module_im/uikit").navigation() as INimUIKit
         ui.startTeamSession(this, roomInfo?.imTeamId, getMenuCode())
         finish()
@@ -159,6 +159,6 @@ class VideoCallActivity : BaseActivity() {
         super.onNewIntent(intent)
         // A new intent restarts ringing on the activity already open instead of opening another
         // one.
-        AVChatSoundPlayer.getInstance().play(AVChatSoundPlayer.RingerTypeEnum.RING, this::dismissOnRingNewIntent)
+        AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.RING, this::dismissOnRingNewIntent)
     }
 }

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallControls.Listener {
+class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallControls.ControlListener {
 
     private var encParam: TRTCCloudDef.TRTCVideoEncParam? = null
     private var ticManager: TicRoomManager? = null
@@ -64,7 +64,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
     private var userSig: String? = null
     private var liveUserId: String? = null
     private var trtcCloud: TRTCCloud? = null
-    private var controlView: LiveCallControls? = null
+    internal var controlView: LiveCallControls? = null
     private var showView: VideoCallWidget? = null
     private var joinTimeout: Disposable? = null
     private var countdownTimer: Disposable? = null
@@ -99,13 +99,13 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
         params["termId"] = teamDetail?.teamInfo?.tid
         // 1 marks the upper doctor and 2 everyone else, including when teamDetail is missing.
         params["type"] = if (teamDetail?.isUpperDoctor == true) 1 else 2
-        LiveApiFactory.getApi()
-            .endCall(params)
+        LiveApiFactory.createApi()
+            .endCall(params as HashMap<String, Any>)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(object :
                BaseObserver<String>(this, false, { netReturn -> addNewPointTag("overDiagnose接口成功pushUrl:${netReturn}")
                    // The returned string is opened as a URL before the room is left.
-                   RouteNavigator.openUrl(netReturn)
+                   RouteNavigator.openWebView(netReturn)
                    leaveRoom()
                }){
                 override fun onError(e: Throwable) {
@@ -122,9 +122,9 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
         if (joinOnEnter) {
             enterSession()
         } else {
-            AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.RING) { onRefuse() }
-            controlView?.setRoomType(-1)
-            showView?.setRoomType(-1)
+            AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.RING) { onRejectClicked() }
+            controlView?.setCallState(-1)
+            showView?.setCallState(-1)
         }
     }
 
@@ -138,7 +138,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
         } else {
             //进入房间
             AppLogger.d("VideoCallLayout", "getAppId: ")
-            LiveApiFactory.getApi()
+            LiveApiFactory.createApi()
                 .getAppId()
                 .compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(object : BaseObserver<AppId>(this, false, {onAppIdLoaded(it)}) {
@@ -152,7 +152,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
         }
     }
 
-    private fun onAppIdLoaded(ret: AppId) {
+    internal fun onAppIdLoaded(ret: AppId) {
         mAppId = ret.sdkAppId
         fetchUserSig()
     }
@@ -162,7 +162,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
         val params = HashMap<String, Any>(2)
         params["userId"] = liveUserId ?: ""
         params["sdkAppId"] = mAppId
-        LiveApiFactory.getApi()
+        LiveApiFactory.createApi()
             .getUserSig(params)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(object : BaseObserver<UserSig>(this, false, {
@@ -185,17 +185,17 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
     }
 
     fun leaveRoom(){
-        ticManager?.quitRoom(null)
-        ticManager?.logout()
-        controlView?.setCameraEnabled(false)
+        ticManager?.exitRoom(null)
+        ticManager?.getSdkVersion()
+        controlView?.setPreviewEnabled(false)
         controlView?.setMicEnabled(false)
         finish()
     }
 
-    private fun notifyIntoSuccess(){
+    internal fun notifyIntoSuccess(){
         addNewPointTag("请求intoSuccess接口")
-        LiveApiFactory.getApi()
-            .joinSuccess(teamDetail?.teamInfo?.tid)
+        LiveApiFactory.createApi()
+            .joinSuccess(teamDetail?.teamInfo?.tid ?: "")
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(object : BaseObserver<Any>(this, false, { netReturn ->
                 addNewPointTag("intoSuccess接口成功")
@@ -218,9 +218,9 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
         if (ticManager == null) {
             ticManager = TicRoomManager.getInstance()
             ticManager?.init(this, mAppId)
-            ticManager?.addListener(this)
-            ticManager?.login(liveUserId, userSig)
-            trtcCloud = ticManager?.getTrtcCloud()
+            ticManager?.setRoomListener(this)
+            ticManager?.setUserSig(liveUserId, userSig)
+            trtcCloud = ticManager?.trtcCloud
             controlView?.setTrtcCloud(trtcCloud)
             showView?.setTrtcCloud(trtcCloud)
             // 全局设置默认编码参数
@@ -235,26 +235,26 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
         // Called on every attempt, but init, login and encoder setup above happen only while
         // ticManager is still null, so a second join reuses the first manager and encoder
         // parameters.
-        ticManager?.joinRoom(encParam,roomConfig,object :TicEngine.Callback<Any>{
+        ticManager?.enterRoom(encParam,roomConfig,object :TicEngine.Callback<Any>{
             override fun onSuccess(data: Any?) {
                 joinTimeout?.dispose()
                 AppLogger.d("VideoCallLayout", "onSuccess: ")
                 addNewPointTag("进入IM成功")
                 // A missing room type is treated as 2 for the control and show views, while the
                 // camera branch below still requires exactly 0.
-                val type = roomConfig?.roomType ?: 2
-                controlView?.setRoomType(type)
-                showView?.setRoomType(type)
+                val type = roomConfig?.scene ?: 2
+                controlView?.setCallState(type)
+                showView?.setCallState(type)
                 joined = true
                 scheduleCountdown()
-                TicRoomManager.getInstance().getMemberManager()?.let {
-                    it.setOtherUserId(teamDetail?.otherLiveUserId)
-                    it.setSupportUserId(teamDetail?.supportLiveUserId)
+                TicRoomManager.getInstance().roomHelper?.let {
+                    it.setSession(teamDetail?.otherLiveUserId)
+                    it.resetSession(teamDetail?.supportLiveUserId)
                 }
                 // Only room type 0 asks for the camera; the microphone is requested for every room
                 // type.
-                if (roomConfig?.roomType == 0){
-                    requestPermission(Manifest.permission.CAMERA) { controlView?.setCameraEnabled(true) }
+                if (roomConfig?.scene == 0){
+                    requestPermission(Manifest.permission.CAMERA) { controlView?.setPreviewEnabled(true) }
                 }
                 requestPermission(Manifest.permission.RECORD_AUDIO) { controlView?.setMicEnabled(true) }
             }
@@ -364,7 +364,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
         when (request) {
             357 -> {
                 if (checkPermission(Manifest.permission.CAMERA)) {
-                    controlView?.setCameraEnabled(true)
+                    controlView?.setPreviewEnabled(true)
                 } else {
                     addNewPointTag("无法访问摄像头权限")
                     CommonUtilsKt.showToast("无法访问摄像头")
@@ -397,7 +397,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
     private fun sendVideoCallAck() {
         val params = HashMap<String, Any?>()
         params["eventId"] = teamDetail?.eventId
-        LiveApiFactory.getApi().videoCallAck(params)
+        LiveApiFactory.createApi().ackTeamCall(params as HashMap<String, Any>)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver<Any>(this, false, { }))
     }
@@ -407,7 +407,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
         AppLogger.d("VideoCallLayout", "initData: ")
         val teamId = intent.getStringExtra("TEAM_ID")
         addNewPointTag("请求detail接口,tid:${teamId}")
-        LiveApiFactory.getApi()
+        LiveApiFactory.createApi()
             .getTeamDetail(teamId)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(object : BaseObserver<TeamDetail>(this, false, { detail ->
@@ -422,16 +422,16 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
                 // The JOIN flag is read again on every load, so a new intent from onNewIntent can
                 // change whether the screen rings or joins at once.
                 joinOnEnter = intent.getBooleanExtra("JOIN", false)
-                roomConfig?.roomType = teamDetail?.liveInfo?.liveType ?: 0
+                roomConfig?.scene = teamDetail?.liveInfo?.liveType ?: 0
                 // Room config comes from liveInfo; a missing room id becomes 0 and a missing type
                 // becomes 0.
                 roomConfig?.timeout = 20
                 controlView =
                     LiveCallControls(findViewById(R.id.controller_parent), teamDetail,this).apply {
-                        attach(this@VideoShowActivity)
-                        initView()
+                        setControlListener(this@VideoShowActivity)
+                        bindViews()
                     }
-                showView = VideoCallWidget(findViewById(R.id.show_parent), teamDetail,this).apply { initView() }
+                showView = VideoCallWidget(findViewById(R.id.show_parent), teamDetail,this).apply { bindViews() }
                 startRinging()
                 sendVideoCallAck()
             }){
@@ -455,7 +455,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
     fun onEventMainThread(buttonConfig: ButtonConfig) {
         val context = buttonConfig.getContext()
         // Ignores events without a context or ones already handled.
-        if (context != null && !buttonConfig.isHandled()) {
+        if (context != null && !buttonConfig.isSelected()) {
             // 没有诊断信息时,不弹出结束dialog
             if (teamDetail?.canReturn() != false) {
                 leaveRoom()
@@ -505,7 +505,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
             joinTimeout?.dispose()
             countdownTimer?.dispose()
             showView?.release()
-            ticManager?.removeListener(this)
+            ticManager?.removeRoomListener(this)
             AVChatSoundPlayer.instance().stop()
             controlView?.release()
             val viewParent = findViewById<FrameLayout>(R.id.viewParent)
@@ -520,32 +520,32 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
     override fun onUserAudioAvailable(userID: String?, available: Boolean) {
     }
 
-    override fun onMemberJoin(userID: String?) {
+    override fun onRemoteUserEnterRoom(userID: String?) {
         // Only the counterpart doctor triggers the enter ringer; user ids containing "picaop"
         // update the operator state instead. Every id, including null, is passed on to the member
         // manager.
         if (userID == teamDetail?.otherLiveUserId) {
-            showView?.setOtherUserState(1)
+            showView?.setDoctorStatus(1)
             EventBus.getDefault().post(RingerState(AVChatSoundPlayer.RingerTypeEnum.ENTER))
         } else if (userID?.contains("picaop") == true) {
-            showView?.setOperatorState(1)
+            showView?.setSupportStatus(1)
         }
-        TicRoomManager.getInstance().getMemberManager()?.addMember(userID)
+        TicRoomManager.getInstance().roomHelper?.matchSession(userID)
     }
 
-    override fun onMemberQuit(userID: String?) {
+    override fun onRemoteUserLeaveRoom(userID: String?) {
         if (userID == teamDetail?.otherLiveUserId) {
-            showView?.setOtherUserState(2)
+            showView?.setDoctorStatus(2)
         } else if (userID?.contains("picaop") == true) {
-            showView?.setOperatorState(2)
+            showView?.setSupportStatus(2)
         }
-        TicRoomManager.getInstance().getMemberManager()?.removeMember(userID)
+        TicRoomManager.getInstance().roomHelper?.matchSessionNegated(userID)
     }
 
     /**
      * Finishes first, then opens the team chat using this activity as the context.
      */
-    override fun onSwitchToChat() {
+    override fun onMinimizeClicked() {
         finish()
         val im = ARouter.getInstance().build("/module_im/uikit").navigation() as INimUIKit
         im.startTeamSession(this, teamDetail?.teamInfo?.tid, "")
@@ -553,7 +553,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
 
     override fun onUserVideoAvailable(userID: String?, available: Boolean) {
         AppLogger.d("VideoCallLayout", "onTICUserVideoAvailable:$userID|$available")
-        showView?.setUserVideoAvailable(userID, available)
+        showView?.setRemoteVideoEnabled(userID, available)
     }
 
     override fun onFirstAudioFrame(userID: String?) {
@@ -563,13 +563,13 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
     override fun onConnectionLost() {
     }
 
-    override fun onRoomEvent(eventId: Int, msg: String?, extInfo: Bundle?) {
+    fun onRoomEvent(eventId: Int, msg: String?, extInfo: Bundle?) {
     }
 
-    override fun onRefuse() {
+    override fun onRejectClicked() {
         addNewPointTag("请求intoRefuse接口")
-        LiveApiFactory.getApi()
-            .refuseCall(teamDetail?.teamInfo?.tid?:"")
+        LiveApiFactory.createApi()
+            .refuseDiagnose(teamDetail?.teamInfo?.tid?:"")
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(object : BaseObserver<Any>(this, false, { netReturn ->
                 addNewPointTag("intoRefuse接口成功")
@@ -603,8 +603,8 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(state: RingerState) {
-        Log.i("VideoCallLayout", "onEventMainThread: ${state.isMuted()}")
-        if (!state.isMuted()) {
+        Log.i("VideoCallLayout", "onEventMainThread: ${state.muted}")
+        if (!state.muted) {
             AVChatSoundPlayer.instance().play(state.getRingerType(), this::onIgnoreClick)
         }
     }
@@ -612,7 +612,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
     override fun onUserSubStreamAvailable(userID: String?, available: Boolean) {
     }
 
-    override fun onMemberCountChanged(count: Int) {
+    fun onMemberCountChanged(count: Int) {
     }
 
     override fun onNetworkQuality(localQuality: TRTCCloudDef.TRTCQuality?, remoteQuality: ArrayList<TRTCCloudDef.TRTCQuality>?) {
@@ -624,7 +624,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
             }
         }
         // Values of 4 and above show the poor-network hint.
-        controlView?.showPoorNetwork(quality >= 4)
+        controlView?.setTipVisible(quality >= 4)
     }
 
     override fun onSendFirstLocalAudioFrame() {
@@ -640,7 +640,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
     override fun onUserEnter(user: UserInfo?) {
     }
 
-    override fun onUserExit(user: UserInfo?) {
+    fun onUserExit(user: UserInfo?) {
     }
 
     override fun loadDataError(ret: String?, msg: String?) {
@@ -658,10 +658,10 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
     override fun onBackPressed() {
     }
 
-    override fun onJoin() {
+    override fun onJoinClicked() {
         // For room type 0 the microphone is requested only after the camera is granted, and the
         // server is notified only once both are granted.
-        if (roomConfig?.roomType == 0) {
+        if (roomConfig?.scene == 0) {
             requestPermission(Manifest.permission.CAMERA) {
                 requestPermission(Manifest.permission.RECORD_AUDIO, ::notifyIntoSuccess)
             }
@@ -670,8 +670,8 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
         }
     }
 
-    override fun onCameraStateChanged(isOpen: Boolean) {
-        showView?.setCameraOpen(isOpen)
+    override fun onMirrorChanged(isOpen: Boolean) {
+        showView?.startLocalVideo(isOpen)
     }
 
     override fun onLeaveClicked() {

@@ -21,22 +21,31 @@ public abstract class TicEngine {
      */
     public interface RoomListener {
         // 房间事件
-        void onRoomEntered();
+        default void onRoomEntered() { }
         void onConnectionLost();
-        void onStatusChanged(int status);
-        void onError2(int errCode, String errMsg, Bundle extInfo);
+        default void onStatusChanged(int status) { }
+        default void onError2(int errCode, String errMsg, Bundle extInfo) { }
 
         // 成员事件
         void onUserEnter(UserInfo2 userInfo);
-        void onUserInfoChanged(UserInfo2 userInfo);
-        void onUserExit(String userId);
-        void onUserLeave(String userId);
-        void onUserSpeaking(String userId);
-        void onVoiceVolume(int volume, int maxVolume);
+        default void onUserInfoChanged(UserInfo2 userInfo) { }
+        default void onUserExit(String userId) { }
+        default void onUserLeave(String userId) { }
+        default void onUserSpeaking(String userId) { }
+        default void onVoiceVolume(int volume, int maxVolume) { }
         void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList<TRTCCloudDef.TRTCQuality> arrayList);
         void onUserVideoAvailable(String userId, boolean available);
         void onUserAudioAvailable(String userId, boolean available);
         void onUserSubStreamAvailable(String userId, boolean available);
+
+        // TRTC events that the room manager's dispatcher passes on
+        default void onExitRoom(int reason) { }
+        default void onRemoteUserEnterRoom(String userId) { }
+        default void onRemoteUserLeaveRoom(String userId) { }
+        default void onFirstAudioFrame(String userId) { }
+        default void onSendFirstLocalAudioFrame() { }
+        default void onAudioRouteChanged(int newRoute, int oldRoute) { }
+        default void onWarning(int warningCode, String warningMsg, Bundle extraInfo) { }
     }
 
     /**

@@ -7,6 +7,7 @@ public class TicOption {
     public int classId = -1; // 课堂 Id
     public int scene = 1; // 上课场景
     public int role = 21; // 角色身份
+    public int timeout; // 进房超时(秒)
 
     public TicOption(int classId) {
         this.classId = classId;

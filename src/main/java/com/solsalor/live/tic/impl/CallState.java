@@ -11,6 +11,10 @@ public class CallState {
     private boolean enabled = true;
     private boolean mute;
     private boolean ready = true;
+    private int exactMatch;
+    private int prefixMatch;
+    private String otherUserId;
+    private String supportUserId;
 
     public CallState(int uid) {
         this.uid = uid;
@@ -50,5 +54,66 @@ public class CallState {
 
     public void setReady(boolean ready) {
         this.ready = ready;
+    }
+
+    /**
+     * Status of the other doctor (0 calling, 1 joined, 2 left), kept across call views.
+     */
+    public int getExactMatch() {
+        return exactMatch;
+    }
+
+    public void setExactMatch(int exactMatch) {
+        this.exactMatch = exactMatch;
+    }
+
+    /**
+     * Status of the supporting operator (0 calling, 1 joined, 2 left), kept across call views.
+     */
+    public int getPrefixMatch() {
+        return prefixMatch;
+    }
+
+    public void setPrefixMatch(int prefixMatch) {
+        this.prefixMatch = prefixMatch;
+    }
+
+    /**
+     * Sets the user id of the other doctor.
+     */
+    public void setSession(String otherUserId) {
+        this.otherUserId = otherUserId;
+    }
+
+    /**
+     * Sets the user id of the supporting operator.
+     */
+    public void resetSession(String supportUserId) {
+        this.supportUserId = supportUserId;
+    }
+
+    /**
+     * A user entered the room: the other doctor's or the operator's status becomes 1 (joined).
+     */
+    public void matchSession(String userId) {
+        setStatus(userId, 1);
+    }
+
+    /**
+     * A user left the room: the other doctor's or the operator's status becomes 2 (left).
+     */
+    public void matchSessionNegated(String userId) {
+        setStatus(userId, 2);
+    }
+
+    private void setStatus(String userId, int status) {
+        if (userId == null) {
+            return;
+        }
+        if (userId.equals(otherUserId)) {
+            exactMatch = status;
+        } else if (supportUserId != null && userId.startsWith(supportUserId)) {
+            prefixMatch = status;
+        }
     }
 }

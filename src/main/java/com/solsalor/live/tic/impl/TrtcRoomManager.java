@@ -16,6 +16,7 @@ import com.solsalor.eventbus.TimerEvent;
 import com.solsalor.live.LiveLog;
 import com.solsalor.live.tic.TicEngine;
 import com.solsalor.live.tic.TicOption;
+import com.solsalor.live.tic.impl.util.CallbackHelper;
 import com.solsalor.log.AppLogger;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
@@ -151,7 +152,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
     public void enterRoom(TRTCCloudDef.TRTCVideoEncParam videoEncParam, TicOption option, TicEngine.Callback callback) {
         this.config = option;
         if (option == null || option.getClassId() < 0) {
-            ErrorReport.report(callback, "TRTCRoomManagerImpl", 40001, "invalid config params, pls check.");
+            CallbackHelper.notifyFailure(callback, "TRTCRoomManagerImpl", 40001, "invalid config params, pls check.");
             return;
         }
         this.callback = callback;
@@ -160,7 +161,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
             // If a different room is already held, this reports 400010 but still goes on to enter
             // the new room.
             if (!trySetRoomId(this.config.getClassId())) {
-                ErrorReport.report(callback, "TRTCRoomManagerImpl", 400010, "please exit other class");
+                CallbackHelper.notifyFailure(callback, "TRTCRoomManagerImpl", 400010, "please exit other class");
                 SaveLogUtil.saveLog(
                         "TRTC", "ACTION_REQUEST_ERROR", "",
                         "current room " + roomId + " enter room " + this.config.getClassId());
@@ -204,7 +205,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
 
         if (config == null) {
             AppLogger.INSTANCE.logError("TRTCRoomManagerImpl", "LiveRoomManager: quitClassroom para Error.");
-            ErrorReport.report(callback, "TRTCRoomManagerImpl", 40005, "please join class first.");
+            CallbackHelper.notifyFailure(callback, "TRTCRoomManagerImpl", 40005, "please join class first.");
         } else {
             if (this.trtcCloud != null) {
                 trtcCloud.exitRoom();

@@ -791,7 +791,10 @@ inc_of = {}
 # a word on the buttons that have none in the code: the main page's tab bar (#17)
 NESTED = {'activity_my_tc_play_video': [('fl_cover', 'layout_play')]}   # MyTcPlayVideoActivity: flCover.getViewById(R.id.layout_play)
 COORD_CHILD = {'activity_appoint_manage': ['view_pager']}   # AppointManageActivity.setAppBarScrollable (#92)
-REL_CHILD = {'pop_poster_share_layout': ['rcv_poster']}   # PosterShareWindow casts its layoutParams to RelativeLayout's (#115)
+REL_CHILD = {'pop_poster_share_layout': ['rcv_poster']}
+# a view handed to a class that looks its own views up in it (parentView.findViewById): that class's views sit in it, in the
+# ConstraintLayout whose params its views take (#102: VideoShowActivity's call controls and call view)
+HOLDS = {('fragment_video_call_old', 'controller_parent'): 'LiveCallControls', ('fragment_video_call_old', 'show_parent'): 'VideoCallWidget'}   # PosterShareWindow casts its layoutParams to RelativeLayout's (#115)
 # a view two classes sharing a layout hold as unrelated classes: the class of the screen the jobs start
 SHARED_VIEW = {('activity_web', 'pb'): 'RelativeLayout'}   # WebViewActivity's mPb; myPersonActivity casts it to ProgressBar
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',
@@ -836,6 +839,12 @@ for lay in want('layout'):
         if (lay, i) in LINEAR_LIST:
             word += ' xmlns:app="http://schemas.android.com/apk/res-auto" app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
+    for (l2, parent), holder in HOLDS.items():
+        if l2 == lay:
+            inner = ['        <%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"/>' % (c, i, '1dp' if c == 'View' else 'wrap_content')
+                     for i, c in sorted(class_ids.get(holder, {}).items())]
+            kids = ['<androidx.constraintlayout.widget.ConstraintLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content">\n%s\n    </androidx.constraintlayout.widget.ConstraintLayout>' % (parent, '\n'.join(inner))
+                    if 'android:id="@+id/%s"' % parent in k else k for k in kids]
     for parent, child in NESTED.get(lay, ()):   # ConstraintLayout.getViewById finds direct children only
         kids = [k[:-2] + '>\n        <FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>\n    </%s>' % (child, k[1:].split()[0])
                 if 'android:id="@+id/%s"' % parent in k else k for k in kids]

@@ -1,0 +1,67 @@
+package com.solsalor.live.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import com.solsalor.backend.BackendStandIn;
+import com.solsalor.eventbus.IMVideoCallEvent;
+import com.solsalor.live.R;
+import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
+import com.solsalor.yunque.host.Screens;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * #102: a video consultation call that reaches the main page (the IM call event) rings on the call screen, which
+ * acknowledges it; accepting it tells the server that the doctor joined.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoShowActivityTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendStandIn.start();
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        BackendStandIn.put("GET", "im/team/detail", "{\"eventId\":\"E7\",\"status\":1,\"role\":1,"
+                + "\"teamInfo\":{\"tid\":\"T7\",\"name\":\"会诊\"},\"liveInfo\":{\"roomId\":507,\"liveUserId\":\"u7\",\"liveType\":2},\"memberList\":[]}");
+        BackendStandIn.put("POST", "diagnose/attachment/intoSuccess/T7", "{}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendStandIn.stop();
+    }
+
+    @Test
+    public void callRingsAndAcceptingReportsTheJoin() throws Exception {
+        Screens.bindPlayService();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        EventBus.getDefault().postSticky(new IMVideoCallEvent("{\"eventId\":\"E7\",\"imTeamId\":\"T7\",\"fromAccId\":\"a1\",\"fromName\":\"李\","
+                + "\"liveInfo\":{\"roomId\":507,\"liveUserId\":\"u7\",\"liveType\":2}}"));
+        Activity call = Screens.followTo(page, VideoShowActivity.class, 5000);
+        assertTrue(call instanceof VideoShowActivity);
+        for (int i = 0; i < 100 && !BackendStandIn.requests().contains("POST im/team/call/ack"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("GET im/team/detail"));
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST im/team/call/ack"));
+
+        call.findViewById(R.id.join).performClick();
+        for (int i = 0; i < 100 && !call.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST diagnose/attachment/intoSuccess/T7"));
+        assertTrue(call.isFinishing());
+    }
+}

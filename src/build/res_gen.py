@@ -464,6 +464,8 @@ for f, rs in refs.items():
                 layout_root.setdefault(n, resolve(f, c.group(1)))
             if len({r[1] for r in rs if r[0] == 'layout'}) == 1 and re.search(r'layoutParams\s+as\s+ConstraintLayout\.LayoutParams', m):
                 layout_root.setdefault(n, 'androidx.constraintlayout.widget.ConstraintLayout')   # its one layout's views take ConstraintLayout params
+            if len({r[1] for r in rs if r[0] == 'layout'}) == 1 and re.search(r'layoutParams\s+as\??\s+FrameLayout\.LayoutParams', m):
+                layout_root.setdefault(n, 'FrameLayout')   # its one layout's views take FrameLayout params (VideoCallLayout's small window)
             k = re.match(r'\s*,[^;()]*\)\s*as\??\s+([A-Z][\w.]*)', m[e:e + 100])   # Kotlin: inflate(.., R.layout.x, ..) as ImageView
             if not c and k and viewish(k.group(1), None) and k.group(1) not in ('View', 'ViewGroup'):
                 layout_root.setdefault(n, resolve(f, k.group(1)))
@@ -794,7 +796,8 @@ COORD_CHILD = {'activity_appoint_manage': ['view_pager']}   # AppointManageActiv
 REL_CHILD = {'pop_poster_share_layout': ['rcv_poster']}
 # a view handed to a class that looks its own views up in it (parentView.findViewById): that class's views sit in it, in the
 # ConstraintLayout whose params its views take (#102: VideoShowActivity's call controls and call view)
-HOLDS = {('fragment_video_call_old', 'controller_parent'): 'LiveCallControls', ('fragment_video_call_old', 'show_parent'): 'VideoCallWidget'}   # PosterShareWindow casts its layoutParams to RelativeLayout's (#115)
+HOLDS = {('fragment_video_call_old', 'controller_parent'): 'LiveCallControls', ('fragment_video_call_old', 'show_parent'): 'VideoCallWidget',
+         ('view_video_full_screen', 'controller_parent'): 'LiveCallControls', ('view_video_full_screen', 'show_parent'): 'VideoCallWidget'}   # PosterShareWindow casts its layoutParams to RelativeLayout's (#115)
 # a view two classes sharing a layout hold as unrelated classes: the class of the screen the jobs start
 SHARED_VIEW = {('activity_web', 'pb'): 'RelativeLayout'}   # WebViewActivity's mPb; myPersonActivity casts it to ProgressBar
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',

@@ -37,16 +37,16 @@ class VideoCallModuleImpl : VideoCallModule {
      */
     override fun createCallView(activity: BaseActivity, detail: TeamDetail?, listener: IntStringCallback?): View {
         // A new call replaces the previous layout without finishing it.
-        videoCallLayout = VideoCallLayout.FACTORY.create(activity, detail, listener)
+        videoCallLayout = VideoCallLayout.create(activity, detail, listener)
         // Relies on create returning non-null; a null result throws here.
-        return videoCallLayout!!.parentView
+        return videoCallLayout!!.mParentView
     }
 
     /**
      * Pausing only refreshes device settings and does not pause the layout.
      */
     override fun onPause() {
-        videoCallLayout?.refreshDeviceSettings()
+        videoCallLayout?.onPause()
     }
 
     override fun onResume() {

@@ -52,6 +52,7 @@ import com.solsalor.live.tic.TicRoomManager
 import com.solsalor.live.tic.impl.RingerState
 import com.solsalor.live.tic.impl.UserInfo2
 import com.solsalor.live.widget.VideoFullScreenView
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.liteav.device.TXDeviceManager
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.trtc.TRTCCloud
@@ -61,6 +62,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -92,7 +94,7 @@ class VideoCallLayout(
     private var needInfoUpdate = false
     private var remoteEnterCount = 0
 
-    private fun showVideo() {
+    internal fun showVideo() {
         val cloud = TicRoomManager.getInstance().trtcCloud
         if (cloud != null && TicRoomManager.getInstance().isInRoom) {
             if (TicRoomManager.getInstance().hasFeature(teamDetail?.otherLiveUserId)) {
@@ -199,13 +201,13 @@ class VideoCallLayout(
         }
     }
 
-    private fun saveLog(msg: String) {
+    internal fun saveLog(msg: String) {
         SaveLogUtil.saveLog("0501017", "0", "0", msg)
 
     }
 
     var permissionDialog: AlertDialog? = null
-    private fun checkPermission(permission: String): Boolean {
+    internal fun checkPermission(permission: String): Boolean {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -261,7 +263,7 @@ class VideoCallLayout(
         // 357: camera settings page, 358: microphone settings page
         if (requestCode in 357..358) {
             GlobalScope.launch {
-                activity.focusTag = SaveLogUtil.calculateTag()
+                delay(1500)
                 var hasPermission = false
                 when (requestCode) {
                     358 -> {
@@ -295,7 +297,7 @@ class VideoCallLayout(
             activity.dismissProgress(isShowError)
         }
 
-        override fun loadDataError(errorCode: String, errorMsg: String) {
+        override fun loadDataError(errorCode: String?, errorMsg: String?) {
             // Error code "-000001" closes the call before the default error handling runs.
             if (errorCode == "-000001") {
                 finish(true)
@@ -307,7 +309,7 @@ class VideoCallLayout(
             activity.showProgress()
         }
 
-        override fun toLogin(errCode: String, errMsg: String) {
+        override fun toLogin(errCode: String?, errMsg: String?) {
             activity.toLogin(errCode, errMsg)
         }
 
@@ -463,7 +465,7 @@ class VideoCallLayout(
 
     private fun getAppId() {
         LiveLog.info("getAppId: ")
-        LiveApiFactory.getInstance().getAppId().compose(RxUtils.rxSchedulerAndResult()).subscribe(object : BaseObserver<AppId>(callBack, false, {
+        LiveApiFactory.createApi().getAppId().compose(RxUtils.rxSchedulerAndResult()).subscribe(object : BaseObserver<AppId>(callBack, false, {
             onAppIdLoaded(it)
         }) {
             // If the app id cannot be loaded, the stored or default app id is used and the flow
@@ -475,7 +477,7 @@ class VideoCallLayout(
         })
     }
 
-    private fun onAppIdLoaded(appId: AppId) {
+    internal fun onAppIdLoaded(appId: AppId) {
         mAppId = appId.sdkAppId
         getUserSig()
     }
@@ -487,11 +489,11 @@ class VideoCallLayout(
 
     fun getUserSig() {
         LiveLog.info("getUserSig: ")
-        val map: MutableMap<String, Any> = HashMap(2)
+        val map: HashMap<String, Any> = HashMap(2)
         // A missing live user id is sent as an empty string rather than being omitted.
         map["userId"] = liveUserId ?: ""
         map["sdkAppId"] = mAppId
-        LiveApiFactory.getInstance().getUserSig(map).compose(RxUtils.rxSchedulerAndResult()).subscribe(object : BaseObserver<UserSig>(callBack, false, { userSig ->
+        LiveApiFactory.createApi().getUserSig(map).compose(RxUtils.rxSchedulerAndResult()).subscribe(object : BaseObserver<UserSig>(callBack, false, { userSig ->
             userSig.run {
                 this@VideoCallLayout.userSig = this.userSig
                 joinRoom()
@@ -512,7 +514,7 @@ class VideoCallLayout(
         })
     }
 
-    private var fullScreenView: VideoFullScreenView? = null
+    internal var fullScreenView: VideoFullScreenView? = null
 
     private var firstAudioSent = false
     fun init() {
@@ -715,7 +717,7 @@ class VideoCallLayout(
         when(btnCode) {
             "5003"  ->{
                 this.isMicMuted = !this.isMicMuted
-                val trtcCloud = ticManager?.getTrtcCloud()
+                val trtcCloud = ticManager?.trtcCloud
                 trtcCloud?.muteLocalAudio(this.isMicMuted)
                 speakerView?.isSelected = this.isMicMuted
                 fullScreenView?.setMuted(this.isMicMuted)

@@ -6,7 +6,7 @@ package com.solsalor.live.fragment
  */
 internal class VideoCallLayoutJoinSuccessShowAction(private val layout: VideoCallLayout): Function0<Unit?> {
     override fun invoke(): Unit? {
-        layout.showVideoAfterPermission()
-        return layout.getFullScreenView()?.startLocalPreview()
+        layout.showVideo()
+        return layout.fullScreenView?.startLocalPreview()
     }
 }

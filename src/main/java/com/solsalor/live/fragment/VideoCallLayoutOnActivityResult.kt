@@ -10,19 +10,19 @@ internal suspend fun VideoCallLayout.onActivityResult(requestCode: Int) {
     delay(1500)
     // 357 is the camera request and 358 the microphone request; any other code is ignored.
     if (requestCode == 357) {
-        if (hasPermissionFor("android.permission.CAMERA")) {
-            getFullScreenView()?.startLocalPreview()
+        if (checkPermission("android.permission.CAMERA")) {
+            fullScreenView?.startLocalPreview()
         } else {
-            recordLog("无法访问摄像头权限")
+            saveLog("无法访问摄像头权限")
             CommonUtilsKt.showToast("无法访问摄像头")
             finish(true)
         }
     } else {
         if (requestCode != 358) return
-        if (hasPermissionFor("android.permission.RECORD_AUDIO")) {
+        if (checkPermission("android.permission.RECORD_AUDIO")) {
             startLocalAudio(true)
         } else {
-            recordLog("无法访问麦克风")
+            saveLog("无法访问麦克风")
             CommonUtilsKt.showToast("无法访问麦克风")
             finish(true)
         }

@@ -21,10 +21,10 @@ class ImageFragment : BaseFragment(){
         super.initData()
         // Missing arguments give an empty list and tab id 0.
         images = arguments?.getStringArrayList("image_urls")?: ArrayList<String>()
-        setTabId(arguments?.getInt("tab_id")?:0)
+        tabId = arguments?.getInt("tab_id")?:0
         // The adapter holds this list, so it must be assigned before the adapter is created.
         imageAdapter = ImageAdapter(images)
-        imageAdapter?.emptyView = EmptyView("暂无内容").rootView
+        imageAdapter?.emptyView = EmptyView("暂无内容").getRootView()
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = imageAdapter
     }

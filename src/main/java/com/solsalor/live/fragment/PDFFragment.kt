@@ -46,7 +46,7 @@ class PDFFragment : BaseFragment(), OnPageChangeListener {
         // thread because it touches views.
         addDisposable(io.reactivex.Observable.just(0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .p {
+                .doOnNext {
                     //清除缓存
                     FileCacheUtils.clearAppCache("document", false)
                 }
@@ -70,9 +70,9 @@ class PDFFragment : BaseFragment(), OnPageChangeListener {
         // The listener gives a zero-based index, so page 0 of 5 shows as "1/5页".
         val currentPage = pageIndex + 1
         view?.findViewById<TextView>(R.id.pages)?.let { textView ->
-            textView.text = "$currentPage/$pageCount页"
+            textView.text = "$currentPage/${pageCount}页"
             if (view?.findViewById<PDFView>(R.id.showPdfView)!!.positionOffset >= 1) {
-                textView.text = "$currentPage/$pageCount页"
+                textView.text = "$currentPage/${pageCount}页"
             }
         }
     }

@@ -32,9 +32,9 @@ public class LiveIntroduceAdapter extends BaseMultiItemQuickAdapter<LiveColumnCo
         this.mContext = context;
         // Types without a registered layout here cannot be inflated, so new types need a line
         // beside these.
-        a(1, R.layout.item_live_introduce_image);
-        a(2, R.layout.item_live_introduce_title);
-        a(3, R.layout.item_live_introduce_content);
+        addItemType(1, R.layout.item_live_introduce_image);
+        addItemType(2, R.layout.item_live_introduce_title);
+        addItemType(3, R.layout.item_live_introduce_content);
     }
 
     // Join point metadata handed to the buried-point aspect after convert

@@ -14,7 +14,7 @@ public class StreamItemInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        StreamItem.handleClick((StreamItem) state[0], (View) state[1], (JoinPoint) state[2]);
+        StreamItem.notifyClick((StreamItem) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -626,6 +626,17 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
         }
     }
 
+    /**
+     * Back on a landscape video turns it to portrait, as the back button does; true when it did.
+     */
+    public boolean exitFullScreen() {
+        if (isFullScreen || activityRef.get() == null) {
+            return false;
+        }
+        activityRef.get().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        return true;
+    }
+
     public void toggleFullScreen() {
         if (OrientationUtils.getScreenOrientation(activityRef.get()) == 0) {
             activityRef.get().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

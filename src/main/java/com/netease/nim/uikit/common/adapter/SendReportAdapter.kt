@@ -57,7 +57,7 @@ class SendReportAdapter(sessionId: String) :
         // onSendListener runs only after a successful send, once the result observer gets data.
         ImApiUtils.getSCService().sendReportRequest(map).compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver(null, false, { data ->
-                    "发送成功".showToast()
+                    showToast("发送成功")
                     onSendListener()
             }))
     }

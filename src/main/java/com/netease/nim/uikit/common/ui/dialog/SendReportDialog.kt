@@ -48,7 +48,7 @@ class SendReportDialog(
         if (mPatientId.isEmpty()) {
             ImApiUtils.getSCService()
                 .getImPatientId(mSessionId)
-                .u { patientId ->
+                .flatMap { patientId ->
                     val map = HashMap<String, Any>()
                     map["pageNum"] = pageNum
                     map["pageSize"] = 10
@@ -131,10 +131,10 @@ class SendReportDialog(
         val recyclerView = findViewById<RecyclerView>(R.id.rv)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = mAdapter
-        mAdapter.setOnSendListener {
+        mAdapter.onSendListener = {
             dismiss()
         }
-        mAdapter.setType(mType)
+        mAdapter.type = mType
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dismiss()
         }

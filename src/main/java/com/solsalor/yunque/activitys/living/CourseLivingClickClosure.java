@@ -15,12 +15,12 @@ public class CourseLivingClickClosure extends AroundClosure
     }
 
     /**
-     * Ignores args and forwards to CourseLivingActivity.handleViewClick.
+     * Ignores args and forwards to CourseLivingActivity.onClick.
      */
     @Override
     public Object run(Object[] args) {
         Object[] context = this.state;
-        CourseLivingActivity.handleViewClick((CourseLivingActivity)context[0], (View)context[1], (JoinPoint)context[2]);
+        ((CourseLivingActivity) context[0]).onClick((View) context[1]);
         return null;
     }
 }

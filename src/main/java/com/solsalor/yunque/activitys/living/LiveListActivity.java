@@ -191,15 +191,15 @@ public class LiveListActivity extends AbsContentActivity {
                 ((AllLiveListInfoBean)liveListAdapter.getData().get(position)).getAppModuleModel().getParamList());
     }
 
-    private void onBackButtonClick(final View onClick) {
+    void onBackButtonClick(final View onClick) {
         finish();
     }
 
-    private void onCloseButtonClick(final View onClick) {
+    void onCloseButtonClick(final View onClick) {
         hidePanel();
     }
 
-    private void onPanelClick(final View onClick) {
+    void onPanelClick(final View onClick) {
         showPanel();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-// Closure through which the aspect runs LiveListActivity.finishActivity
+// Closure through which the aspect runs LiveListActivity.onBackButtonClick
 public class LiveListActivityCallOne extends AroundClosure {
     public LiveListActivityCallOne(Object[] args) {
         super(args);
@@ -16,7 +16,7 @@ public class LiveListActivityCallOne extends AroundClosure {
         Object[] state = this.state;
         // Index order must match the args array built where this closure is made, or the casts
         // fail.
-        LiveListActivity.finishActivity((LiveListActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((LiveListActivity) state[0]).onBackButtonClick((View) state[1]);
         return null;
     }
 }

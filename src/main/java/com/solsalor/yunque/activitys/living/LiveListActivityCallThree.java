@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-// Closure through which the aspect runs LiveListActivity.collapseFromExpand
+// Closure through which the aspect runs LiveListActivity.onCloseButtonClick
 public class LiveListActivityCallThree extends AroundClosure {
     public LiveListActivityCallThree(Object[] args) {
         super(args);
@@ -15,7 +15,7 @@ public class LiveListActivityCallThree extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Casts rely on that order; a different array layout throws ClassCastException here.
-        LiveListActivity.collapseFromExpand((LiveListActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((LiveListActivity) state[0]).onCloseButtonClick((View) state[1]);
         return null;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-// Closure through which the aspect runs LiveListActivity.expandFromCollapsing
+// Closure through which the aspect runs LiveListActivity.onPanelClick
 public class LiveListActivityCallTwo extends AroundClosure {
     public LiveListActivityCallTwo(Object[] args) {
         super(args);
@@ -15,7 +15,7 @@ public class LiveListActivityCallTwo extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Casts rely on that order; a different array layout throws ClassCastException here.
-        LiveListActivity.expandFromCollapsing((LiveListActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((LiveListActivity) state[0]).onPanelClick((View) state[1]);
         return null;
     }
 }

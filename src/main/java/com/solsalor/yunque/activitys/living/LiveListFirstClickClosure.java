@@ -15,12 +15,12 @@ public class LiveListFirstClickClosure extends AroundClosure
     }
 
     /**
-     * Ignores args and forwards to LiveListActivity.finishActivityAdvice.
+     * Ignores args and forwards to LiveListActivity.onBackButtonClick.
      */
     @Override
     public Object run(Object[] args) {
         Object[] context = this.state;
-        LiveListActivity.finishActivityAdvice((LiveListActivity)context[0], (View)context[1], (JoinPoint)context[2]);
+        ((LiveListActivity) context[0]).onBackButtonClick((View) context[1]);
         return null;
     }
 }

@@ -15,12 +15,12 @@ public class LiveListSecondClickClosure extends AroundClosure
     }
 
     /**
-     * Ignores args and forwards to LiveListActivity.hidePanelAdvice.
+     * Ignores args and forwards to LiveListActivity.onCloseButtonClick.
      */
     @Override
     public Object run(Object[] args) {
         Object[] context = this.state;
-        LiveListActivity.hidePanelAdvice((LiveListActivity)context[0], (View)context[1], (JoinPoint)context[2]);
+        ((LiveListActivity) context[0]).onCloseButtonClick((View) context[1]);
         return null;
     }
 }

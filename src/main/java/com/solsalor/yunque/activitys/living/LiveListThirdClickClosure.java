@@ -15,12 +15,12 @@ public class LiveListThirdClickClosure extends AroundClosure
     }
 
     /**
-     * Ignores args and forwards to LiveListActivity.showPanelAdvice.
+     * Ignores args and forwards to LiveListActivity.onPanelClick.
      */
     @Override
     public Object run(Object[] args) {
         Object[] context = this.state;
-        LiveListActivity.showPanelAdvice((LiveListActivity)context[0], (View)context[1], (JoinPoint)context[2]);
+        ((LiveListActivity) context[0]).onPanelClick((View) context[1]);
         return null;
     }
 }

@@ -105,7 +105,7 @@ public class QaDialog extends DialogFragment {
         closeButton.setOnClickListener(view -> onCloseClicked(view));
     }
 
-    private void onConfirmClicked(View view) {
+    void onConfirmClicked(View view) {
         // With no listener set, tapping confirm does nothing and the dialog stays open.
         if (submitListener != null) {
             // Whitespace-only input is rejected. The untrimmed text is what gets submitted.
@@ -118,7 +118,7 @@ public class QaDialog extends DialogFragment {
         }
     }
 
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         dismiss();
     }
 

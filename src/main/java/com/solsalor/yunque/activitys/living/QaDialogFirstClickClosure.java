@@ -15,12 +15,12 @@ public class QaDialogFirstClickClosure extends AroundClosure
     }
 
     /**
-     * Ignores args and forwards to QaDialog.doClose.
+     * Ignores args and forwards to QaDialog.onCloseClicked.
      */
     @Override
     public Object run(Object[] args) {
         Object[] context = this.state;
-        QaDialog.doClose((QaDialog)context[0], (View)context[1], (JoinPoint)context[2]);
+        ((QaDialog) context[0]).onCloseClicked((View) context[1]);
         return null;
     }
 }

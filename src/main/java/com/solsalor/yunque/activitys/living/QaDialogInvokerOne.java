@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-// Closure through which the aspect runs QaDialog.dismissOnClick
+// Closure through which the aspect runs QaDialog.onCloseClicked
 public class QaDialogInvokerOne extends AroundClosure {
     public QaDialogInvokerOne(Object[] args) {
         super(args);
@@ -15,7 +15,7 @@ public class QaDialogInvokerOne extends AroundClosure {
     public Object run(Object[] objects) {
         Object[] state = this.state;
         // Casts fail if the state array is built in a different order.
-        QaDialog.dismissOnClick((QaDialog) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((QaDialog) state[0]).onCloseClicked((View) state[1]);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-// Closure through which the aspect runs QaDialog.handlePublishClick
+// Closure through which the aspect runs QaDialog.onConfirmClicked
 public class QaDialogInvokerTwo extends AroundClosure {
 
     public QaDialogInvokerTwo(Object[] args) {
@@ -16,7 +16,7 @@ public class QaDialogInvokerTwo extends AroundClosure {
     public Object run(Object[] objects) {
         Object[] state = this.state;
         // Casts fail if the state array is built in a different order.
-        QaDialog.handlePublishClick((QaDialog) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((QaDialog) state[0]).onConfirmClicked((View) state[1]);
         return null;
     }
 }

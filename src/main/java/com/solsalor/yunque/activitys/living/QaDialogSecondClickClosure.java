@@ -15,12 +15,12 @@ public class QaDialogSecondClickClosure extends AroundClosure
     }
 
     /**
-     * Ignores args and forwards to QaDialog.doConfirm.
+     * Ignores args and forwards to QaDialog.onConfirmClicked.
      */
     @Override
     public Object run(Object[] args) {
         Object[] context = this.state;
-        QaDialog.doConfirm((QaDialog)context[0], (View)context[1], (JoinPoint)context[2]);
+        ((QaDialog) context[0]).onConfirmClicked((View) context[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class WebMusicListOnClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        WebMusicListActivity.onClickBody((WebMusicListActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((WebMusicListActivity) state[0]).onClick((View) state[1]);
     	return null;
     }
 

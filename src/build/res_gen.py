@@ -6,7 +6,8 @@
 # Layouts hold just the views the code looks up (findViewById, ButterKnife, ViewBinding classes, list
 # helpers), with the class of the cast or field; an id goes to the layouts of the class that looks it up
 # (a layout handed to a call keeps the views looked up in that statement; one looked up in another
-# class's getView() goes to that class's layouts). Strings are the words of
+# class's getView() goes to that class's layouts; one looked up after a ViewStub's inflate() in its block goes to
+# the stub's own layout, which the stub names). Strings are the words of
 # their name, with %n$s slots where the code passes format arguments; colours and dimens come from
 # their names; drawables are one solid shape (a selector where the name says a state).
 # Re-runnable and deterministic: it rewrites src/main/res entirely. Run: python3 src/build/res_gen.py
@@ -132,6 +133,7 @@ def classes_in(m):
 
 
 spans = {f: classes_in(src[f][1]) for f in refs}
+own = {c[0] for f in spans for c in spans[f]}
 
 
 def owner(f, pos):
@@ -375,6 +377,8 @@ class_ids = collections.defaultdict(dict)      # simple class name -> {id: class
 extends = collections.defaultdict(set)
 binding_layout = {}
 into_view = set()   # layouts a custom view inflates into itself
+stub_ids = collections.defaultdict(dict)   # ViewStub id -> {id: class} of the layout it inflates
+stub_block = {}
 
 
 def better(old, new):
@@ -411,6 +415,24 @@ for f, rs in refs.items():
             layout_root[lay] = (layout_root[lay], rid if rid in need['id'] or rid in taken['id'] else x.group(1))
         continue
     vb = re.search(r'class\s+(\w+)_ViewBinding(?:<\s*T\s+extends\s+([\w.]+)\s*>)?', m)
+    stub_at = []   # ViewStub.inflate(): the ids looked up after it in its block are in the stub's own layout
+    for x in re.finditer(r'\.\s*inflate\(\s*\)', m):
+        pre = m[max(0, x.start() - 200):x.start()]
+        y = re.search(r'\(\s*ViewStub\s*\)[^;]*?\bR\s*\.\s*id\s*\.\s*(\w+)\s*\)\s*\)\s*$', pre)   # ((ViewStub) h.getView(R.id.x)).inflate()
+        v = not y and re.search(r'(\w+)\s*$', pre)
+        if v and re.search(r'\bViewStub\s+%s\b' % v.group(1), m):
+            fb = f[:-5] + '_ViewBinding.java'
+            y = re.search(r'@BindView\(\s*R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*ViewStub\s+%s\b' % v.group(1), m) \
+                or re.search(r'\b%s\s*=\s*[^;=]*\bR\.id\.(\w+)' % v.group(1), m) \
+                or (fb in src and re.search(r'R\.id\.(\w+),\s*"field \'%s\'"' % v.group(1), src[fb][0]))
+        if y:
+            d, i = 0, x.end()
+            while i < len(m) and d >= 0:
+                d += m[i] == '{' and 1 or m[i] == '}' and -1 or 0
+                i += 1
+            stub_at.append((x.end(), i, y.group(1)))
+            stub_ids[y.group(1)]
+            stub_block[y.group(1)] = (f, x.end(), i)
     lays = collections.defaultdict(set)
     content, passed, ctor = collections.defaultdict(set), [], set()
     for t, n, v, s, e in rs:
@@ -419,7 +441,14 @@ for f, rs in refs.items():
             c = o[0][0] if o else os.path.basename(f).split('.')[0]
             lays[c].add(n)
             class_layouts[c].add(n)
-            if re.search(CONTENT, m[max(0, s - 100):s]) or (o and s < m.find('{', o[0][1]) and re.search(HEADER, m[max(0, s - 100):s])):
+            x = re.search(r'\b(\w+)\s*=\s*[\w.()]*\binflate\(\s*$', m[max(0, s - 100):s])
+            y = x and re.search(r'\bnew\s+([A-Z]\w*)\s*\((?:[^;()]*,)?\s*%s\s*[,)]' % x.group(1), m[e:e + 300])
+            if y:   # a view inflated from it handed to a constructor (a holder, a popup): that class looks its views up
+                class_layouts[y.group(1)].add(n)
+            y = y and y.group(1) in own   # one of the app's own classes: its layout, not the screen's content
+            if y:
+                ctor.add(n)
+            if re.search(CONTENT, m[max(0, s - 100):s]) and not y or (o and s < m.find('{', o[0][1]) and re.search(HEADER, m[max(0, s - 100):s])):
                 content[(f, c)].add(n)
                 class_content[c].add(n)
             else:   # handed to a call: its views are looked up within that statement (a listener, a callback)
@@ -435,10 +464,6 @@ for f, rs in refs.items():
                 if y:   # a list adapter's header/footer: the views its class looks up (convertHead), not the screen's
                     class_layouts[y.group(1)].add(n)
                     ctor.add(n)
-            x = re.search(r'\b(\w+)\s*=\s*[\w.()]*\binflate\(\s*$', m[max(0, s - 100):s])
-            y = x and re.search(r'\bnew\s+([A-Z]\w*)\s*\(\s*%s\b' % x.group(1), m[e:e + 300])
-            if y:   # a view inflated from it handed to a holder's constructor: the holder looks its views up
-                class_layouts[y.group(1)].add(n)
             d, i = 0, s - 1   # R.layout.x handed to a constructor: the layout of that class too
             while i > max(0, s - 300):
                 if m[i] == ')':
@@ -471,6 +496,11 @@ for f, rs in refs.items():
         if t != 'id' or not lookup(f, s, e):
             continue
         cls = resolve(f, vclass(f, s, e))
+        st = [a for a in stub_at if a[0] <= s < a[1]]
+        if st:
+            sid = max(st)[2]
+            stub_ids[sid][n] = better(stub_ids[sid].get(n), cls)
+            continue
         if vb:
             tgt = (vb.group(2) or vb.group(1)).split('.')[-1].split('$')[-1]
             class_ids[tgt][n] = better(class_ids[tgt].get(n), cls)
@@ -517,6 +547,23 @@ for c, ids in class_ids.items():
     for l in sorted(lays):
         for n, cls in ids.items():
             layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+
+# a ViewStub's layout: named from the stub; a view whose local the block's other lookups go through is its root
+stub_layout = {}
+for sid, ids in sorted(stub_ids.items()):
+    lay, k = 'stub_' + snake(sid), 2
+    while lay in taken['layout'] or lay in aar['layout'] or lay in need['layout']:
+        lay, k = 'stub_%s_%d' % (snake(sid), k), k + 1
+    stub_layout[sid] = lay
+    need['layout'].add(lay)
+    layout_ids[lay] = dict(ids)
+    f, a, b = stub_block[sid]
+    blk = src[f][1][a:b]
+    for j in ids:
+        v = re.search(r'\b(\w+)\s*=\s*[^;=]*\bR\s*\.\s*id\s*\.\s*%s\b' % j, blk)
+        if v and re.search(r'\b%s\s*\.\s*\w+\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.' % v.group(1), blk):
+            layout_root[lay] = (ids[j] if ids[j] not in ('View', 'android.view.View') else 'LinearLayout', j)
+            break
 
 NAMED_KIND = [(r'^(tv|txt|text)_|(_tv|_text|_txt|_title|_name|_desc|_num|_count|_time|_content|_label|_hint|_tips?)$|^(title|name)$', 'TextView'),
               (r'^(iv|img|image|icon)_|(_iv|_img|_image|_icon|_avatar|_pic)$', 'ImageView'), (r'^et_|_et$|^edit_', 'EditText'),
@@ -828,6 +875,8 @@ for lay in want('layout'):
         if c == 'View':   # a bare View (a line, a spacer) has no content to wrap: wrap_content would take all the height left
             wh = 'match_parent" android:layout_height="1dp'
         word = ' android:text="%s"' % WORDS[i] if i in WORDS else ''
+        if c.endswith('ViewStub') and i in stub_layout:
+            word += ' android:layout="@layout/%s"' % stub_layout[i]
         req = required_attrs(c)   # each given a plain drawable of its own name
         for r in req:
             write('drawable/%s.xml' % r, shape(color_of(r)) + '\n')

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.activitys.mainpage.workstation.EditDoctInfoActivity;
 import com.solsalor.yunque.activitys.mainpage.workstation.HospitalDetailActivity;
+import com.solsalor.yunque.activitys.mainpage.workstation.ModifyDepartmentActivity;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.net.URL;
@@ -60,18 +62,10 @@ public class WorkstationOrganizationTest {
         return page;
     }
 
-    /** #79: contacts (A001) from the tab, a department, one of its members, 编辑 and 删除成员 remove the member (PUT hospitals/exit). */
-    @Test
-    public void removesMember() throws Exception {
-        String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath().substring(1);
+    /** Contacts (A001) from the tab, then its department 预防保健科 (72) of hospital 7. */
+    private static Activity department(String doctor) throws Exception {
         BackendStandIn.put("GET", doctor + "workstations/v5/institution", "{\"hospitalId\":7,\"hospitalName\":\"城东卫生院\"}");
         BackendStandIn.put("GET", doctor + "hospitals/details", "{\"hospitalDepartmentVoList\":[{\"hospitalId\":7,\"departmentId\":72,\"name\":\"预防保健科\",\"count\":1}]}");
-        BackendStandIn.put("GET", doctor + "hospitals/7/departments/72/members/v2",
-                "{\"lowerPermission\":true,\"memberList\":[{\"doctorId\":31,\"doctorName\":\"李梅\",\"administerTitle\":\"主管护师\"}]}");
-        BackendStandIn.put("GET", doctor + "doctors/personal/info", "{\"doctorId\":31,\"name\":\"李梅\",\"hospitalId\":7,\"departmentId\":72,"
-                + "\"department\":\"预防保健科\",\"lowerPermission\":true}");
-        BackendStandIn.put("PUT", doctor + "hospitals/exit", "{}");
-        BackendStandIn.put("GET", doctor + "permissions/functions", "[\"016001\",\"016002\",\"017005\"]");
         MainPageActivity page = workstation();
         RecyclerView grid = page.findViewById(R.id.organizationFunction);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -80,7 +74,20 @@ public class WorkstationOrganizationTest {
         Activity book = Screens.start(shadowOf(page).getNextStartedActivity());
         ListTexts.waitFor(() -> ListTexts.of(book).contains("预防保健科"), () -> ListTexts.of(book) + " " + BackendStandIn.requests());
         ListTexts.clickRow(book, "预防保健科");
-        Activity department = Screens.start(shadowOf(book).getNextStartedActivity());
+        return Screens.start(shadowOf(book).getNextStartedActivity());
+    }
+
+    /** #79: contacts (A001) from the tab, a department, one of its members, 编辑 and 删除成员 remove the member (PUT hospitals/exit). */
+    @Test
+    public void removesMember() throws Exception {
+        String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath().substring(1);
+        BackendStandIn.put("GET", doctor + "hospitals/7/departments/72/members/v2",
+                "{\"lowerPermission\":true,\"memberList\":[{\"doctorId\":31,\"doctorName\":\"李梅\",\"administerTitle\":\"主管护师\"}]}");
+        BackendStandIn.put("GET", doctor + "doctors/personal/info", "{\"doctorId\":31,\"name\":\"李梅\",\"hospitalId\":7,\"departmentId\":72,"
+                + "\"department\":\"预防保健科\",\"lowerPermission\":true}");
+        BackendStandIn.put("PUT", doctor + "hospitals/exit", "{}");
+        BackendStandIn.put("GET", doctor + "permissions/functions", "[\"016001\",\"016002\",\"017005\"]");
+        Activity department = department(doctor);
         ListTexts.waitFor(() -> ListTexts.of(department).contains("李梅"), () -> ListTexts.of(department) + " " + BackendStandIn.requests());
         ListTexts.clickRow(department, "李梅");
         Activity member = Screens.start(shadowOf(department).getNextStartedActivity());
@@ -94,6 +101,31 @@ public class WorkstationOrganizationTest {
         ListTexts.waitFor(() -> BackendStandIn.requests().contains("PUT " + doctor + "hospitals/exit"), BackendStandIn::requests);
         String sent = BackendStandIn.get("GET", doctor + "hospitals/exit");
         assertTrue(sent, sent.contains("31") && sent.contains("72"));
+    }
+
+    /** #79: a department's 管理 view: 编辑 saves it under the department picked (POST hospitalDepartments/post), 删除科室 deletes it once empty. */
+    @Test
+    public void editsAndDeletesDepartment() throws Exception {
+        String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath().substring(1);
+        BackendStandIn.put("GET", doctor + "hospitals/7/departments/72/members/v2", "{\"lowerPermission\":true,\"memberList\":[]}");
+        BackendStandIn.put("GET", doctor + "permissions/functions", "[\"016001\",\"017003\"]");
+        Activity department = department(doctor);
+        ListTexts.waitFor(() -> department.findViewById(R.id.right_area).getVisibility() == View.VISIBLE, BackendStandIn::requests);
+        department.findViewById(R.id.right_area).performClick();
+
+        department.findViewById(R.id.button_edit).performClick();
+        Activity modify = Screens.followTo(department, ModifyDepartmentActivity.class, 3000);
+        modify.findViewById(R.id.tv_dep_name).performClick();
+        Intent picker = shadowOf(modify).getNextStartedActivity();
+        shadowOf(modify).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("departmentId", 75).putExtra("departmentName", "全科"));
+        modify.findViewById(R.id.right_area).performClick();
+        ListTexts.waitFor(() -> BackendStandIn.requests().contains("POST " + doctor + "hospitalDepartments/post"), BackendStandIn::requests);
+        String sent = BackendStandIn.get("GET", doctor + "hospitalDepartments/post");
+        assertTrue(sent, sent.contains("\"departmentId\":75") && sent.contains("\"oldDepartmentId\":72") && sent.contains("\"hospitalId\":7"));
+
+        department.findViewById(R.id.button_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        ListTexts.waitFor(() -> BackendStandIn.requests().contains("DELETE " + doctor + "hospitalDepartments/del/7/72"), BackendStandIn::requests);
     }
 
     /** #81: tapping the organisation's name opens its details by the hospital-info route when the server gives no H5 page. */

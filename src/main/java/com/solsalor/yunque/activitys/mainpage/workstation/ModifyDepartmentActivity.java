@@ -138,7 +138,7 @@ public class ModifyDepartmentActivity extends AbsContentActivity implements View
     public void onClick(View v) {
         switch (v.getId()){
             //选择科室
-            case R.id.mDepartmentNameRl:
+            case R.id.tv_dep_name:
                 //选择科室
                 String title = "选择科室名称";
                 // categoryId is 0 until a first selection returns one.
@@ -146,7 +146,7 @@ public class ModifyDepartmentActivity extends AbsContentActivity implements View
                 break;
 
             //删除科室
-            case R.id.mDeleteDepartmentTv:
+            case R.id.tv_delete:
                 showDeleteDialog();
                 break;
 

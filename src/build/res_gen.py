@@ -792,6 +792,8 @@ inc_of = {}
 NESTED = {'activity_my_tc_play_video': [('fl_cover', 'layout_play')]}   # MyTcPlayVideoActivity: flCover.getViewById(R.id.layout_play)
 COORD_CHILD = {'activity_appoint_manage': ['view_pager']}   # AppointManageActivity.setAppBarScrollable (#92)
 REL_CHILD = {'pop_poster_share_layout': ['rcv_poster']}   # PosterShareWindow casts its layoutParams to RelativeLayout's (#115)
+# a row whose click the code tells by the clicked view's id, the row itself (its holder's itemView)
+ROW_ID = {'item_chapter_directory2': 'llHeaderContainer'}   # DirectoryFragment.onItemClick expands a chapter (#61)
 # a view two classes sharing a layout hold as unrelated classes: the class of the screen the jobs start
 SHARED_VIEW = {('activity_web', 'pb'): 'RelativeLayout'}   # WebViewActivity's mPb; myPersonActivity casts it to ProgressBar
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',
@@ -816,6 +818,7 @@ for lay in want('layout'):
     rid = ''
     if isinstance(root, tuple):
         root, rid = root
+    rid = rid or ROW_ID.get(lay, '')
     ids = layout_ids.get(lay, {})
     kids = []
     for i, c in ids.items():

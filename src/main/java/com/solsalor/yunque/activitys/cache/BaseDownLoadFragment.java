@@ -114,7 +114,7 @@ public abstract class BaseDownLoadFragment extends AbsBaseFragment
       JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
       BuriedAspect aspect = BuriedAspect.aspectOf();
       Object[] state = {this, v, joinPoint};
-      aspect.clickAfter(new DownloadClickClosure(state).linkClosureAndJoinPoint(69648));
+      aspect.clickAfter(new DownloadFragmentClickAction(state).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

@@ -18,7 +18,7 @@ public class CourseDeleteClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The run arguments are ignored. The item in state[0] decides which course is removed.
-        FavoriteCourseItem.deleteCourse((FavoriteCourseItem) state[0], (View)state[1], (JoinPoint)state[2]);
+        FavoriteCourseItem.handleFavoriteClick((FavoriteCourseItem) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class CourseOpenClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The run arguments are ignored. Everything comes from the state captured at click time.
-        FavoriteCourseItem.openCourse((FavoriteCourseItem) state[0], (View)state[1], (JoinPoint)state[2]);
+        FavoriteCourseItem.handleItemClick((FavoriteCourseItem) state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

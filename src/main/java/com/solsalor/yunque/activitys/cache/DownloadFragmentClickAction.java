@@ -16,7 +16,7 @@ public class DownloadFragmentClickAction extends AroundClosure {
 		BaseDownLoadFragment fragment = (BaseDownLoadFragment) this.state[0];
 		View view = (View) this.state[1];
 		JoinPoint joinPoint = (JoinPoint) this.state[2];
-		BaseDownLoadFragment.runClickAction(fragment, view, joinPoint);
+		BaseDownLoadFragment.handleClick(fragment, view, joinPoint);
 		return null;
 	}
 }

@@ -17,7 +17,7 @@ public class DownloadPopupClickClosure extends AroundClosure
 
     @Override
     public Object run(Object[] state) {
-        DownloadPopupWindow.dispatchClick(((DownloadPopupWindow)(this.state[0])), ((View)(this.state[1])), ((JoinPoint)(this.state[2])));
+        DownloadPopupWindow.onButtonClicked(((DownloadPopupWindow)(this.state[0])), ((View)(this.state[1])), ((JoinPoint)(this.state[2])));
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class DownloadPopupDismissClosure extends AroundClosure
 
     @Override
     public Object run(Object[] state) {
-        DownloadPopupWindow.onDismissClick(((DownloadPopupWindow)(this.state[0])), ((View)(this.state[1])), ((JoinPoint)(this.state[2])));
+        DownloadPopupWindow.dismissWindow(((DownloadPopupWindow)(this.state[0])), ((View)(this.state[1])), ((JoinPoint)(this.state[2])));
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class CertificationActivityBClosure extends AroundClosure {
         Object[] arrayOfObject = localCertificationActivityBClosure.state;
         // state holds the activity, the clicked view and the join point at indices 0, 1 and 2.
         // Their order must match how the caller packed the array, or the casts fail.
-        CertificationActivity.exitPage((CertificationActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
+        CertificationActivity.closeActivity((CertificationActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
         return null;
     }
 }

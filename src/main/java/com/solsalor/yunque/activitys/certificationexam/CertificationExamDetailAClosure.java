@@ -16,7 +16,7 @@ public class CertificationExamDetailAClosure extends AroundClosure {
         Object[] arrayOfObject = localCertificationExamDetailAClosure.state;
         // state holds the activity, the view and the join point at indices 0, 1 and 2. The casts
         // below depend on that packing order.
-        CertificationExamDetailActivity.openTestPage((CertificationExamDetailActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
+        CertificationExamDetailActivity.startTestWebPage((CertificationExamDetailActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
         return null;
     }
 }

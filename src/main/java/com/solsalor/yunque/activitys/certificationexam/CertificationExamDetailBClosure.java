@@ -16,7 +16,7 @@ public class CertificationExamDetailBClosure extends AroundClosure {
         Object[] arrayOfObject = localCertificationExamDetailBClosure.state;
         // The unpacking order is activity, view, join point. Reordering the array at the caller
         // breaks these casts at runtime with ClassCastException.
-        CertificationExamDetailActivity.startTestFromJoin((CertificationExamDetailActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
+        CertificationExamDetailActivity.startKaoshiWebPage((CertificationExamDetailActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class CertificationExamDetailCClosure extends AroundClosure {
         Object[] arrayOfObject = localCertificationExamDetailCClosure.state;
         // This is invoked by the aspect's proceed path. state must be packed as activity, view,
         // join point to match the three casts.
-        CertificationExamDetailActivity.exitDetail((CertificationExamDetailActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
+        CertificationExamDetailActivity.finishWithRefresh((CertificationExamDetailActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
         return null;
     }
 }

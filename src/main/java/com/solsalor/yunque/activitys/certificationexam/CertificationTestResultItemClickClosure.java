@@ -18,7 +18,7 @@ public class CertificationTestResultItemClickClosure extends AroundClosure{
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CertificationTestResultItem.handleItemClick((CertificationTestResultItem) state[0], (View) state[1],
+        CertificationTestResultItem.openResultDetail((CertificationTestResultItem) state[0], (View) state[1],
                 (JoinPoint) state[2]);
 
         return null;

@@ -16,7 +16,7 @@ public class DoctorCertificationTestAClosure extends AroundClosure {
         Object[] arrayOfObject = localDoctorCertificationTestAClosure.state;
         // state must hold the activity, the view and the join point at indices 0, 1 and 2. The
         // casts fail if the caller packs them differently.
-        DoctorCertificationTestActivity.finishOnLeftClick((DoctorCertificationTestActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
+        DoctorCertificationTestActivity.closeActivity((DoctorCertificationTestActivity) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
         return null;
     }
 }

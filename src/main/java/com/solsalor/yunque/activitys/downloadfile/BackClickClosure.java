@@ -17,7 +17,7 @@ public class BackClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The state order must match the array built in onBackClick: activity, view, join point.
-        DownloadZoneActivity.closeActivity((DownloadZoneActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        DownloadZoneActivity.finishFromClick((DownloadZoneActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

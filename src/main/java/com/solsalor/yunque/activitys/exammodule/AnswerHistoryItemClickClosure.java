@@ -18,7 +18,7 @@ public class AnswerHistoryItemClickClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		// The order of the state array must match how the click handler builds it.
-		AnswerHistoryItem.performClick(((AnswerHistoryItem) state[0]), (View) state[1], (JoinPoint) state[2]);
+		AnswerHistoryItem.notifyListener(((AnswerHistoryItem) state[0]), (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

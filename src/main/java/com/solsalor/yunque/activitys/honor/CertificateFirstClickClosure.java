@@ -16,7 +16,7 @@ public class CertificateFirstClickClosure extends AroundClosure {
    */
   @Override public Object run(Object[] args) {
     Object[] state = this.state;
-    MyCertificateActivity.saveCertificateOnRightClick((MyCertificateActivity) state[0],(View) state[1],(JoinPoint) state[2]);
+    MyCertificateActivity.saveOnRightClick((MyCertificateActivity) state[0],(View) state[1],(JoinPoint) state[2]);
     return null;
   }
 }

@@ -16,7 +16,7 @@ public class FinishCertificateClosure extends org.aspectj.runtime.internal.Aroun
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MyCertificateActivity.performFinish((MyCertificateActivity)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        MyCertificateActivity.finishOnLeftClick((MyCertificateActivity)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
         return null;
     }
 }

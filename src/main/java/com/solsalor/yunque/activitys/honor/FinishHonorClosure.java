@@ -16,7 +16,7 @@ public class FinishHonorClosure extends org.aspectj.runtime.internal.AroundClosu
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MyHonorActivity.finishWithHonorCount((MyHonorActivity)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        MyHonorActivity.finishOnLeftClick((MyHonorActivity)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
         return null;
     }
 }

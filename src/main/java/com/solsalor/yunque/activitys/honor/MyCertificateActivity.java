@@ -116,7 +116,7 @@ public class MyCertificateActivity extends AbsContentActivity {
             Object[] closureState = {this, v, joinPoint};
             // clickAfter gets the closure linked to this join point, and the closure calls
             // finishOnLeftClick with the state array in the order {activity, view, joinPoint}.
-            aspect.clickAfter(new CertificateFinishClosure(closureState).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new FinishCertificateClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any Throwable unchanged, without wrapping it or declaring it.
             throw rethrowUnchecked(throwable);
@@ -135,7 +135,7 @@ public class MyCertificateActivity extends AbsContentActivity {
             Object[] closureState = {this, v, joinPoint};
             // The closure reads the state as {activity, view, joinPoint}. Keep this order in step
             // with CheckCertificatesSaveClosure-style run methods.
-            aspect.clickAfter(new CertificateSaveClosure(closureState).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new SaveCertificateClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

@@ -15,7 +15,7 @@ public class SaveCertificateClosure extends org.aspectj.runtime.internal.AroundC
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MyCertificateActivity.performSave((MyCertificateActivity)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        MyCertificateActivity.saveOnRightClick((MyCertificateActivity)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class MyLearnReportClickClosure extends AroundClosure {
    public Object run(Object[] args) {
       // Ignores args; state[0] is the activity whose back action finishes it.
       Object[] state = this.state;
-      MyLearnReportActivity.backAction((MyLearnReportActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+      MyLearnReportActivity.closeActivity((MyLearnReportActivity) state[0], (View) state[1], (JoinPoint) state[2]);
       return null;
    }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs etAnswerClickBody with the activity, view and join point captured in state, in that order.
+ * Runs onAnswerClickBody with the activity, view and join point captured in state, in that order.
  */
 public class JoinMethodActivity$EtAnswerClickClosure extends AroundClosure {
 
@@ -18,7 +18,7 @@ public class JoinMethodActivity$EtAnswerClickClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    JoinMethodActivity.etAnswerClickBody((JoinMethodActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    JoinMethodActivity.onAnswerClickBody((JoinMethodActivity) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

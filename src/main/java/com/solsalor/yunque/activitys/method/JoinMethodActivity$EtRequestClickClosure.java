@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs etRequestClickBody with the activity, view and join point captured in state, in that order.
+ * Runs onRequestClickBody with the activity, view and join point captured in state, in that order.
  */
 public class JoinMethodActivity$EtRequestClickClosure extends AroundClosure {
 
@@ -18,7 +18,7 @@ public class JoinMethodActivity$EtRequestClickClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    JoinMethodActivity.etRequestClickBody((JoinMethodActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    JoinMethodActivity.onRequestClickBody((JoinMethodActivity) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

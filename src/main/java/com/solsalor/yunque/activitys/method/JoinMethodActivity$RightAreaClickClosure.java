@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs rightAreaClickBody with the activity, view and join point captured in state, in that order.
+ * Runs onNextStepClickBody with the activity, view and join point captured in state, in that order.
  */
 public class JoinMethodActivity$RightAreaClickClosure extends AroundClosure {
 
@@ -18,7 +18,7 @@ public class JoinMethodActivity$RightAreaClickClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    JoinMethodActivity.rightAreaClickBody((JoinMethodActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    JoinMethodActivity.onNextStepClickBody((JoinMethodActivity) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }

@@ -143,7 +143,7 @@ public class JoinMethodActivity extends AbsContentActivity implements View.OnCli
      */
     static final void onNextStepClickBody(JoinMethodActivity activity, View view, JoinPoint joinPoint) {
         JoinSubmitRequest request = new JoinSubmitRequest();
-        if (activity.flag != EnumType.createType.a()) {
+        if (activity.flag != EnumType.createType.getCode()) {
             request.setHospitalId(activity.mHospitalId);
         }
         if (activity.joinWay == 2) {
@@ -300,11 +300,11 @@ public class JoinMethodActivity extends AbsContentActivity implements View.OnCli
      * organization review, and everything else opens the certificate result for this woId.
      */
     private void submitState(Object data) {
-        if (flag == EnumType.lowerType.a()) {
+        if (flag == EnumType.lowerType.getCode()) {
             Postcard postcard = ARouter.getInstance().build("/lower/info");
             postcard.withSerializable("lowerOrganizationEntity", mLowerOrganizationEntity);
             postcard.navigation();
-        } else if (flag == EnumType.createType.a()) {
+        } else if (flag == EnumType.createType.getCode()) {
             startActivity(new Intent(mContext, OrganizationReviewActivity.class).putExtra("from_where", "CreateOrganization2Activity"));
         } else {
             Postcard postcard = ARouter.getInstance().build("/certificate/result");
@@ -352,7 +352,7 @@ public class JoinMethodActivity extends AbsContentActivity implements View.OnCli
         }
         // The lower and create flows start in question mode and skip the server lookup; other
         // flows load the saved method.
-        if (flag == EnumType.lowerType.a() || flag == EnumType.createType.a()) {
+        if (flag == EnumType.lowerType.getCode() || flag == EnumType.createType.getCode()) {
             processShowLogic();
             joinWay = 2;
         } else {

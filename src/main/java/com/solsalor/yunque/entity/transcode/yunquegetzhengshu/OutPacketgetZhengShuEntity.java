@@ -8,6 +8,7 @@ import com.solsalor.yunque.entity.transcode.request.Requestbody;
 public class OutPacketgetZhengShuEntity extends Requestbody {
 
     private String token;
+    private int id;
 
     public String getToken() {
         return token;
@@ -15,5 +16,13 @@ public class OutPacketgetZhengShuEntity extends Requestbody {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 }

@@ -16,7 +16,7 @@ public class CacheMoreActivitySecondClickAction extends AroundClosure {
 		CacheMoreActivity activity = (CacheMoreActivity) this.state[0];
 		View view = (View) this.state[1];
 		JoinPoint joinPoint = (JoinPoint) this.state[2];
-		CacheMoreActivity.finishOnClick(activity, view, joinPoint);
+		activity.finish();
 		return null;
 	}
 }

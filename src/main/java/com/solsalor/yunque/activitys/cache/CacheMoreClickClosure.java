@@ -17,7 +17,7 @@ public class CacheMoreClickClosure extends AroundClosure
 
     @Override
     public Object run(Object[] state) {
-        CacheMoreActivity.onBackClick(((CacheMoreActivity)(this.state[0])), ((View)(this.state[1])), ((JoinPoint)(this.state[2])));
+        ((CacheMoreActivity) this.state[0]).finish();
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class CachePDFActivityClickAction extends AroundClosure {
 		CachePDFActivity activity = (CachePDFActivity) this.state[0];
 		View view = (View) this.state[1];
 		JoinPoint joinPoint = (JoinPoint) this.state[2];
-		CachePDFActivity.finishOnClick(activity, view, joinPoint);
+		activity.finish();
 		return null;
 	}
 }

@@ -17,7 +17,7 @@ public class CachePdfClickClosure extends AroundClosure
 
     @Override
     public Object run(Object[] state) {
-        CachePDFActivity.onBackClick(((CachePDFActivity)(this.state[0])), ((View)(this.state[1])), ((JoinPoint)(this.state[2])));
+        ((CachePDFActivity) this.state[0]).finish();
         return null;
     }
 }

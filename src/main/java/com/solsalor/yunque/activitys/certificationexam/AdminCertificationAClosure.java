@@ -16,7 +16,7 @@ public class AdminCertificationAClosure extends AroundClosure {
         Object[] arrayOfObject = localAdminCertificationAClosure.state;
         // state holds the fragment, the view and the join point at indices 0, 1 and 2, in the
         // order the caller packed them.
-        adminCertificationFragment.handleClick((adminCertificationFragment) arrayOfObject[0], (View) arrayOfObject[1], (JoinPoint) arrayOfObject[2]);
+        ((adminCertificationFragment) arrayOfObject[0]).onClick((View) arrayOfObject[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class AdminCertificationClickAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        adminCertificationFragment.handleClick((adminCertificationFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((adminCertificationFragment) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -17,8 +17,7 @@ public class ApplyCertificate1FinishClosure extends AroundClosure{
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ApplyCertificateDetailActivity1.handleBackClick((ApplyCertificateDetailActivity1) state[0], (View) state[1],
-                (JoinPoint) state[2]);
+        ((ApplyCertificateDetailActivity1) state[0]).finish();
 
         return null;
     }

@@ -17,8 +17,7 @@ public class ApplyCertificate2ClickClosure extends AroundClosure{
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ApplyCertificateDetailActivity2.handleBackClick((ApplyCertificateDetailActivity2) state[0], (View) state[1],
-                (JoinPoint) state[2]);
+        ((ApplyCertificateDetailActivity2) state[0]).finish();
 
         return null;
     }

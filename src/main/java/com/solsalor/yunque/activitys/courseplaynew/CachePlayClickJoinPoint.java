@@ -21,7 +21,7 @@ public class CachePlayClickJoinPoint extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Index 0 is cast to CachePlayActivity, not the player activity.
-        CachePlayActivity.handleCloseClick((CachePlayActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((CachePlayActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -23,4 +23,10 @@ public class CourseResourcesFragment_ViewBinding<T extends CourseResourcesFragme
         target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mRecyclerView = null;
+        target = null;
+    }
 }

@@ -20,7 +20,7 @@ public class DiscussFragmentClickInvoker extends AroundClosure {
 		DiscussFragment fragment = (DiscussFragment) state[0];
 		View view = (View) state[1];
 		JoinPoint joinPoint = (JoinPoint) state[2];
-		DiscussFragment.onClick(fragment, view, joinPoint);
+		fragment.onClick(view);
 		return null;
 	}
 }

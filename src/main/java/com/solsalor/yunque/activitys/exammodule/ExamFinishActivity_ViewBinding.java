@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,4 +75,16 @@ public class ExamFinishActivity_ViewBinding implements Unbinder {
   private View layoutWrongCollectionView;
 
   private View tvCloseView;
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    if (layoutMoreView == null) throw new IllegalStateException("Bindings already cleared.");
+    layoutMoreView.setOnClickListener(null);
+    layoutMoreView = null;
+    layoutWrongCollectionView.setOnClickListener(null);
+    layoutWrongCollectionView = null;
+    tvCloseView.setOnClickListener(null);
+    tvCloseView = null;
+  }
 }

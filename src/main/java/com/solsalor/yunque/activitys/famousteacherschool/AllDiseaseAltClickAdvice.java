@@ -20,7 +20,7 @@ public class AllDiseaseAltClickAdvice
   public Object run(Object[] args)
   {
     Object[] state = this.state;
-    AllDiseaseActivity.handleBackClick((AllDiseaseActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+    ((AllDiseaseActivity) state[0]).finish();
     return null;
   }
 }

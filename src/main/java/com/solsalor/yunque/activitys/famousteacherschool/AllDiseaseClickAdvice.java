@@ -20,7 +20,7 @@ public class AllDiseaseClickAdvice
   public Object run(Object[] args)
   {
     Object[] state = this.state;
-    AllDiseaseActivity.handleClick((AllDiseaseActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+    ((AllDiseaseActivity) state[0]).onClick((View) state[1]);
     return null;
   }
 }

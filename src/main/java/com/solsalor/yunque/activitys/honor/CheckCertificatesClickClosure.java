@@ -16,7 +16,7 @@ public class CheckCertificatesClickClosure extends org.aspectj.runtime.internal.
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CheckCertificatesActivity.finishActivity((CheckCertificatesActivity)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        ((CheckCertificatesActivity) this.state[0]).finish();
         return null;
     }
 }

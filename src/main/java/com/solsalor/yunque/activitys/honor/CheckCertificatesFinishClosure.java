@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CheckCertificatesActivity.finishOnLeftClick with the state unpacked as {activity, view,
+ * Finishes the CheckCertificatesActivity in state, unpacked as {activity, view,
  * joinPoint}. Keep this order in sync with the caller.
  */
 public class CheckCertificatesFinishClosure extends AroundClosure {
@@ -17,8 +17,7 @@ public class CheckCertificatesFinishClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CheckCertificatesActivity.finishOnLeftClick((CheckCertificatesActivity) state[0],
-                (View) state[1],(JoinPoint) state[2]);
+        ((CheckCertificatesActivity) state[0]).finish();
         return null;
     }
 }

@@ -21,7 +21,7 @@ public class DispatchClickClosure extends AroundClosure {
 
         // Hands the unpacked values to the static click handler; always returns null as the
         // handler yields nothing.
-        NewLearnReportActivity.dispatchClick(target, view, joinPoint);
+        target.onClick(view);
         return null;
     }
 

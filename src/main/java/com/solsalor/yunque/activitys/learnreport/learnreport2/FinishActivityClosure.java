@@ -20,7 +20,7 @@ public class FinishActivityClosure extends AroundClosure {
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
 
         // Delegates to the static finish handler; the return value is always null.
-        NewLearnReportActivity.finishActivity(target, view, joinPoint);
+        target.finish();
         return null;
 
     }

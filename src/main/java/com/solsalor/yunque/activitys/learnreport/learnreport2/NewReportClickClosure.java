@@ -18,7 +18,7 @@ public class NewReportClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The casts depend on the element order set by whoever builds this closure.
-        NewLearnReportActivity.handleTitleLeftClick((NewLearnReportActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((NewLearnReportActivity) state[0]).finish();
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class SelectProjectClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Finishing the activity happens only here, after the aspect lets the call proceed.
-        SelectLearnReportProjectActivity.finishOnLeftClick((SelectLearnReportProjectActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((SelectLearnReportProjectActivity) state[0]).finish();
         return null;
     }
 }

@@ -21,7 +21,7 @@ public class SelectProjectClickTask extends AroundClosure {
         Object[] currentState = this.state;
         // State order is fixed by the caller: activity, clicked view, join point. Any other order
         // fails the casts.
-        SelectLearnReportProjectActivity.finishActivity((SelectLearnReportProjectActivity) currentState[0], (View) currentState[1], (JoinPoint) currentState[2]);
+        ((SelectLearnReportProjectActivity) currentState[0]).finish();
         return obj;
     }
 }

@@ -17,7 +17,10 @@ import com.solsalor.constants.Contant;
 import com.solsalor.yunque.activitys.webs.webview.WebViewActivity;
 import com.solsalor.yunque.global.AuthContant;
 import com.solsalor.yunque.host.Screens;
+import com.solsalor.common.utils.PreferenceManager;
+import com.solsalor.yunque.activitys.exammodule.ExamFinishActivity;
 import com.solsalor.yunque.weex.CourseModule;
+import com.solsalor.yunque.weex.HomeEventModule;
 import com.taobao.weex.WXSDKEngine;
 import java.util.Collections;
 import org.junit.AfterClass;
@@ -27,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #61: the after-course test: opened from the player's directory, handed in by the Weex exam page (CourseModule), then opened again as its result. */
+/** #61: the after-course test: opened from the player's directory, handed in by the Weex exam page (CourseModule), then opened again as its result; a Weex exam entry (homeEventModule) hands kept answers in. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTestActivityTest {
     @BeforeClass
@@ -40,6 +43,8 @@ public class CourseTestActivityTest {
         BackendStandIn.put("GET", "contents/courses/v2/7/qas", "{\"pageNo\":1,\"totalRows\":0,\"model\":{\"qaPostModel\":[]}}");
         BackendStandIn.put("GET", "contents/courses/7/introduction/v2", "[]");
         BackendStandIn.put("GET", "contents/exams/11/result", "{\"answerResultId\":99}");
+        BackendStandIn.put("POST", "onlineexam/saveAnswers", "{}");
+        BackendStandIn.put("GET", "onlineexam/getExamStatus", "{\"status\":3,\"onlineExamId\":9,\"resultId\":4,\"paperId\":3}");
     }
 
     @AfterClass
@@ -103,6 +108,30 @@ public class CourseTestActivityTest {
         int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), h = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY);
         v.measure(w, h);
         v.layout(0, 0, 1080, 1920);
+    }
+
+    /** An exam entry on a Weex page (M028, homeEventModule) first hands in the answers kept from an unfinished sitting, then opens the exam by its status. */
+    @Test
+    public void keptAnswersAreHandedInBeforeTheExamOpens() throws Exception {
+        Screens.bindPlayService();
+        CourseTestActivity main = (CourseTestActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseTestActivity.class).putExtra("id", 11).putExtra("courseId", 7));
+        PreferenceManager.save(new String[]{"exam_info5", "{\"id\":9,\"paperId\":3,\"limitTime\":600,\"commitType\":0}"});
+        PreferenceManager.save(new String[]{"exam_status9", "true"});
+        PreferenceManager.save(new String[]{"exam_code_result9", "[{\"titleId\":1,\"answer\":\"A\"}]"});
+        HomeEventModule module = (HomeEventModule) WXSDKEngine.getModuleClass("homeEventModule").getConstructor().newInstance();
+        module.mWXSDKInstance = main.wxInstance;
+        module.openCommonModule("{\"type\":\"4\",\"moduleCode\":\"M028\",\"link\":\"5\",\"moduleCodeParam\":\"9\"}");
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(main).getNextStartedActivity();
+            if (next != null && !ExamFinishActivity.class.getName().equals(next.getComponent().getClassName())) next = null;
+            Thread.sleep(100);
+        }
+        assertNotNull(BackendStandIn.requests().toString(), next);
+        assertEquals(4, next.getIntExtra("resultId", 0));
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().stream().anyMatch(r -> r.equals("POST onlineexam/saveAnswers")));
+        assertEquals("false", PreferenceManager.getValueByKey("exam_status9"));
     }
 
     private static View clickableWith(View v, String text) {

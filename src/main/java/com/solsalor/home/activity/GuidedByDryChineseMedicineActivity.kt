@@ -9,7 +9,7 @@ import com.solsalor.common.utils.PreferenceProxy
 import com.solsalor.constants.PrefKeys
 import com.solsalor.constants.TcmUrls
 import com.solsalor.home.R
-import com.solsalor.home.databinding.HomeAGuidedByDryChineseMedicineBinding
+import com.solsalor.home.binding.HomeAGuidedByDryChineseMedicineBinding
 import com.solsalor.view.SingleVideoView
 
 class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_by_dry_chinese_medicine),
@@ -52,10 +52,10 @@ class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_b
                 time.data = TimeUtils.getNowMills()
             }
             //播放视频
-            binding.videoView.playLocal(guidedByDryChineseBean.data?.cacheVideoPath!!)
-            binding.videoView.setRenderMode(1)
+            binding.singleVideoView.playLocal(guidedByDryChineseBean.data?.cacheVideoPath!!)
+            binding.singleVideoView.setRenderMode(1)
             // Starts muted to match the initial muted flag and sound icon.
-            binding.videoView.setMute(true)
+            binding.singleVideoView.setMute(true)
         } else {
             openWebViewAndFinish()
         }
@@ -65,22 +65,22 @@ class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_b
     override fun initListener() {
         super.initListener()
         // Taps on either the container or the skip text leave the guide.
-        com.blankj.utilcode.util.f.d(
-            binding.clContainer, binding.tvJumpOver
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
+            arrayOf(binding.videoPlayLayout, binding.tvJumpOver)
         ) {
             openWebViewAndFinish()
         }
-        binding.videoView.setCompleteListener(this)
-        binding.soundChangeImage.setOnClickListener {
+        binding.singleVideoView.completeListener = this
+        binding.imSoundChange.setOnClickListener {
             if (muted) {
                 muted = false
-                binding.soundChangeImage.setImageResource(R.drawable.sound_play)
+                binding.imSoundChange.setImageResource(R.drawable.sound_play)
             } else {
                 muted = true
-                binding.soundChangeImage.setImageResource(R.drawable.sound_mute)
+                binding.imSoundChange.setImageResource(R.drawable.sound_mute)
             }
             // Applied after toggling so the player always matches the flag.
-            binding.videoView.setMute(muted)
+            binding.singleVideoView.setMute(muted)
         }
     }
 
@@ -102,6 +102,6 @@ class GuidedByDryChineseMedicineActivity : BaseActivity(R.layout.home_a_guided_b
     override fun onPause() {
         super.onPause()
         // Stops playback when leaving the screen so audio does not continue in the background.
-        binding.videoView.mVodPlayer?.stopPlay(false)
+        binding.singleVideoView.mVodPlayer?.stopPlay(false)
     }
 }

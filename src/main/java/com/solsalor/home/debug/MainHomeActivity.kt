@@ -3,7 +3,7 @@ package com.solsalor.home.debug
 import com.dylanc.viewbinding.binding
 import com.solsalor.base.ui.BaseActivity
 import com.solsalor.home.R
-import com.solsalor.home.databinding.HomeAMainBinding
+import com.solsalor.home.binding.HomeAMainBinding
 
 class MainHomeActivity : BaseActivity(R.layout.home_a_main) {
 

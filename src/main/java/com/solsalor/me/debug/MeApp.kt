@@ -1,7 +1,7 @@
 package com.solsalor.me.debug
 
 import com.solsalor.base.MyApplication
-import com.solsalor.me.getMeModule
+import com.solsalor.me.meModel
 import org.koin.core.module.Module
 
 class MeApp : MyApplication() {
@@ -10,7 +10,7 @@ class MeApp : MyApplication() {
    * Supplies the modules this standalone app loads at startup, here just the one for this feature.
    */
   override fun initModel(): List<Module> {
-    return listOf(getMeModule())
+    return listOf(meModel)
   }
 
   override fun onCreate() {

@@ -10,7 +10,7 @@ import java.util.List;
 public class InPacketgetCityEntity extends JsonResponse<Object> {
     private int respCode;
     private String respMsg;
-    private List<cityBody> cityList;
+    private List<CityBean> cityList;
 
     public InPacketgetCityEntity(String content) {
         super(content);
@@ -19,13 +19,13 @@ public class InPacketgetCityEntity extends JsonResponse<Object> {
     /**
      * Returns the held list itself, so changes made by the caller show up here.
      */
-    public List<cityBody> getCityList(){return cityList;}
+    public List<CityBean> getCityList(){return cityList;}
 
     public int getRespCode(){return this.respCode;}
 
     public String getRespMsg(){return this.respMsg;}
 
-    public void setCityList(List<cityBody> cityList){
+    public void setCityList(List<CityBean> cityList){
         this.cityList = cityList;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class InPacketgetProvinceEntity extends JsonResponse<Object> {
 
-    private List<provinceBody> provinceList;
+    private List<ProvinceBean> provinceList;
     /**
      * Defaults to 0 when absent, the same as the other responses with an int respCode.
      */
@@ -20,7 +20,7 @@ public class InPacketgetProvinceEntity extends JsonResponse<Object> {
         super(json);
     }
 
-    public List<provinceBody> getProvinceList() {
+    public List<ProvinceBean> getProvinceList() {
         return provinceList;
     }
 
@@ -32,7 +32,7 @@ public class InPacketgetProvinceEntity extends JsonResponse<Object> {
         return respMsg;
     }
 
-    public void setProvinceList(List<provinceBody> provinceList) {
+    public void setProvinceList(List<ProvinceBean> provinceList) {
         this.provinceList = provinceList;
     }
 

@@ -123,7 +123,7 @@ public class DispatchEventByModuleCode {
         loginSave = new Gson().toJson(appmoduleBean);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("modeCode", appmoduleBean.getCode());
-        jsonObject.put("jsonString", appmoduleBean.getParamList());
+        jsonObject.put("jsonString", JSON.toJSON(appmoduleBean.getParamList()));
         dispathcEvent(jsonObject);
     }
 

@@ -14,7 +14,7 @@ public class ClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] clouse) {
         Object[] state = this.state;
-        CHCCourseItem.performClick((CHCCourseItem)state[0],(View)state[1], (JoinPoint)state[2]);
+        CHCCourseItem.handleClick((CHCCourseItem)state[0],(View)state[1], (JoinPoint)state[2]);
         return null;
     }
 

@@ -19,7 +19,7 @@ public class GaoxueyaActivityClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         gaoxueyaActivity activity = (gaoxueyaActivity) state[0];
-        gaoxueyaActivity.finishOnClick(activity, (View) state[1], (JoinPoint) state[2]);
+        gaoxueyaActivity.finishActivity(activity, (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

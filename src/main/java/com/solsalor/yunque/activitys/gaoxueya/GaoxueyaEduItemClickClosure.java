@@ -18,7 +18,7 @@ public class GaoxueyaEduItemClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         gaoxueyaItem item = (gaoxueyaItem) state[0];
-        gaoxueyaItem.handleItemClick(item, (View) state[1], (JoinPoint) state[2]);
+        gaoxueyaItem.openCartoon(item, (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

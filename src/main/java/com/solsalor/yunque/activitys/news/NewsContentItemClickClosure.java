@@ -17,7 +17,7 @@ public class NewsContentItemClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Indices must match the array built in NewsContentItem.onItemClick.
         Object[] state = this.state;
-        NewsContentItem.openNewsContent((NewsContentItem) state[0], (View)state[1], (JoinPoint) state[2]);
+        NewsContentItem.openContent((NewsContentItem) state[0], (View)state[1], (JoinPoint) state[2]);
         return null;
     }
 }

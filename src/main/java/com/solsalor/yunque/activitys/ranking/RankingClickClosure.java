@@ -16,7 +16,7 @@ public class RankingClickClosure extends AroundClosure {
         Object[] state = this.state;
         // Runs the real click handling when the advice proceeds. The state array must hold the
         // activity, the view and the join point, in that order.
-        RankingActivity.handleClick((RankingActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        RankingActivity.handleDialogOpenClick((RankingActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -16,7 +16,7 @@ public class RankingLeftAreaClickClosure extends AroundClosure {
         Object[] state = this.state;
         // Runs the finish handler when the advice proceeds. The state array must hold the
         // activity, the view and the join point, in that order.
-        RankingActivity.handleLeftAreaClick((RankingActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        RankingActivity.finishActivity((RankingActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

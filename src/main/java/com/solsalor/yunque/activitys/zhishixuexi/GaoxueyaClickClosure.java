@@ -14,7 +14,7 @@ public class GaoxueyaClickClosure extends org.aspectj.runtime.internal.AroundClo
     public java.lang.Object run(java.lang.Object[] args) {
         // Casts rely on the state array order activity, view, join point set by the caller.
         java.lang.Object[] state = this.state;
-        gaoxueyakechengActivity.closeAndPostEvent((gaoxueyakechengActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        gaoxueyakechengActivity.finishActivity((gaoxueyakechengActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

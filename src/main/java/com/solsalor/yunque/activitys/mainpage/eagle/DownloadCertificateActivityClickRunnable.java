@@ -20,7 +20,7 @@ public class DownloadCertificateActivityClickRunnable extends AroundClosure {
     public Object run(Object[] args) {
         // Reads the closure state in the order {activity, view, joinPoint}; callers must build the
         // args array in that same order.
-        DownloadEagleCertificateActivity.finishActivity((DownloadEagleCertificateActivity) state[0],
+        DownloadEagleCertificateActivity.closeActivity((DownloadEagleCertificateActivity) state[0],
                 (View)state[1],
                 (JoinPoint)state[2]);
         return null;

@@ -20,7 +20,7 @@ public class EagleDetailClickRunnable extends AroundClosure {
     public Object run(Object[] args) {
         // Casts state by position, so the args must be {EagleDetailActivity, View, JoinPoint}. A
         // different order fails with ClassCastException.
-        EagleDetailActivity.finishActivity((EagleDetailActivity) state[0],
+        EagleDetailActivity.closeActivity((EagleDetailActivity) state[0],
                 (View)state[1],
                 (JoinPoint)state[2]);
         return null;

@@ -20,7 +20,7 @@ public class EagleDetailItemClickRunnable extends AroundClosure {
     public Object run(Object[] args) {
         // state must be {EagleDetailItem, View, JoinPoint} in that order, matching the args built
         // in onItemClick.
-        EagleDetailItem.openEagleTestPage((EagleDetailItem) state[0],
+        EagleDetailItem.openWebPage((EagleDetailItem) state[0],
                 (View)state[1],
                 (JoinPoint)state[2]);
         return null;

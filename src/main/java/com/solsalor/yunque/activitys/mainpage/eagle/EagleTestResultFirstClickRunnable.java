@@ -19,7 +19,7 @@ public class EagleTestResultFirstClickRunnable extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Casts state by index; the args array must be {EagleTestResultActivity, View, JoinPoint}.
-        EagleTestResultActivity.handleResultClick((EagleTestResultActivity) state[0],
+        EagleTestResultActivity.handleButtonClick((EagleTestResultActivity) state[0],
                 (View)state[1],
                 (JoinPoint)state[2]);
         return null;

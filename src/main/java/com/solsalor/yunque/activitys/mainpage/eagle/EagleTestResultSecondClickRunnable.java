@@ -19,7 +19,7 @@ public class EagleTestResultSecondClickRunnable extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Same state layout as the first result runnable: activity, view, then join point.
-        EagleTestResultActivity.closeAndNotify((EagleTestResultActivity) state[0],
+        EagleTestResultActivity.closeActivity((EagleTestResultActivity) state[0],
                 (View)state[1],
                 (JoinPoint)state[2]);
         return null;

@@ -19,7 +19,7 @@ public class MoreProjectClickRunnable extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Expects state {MoreProjectActivity, View, JoinPoint}, as built in onLeftAreaClick.
-        MoreProjectActivity.finishOnClick((MoreProjectActivity) state[0],
+        MoreProjectActivity.closeActivity((MoreProjectActivity) state[0],
                 (View)state[1],
                 (JoinPoint)state[2]);
         return null;

@@ -19,7 +19,7 @@ public class ProjectItemClickRunnable extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Index order {ProjectItem, View, JoinPoint} must match onItemClick's args array.
-        ProjectItem.openProject((ProjectItem) state[0],
+        ProjectItem.handleClick((ProjectItem) state[0],
                 (View)state[1],
                 (JoinPoint)state[2]);
         return null;

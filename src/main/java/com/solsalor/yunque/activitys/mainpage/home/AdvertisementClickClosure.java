@@ -18,7 +18,7 @@ public class AdvertisementClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Runs the advertisement click body with the state unpacked in order.
-        AdvertisementFragment.handleClick((AdvertisementFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        AdvertisementFragment.onClick_aroundBody0((AdvertisementFragment) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -20,7 +20,7 @@ public class mainZhenliaoFragment2$AjcClosure1 extends AroundClosure {
         Object[] state = this.state;
         // Invokes the woven onClick body with the fragment, clicked view and join point saved in
         // state.
-        mainZhenliaoFragment2.onClick_aroundBody0((mainZhenliaoFragment2) state[0], (View) state[1], (JoinPoint) state[2]);
+        mainZhenliaoFragment2.onClickBody((mainZhenliaoFragment2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

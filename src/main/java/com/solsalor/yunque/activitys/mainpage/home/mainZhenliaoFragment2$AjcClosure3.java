@@ -16,7 +16,7 @@ public class mainZhenliaoFragment2$AjcClosure3 extends AroundClosure {
         Object[] state = this.state;
         // Runs the woven right-title-area (search) click body with the state-held fragment, view
         // and join point.
-        mainZhenliaoFragment2._lambda$initTitle$1_aroundBody2((mainZhenliaoFragment2) state[0], (View) state[1], (JoinPoint) state[2]);
+        mainZhenliaoFragment2.onSearchClickBody((mainZhenliaoFragment2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class mainZhenliaoFragment2$AjcClosure5 extends AroundClosure {
         Object[] state = this.state;
         // Runs the woven left-title-area (finish) click body with the state-held fragment, view
         // and join point.
-        mainZhenliaoFragment2._lambda$initTitle$0_aroundBody4((mainZhenliaoFragment2) state[0], (View) state[1], (JoinPoint) state[2]);
+        mainZhenliaoFragment2.onBackClickBody((mainZhenliaoFragment2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

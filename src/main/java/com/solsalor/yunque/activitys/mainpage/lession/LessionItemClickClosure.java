@@ -18,7 +18,7 @@ public class LessionItemClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Order of the casts must match the state array built in LessionItem.onItemClick.
-        LessionItem.handleItemClick((LessionItem) state[0], (View) state[1], (JoinPoint) state[2]);
+        LessionItem.startCoursePlay((LessionItem) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CHCClickClosure extends AroundClosure {
         // This reads the stored state, not the argument. Its order must match onClick's array:
         // activity, view, join point.
         Object[] state2 = this.state;
-        CHCCourseActivity.handleBackClick((CHCCourseActivity) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+        ((CHCCourseActivity) state2[0]).onClick((View) state2[1]);
         return null;
     }
 }

@@ -22,6 +22,6 @@ public class CHCCourseClickClosure extends AroundClosure
   {
     Object[] state = this.state;
     // The args parameter is ignored; all inputs come from the captured state.
-    CHCCourseActivity.handleBackClick((CHCCourseActivity)state[0], (View)state[1], (JoinPoint)state[2]); return null;
+    ((CHCCourseActivity) state[0]).onClick((View) state[1]); return null;
   }
 }

@@ -129,7 +129,7 @@ public class TestCourseActivity extends AbsContentActivity {
      * Leaving the title bar's back area only closes this screen. Nothing is returned to the
      * caller.
      */
-    private void onLeftAreaClick(View v) {
+    void onLeftAreaClick(View v) {
         finish();
     }
 

@@ -21,6 +21,6 @@ public class TestCourseClickClosure extends AroundClosure
   {
     Object[] state = this.state;
     // The args parameter is ignored; the captured activity is the one finished.
-    TestCourseActivity.finishFromClick((TestCourseActivity)state[0], (View)state[1], (JoinPoint)state[2]); return null;
+    ((TestCourseActivity) state[0]).onLeftAreaClick((View) state[1]); return null;
   }
 }

@@ -106,7 +106,7 @@ public class ExperienceShareActivity extends AbsContentActivity {
      * Opens the share url in a web view only when the auth check passes and a url has arrived;
      * otherwise nothing opens beyond the logged click.
      */
-    private void openShareWebPage(View view) {
+    void openShareWebPage(View view) {
         SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_CLICK", "", "434#400126#0#0");
         if (CheckAuthManager.getInstance().checkAuth(mContext, AuthCode.AuthCode004002.getCode())) {
             if (!TextUtils.isEmpty(shareUrl)) {

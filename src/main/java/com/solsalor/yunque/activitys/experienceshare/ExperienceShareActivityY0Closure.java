@@ -18,7 +18,7 @@ public class ExperienceShareActivityY0Closure extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     // The indexes must match the order in which the activity built the args array.
-    ExperienceShareActivity.openShareWebPage((ExperienceShareActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((ExperienceShareActivity) state[0]).openShareWebPage((View) state[1]);
     return null;
   }
 }

@@ -68,7 +68,7 @@ public class ExperienceShareDetailActivity extends AbsContentActivity {
         }
     }
 
-    private void onLeftAreaClick(View view) {
+    void onLeftAreaClick(View view) {
         finish();
     }
 

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Carries the detail activity, view and join point into onBackClick when the tracking aspect runs
+ * Carries the detail activity, view and join point into onLeftAreaClick when the tracking aspect runs
  * the click.
  */
 public class ExperienceShareDetailActivityClickClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class ExperienceShareDetailActivityClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object[] state1 = this.state;
-        ExperienceShareDetailActivity.onBackClick((ExperienceShareDetailActivity)state1[0],(View)state1[1],(JoinPoint)state1[2]);
+        ((ExperienceShareDetailActivity) state1[0]).onLeftAreaClick((View) state1[1]);
         return null;
     }
 }

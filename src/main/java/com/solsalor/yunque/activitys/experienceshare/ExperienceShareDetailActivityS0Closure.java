@@ -5,7 +5,7 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-// Closure through which the click-tracking aspect runs ExperienceShareDetailActivity.finishOnClick.
+// Closure through which the click-tracking aspect runs ExperienceShareDetailActivity.onLeftAreaClick.
 public class ExperienceShareDetailActivityS0Closure extends AroundClosure {
   /**
    * args holds this order: the ExperienceShareDetailActivity, the clicked View, then the
@@ -19,7 +19,7 @@ public class ExperienceShareDetailActivityS0Closure extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     // The indexes must match the order in which the detail activity built the args array.
-    ExperienceShareDetailActivity.finishOnClick((ExperienceShareDetailActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((ExperienceShareDetailActivity) state[0]).onLeftAreaClick((View) state[1]);
     return null;
   }
 }

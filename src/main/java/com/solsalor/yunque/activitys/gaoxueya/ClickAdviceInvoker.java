@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs GaoXueYaCourseActivity.finishActivity with the activity, the view and the join point stored
+ * Runs GaoXueYaCourseActivity.onLeftAreaClick with the activity, the view and the join point stored
  * in the state array, in that order.
  */
 public class ClickAdviceInvoker extends AroundClosure {
@@ -19,8 +19,7 @@ public class ClickAdviceInvoker extends AroundClosure {
     public Object run(Object[] state) {
                     Object[] states = this.state;
 
-                    GaoXueYaCourseActivity.finishActivity
-                    ((GaoXueYaCourseActivity) states[0], (View) states[1], (JoinPoint) states[2]);
+                    ((GaoXueYaCourseActivity) states[0]).onLeftAreaClick((View) states[1]);
 
         return null; //无返回值处理
             }

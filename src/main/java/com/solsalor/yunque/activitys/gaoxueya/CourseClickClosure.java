@@ -17,7 +17,7 @@ public class CourseClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        GaoXueYaCourseActivity.finishActivity((GaoXueYaCourseActivity)state[0],(View)state[1],(JoinPoint)state[2]);
+        ((GaoXueYaCourseActivity) state[0]).onLeftAreaClick((View) state[1]);
         return null;
     }
 

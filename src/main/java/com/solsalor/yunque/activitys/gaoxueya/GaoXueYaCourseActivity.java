@@ -83,7 +83,7 @@ public class GaoXueYaCourseActivity extends AbsContentActivity {
         titleBar.setLeftAreaClickListener(view -> onLeftAreaClick(view));
     }
 
-    private void onLeftAreaClick(final View view) {
+    void onLeftAreaClick(final View view) {
         finish();
     }
     /**

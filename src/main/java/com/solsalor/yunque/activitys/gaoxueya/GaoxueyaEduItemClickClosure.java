@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Carries the item, the view and the join point, in that order, to handleItemClick for the
+ * Carries the item, the view and the join point, in that order, to openCartoon for the
  * tracking aspect.
  */
 public class GaoxueyaEduItemClickClosure extends AroundClosure {

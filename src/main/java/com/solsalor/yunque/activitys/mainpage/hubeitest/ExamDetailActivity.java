@@ -75,7 +75,7 @@ public class ExamDetailActivity extends AbsContentActivity {
         titleBar.setLeftAreaClickListener(v -> onBackClicked(v));
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finish();
     }
 

@@ -21,7 +21,7 @@ public class ExamDetailBackClosure extends AroundClosure {
         Object[] state = this.state;
         // The casts rely on that order; any other layout of the state array throws
         // ClassCastException.
-        ExamDetailActivity.finishActivity((ExamDetailActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((ExamDetailActivity) state[0]).onBackClicked((View) state[1]);
         return null;
     }
 }

@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * AspectJ around-closure for the exam detail click; it unpacks the saved state and calls
- * ExamDetailActivity.finishActivity.
+ * ExamDetailActivity.onBackClicked.
  */
 public class ExamDetailClickClosure extends AroundClosure {
     public ExamDetailClickClosure(Object[] state) {
@@ -19,7 +19,7 @@ public class ExamDetailClickClosure extends AroundClosure {
         Object[] state = this.state;
         // The order in state is fixed: activity, then view, then join point; any other order fails
         // the casts.
-        ExamDetailActivity.finishActivity((ExamDetailActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((ExamDetailActivity) state[0]).onBackClicked((View) state[1]);
         return null;
     }
 }

@@ -85,7 +85,7 @@ public class ExamManageActivity extends AbsContentActivity implements ExamManage
         titleBar.setLeftAreaClickListener(v -> onBackClicked(v));
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finish();
     }
 

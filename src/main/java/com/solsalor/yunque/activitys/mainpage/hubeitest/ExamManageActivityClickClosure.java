@@ -3,7 +3,7 @@ package com.solsalor.yunque.activitys.mainpage.hubeitest;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Replays ExamManageActivity.finishActivity with the activity, view and join point packed into
+ * Replays ExamManageActivity.onBackClicked with the activity, view and join point packed into
  * state, in that order.
  */
 public class ExamManageActivityClickClosure extends AroundClosure{
@@ -15,7 +15,7 @@ public class ExamManageActivityClickClosure extends AroundClosure{
 	@Override
 	public Object run(Object[] args) {
 		Object[] arg = (Object[])this.state;
-		ExamManageActivity.finishActivity((ExamManageActivity)arg[0],(android.view.View)arg[1],(org.aspectj.lang.JoinPoint)arg[2]);
+		((ExamManageActivity) arg[0]).onBackClicked((android.view.View) arg[1]);
 		return null;
 	}
 }

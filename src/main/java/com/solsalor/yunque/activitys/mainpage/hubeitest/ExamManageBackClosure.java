@@ -21,7 +21,7 @@ public class ExamManageBackClosure extends AroundClosure {
         Object[] state = this.state;
         // The casts rely on that order; any other layout of the state array throws
         // ClassCastException.
-        ExamManageActivity.finishActivity((ExamManageActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        ((ExamManageActivity) state[0]).onBackClicked((View) state[1]);
         return null;
     }
 }

@@ -120,11 +120,11 @@ public class ExamReportActivity extends AbsContentActivity {
         titleBar.setLeftAreaClickListener(v -> onBackClicked(v));
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finish();
     }
 
-    private void onDetailClicked(View view) {
+    void onDetailClicked(View view) {
         openExamDetail();
     }
 

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs ExamReportActivity.openExamDetail after tracking, and reads its own stored array in the
+ * Runs ExamReportActivity.onDetailClicked after tracking, and reads its own stored array in the
  * order activity, view, join point.
  */
 public class ExamReportClickClosure extends AroundClosure {
@@ -20,7 +20,7 @@ public class ExamReportClickClosure extends AroundClosure {
         ExamReportActivity container = (ExamReportActivity)clickedArray[0];
         View view = (View)clickedArray[1];
         JoinPoint joinPoint = (JoinPoint) clickedArray[2];
-        ExamReportActivity.openExamDetail(container,view,joinPoint);
+        container.onDetailClicked(view);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs ExamReportActivity.finishActivity after tracking. The array order is activity, view, join
+ * Runs ExamReportActivity.onBackClicked after tracking. The array order is activity, view, join
  * point, as stored at construction.
  */
 public class ExamReportOtherClickClosure extends AroundClosure {
@@ -20,7 +20,7 @@ public class ExamReportOtherClickClosure extends AroundClosure {
         ExamReportActivity container =(ExamReportActivity)clickedArray[0];
         View view = (View)clickedArray[1];
         JoinPoint joinPoint = (JoinPoint) clickedArray[2];
-        ExamReportActivity.finishActivity(container,view,joinPoint);
+        container.onBackClicked(view);
         return null;
     }
 }

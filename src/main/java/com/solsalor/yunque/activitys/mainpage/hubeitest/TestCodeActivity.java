@@ -49,7 +49,7 @@ public class TestCodeActivity extends AbsContentActivity {
     /**
      * Back simply closes the screen and returns no result.
      */
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finish();
     }
 
@@ -71,7 +71,7 @@ public class TestCodeActivity extends AbsContentActivity {
         btnCheckDetail.setOnClickListener(v -> handleCheckDetailClick(v));
     }
 
-    private void handleCheckDetailClick(View view) {
+    void handleCheckDetailClick(View view) {
         requestTestCode();
     }
 

@@ -20,7 +20,7 @@ public class TestCodeClickClosure extends AroundClosure {
         TestCodeActivity container = (TestCodeActivity)clickedArray[0];
         View view = (View)clickedArray[1];
         JoinPoint joinPoint = (JoinPoint) clickedArray[2];
-        TestCodeActivity.handleCheckDetailClick(container,view,joinPoint);
+        container.handleCheckDetailClick(view);
         return null;
     }
 }

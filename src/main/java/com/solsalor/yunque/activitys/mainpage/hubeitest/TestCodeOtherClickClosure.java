@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs TestCodeActivity.finishOnBackClick after tracking, reading its stored array in the order
+ * Runs TestCodeActivity.onBackClicked after tracking, reading its stored array in the order
  * activity, view, join point.
  */
 public class TestCodeOtherClickClosure extends AroundClosure {
@@ -20,7 +20,7 @@ public class TestCodeOtherClickClosure extends AroundClosure {
         TestCodeActivity container = (TestCodeActivity)clickedArray[0];
         View view = (View)clickedArray[1];
         JoinPoint joinPoint = (JoinPoint) clickedArray[2];
-        TestCodeActivity.finishOnBackClick(container,view,joinPoint);
+        container.onBackClicked(view);
         return null;
     }
 }

@@ -63,7 +63,7 @@ public class TestDetailActivity extends AbsContentActivity {
         titleBar.setLeftAreaClickListener(v -> onBackClicked(v));
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         finish();
     }
 

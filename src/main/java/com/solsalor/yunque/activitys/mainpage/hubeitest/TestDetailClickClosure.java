@@ -20,7 +20,7 @@ public class TestDetailClickClosure extends AroundClosure {
         TestDetailActivity container =(TestDetailActivity)clickedArray[0];
         View view = (View)clickedArray[1];
         JoinPoint joinPoint = (JoinPoint) clickedArray[2];
-        TestDetailActivity.finishOnBackClick(container,view,joinPoint);
+        container.onBackClicked(view);
         return null;
     }
 }

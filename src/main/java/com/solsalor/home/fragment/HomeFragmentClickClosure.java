@@ -16,7 +16,7 @@ public class HomeFragmentClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] state) {
-        HomeFragment.handleClick((HomeFragment)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        ((HomeFragment)this.state[0]).onClick((View)this.state[1]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class ShareHeaderClickClosure extends AroundClosure {
     Object[] state = this.state;
     // state[0] is the listener whose click lambda was intercepted, followed by the View and the
     // JoinPoint.
-    ShareTitleItem.OnShareTitleClickListener.handleClick((ShareTitleItem.OnShareTitleClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+    ((ShareTitleItem.OnShareTitleClickListener) state[0]).onClick((View) state[1]);
     return null;
   }
 }

@@ -19,8 +19,7 @@ public class ShareTitleClickClosure extends AroundClosure {
     public Object run(Object[] paramArgs) {
         // State order must match the array built in OnShareTitleClickListener.onClick, or these
         // casts fail.
-        ShareTitleItem.OnShareTitleClickListener.startShareDetail((ShareTitleItem.OnShareTitleClickListener) this.state[0],
-                (View) this.state[1], (JoinPoint) this.state[2]);
+        ((ShareTitleItem.OnShareTitleClickListener) this.state[0]).onClick((View) this.state[1]);
         return null;
     }
 }

@@ -9,7 +9,7 @@ public class MainPageActivity$AjcClosure1 extends AroundClosure {
 	}
 	public Object run(Object[] temps) {
 		Object[] state = (Object[]) this.state;
-		MainPageActivity.onClick_aroundBody0((MainPageActivity) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
+		((MainPageActivity) state[0]).onClick((android.view.View) state[1]);
 		return null;
 	}
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Replays onClick_aroundBody0 with state [activity, view, join point]. The order must match the
+ * Replays onClick with state [activity, view, join point]. The order must match the
  * array that creates it.
  */
 public class MainPageActivity$ClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class MainPageActivity$ClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object[] state2 = this.state;
-        MainPageActivity.onClick_aroundBody0((MainPageActivity) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+        ((MainPageActivity) state2[0]).onClick((View) state2[1]);
         return null;
     }
 }

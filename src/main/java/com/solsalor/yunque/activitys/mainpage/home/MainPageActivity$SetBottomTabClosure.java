@@ -17,7 +17,7 @@ public class MainPageActivity$SetBottomTabClosure extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object[] state2 = this.state;
-        MainPageActivity._lambda$setBottomTabData$4_aroundBody4((MainPageActivity) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+        ((MainPageActivity) state2[0]).onHomeItemClick((View) state2[1]);
         return null;
     }
 }

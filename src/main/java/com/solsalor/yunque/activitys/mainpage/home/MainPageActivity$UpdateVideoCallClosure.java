@@ -19,7 +19,7 @@ public class MainPageActivity$UpdateVideoCallClosure extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object[] state2 = this.state;
-        MainPageActivity._lambda$updateVideoCallView$18_aroundBody2((MainPageActivity) state2[0], (RunTeam) state2[1], (View) state2[2], (JoinPoint) state2[3]);
+        ((MainPageActivity) state2[0]).handleDoctorCallClick((RunTeam) state2[1], (View) state2[2]);
         return null;
     }
 }

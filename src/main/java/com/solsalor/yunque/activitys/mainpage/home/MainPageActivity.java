@@ -1679,7 +1679,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                 .subscribe(new com.solsalor.common.http.BaseObserver<IMAccoutInfo>(this, false, imAccoutInfo -> loginNimAccount((IMAccoutInfo) imAccoutInfo)));
     }
 
-    private void onHomeItemClick(View view) {
+    void onHomeItemClick(View view) {
         if (!scrollAdapter.tryScrollToTop()) {
             setCheckTab(R.id.tab_item_home);
         }
@@ -1711,7 +1711,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         }
     }
 
-    private void handleDoctorCallClick(RunTeam info, View view) {
+    void handleDoctorCallClick(RunTeam info, View view) {
         RunTeam.SubTeam doctorResp = info.getDoctorResp();
         if (null != doctorResp) {
             // Doctor status 3 opens a web page; 1 or 2 opens the team chat; any other status falls

@@ -18,7 +18,7 @@ public class StrokeActivityClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The order of state must match the array built in StrokeActivity.onClick.
-        StrokeActivity.handleEmptyParentClick((StrokeActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((StrokeActivity) state[0]).onClick((View) state[1]);
         return null;
     }
 }

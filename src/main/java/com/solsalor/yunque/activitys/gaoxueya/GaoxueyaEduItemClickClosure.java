@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Carries the item, the view and the join point, in that order, to handleItemClick for the
+ * Carries the item, the view and the join point, in that order, to openCartoon for the
  * tracking aspect.
  */
 public class GaoxueyaEduItemClickClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class GaoxueyaEduItemClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         gaoxueyaItem item = (gaoxueyaItem) state[0];
-        gaoxueyaItem.handleItemClick(item, (View) state[1], (JoinPoint) state[2]);
+        gaoxueyaItem.openCartoon(item, (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package com.solsalor.yunque.activitys.pushrecord;
 
 import android.view.View;
 
-import com.solsalor.common.dbentity.PatientEntityNew;
+import com.solsalor.yunque.dbentity.PatientEntityNew;
 import com.solsalor.yunque.activitys.quickpush.PushToResidentActivity;
 import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.CheckAuthManager;

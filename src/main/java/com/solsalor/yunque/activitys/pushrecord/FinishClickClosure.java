@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs PushChatActivity.AddResidentClickListener.handleClick with the listener, view and join
+ * Runs AddResidentClickListener.onClick with the listener, view and join
  * point stored in state.
  */
 public class FinishClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class FinishClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PushChatActivity.AddResidentClickListener.handleClick(((PushChatActivity.AddResidentClickListener) state[0]), (View) state[1], (JoinPoint) state[2]);
+        ((AddResidentClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class OpenDetailsClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PushChatItem.openDetails((PushChatItem) state[0], (View) state[1], (JoinPoint) state[2]);
+        PushChatItem.openEduPage((PushChatItem) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

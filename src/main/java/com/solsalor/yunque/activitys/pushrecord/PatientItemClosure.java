@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs PushRecordItem.openPersonalPage with the item, view and join point stored in state.
+ * Runs PushRecordItem.handleItemClick with the item, view and join point stored in state.
  */
 public class PatientItemClosure extends AroundClosure {
     public PatientItemClosure(Object[] state) {
@@ -16,7 +16,7 @@ public class PatientItemClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PushRecordItem.openPersonalPage(((PushRecordItem) state[0]), (View) state[1], (JoinPoint) state[2]);
+        PushRecordItem.handleItemClick(((PushRecordItem) state[0]), (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

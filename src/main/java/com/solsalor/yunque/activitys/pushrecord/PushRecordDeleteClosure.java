@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Despite its name, this closure runs toggleSearchMode on the list activity with the stored
+ * Despite its name, this closure runs toggleList on the list activity with the stored
  * activity, view and join point.
  */
 public class PushRecordDeleteClosure extends AroundClosure {
@@ -15,7 +15,7 @@ public class PushRecordDeleteClosure extends AroundClosure {
   }
   public Object run(Object[] args) {
     Object[] state = (Object[])this.state;
-    PushRecordListActivity.toggleSearchMode((PushRecordListActivity)state[ 0], (View)state[ 1], (JoinPoint)state[ 2]);
+    PushRecordListActivity.toggleList((PushRecordListActivity)state[ 0], (View)state[ 1], (JoinPoint)state[ 2]);
     return null;
   }
 }

@@ -89,7 +89,7 @@ public class PushRecordItem implements ItemEntity {
             Object[] args = {this, view, joinPoint};
             // The closure carries this item, the view and the join point, so the aspect can run
             // handleItemClick after recording the click.
-            aspect.clickAfter(new PushRecordItemClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.clickAfter(new PushRecordItemClickAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -22,7 +22,7 @@ public class PushRecordItemClickAction extends AroundClosure {
         View v = (View) state[1];
         JoinPoint jp = (JoinPoint) state[2];
 
-        PushRecordItem.openPatientPage(target, v, jp);
+        PushRecordItem.handleItemClick(target, v, jp);
         return null;
     }
 }

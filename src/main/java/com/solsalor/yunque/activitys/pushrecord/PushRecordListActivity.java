@@ -130,7 +130,7 @@ public class PushRecordListActivity extends AbsContentActivity implements View.O
         titleBar.setLeftAreaClickListener(v -> {
             try {
                 JoinPoint joinPoint = Factory.makeJP(finishPageJoinPoint, this, this, v);
-                BuriedAspect.aspectOf().clickAfter(new FinishPageClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+                BuriedAspect.aspectOf().clickAfter(new PushRecordListCloseAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 // Rethrows any checked Throwable unchanged and without wrapping, so the lambda can
                 // pass it up without declaring it.
@@ -143,7 +143,7 @@ public class PushRecordListActivity extends AbsContentActivity implements View.O
         titleBar.setRightAreaClickListener(v -> {
             try {
                 JoinPoint joinPoint = Factory.makeJP(toggleListJoinPoint, this, this, v);
-                BuriedAspect.aspectOf().clickAfter(new ToggleListClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+                BuriedAspect.aspectOf().clickAfter(new PushRecordListToggleSearchAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }
@@ -313,7 +313,7 @@ public class PushRecordListActivity extends AbsContentActivity implements View.O
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(viewClickJoinPoint, this, this, v);
-            BuriedAspect.aspectOf().clickAfter(new ViewClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            BuriedAspect.aspectOf().clickAfter(new PushRecordListClearSearchAction(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

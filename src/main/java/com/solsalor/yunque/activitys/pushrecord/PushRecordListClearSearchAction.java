@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * A closure that unpacks the state array and calls PushRecordListActivity.clearSearch.
+ * A closure that unpacks the state array and calls PushRecordListActivity.onViewClick.
  */
 public class PushRecordListClearSearchAction extends AroundClosure {
     public PushRecordListClearSearchAction(Object[] data) {
@@ -22,7 +22,7 @@ public class PushRecordListClearSearchAction extends AroundClosure {
         View v = (View) state[1];
         JoinPoint jp = (JoinPoint) state[2];
 
-        PushRecordListActivity.clearSearch(target, v, jp);
+        PushRecordListActivity.onViewClick(target, v, jp);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * A closure that unpacks the state array and calls PushRecordListActivity.closeActivity.
+ * A closure that unpacks the state array and calls PushRecordListActivity.finishPage.
  */
 public class PushRecordListCloseAction extends AroundClosure {
     public PushRecordListCloseAction(Object[] data) {
@@ -22,7 +22,7 @@ public class PushRecordListCloseAction extends AroundClosure {
         View v = (View) state[1];
         JoinPoint jp = (JoinPoint) state[2];
 
-        PushRecordListActivity.closeActivity(target, v, jp);
+        PushRecordListActivity.finishPage(target, v, jp);
         return null;
     }
 }

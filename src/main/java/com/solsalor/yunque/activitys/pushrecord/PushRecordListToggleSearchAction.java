@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * A closure that unpacks the state array and calls PushRecordListActivity.toggleSearchMode.
+ * A closure that unpacks the state array and calls PushRecordListActivity.toggleList.
  */
 public class PushRecordListToggleSearchAction extends AroundClosure {
     public PushRecordListToggleSearchAction(Object[] data) {
@@ -22,7 +22,7 @@ public class PushRecordListToggleSearchAction extends AroundClosure {
         View v = (View) state[1];
         JoinPoint jp = (JoinPoint) state[2];
 
-        PushRecordListActivity.toggleSearchMode(target, v, jp);
+        PushRecordListActivity.toggleList(target, v, jp);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Despite its name, this closure runs handleCancelClick on the list activity with the activity,
+ * Despite its name, this closure runs onViewClick on the list activity with the activity,
  * view and join point it was given.
  */
 public class PushRecordSelectClosure extends AroundClosure {
@@ -15,7 +15,7 @@ public class PushRecordSelectClosure extends AroundClosure {
   }
   public Object run(Object[] args) {
     Object[] state = (Object[])this.state;
-    PushRecordListActivity.handleCancelClick((PushRecordListActivity)state[ 0], (View)state[ 1], (JoinPoint)state[ 2]);
+    PushRecordListActivity.onViewClick((PushRecordListActivity)state[ 0], (View)state[ 1], (JoinPoint)state[ 2]);
     return null;
   }
 }

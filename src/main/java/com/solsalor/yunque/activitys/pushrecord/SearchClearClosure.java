@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs PushChatActivity.CloseClickListener.closePage with the listener, view and join point stored
+ * Runs CloseClickListener.onClick with the listener, view and join point stored
  * in state.
  */
 public class SearchClearClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class SearchClearClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PushChatActivity.CloseClickListener.closePage(((PushChatActivity.CloseClickListener) state[0]), (View) state[1], (JoinPoint) state[2]);
+        ((CloseClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs PushChatActivity.PersonPageClickListener.openPersonPage with the listener, view and join
+ * Runs PersonPageClickListener.onClick with the listener, view and join
  * point stored in state.
  */
 public class ToggleSearchClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class ToggleSearchClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PushChatActivity.PersonPageClickListener.openPersonPage(((PushChatActivity.PersonPageClickListener) state[0]), (View) state[1], (JoinPoint) state[2]);
+        ((PersonPageClickListener) state[0]).onClick((View) state[1]);
         return null;
     }
 }

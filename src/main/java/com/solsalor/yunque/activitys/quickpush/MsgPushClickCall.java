@@ -16,7 +16,7 @@ public class MsgPushClickCall extends AroundClosure {
         Object[] state = this.state;
         // The casts rely on the caller packing activity, view and join point in exactly this
         // order.
-        MsgPushActivity.finishFromBack((MsgPushActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+        MsgPushActivity.closePage((MsgPushActivity)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

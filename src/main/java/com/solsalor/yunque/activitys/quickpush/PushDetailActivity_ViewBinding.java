@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -19,6 +20,8 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
  * also kept in a field here.
  */
 public class PushDetailActivity_ViewBinding implements Unbinder {
+    private PushDetailActivity target;
+
     private View continuePushView;
     private View finishSelectSheetView;
     private View finishSelectPatientView;
@@ -29,6 +32,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public PushDetailActivity_ViewBinding(final PushDetailActivity target, View source) {
+        this.target = target;
         target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
         target.mTvPushResult = Utils.findRequiredViewAsType(source, R.id.tv_push_result, "field 'mTvPushResult'", TextView.class);
         target.mTvFailReason = Utils.findRequiredViewAsType(source, R.id.tv_fail_reason, "field 'mTvFailReason'", TextView.class);
@@ -127,5 +131,60 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         target.mTvPushTime = Utils.findRequiredViewAsType(source, R.id.tv_push_time, "field 'mTvPushTime'", TextView.class);
         // mLineView stays a plain View, so no type cast is done for it.
         target.mLineView = Utils.findRequiredView(source, R.id.view_blod_line, "field 'mLineView'");
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PushDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitleBar = null;
+        target.mTvPushResult = null;
+        target.mTvFailReason = null;
+        target.mTvContinuePush = null;
+        target.mFinishSuifangLy = null;
+        target.mFinishSelectSheet = null;
+        target.mFinishSelectPatient = null;
+        target.mUnFinishSuifangLy = null;
+        target.mUnFinishSelectPatient = null;
+        target.mUnFinishContinue = null;
+        target.mLlDataPreparing = null;
+        target.mLlDataShowing = null;
+        target.mTvSuccessNumber = null;
+        target.mLlSecond = null;
+        target.mTvSecondNumber = null;
+        target.mTvSecondDesc = null;
+        target.mLlHistogramContainer = null;
+        target.mLlTextContainer = null;
+        target.mRlPushNumber = null;
+        target.mTvWechatNumber = null;
+        target.mTvMsgNumber = null;
+        target.mTvPushNumberDesc = null;
+        target.mTvPushContent = null;
+        target.mRlUseMsgLimit = null;
+        target.mTvUseMsgLimit = null;
+        target.mRlReturnLimit = null;
+        target.mTvReturnLimit = null;
+        target.mTvPushWay = null;
+        target.mTvPushType = null;
+        target.mTvPushTime = null;
+        target.mLineView = null;
+
+        continuePushView.setOnClickListener(null);
+        continuePushView = null;
+        finishSelectSheetView.setOnClickListener(null);
+        finishSelectSheetView = null;
+        finishSelectPatientView.setOnClickListener(null);
+        finishSelectPatientView = null;
+        unFinishSelectPatientView.setOnClickListener(null);
+        unFinishSelectPatientView = null;
+        unFinishContinueButton.setOnClickListener(null);
+        unFinishContinueButton = null;
+        pushNumberDescView.setOnClickListener(null);
+        pushNumberDescView = null;
+        pushContentView.setOnClickListener(null);
+        pushContentView = null;
     }
 }

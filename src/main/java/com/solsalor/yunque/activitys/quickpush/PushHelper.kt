@@ -70,7 +70,7 @@ class PushHelper {
         body.styleType = 1
         body.menuCode = MenuCode.MenuCode_037.code
         val sharePopupWindow = SharePopupWindow(context, body)
-        sharePopupWindow.body = body
+        sharePopupWindow.setBody(body)
         sharePopupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0)
     }
 

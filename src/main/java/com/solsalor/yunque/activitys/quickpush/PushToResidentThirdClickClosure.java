@@ -6,7 +6,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Tracking closure that passes the stored activity, view and join point on to
- * handleContinuePushClick.
+ * onConfirmPushClickBody.
  */
 public class PushToResidentThirdClickClosure extends AroundClosure {
     public PushToResidentThirdClickClosure(Object[] state) {
@@ -16,7 +16,7 @@ public class PushToResidentThirdClickClosure extends AroundClosure {
     @Override
     public java.lang.Object run(java.lang.Object[] args) {
         Object[] state = this.state;
-        PushToResidentActivity.handleContinuePushClick((PushToResidentActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        PushToResidentActivity.onConfirmPushClickBody((PushToResidentActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class SelectHealthCartoonClickClosure extends AroundClosure {
         Object[] state = this.state;
         // Runs the selector click handler when the advice proceeds. The state array must hold the
         // activity, the clicked view and the join point, in that order.
-        SelectHealthCartoonActivity.handleSelectorClick((SelectHealthCartoonActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        SelectHealthCartoonActivity.onFilterClicked((SelectHealthCartoonActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

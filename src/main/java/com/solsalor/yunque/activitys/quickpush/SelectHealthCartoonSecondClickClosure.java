@@ -16,7 +16,7 @@ public class SelectHealthCartoonSecondClickClosure extends AroundClosure {
         Object[] state = this.state;
         // Runs the back click handler when the advice proceeds. The state array must hold the
         // activity, the clicked view and the join point, in that order, or the casts fail.
-        SelectHealthCartoonActivity.onBackClick((SelectHealthCartoonActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        SelectHealthCartoonActivity.closeOnClick((SelectHealthCartoonActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -16,7 +16,7 @@ public class TextDetailClickClosure extends AroundClosure {
         Object[] state = this.state;
         // Runs the back click handler when the advice proceeds. The state array must hold the
         // activity, the view and the join point, in that order.
-        TextDetailActivity.onBackClick((TextDetailActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        TextDetailActivity.closeOnClick((TextDetailActivity) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

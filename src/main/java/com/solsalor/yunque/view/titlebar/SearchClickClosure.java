@@ -17,7 +17,7 @@ public class SearchClickClosure extends AroundClosure {
 	public Object run(Object[] userNames) {
 		// The state array must be {TitleBarSearch, View, JoinPoint}, in that order.
 		Object[] state = (Object[])this.state;
-		TitleBarSearch.runSearchClick((TitleBarSearch)state[0], (View)state[1], (JoinPoint)state[2]);
+		TitleBarSearch.searchAction((TitleBarSearch)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

@@ -17,7 +17,7 @@ public class TitleBarSearchClosure extends AroundClosure {
    @Override
    public Object run(Object[] args) {
       Object[] state = this.state;
-      TitleBarSearch.runClearClick((TitleBarSearch)state[0], (View)state[1], (JoinPoint)state[2]);
+      TitleBarSearch.clearTextAction((TitleBarSearch)state[0], (View)state[1], (JoinPoint)state[2]);
       // The advised method returns void, so null is returned.
       return null;
    }

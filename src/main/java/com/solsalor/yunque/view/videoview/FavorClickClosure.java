@@ -17,7 +17,7 @@ public class FavorClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TCVideoPlayer.handleFavorClick((TCVideoPlayer) state[0],(View)state[1],(JoinPoint)state[2]);
+        ((TCVideoPlayer) state[0]).onClick((View)state[1]);
         return null;
     }
 }

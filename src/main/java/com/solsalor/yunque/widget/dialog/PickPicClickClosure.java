@@ -18,7 +18,7 @@ public class PickPicClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state=this.state;
-        PickPicPopupWindow.handleClick((PickPicPopupWindow)state[0],(View)state[1],(JoinPoint)state[2]);
+        ((PickPicPopupWindow)state[0]).onClick((View)state[1]);
         return null;
     }
 }

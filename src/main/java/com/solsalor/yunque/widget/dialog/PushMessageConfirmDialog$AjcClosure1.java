@@ -10,9 +10,9 @@ public class PushMessageConfirmDialog$AjcClosure1 extends org.aspectj.runtime.in
   @Override
   public java.lang.Object run(java.lang.Object[] args)
   {     
-      // Forwards the confirm click to lambdaOnCreate1AroundBody, casting state in the order
+      // Forwards the confirm click to onConfirmButtonClickedBody, casting state in the order
       // {dialog, view, joinPoint}.
-      com.solsalor.yunque.widget.dialog.PushMessageConfirmDialog.lambdaOnCreate1AroundBody(
+      com.solsalor.yunque.widget.dialog.PushMessageConfirmDialog.onConfirmButtonClickedBody(
         (com.solsalor.yunque.widget.dialog.PushMessageConfirmDialog)state[0],
         (android
            .view

@@ -11,7 +11,7 @@ public class PushMessageConfirmDialog$AjcClosure3 extends org.aspectj.runtime.in
   public java.lang.Object run(java.lang.Object[] args)
   {     
       // Closure3 serves the Cancel button (lambda 0), despite its higher number.
-      com.solsalor.yunque.widget.dialog.PushMessageConfirmDialog.lambdaOnCreate0AroundBody(
+      com.solsalor.yunque.widget.dialog.PushMessageConfirmDialog.onLeftButtonClickedBody(
         (com.solsalor.yunque.widget.dialog.PushMessageConfirmDialog)state[0],
         (android
            .view

@@ -11,7 +11,7 @@ public class PushMessageTimeDialog$AjcClosure1 extends org.aspectj.runtime.inter
   public java.lang.Object run(java.lang.Object[] args)
   {     
       // Runs the close-icon body, which dismisses and so triggers the caller's listener.
-      com.solsalor.yunque.widget.dialog.PushMessageTimeDialog.lambdaOnCreate1AroundBody(
+      com.solsalor.yunque.widget.dialog.PushMessageTimeDialog.onCancelButtonClickedBody(
         (com.solsalor.yunque.widget.dialog.PushMessageTimeDialog)state[0],
         (android
            .view

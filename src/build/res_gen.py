@@ -606,6 +606,10 @@ for f, rs in refs.items():
             fmt_args[n] = max(fmt_args[n], more_args(m, e))
         if t == 'string' and re.search(r'format\(\s*[\w.()]*getString\(\s*$', m[max(0, s - 120):s]) and m[e:].lstrip().startswith(')'):
             fmt_args[n] = max(fmt_args[n], more_args(m, m.index(')', e) + 1))
+        held = t == 'string' and re.search(r'\b(\w+)\s*=\s*[\w.()]*getString\(\s*$', m[max(0, s - 120):s])
+        later = held and re.search(r'format\(\s*%s\s*(?=,)' % held.group(1), m[e:e + 600])   # a local read by format()
+        if later:
+            fmt_args[n] = max(fmt_args[n], more_args(m, e + later.end()))
 TEXT = {'app_name': '云雀'}
 strs = []
 for n in sorted(set(want('string')) | {'app_name'}):

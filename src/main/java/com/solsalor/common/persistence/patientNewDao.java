@@ -29,13 +29,9 @@ public class patientNewDao {
 	@SuppressWarnings("unchecked")
 	public patientNewDao(){
 		helper = DatabaseHelper.getDatabaseHelper();
-		try {
-			// If the DAO cannot be created the error is only printed and dao stays null, so every
-			// later call would fail with a NullPointerException.
-			dao = (Dao<PatientEntityNew, Integer>) helper.getDao(PatientEntityNew.class);
-		} catch (SQLException e) {
-			e.printStackTrace();
-		}
+		// If the DAO cannot be created the helper only prints the error and dao stays null, so every
+		// later call would fail with a NullPointerException.
+		dao = (Dao<PatientEntityNew, Integer>) helper.getDao(PatientEntityNew.class);
 	}
 	
 	

@@ -67,7 +67,7 @@ public class messageDao {
             // Messages are scoped by owner_id, which holds the logged-in user's mobile number.
             String currentOwner = BusinessFactory.getUserInstance().getUserInformation().getMobile();
             // Newest first by push_time, limited to one row.
-            QueryBuilder<messageEntity, Integer> qb = dao.queryBuilder().orderBy("push_time", false).limit(1);
+            QueryBuilder<messageEntity, Integer> qb = dao.queryBuilder().orderBy("push_time", false).limit(1L);
             Where where = qb.where();
             where.eq("push_type", push_type)
                     .and()

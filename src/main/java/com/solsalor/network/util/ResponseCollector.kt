@@ -13,6 +13,6 @@ class ResponseCollector<T>(
     private val builder: ResultBuilder<T>.() -> Unit
 ) : FlowCollector<ApiResponse<T>> {
     override suspend fun emit(value: ApiResponse<T>) {
-        handleResponse(value, builder)
+        value.handleResponse(builder)
     }
 }

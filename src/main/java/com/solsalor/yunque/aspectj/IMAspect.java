@@ -47,14 +47,14 @@ public final class IMAspect {
         try {
             // The first argument of the intercepted call is taken as the incoming message list. A
             // different argument shape throws, and the outer catch turns that into a null result.
-            List<com.netease.nimlib.q.a> messageList = (List<com.netease.nimlib.q.a>) joinPoint.getArgs()[0];
+            List<com.netease.nimlib.session.IMMessageImpl> messageList = (List<com.netease.nimlib.session.IMMessageImpl>) joinPoint.getArgs()[0];
             // Null here means "filter nothing", which is different from an empty set.
             if (messageList == null || messageList.isEmpty()) {
                 return null;
             }
             // Uuids collected here are the messages the caller should drop from the list.
             final Set<String> ret = new HashSet<>();
-            for (final com.netease.nimlib.q.a msg : messageList) {
+            for (final com.netease.nimlib.session.IMMessageImpl msg : messageList) {
 
                 // Only custom messages whose attachment is a PicaUrlAttachment are examined. Other
                 // custom messages are kept.
@@ -116,8 +116,8 @@ public final class IMAspect {
                                         localExt.put("sensitive", true);
                                         message.setLocalExtension(localExt);
 
-                                        if (msg instanceof com.netease.nimlib.q.a) {
-                                            ((com.netease.nimlib.q.a) msg).b((message.getTime() + 1));
+                                        if (msg instanceof com.netease.nimlib.session.IMMessageImpl) {
+                                            ((com.netease.nimlib.session.IMMessageImpl) msg).setTime((message.getTime() + 1));
                                             // The marker is saved locally only in the callbacks,
                                             // so it is stored even though it was filtered from the
                                             // live list.

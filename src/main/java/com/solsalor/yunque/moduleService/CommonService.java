@@ -148,7 +148,7 @@ public class CommonService implements ICommonModuleService {
                 byte[] compressedBitmapBytes = BitmapUtil.compressBitmap(localPath, 1280, 720, 1024);
                 // The upload is started here, but the map is returned without waiting for it.
                 // Results arrive only through the nullable callbacks.
-                mOssUploader.getClient().upload(remoteUrl, compressedBitmapBytes, successCallBackListener, callBackErrorListener);
+                mOssUploader.getOssService().putImageWithCallback(remoteUrl, compressedBitmapBytes, successCallBackListener, callBackErrorListener);
                 Log.i("CommonService", "uploadFile: " + msgId + "  " + remoteUrl);
                 // The result is keyed by remote name and maps back to the message id, which is the
                 // reverse of the input map.

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.time.DensityUtil;
-import com.tencent.qcloud.ugckit.R;
 
 /**
  * Ring chart: a filled circle, a full track ring, and a progress arc starting at 12 o'clock, with

@@ -107,14 +107,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Takes the same listener type as u0. The listener's type parameter must equal TranscodeType.
+     * Takes the same listener type as listener. The listener's type parameter must equal TranscodeType.
      */
     @NonNull
     @Override
     @CheckResult
     @SuppressWarnings("unchecked")
-    public GlideRequestBuilder<TranscodeType> I0(@Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.I0(requestListener);
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @NonNull

@@ -68,7 +68,7 @@ public class NormalPopupWindowSetting extends PopupWindow implements OnItemClick
 
     @Override
     public void onItemClick(@NonNull View v, int position) {
-        RecyclerItem item = adapter.getData(position);
+        RecyclerItem item = (RecyclerItem) adapter.getData(position);
         // Without a listener, a tap on an item is ignored and the popup stays open.
         if (listener != null) {
             listener.OnItemSelect(item);

@@ -264,6 +264,6 @@ public class PerfMonitor {
         }
         activityListener = new ActivityListener();
         // Registers the listener on every init, so repeated init calls add further listeners.
-        com.alibaba.ha.protocol.d.b.e().b(activityListener);
+        com.alibaba.ha.protocol.lifecycle.LifecycleDispatcher.getInstance().addListener(activityListener);
     }
 }

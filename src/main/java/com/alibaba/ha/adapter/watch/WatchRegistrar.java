@@ -21,6 +21,6 @@ public class WatchRegistrar {
 
         WatchAdapter watchListener = new WatchAdapter(watcher);
         // Wraps the watcher and hands the wrapper over, only when the probed class was found.
-        com.alibaba.motu.watch.b.b().d(watchListener);
+        com.alibaba.motu.watch.WatchManager.getInstance().addListener(watchListener);
     }
 }

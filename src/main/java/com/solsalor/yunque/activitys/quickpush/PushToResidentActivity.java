@@ -214,7 +214,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
             intent.putExtra("patient_edu_info", contentBody);
         }
         if (patientList != null) {
-            intent.putParcelableArrayListExtra("patient_list", patientList);
+            DataHolder.getInstance().save("selectedList", patientList);
         }
         if (patientIds != null && patientIds.length > 0) {
             intent.putExtra("patient_ids", patientIds);

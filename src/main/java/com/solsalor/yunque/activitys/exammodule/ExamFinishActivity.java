@@ -218,7 +218,7 @@ public class ExamFinishActivity extends AbsContentActivity {
         HttpManager.getInstance().doHttpDeal(getExamRecordsService);
     }
 
-    private void onLeftAreaClick(View view) {
+    void onLeftAreaClick(View view) {
         showHintDialog();
     }
 
@@ -286,7 +286,7 @@ public class ExamFinishActivity extends AbsContentActivity {
     }
 
 
-    private void onHintConfirmClick(View view) {
+    void onHintConfirmClick(View view) {
         finish();
     }
 

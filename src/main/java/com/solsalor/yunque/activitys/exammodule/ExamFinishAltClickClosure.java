@@ -13,7 +13,7 @@ public class ExamFinishAltClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ExamFinishActivity.onLeftAreaClickBody((ExamFinishActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((ExamFinishActivity) state[0]).onLeftAreaClick((View) state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class ExamFinishClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ExamFinishActivity.onHintConfirmBody((ExamFinishActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((ExamFinishActivity) state[0]).onHintConfirmClick((View) state[1]);
         return null;
     }
 }

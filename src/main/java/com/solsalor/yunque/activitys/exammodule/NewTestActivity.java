@@ -555,7 +555,7 @@ public class NewTestActivity extends AbsContentActivity implements TestFragment.
         }
     }
 
-    private void confirmExit() {
+    void confirmExit() {
         int commitType = examInfo.getCommitType();
         if (examInfo == null) {
             return;

@@ -13,7 +13,7 @@ public class NewTestAltClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        NewTestActivity.confirmExitAdvice((NewTestActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((NewTestActivity) state[0]).confirmExit();
         return null;
     }
 }

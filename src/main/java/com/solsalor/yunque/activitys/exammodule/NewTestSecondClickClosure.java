@@ -18,7 +18,7 @@ public class NewTestSecondClickClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		// Index order must match the state array built for this click.
-		NewTestActivity.confirmExitOnClick(((NewTestActivity) state[0]), (View) state[1], (JoinPoint) state[2]);
+		((NewTestActivity) state[0]).confirmExit();
 		return null;
 	}
 }

@@ -228,7 +228,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
      * @param view
      * @description 置顶
      */
-    private void onFabClick(View view) {
+    void onFabClick(View view) {
         mRecyclerView.scrollToPosition(0);
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) mAppbar.getLayoutParams()).getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
@@ -428,7 +428,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
     /**
      * @description 打开科室筛选
      */
-    private void onFilterClick(View view) {
+    void onFilterClick(View view) {
         showDepartmentPopup();
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) mAppbar.getLayoutParams()).getBehavior();
         mRecyclerView.stopScroll();
@@ -441,7 +441,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
      * @param view
      * @description 跳转到搜索
      */
-    private void onSearchClick(View view) {
+    void onSearchClick(View view) {
         // pageEnter=2 is passed on to the search page as a query parameter.
         startActivity(new Intent(this, WebViewActivity.class).putExtra("url", Contant.searchIndexUrl + "?pageEnter=2"));
     }
@@ -450,7 +450,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
      * @param view
      * @description 关闭页面
      */
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 

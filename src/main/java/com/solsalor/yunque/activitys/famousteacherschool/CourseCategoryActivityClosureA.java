@@ -13,7 +13,7 @@ public class CourseCategoryActivityClosureA extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CourseCategoryActivity.scrollListToTop((CourseCategoryActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((CourseCategoryActivity) this.state[0]).onFabClick((View) this.state[1]);
         return null;
     }
 }

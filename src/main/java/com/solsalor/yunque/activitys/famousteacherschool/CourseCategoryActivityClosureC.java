@@ -13,7 +13,7 @@ public class CourseCategoryActivityClosureC extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CourseCategoryActivity.openWebPage((CourseCategoryActivity) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        ((CourseCategoryActivity) this.state[0]).onSearchClick((View) this.state[1]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays a click through showFilterAndCollapseAppBar; state holds the activity at 0,
+ * Closure that replays a click through onFilterClick; state holds the activity at 0,
  * the View at 1 and the JoinPoint at 2.
  */
 public class CourseCategoryAltClickAdvice
@@ -20,7 +20,7 @@ public class CourseCategoryAltClickAdvice
   public Object run(Object[] args)
   {
     Object[] state = this.state;
-    CourseCategoryActivity.showFilterAndCollapseAppBar((CourseCategoryActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+    ((CourseCategoryActivity) state[0]).onFilterClick((View) state[1]);
     return null;
   }
 }

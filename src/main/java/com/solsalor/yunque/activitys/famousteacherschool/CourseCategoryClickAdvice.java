@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays a click through scrollToTopAction; state holds the activity at 0, the View
+ * Closure that replays a click through onFabClick; state holds the activity at 0, the View
  * at 1 and the JoinPoint at 2.
  */
 public class CourseCategoryClickAdvice
@@ -20,7 +20,7 @@ public class CourseCategoryClickAdvice
   public Object run(Object[] args)
   {
     Object[] state = this.state;
-    CourseCategoryActivity.scrollToTopAction((CourseCategoryActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+    ((CourseCategoryActivity) state[0]).onFabClick((View) state[1]);
     return null;
   }
 }

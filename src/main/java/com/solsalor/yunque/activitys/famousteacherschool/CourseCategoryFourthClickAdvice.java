@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays a click through finishActivity; state holds the activity at 0, the View at
+ * Closure that replays a click through onBackClick; state holds the activity at 0, the View at
  * 1 and the JoinPoint at 2.
  */
 public class CourseCategoryFourthClickAdvice
@@ -20,7 +20,7 @@ public class CourseCategoryFourthClickAdvice
   public Object run(Object[] args)
   {
     Object[] state = this.state;
-    CourseCategoryActivity.finishActivity((CourseCategoryActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+    ((CourseCategoryActivity) state[0]).onBackClick((View) state[1]);
     return null;
   }
 }

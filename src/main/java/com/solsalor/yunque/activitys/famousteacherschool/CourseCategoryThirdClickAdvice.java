@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that replays a click through openWebActivity; state holds the activity at 0, the View at
+ * Closure that replays a click through onSearchClick; state holds the activity at 0, the View at
  * 1 and the JoinPoint at 2.
  */
 public class CourseCategoryThirdClickAdvice
@@ -20,7 +20,7 @@ public class CourseCategoryThirdClickAdvice
   public Object run(Object[] args)
   {
     Object[] state = this.state;
-    CourseCategoryActivity.openWebActivity((CourseCategoryActivity)state[0], (View)state[1], (JoinPoint)state[2]);
+    ((CourseCategoryActivity) state[0]).onSearchClick((View) state[1]);
     return null;
   }
 }

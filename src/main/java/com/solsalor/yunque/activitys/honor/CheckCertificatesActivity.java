@@ -152,7 +152,7 @@ public class CheckCertificatesActivity extends AbsContentActivity {
     /**
      * 保存图片
      */
-    private void saveImage() {
+    void saveImage() {
         if (TextUtils.isEmpty(imageUrl)) {
             CommonUtilsKt.INSTANCE.showToast("图片地址为空,请稍后重试!");
             return;

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls CheckCertificatesActivity.saveOnRightClick with the state unpacked as {activity, view,
+ * Calls CheckCertificatesActivity.saveImage with the state unpacked as {activity, view,
  * joinPoint}, the same order the caller packs.
  */
 public class CheckCertificatesSaveClosure extends AroundClosure {
@@ -17,8 +17,7 @@ public class CheckCertificatesSaveClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CheckCertificatesActivity.saveOnRightClick((CheckCertificatesActivity) state[0],
-                (View) state[1],(JoinPoint) state[2]);
+        ((CheckCertificatesActivity) state[0]).saveImage();
         return null;
     }
 }

@@ -656,7 +656,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
         updateFilterButton(selectedIds.size)
     }
 
-    private fun clearPendingSelection() {
+    internal fun clearPendingSelection() {
         pendingIds.clear()
         btn_confirm.text = "确定"
         labelAdapter?.notifyDataSetChanged()

@@ -57,7 +57,7 @@ public class CacheMoreItem implements ItemEntity {
         btnOpenCachedMore.setOnClickListener(v -> openCacheMore());
     }
 
-    private void openCacheMore() {
+    void openCacheMore() {
         context.startActivity(new Intent(context, CacheMoreActivity.class)
                 .putExtra("course_id", courseId));
     }

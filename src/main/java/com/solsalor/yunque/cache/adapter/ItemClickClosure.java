@@ -18,7 +18,7 @@ public class ItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The order item, view, join point must match the array its caller builds.
-        CacheMoreItem.openCacheMore( (CacheMoreItem) this.state[0],  (View) this.state[1],  (JoinPoint) this.state[2]);
+        ((CacheMoreItem) this.state[0]).openCacheMore();
         return null;
     }
 }

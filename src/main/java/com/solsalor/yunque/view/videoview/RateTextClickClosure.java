@@ -17,7 +17,7 @@ public class RateTextClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TCVideoPlayer.doRateTextClick((TCVideoPlayer) state[0],(View)state[1],(JoinPoint)state[2]);
+        ((TCVideoPlayer) state[0]).onRateTextClick((View) state[1]);
         return null;
     }
 }

@@ -365,7 +365,7 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
         });
     }
 
-    private void onRateTextClick(View v) {
+    void onRateTextClick(View v) {
         SaveLogUtil.addLog(context, "421030");
         toggleControls();
     }

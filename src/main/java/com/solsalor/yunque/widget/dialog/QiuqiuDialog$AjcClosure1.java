@@ -11,12 +11,7 @@ public class QiuqiuDialog$AjcClosure1 extends org.aspectj.runtime.internal.Aroun
   public java.lang.Object run(java.lang.Object[] args)
   {     
       // Casts state in the order the click listener built it, then delegates to the tap body.
-      com.solsalor.yunque.widget.dialog.QiuqiuDialog.lambdaInitView0AroundBody(
-        (com.solsalor.yunque.widget.dialog.QiuqiuDialog)state[0],
-        (android
-           .view
-           .View)state[1],
-         (org.aspectj.lang.JoinPoint)state[2]);
+      ((com.solsalor.yunque.widget.dialog.QiuqiuDialog) state[0]).onDetailClick((android.view.View) state[1]);
     
     return null;  }
 }

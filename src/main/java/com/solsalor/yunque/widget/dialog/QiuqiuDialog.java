@@ -67,7 +67,7 @@ public class QiuqiuDialog extends PopupWindow {
     /**
      * Does nothing when there is no redirect URL, so the popup then stays open until the timeout.
      */
-    private void onDetailClick(View v) {
+    void onDetailClick(View v) {
         if (rp != null && !StringUtil.isEmpty(rp.getRedirectUrl())) {
             mActivity.startActivity(new Intent(mActivity, WebViewActivity.class).putExtra("url", rp.getRedirectUrl()));
             dismiss();

@@ -19,9 +19,11 @@ import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.activitys.mainpage.workstation.EditDoctInfoActivity;
 import com.solsalor.yunque.activitys.mainpage.workstation.HospitalDetailActivity;
 import com.solsalor.yunque.activitys.mainpage.workstation.ModifyDepartmentActivity;
+import com.solsalor.yunque.global.AuthContant;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.net.URL;
+import java.util.ArrayList;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,7 +68,9 @@ public class WorkstationOrganizationTest {
     private static Activity department(String doctor) throws Exception {
         BackendStandIn.put("GET", doctor + "workstations/v5/institution", "{\"hospitalId\":7,\"hospitalName\":\"城东卫生院\"}");
         BackendStandIn.put("GET", doctor + "hospitals/details", "{\"hospitalDepartmentVoList\":[{\"hospitalId\":7,\"departmentId\":72,\"name\":\"预防保健科\",\"count\":1}]}");
+        AuthContant.setAuthList(new ArrayList<>()); // a static: the last test's permissions until this page fetches the doctor's
         MainPageActivity page = workstation();
+        ListTexts.waitFor(() -> AuthContant.getAuthList() != null && AuthContant.getAuthList().contains("016001"), AuthContant::getAuthList);
         RecyclerView grid = page.findViewById(R.id.organizationFunction);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);

@@ -91,22 +91,17 @@ public class LiveRoomImpl extends TicEngine {
     @Override
     public void login(String userId, String sign, Callback callback) {
         roomManager.setUserSig(userId, sign);
-        TIMManager.getInstance().login(userId, sign, new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                CallbackHelper.notifyFailure(callback, "imsdk", code, desc);
-            }
-
-            @Override
-            public void onSuccess() {
-                CallbackHelper.notifySuccess(callback, null);
-            }
-        });
+        TIMManager.getInstance().login(userId, sign, imCallback(callback));
     }
 
     @Override
     public void logout(Callback callback) {
-        TIMManager.getInstance().logout(new TIMCallBack() {
+        TIMManager.getInstance().logout(imCallback(callback));
+    }
+
+    /** The IM SDK's answer handed to the caller's callback, as an "imsdk" failure or a success without data. */
+    private static TIMCallBack imCallback(Callback callback) {
+        return new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
                 CallbackHelper.notifyFailure(callback, "imsdk", code, desc);
@@ -116,7 +111,7 @@ public class LiveRoomImpl extends TicEngine {
             public void onSuccess() {
                 CallbackHelper.notifySuccess(callback, null);
             }
-        });
+        };
     }
 
     @Override

@@ -1,0 +1,26 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served): the SDK's two local databases, kept in memory.
+package com.netease.nimlib.database;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+public class DatabaseManager {
+    private static final DatabaseManager INSTANCE = new DatabaseManager();
+    private Database main, message;
+
+    public static DatabaseManager getInstance() { return INSTANCE; }
+
+    public synchronized Database getDatabase() { return main == null ? main = new Database() : main; }
+
+    public synchronized Database getMessageDatabase() { return message == null ? message = new Database() : message; }
+
+    public static class Database {
+        private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+        public Cursor query(String sql) { return db.rawQuery(sql, null); }
+
+        public Cursor rawQuery(String sql) { return db.rawQuery(sql, null); }
+
+        public void execSQL(String sql) { db.execSQL(sql); }
+    }
+}

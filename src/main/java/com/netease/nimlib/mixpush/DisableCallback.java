@@ -20,7 +20,7 @@ final class DisableCallback extends RequestCallback2 {
         // On success the stored token is cleared and the flag turned off; on failure both stay
         // unchanged.
         if (response.isSuccess()) {
-            PushToken.save(null);
+            PushToken.saveCurrent(null);
             SdkPrefs.setMixPushEnabled(false);
 
             SdkLog.info("disable mix push success");

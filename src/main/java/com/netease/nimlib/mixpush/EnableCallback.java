@@ -39,7 +39,7 @@ final class EnableCallback implements TokenListener {
                 // The token and the enabled flag are stored only after the server accepts them; on
                 // failure the stored state stays unchanged.
                 if (response.isSuccess()) {
-                    PushToken.save(pushToken);
+                    PushToken.saveCurrent(pushToken);
                     SdkPrefs.setMixPushEnabled(true);
 
                     SdkLog.info("enable mix push success");

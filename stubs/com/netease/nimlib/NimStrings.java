@@ -12,5 +12,6 @@ public class NimStrings {
     public String status_bar_avchat_message = "%s发来一条音视频通话消息";
     public String status_bar_tip_message = "%s发来一条提醒消息";
     public String status_bar_unsupported_message = "%s发来一条消息";
+    public String status_bar_ticker_text = "%s发来一条消息";
     public String status_bar_hidden_message_content = "你收到一条新消息";
 }

@@ -24,6 +24,8 @@ public class Completion<T> implements InvocationFuture<T> {
 
     public Completion<T> setResult(T result) { this.result = result; return this; }
 
+    public Completion<T> withResult(T result) { return setResult(result); }
+
     public Completion<T> setException(Throwable e) { this.exception = e; return this; }
 
     public synchronized Completion<T> finish() {

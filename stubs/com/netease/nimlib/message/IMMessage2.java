@@ -5,4 +5,7 @@ import com.netease.nimlib.session.IMMessageImpl;
 
 public class IMMessage2 extends IMMessageImpl {
     public long getMessageId() { return getServerId(); }
+
+    /** The message content as JSON (its attachment's JSON). */
+    public String getContentJson(boolean send) { return getAttachStr(); }
 }

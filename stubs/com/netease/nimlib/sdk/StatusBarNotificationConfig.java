@@ -15,4 +15,9 @@ public class StatusBarNotificationConfig {
     public int notificationColor;
     public boolean notificationFoldStyle = true;
     public String titleOnlyShowAppName;
+    public boolean notificationFolded = true;
+    public String customTitleWhenTeamNameEmpty;
+    public int ledARGB = -1;
+    public int ledOnMs = -1;
+    public int ledOffMs = -1;
 }

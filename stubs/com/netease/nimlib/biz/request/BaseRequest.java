@@ -5,6 +5,8 @@ import com.netease.nimlib.support.protocol.PacketHeader;
 import com.netease.nimlib.support.protocol.pack.Packer;
 
 public abstract class BaseRequest {
+    private Object completion;
+
     public abstract byte getServiceId();
 
     public abstract byte getCommandId();
@@ -16,4 +18,8 @@ public abstract class BaseRequest {
     public PacketHeader getHeader() { return new PacketHeader(getServiceId(), getCommandId()); }
 
     public int getFlags() { return 0; }
+
+    public void setCompletion(Object completion) { this.completion = completion; }
+
+    public Object getCompletion() { return completion; }
 }

@@ -5,4 +5,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public interface MessageNotifierCustomizationCompat extends MessageNotifierCustomization {
     CharSequence makeNotifyContentChars(String nick, IMMessage message);
+
+    default CharSequence makeTickerChars(String nick, IMMessage message) { return makeTicker(nick, message); }
 }

@@ -16,6 +16,12 @@ public class PacketHeader {
         this.commandId = commandId;
     }
 
+    public short getCode() { return resultCode; }
+
+    public void setCode(short code) { setResCode(code); }
+
+    public void setResCode(short code) { resultCode = code; }
+
     public void marshal(Packer p) { p.putByte(serviceId).putByte(commandId).putShort(serial).putShort(resultCode); }
 
     public void unmarshal(Unpacker u) {

@@ -11,6 +11,10 @@ public abstract class BaseTeamNameRequest extends BaseRequest {
 
     public void setTeamId(String teamId) { this.teamId = teamId; }
 
+    public String getTeamId() { return teamId; }
+
+    public void setPayload(ProtoMessage payload) { properties = payload; }
+
     public ProtoMessage getProperties() { return properties; }
 
     @Override

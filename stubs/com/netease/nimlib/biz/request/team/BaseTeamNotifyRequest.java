@@ -5,7 +5,7 @@ import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.support.protocol.model.ProtoMessage;
 import com.netease.nimlib.support.protocol.pack.Packer;
 
-public abstract class BaseTeamNotifyRequest extends BaseRequest {
+public abstract class BaseTeamNotifyRequest extends BaseRequest implements LeaveTeamRequest {
     protected String teamId;
     protected ProtoMessage properties = new ProtoMessage();
 

@@ -13,6 +13,9 @@ public abstract class BaseErrorResponse extends BaseResponse {
 
     public ProtoMessage getError() { return error; }
 
+    /** The team the error is about (tag 1 of the error). */
+    public String getTeamId() { return error == null ? null : error.getString(1); }
+
     @Override
     public Unpacker unpackBody(Unpacker u) { error = PackHelper.unpackMessage(u); return null; }
 }

@@ -5,4 +5,6 @@ import android.util.Log;
 
 public class Logger2 {
     public static void log(String msg) { Log.i("NIM", msg); }
+
+    public static void info(String msg) { Log.i("NIM", msg); }
 }

@@ -4,7 +4,7 @@ package com.netease.nimlib.support.protocol.model;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProtoMessage {
+public class ProtoMessage implements com.netease.nimlib.net.protocol.pack.Property {
     private final Map<Integer, String> values = new HashMap<>();
 
     public ProtoMessage put(int tag, Object value) {

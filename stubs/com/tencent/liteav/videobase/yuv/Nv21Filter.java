@@ -1,0 +1,7 @@
+// Stand-in for Tencent LiteAV SDK (LiteAVSDK_Professional, not served), internal: the GL filter that turns an RGBA texture into NV21 pixels (no drawing here).
+package com.tencent.liteav.videobase.yuv;
+
+import com.tencent.liteav.videobase.renderer.FrameRenderer;
+
+public class Nv21Filter extends FrameRenderer {
+}

@@ -15,4 +15,5 @@ public class TXCLog {
     public static void i(String tag, String msg) { if (level <= 2) Log.i(tag, String.valueOf(msg)); }
     public static void w(String tag, String msg) { if (level <= 3) Log.w(tag, String.valueOf(msg)); }
     public static void e(String tag, String msg) { if (level <= 4) Log.e(tag, String.valueOf(msg)); }
+    public static void e(String tag, String msg, Throwable t) { if (level <= 4) Log.e(tag, String.valueOf(msg), t); }
 }

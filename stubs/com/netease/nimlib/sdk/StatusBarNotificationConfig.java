@@ -14,7 +14,7 @@ public class StatusBarNotificationConfig {
     public int notificationSmallIconId;
     public int notificationColor;
     public boolean notificationFoldStyle = true;
-    public String titleOnlyShowAppName;
+    public boolean titleOnlyShowAppName;
     public boolean notificationFolded = true;
     public String customTitleWhenTeamNameEmpty;
     public int ledARGB = -1;

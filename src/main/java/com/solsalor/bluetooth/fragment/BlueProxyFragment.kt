@@ -3,6 +3,7 @@ package com.solsalor.bluetooth.fragment
 import android.bluetooth.BluetoothDevice
 import android.os.Build
 
+import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 
 import com.alibaba.fastjson.JSONObject
@@ -71,6 +72,26 @@ class BlueProxyFragment : Fragment() {
             // carry just id and mac.
             if (!response.measureResp.isNullOrEmpty()) resultBuzData["data"] = response.measureResp
             postResult("getBluetoothData", "getBluetoothData", resultBody)
+        }
+    }
+
+    /**
+     * H5 asks to hear the devices' connection states; each change is posted back as getBluetoothConnection.
+     */
+    @Keep
+    fun getBluetoothConnection() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            BlueToothManager.obtain().addCallBack(connectCallBack)
+        }
+    }
+
+    /**
+     * H5 asks for the devices' readings; each parsed reading is posted back as getBluetoothData.
+     */
+    @Keep
+    fun getBluetoothData() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            BlueToothManager.obtain().parseCallback = mParseCallBack
         }
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served): the SDK's two local databases, kept in memory.
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served): the SDK's two local databases, kept in memory; the main one
+// holds the uinfo table that FriendManager.saveUserInfos writes and UserInfoCache reads.
 package com.netease.nimlib.database;
 
 import android.database.Cursor;
@@ -10,7 +11,14 @@ public class DatabaseManager {
 
     public static DatabaseManager getInstance() { return INSTANCE; }
 
-    public synchronized Database getDatabase() { return main == null ? main = new Database() : main; }
+    public synchronized Database getDatabase() {
+        if (main == null) {
+            main = new Database();
+            main.execSQL("CREATE TABLE uinfo (account TEXT PRIMARY KEY, name TEXT, icon TEXT, sign TEXT, gender INTEGER,"
+                    + " email TEXT, birth TEXT, mobile TEXT, ex TEXT, updatetime INTEGER)");
+        }
+        return main;
+    }
 
     public synchronized Database getMessageDatabase() { return message == null ? message = new Database() : message; }
 
@@ -19,7 +27,7 @@ public class DatabaseManager {
 
         public Cursor query(String sql) { return db.rawQuery(sql, null); }
 
-        public Cursor rawQuery(String sql) { return db.rawQuery(sql, null); }
+        public Cursor rawQuery(String sql, String... args) { return db.rawQuery(sql, args); }
 
         public void execSQL(String sql) { db.execSQL(sql); }
     }

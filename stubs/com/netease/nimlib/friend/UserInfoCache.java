@@ -1,26 +1,18 @@
 // Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served), internal: the user info cache, read from the uinfo table that FriendManager.saveUserInfos writes
-// (made here when absent). No friend list is synced here, so no account has a friend flag.
+// (made with the database). No friend list is synced here, so no account has a friend flag.
 package com.netease.nimlib.friend;
 
 import android.database.Cursor;
 
 import com.netease.nimlib.database.DatabaseManager;
-import com.netease.nimlib.database.util.SqlUtils;
 
 public class UserInfoCache {
-    private static DatabaseManager.Database db() {
-        DatabaseManager.Database db = DatabaseManager.getInstance().getDatabase();
-        db.execSQL("CREATE TABLE IF NOT EXISTS uinfo (account TEXT PRIMARY KEY, name TEXT, icon TEXT, sign TEXT, gender INTEGER,"
-                + " email TEXT, birth TEXT, mobile TEXT, ex TEXT, updatetime INTEGER)");
-        return db;
-    }
-
     public static int getFriendFlag(String account) { return 0; }
 
     public static UserInfo2 getUserInfo(String account) {
         if (account == null) return null;
-        Cursor c = db().rawQuery("SELECT account,name,icon,sign,gender,email,birth,mobile,ex,updatetime FROM uinfo WHERE account='"
-                + SqlUtils.escape(account) + "'");
+        Cursor c = DatabaseManager.getInstance().getDatabase().rawQuery(
+                "SELECT account,name,icon,sign,gender,email,birth,mobile,ex,updatetime FROM uinfo WHERE account=?", account);
         try {
             if (!c.moveToFirst()) return null;
             UserInfo2 info = new UserInfo2();

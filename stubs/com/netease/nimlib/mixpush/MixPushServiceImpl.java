@@ -15,9 +15,14 @@ public class MixPushServiceImpl implements MixPushService {
 
     @Override
     public InvocationFuture<Void> enable(boolean enable) {
+        saveEnabled(enable);
+        return Completion.success(null);
+    }
+
+    /** Keeps the switch that isEnable reads (also set by the mix push manager's enable/disable answers). */
+    public static void saveEnabled(boolean enable) {
         Context c = AccountHolder.getContext();
         if (c != null) c.getSharedPreferences("nim_mixpush", Context.MODE_PRIVATE).edit().putBoolean("enable", enable).apply();
-        return Completion.success(null);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.netease.nimlib.AccountHolder;
 
 public class SdkPrefs {
-    private static SharedPreferences sp() { return AccountHolder.getContext().getSharedPreferences("NIMSDK_Config_" + AccountHolder.getConfigId(), Context.MODE_PRIVATE); }
+    public static SharedPreferences sp() { return AccountHolder.getContext().getSharedPreferences("NIMSDK_Config_" + AccountHolder.getConfigId(), Context.MODE_PRIVATE); }
 
     public static String loadPushToken() { return sp().getString("push_token", null); }
 

@@ -28,8 +28,8 @@ public final class SearchUtils {
     public static List<NIMIndexRecord> getMessagesInRange(long from, long to) {
         List<NIMIndexRecord> list = new ArrayList<>();
         Cursor cs = DatabaseManager.getInstance().getMessageDatabase().rawQuery(
-                "SELECT messageid, sessiontype, sessionid, time, content FROM msghistory WHERE messageid > " + from
-                        + " AND messageid <= " + to);
+                "SELECT messageid, sessiontype, sessionid, time, content FROM msghistory WHERE messageid > ? AND messageid <= ?",
+                String.valueOf(from), String.valueOf(to));
         try {
             while (cs.moveToNext()) {
                 NIMIndexRecord record = new NIMIndexRecord();

@@ -1,6 +1,6 @@
 // Stand-in for Tencent LiteAV SDK (LiteAVSDK_Professional, not served): the video side of a push (capture, pre-processing, encoding).
-// No camera is opened and nothing is encoded here: the pipeline keeps its id, listener and settings, and reports the
-// configured picture size.
+// No camera is opened and nothing is encoded here: the pipeline reports the picture size of the config it is given; its other
+// settings have nothing to act on.
 package com.tencent.liteav;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import com.tencent.liteav.basic.structs.TXSNALPacket;
 import javax.microedition.khronos.egl.EGLContext;
 
 public class VideoPipeline {
-
     /** What the pipeline hands to the pusher: encoded frames and encoder state. */
     public interface VideoPipelineListener {
         void onEncVideo(TXSNALPacket nal);
@@ -23,44 +22,29 @@ public class VideoPipeline {
         void onBackgroudPushStop();
     }
 
-    private final Context context;
-    private String id;
-    private VideoPipelineListener listener;
     private PushConfig config;
-    private boolean running;
-    private boolean virtualCameraEnabled;
-    private boolean encoderRestartEnabled;
-    private boolean encoderMirror;
-    private int videoFps;
-    private int videoBitrate;
 
-    public VideoPipeline(Context context) { this.context = context; }
+    public VideoPipeline(Context context) { }
 
-    public void setID(String id) { this.id = id; }
+    public void setID(String id) { }
 
-    public void setListener(VideoPipelineListener listener) { this.listener = listener; }
+    public void setListener(VideoPipelineListener listener) { }
 
-    public void start() { running = true; }
+    public void start() { }
 
-    public void stop() { running = false; }
+    public void stop() { }
 
-    public void setConfig(PushConfig config) {
-        this.config = config;
-        if (config != null) {
-            videoFps = config.videoFps;
-            videoBitrate = config.videoBitrate;
-        }
-    }
+    public void setConfig(PushConfig config) { this.config = config; }
 
-    public void setVirtualCameraEnabled(boolean enabled) { virtualCameraEnabled = enabled; }
+    public void setVirtualCameraEnabled(boolean enabled) { }
 
-    public void setEncoderRestartEnabled(boolean enabled) { encoderRestartEnabled = enabled; }
+    public void setEncoderRestartEnabled(boolean enabled) { }
 
-    public void setEncoderMirror(boolean mirror) { encoderMirror = mirror; }
+    public void setEncoderMirror(boolean mirror) { }
 
-    public void setVideoFps(int fps) { videoFps = fps; }
+    public void setVideoFps(int fps) { }
 
-    public void setVideoBitrate(int bitrate) { videoBitrate = bitrate; }
+    public void setVideoBitrate(int bitrate) { }
 
     public int getVideoWidth() { return config == null ? 0 : config.videoWidth; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served), internal: the team sync times, kept in memory.
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served), internal: the team sync times (only the member sync times are read back, kept in memory).
 package com.netease.nimlib.core;
 
 import java.util.HashMap;
@@ -6,11 +6,10 @@ import java.util.Map;
 
 public class SdkPrefs {
     private static final Map<String, Long> memberSyncTimes = new HashMap<>();
-    private static long teamSyncTime, myTeamSyncTime;
 
-    public static synchronized void setTeamSyncTime(long time) { teamSyncTime = time; }
+    public static void setTeamSyncTime(long time) { }
 
-    public static synchronized void setMyTeamSyncTime(long time) { myTeamSyncTime = time; }
+    public static void setMyTeamSyncTime(long time) { }
 
     public static synchronized void setTeamMemberSyncTime(String teamId, long time) { memberSyncTimes.put(teamId, time); }
 

@@ -12,7 +12,6 @@ class ImageTimeline {
     private static final ImageTimeline INSTANCE = new ImageTimeline();
 
     private final List<FrameEntry> items = new ArrayList<>();
-    private FrameSize outputSize;
 
     static ImageTimeline getInstance() {
         return INSTANCE;
@@ -23,7 +22,6 @@ class ImageTimeline {
     }
 
     void setOutputSize(FrameSize size) {
-        this.outputSize = size;
     }
 
     void prepare(SourceFrame frame) {

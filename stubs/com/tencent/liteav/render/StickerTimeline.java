@@ -12,7 +12,6 @@ class StickerTimeline {
     private static final StickerTimeline INSTANCE = new StickerTimeline();
 
     private final List<StickerEntry> items = new ArrayList<>();
-    private FrameSize outputSize;
 
     static StickerTimeline getInstance() {
         return INSTANCE;
@@ -23,7 +22,6 @@ class StickerTimeline {
     }
 
     void setOutputSize(FrameSize size) {
-        this.outputSize = size;
     }
 
     void prepare(SourceFrame frame) {

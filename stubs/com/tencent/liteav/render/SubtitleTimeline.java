@@ -12,7 +12,6 @@ class SubtitleTimeline {
     private static final SubtitleTimeline INSTANCE = new SubtitleTimeline();
 
     private final List<TimelineEntry> items = new ArrayList<>();
-    private FrameSize outputSize;
 
     static SubtitleTimeline getInstance() {
         return INSTANCE;
@@ -23,7 +22,6 @@ class SubtitleTimeline {
     }
 
     void setOutputSize(FrameSize size) {
-        this.outputSize = size;
     }
 
     void prepare(SourceFrame frame) {

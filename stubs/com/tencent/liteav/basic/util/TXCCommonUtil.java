@@ -1,12 +1,11 @@
-// Stand-in for Tencent LiteAV SDK (LiteAVSDK_Professional, not served): the SDK's common state: the application context and the SDK's id and version.
+// Stand-in for Tencent LiteAV SDK (LiteAVSDK_Professional, not served): the SDK's common state: the application context (nothing here
+// reads it) and the SDK's id and version.
 package com.tencent.liteav.basic.util;
 
 import android.content.Context;
 
 public class TXCCommonUtil {
-    private static volatile Context appContext;
-
-    public static void setAppContext(Context context) { appContext = context; }
+    public static void setAppContext(Context context) { }
 
     /** 0: no SDK id is assigned to a stand-in. */
     public static int getSDKID() { return 0; }

@@ -47,7 +47,7 @@ public class HomeContainerFragmentTest {
         Screens.bindPlayService();
         MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         Fragment home = page.getSupportFragmentManager().findFragmentByTag(R.id.tab_item_home + "");
-        for (int i = 0; i < 100 && !Screens.visibleTexts(page).contains("直播"); i++) {
+        for (int i = 0; i < 100 && !Screens.visibleTexts(page).containsAll(List.of("推荐", "直播", "去签到")); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }

@@ -45,7 +45,7 @@ public class HomeNoticeTest {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            if (popup != null && Screens.visibleTexts(page).contains("直播进行中")) break;
+            if (popup != null && Screens.visibleTexts(page).contains("直播进行中") && Screens.visibleTexts(page).contains("王医生 : 高血压的用药")) break;
             Thread.sleep(50);
         }
         assertTrue(Screens.visibleTexts(page).toString(), Screens.visibleTexts(page).contains("王医生 : 高血压的用药"));

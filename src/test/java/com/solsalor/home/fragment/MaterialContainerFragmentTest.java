@@ -49,21 +49,22 @@ public class MaterialContainerFragmentTest {
         MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         ((RadioButton) page.findViewById(R.id.tab_item_material)).setChecked(true);
         List<String> texts = null;
+        List<String> items = new ArrayList<>();
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             texts = Screens.visibleTexts(page);
-            if (BackendStandIn.requests().contains("POST saas/material/app/list") && texts.contains("健康视频")) break;
+            RecyclerView list = page.findViewById(R.id.material_list_recycle_view);
+            items.clear();
+            if (list != null) {
+                // The first sticker's list, laid out at a phone's size (generated layouts are flat).
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                texts(list, items);
+            }
+            if (texts.contains("健康视频") && items.contains("高血压饮食指南")) break;
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(texts.toString(), texts.contains("科普海报") && texts.contains("健康视频"));
-
-        // The first sticker's list, laid out at a phone's size (generated layouts are flat).
-        RecyclerView list = page.findViewById(R.id.material_list_recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        List<String> items = new ArrayList<>();
-        texts(list, items);
         assertTrue(items.toString(), items.contains("高血压饮食指南"));
     }
 

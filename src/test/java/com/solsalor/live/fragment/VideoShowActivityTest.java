@@ -16,6 +16,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +50,7 @@ public class VideoShowActivityTest {
                 + "\"liveInfo\":{\"roomId\":507,\"liveUserId\":\"u7\",\"liveType\":2}}"));
         Activity call = Screens.followTo(page, VideoShowActivity.class, 5000);
         assertTrue(call instanceof VideoShowActivity);
-        for (int i = 0; i < 100 && !BackendStandIn.requests().contains("POST im/team/call/ack"); i++) {
+        for (int i = 0; i < 100 && !BackendStandIn.requests().containsAll(List.of("GET im/team/detail", "POST im/team/call/ack")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

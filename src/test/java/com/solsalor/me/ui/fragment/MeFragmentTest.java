@@ -47,7 +47,8 @@ public class MeFragmentTest {
         Screens.bindPlayService();
         MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         ((RadioButton) page.findViewById(R.id.tab_item_me)).setChecked(true);
-        for (int i = 0; i < 100 && !Screens.visibleTexts(page).contains("李医生"); i++) {
+        for (int i = 0; i < 100 && !(Screens.visibleTexts(page).contains("李医生") && BackendStandIn.requests().containsAll(List.of(
+                "GET api-ws/doctors/personal/v3", "GET api-ws/personal/center/study", "GET api-ws/personal/center/order"))); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }

@@ -54,7 +54,7 @@ public class PointsMallTest {
         Screens.bindPlayService();
         MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         ((RadioButton) page.findViewById(R.id.tab_item_me)).setChecked(true);
-        for (int i = 0; i < 100 && !Screens.visibleTexts(page).contains("可兑好物"); i++) {
+        for (int i = 0; i < 100 && !(Screens.visibleTexts(page).contains("可兑好物") && Screens.visibleTexts(page).contains("120")); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }

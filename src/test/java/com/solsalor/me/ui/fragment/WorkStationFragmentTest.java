@@ -46,7 +46,8 @@ public class WorkStationFragmentTest {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             texts = Screens.visibleTexts(page);
-            if (texts.contains("常用工具") && texts.contains("居民服务")) break;
+            if (texts.contains("常用工具") && texts.contains("居民服务") && BackendStandIn.requests().containsAll(List.of(
+                    "GET api-ws/v2/workstation/work", "GET api-ws/v2/workstation/patient", "GET api-ws/v2/workstation/tool"))) break;
             Thread.sleep(50);
         }
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().containsAll(List.of(

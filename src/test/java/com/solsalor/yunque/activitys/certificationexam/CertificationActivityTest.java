@@ -39,7 +39,8 @@ public class CertificationActivityTest {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             texts = Screens.visibleTexts(page);
-            if (texts.contains("/30")) break;
+            List<String> sent = BackendStandIn.requests();
+            if (texts.contains("12") && texts.contains("/30") && texts.contains("/500") && sent.contains("GET report/process/v2") && sent.contains("GET report/health/v2")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("培训总览") && texts.contains("12") && texts.contains("/30") && texts.contains("/500"));

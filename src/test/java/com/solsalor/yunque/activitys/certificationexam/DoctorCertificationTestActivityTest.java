@@ -63,7 +63,7 @@ public class DoctorCertificationTestActivityTest {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             texts = rows(page, com.solsalor.yunque.R.id.certification_list);
-            if (texts.contains("证书未申请")) break;
+            if (texts.contains("摸底考试已完成") && texts.contains("必修课程学习中") && texts.contains("认证考试未开始") && texts.contains("证书未申请")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("摸底考试已完成") && texts.contains("必修课程学习中") && texts.contains("认证考试未开始") && texts.contains("证书未申请"));

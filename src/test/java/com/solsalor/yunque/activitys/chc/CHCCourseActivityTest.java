@@ -65,7 +65,7 @@ public class CHCCourseActivityTest {
         Screens.bindPlayService();
         Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CHCCourseActivity.class).putExtra("title", "CHC课程").putExtra("content", "社区卫生服务中心课程"));
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 50 && !texts.contains("全科医学基础"); i++) {
+        for (int i = 0; i < 50 && !(texts.contains("全科医学基础") && texts.contains("学习：30人")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             texts = rows(page);
             Thread.sleep(100);

@@ -39,7 +39,7 @@ public class DownloadZoneActivityTest {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             texts = Screens.visibleTexts(page);
-            if (texts.contains("高血压防治指南")) break;
+            if (texts.contains("高血压防治指南") && texts.contains("文档") && texts.contains("下载: 12 次")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("高血压防治指南"));

@@ -63,7 +63,7 @@ public class ExamPreActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             texts = Screens.visibleTexts(page);
             texts.addAll(rows(page, 2131298937));
-            if (texts.contains("错3题")) break;
+            if (texts.contains("错3题") && texts.contains("欢迎参加高血压诊疗考核") && texts.contains("限时60分钟") && texts.contains("开始考试")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("欢迎参加高血压诊疗考核") && texts.contains("限时60分钟") && texts.contains("开始考试"));

@@ -40,7 +40,7 @@ public class AllDiseaseActivityTest {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             texts = Screens.visibleTexts(page);
-            if (texts.contains("高血压规范诊疗") && texts.contains("高血压")) break;
+            if (texts.contains("高血压规范诊疗") && texts.contains("高血压") && texts.contains("微专业") && texts.contains("已学习45%")) break;
             Thread.sleep(100);
         }
         assertTrue(texts.toString(), texts.contains("微专业"));

@@ -39,7 +39,7 @@ public class CourseCategoryActivityTest {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             texts = Screens.visibleTexts(page);
-            if (texts.contains("高血压规范诊疗")) break;
+            if (texts.contains("高血压规范诊疗") && texts.contains("心血管专区") && texts.contains("12,345")) break;
             Thread.sleep(100);
         }
         assertTrue(texts.toString(), texts.contains("心血管专区"));

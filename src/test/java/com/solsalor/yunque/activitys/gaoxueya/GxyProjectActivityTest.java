@@ -61,7 +61,7 @@ public class GxyProjectActivityTest {
         Screens.bindPlayService();
         Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), GxyProjectActivity.class));
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 50 && !(texts.contains("高血压基层诊疗") && texts.contains("社区随访经验")); i++) {
+        for (int i = 0; i < 50 && !(texts.contains("高血压基层诊疗") && texts.contains("共5章") && texts.contains("社区随访经验")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             texts = rows(page, R.id.course_recycle);
             texts.addAll(rows(page, R.id.experience_recycle));

@@ -40,7 +40,7 @@ public class CourseLivingActivityTest {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             texts = Screens.visibleTexts(page);
-            if (texts.contains("直播已结束，回放整理中") && BackendStandIn.requests().toString().contains("live/LiveCourseware")) break;
+            if (texts.contains("直播已结束，回放整理中") && texts.contains("课件") && BackendStandIn.requests().toString().contains("live/LiveCourseware")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("直播已结束，回放整理中") && texts.contains("课件"));

@@ -63,7 +63,7 @@ public class LiveListActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             texts = Screens.visibleTexts(page);
             texts.addAll(rows(page, com.solsalor.yunque.R.id.rl_live_list));
-            if (texts.contains("慢阻肺规范化诊疗直播")) break;
+            if (texts.contains("慢阻肺规范化诊疗直播") && texts.contains("云雀直播间")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("慢阻肺规范化诊疗直播") && texts.contains("云雀直播间"));

@@ -50,13 +50,14 @@ public class MyCourseActivityTest {
             if (next == null) Thread.sleep(100);
         }
         MyCourseActivity page = (MyCourseActivity) Screens.start(next);
-        for (int i = 0; i < 60 && BackendStandIn.requests().stream().filter(r -> r.startsWith("GET contents/courses/")).count() < 4; i++) {
+        List<String> texts = null;
+        for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            texts = Screens.visibleTexts(page);
+            if (texts.contains("学习中(1)") && texts.contains("已获证(0)") && listTexts(page, myLessionFragment.class).contains("高血压规范诊疗")
+                    && listTexts(page, myLessionFinishFragment.class).contains("糖尿病管理")) break;
             Thread.sleep(100);
         }
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> texts = Screens.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("学习中(1)") && texts.contains("已获证(0)"));
         assertTrue(listTexts(page, myLessionFragment.class).toString(), listTexts(page, myLessionFragment.class).contains("高血压规范诊疗"));
         assertTrue(listTexts(page, myLessionFinishFragment.class).toString(), listTexts(page, myLessionFinishFragment.class).contains("糖尿病管理"));
@@ -65,7 +66,7 @@ public class MyCourseActivityTest {
     /** The texts of the tab page's list, laid out at a big size (generated layouts are flat). */
     private static List<String> listTexts(MyCourseActivity page, Class<?> tab) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (!tab.isInstance(f)) continue;
+            if (!tab.isInstance(f) || f.getView() == null) continue;
             RecyclerView list = f.getView().findViewById(com.solsalor.common.R.id.rv_data);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);

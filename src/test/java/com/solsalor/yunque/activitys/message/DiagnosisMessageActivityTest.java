@@ -71,7 +71,7 @@ public class DiagnosisMessageActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             texts = Screens.visibleTexts(page);
             texts.addAll(rows(page.findViewById(com.solsalor.yunque.R.id.message_list)));
-            if (texts.contains("王秀兰")) break;
+            if (texts.contains("王秀兰") && texts.contains("女,67岁") && texts.contains("医生您好，血压又高了")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("王秀兰") && texts.contains("女,67岁") && texts.contains("医生您好，血压又高了"));

@@ -62,7 +62,7 @@ public class RankingActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             texts = Screens.visibleTexts(page);
             texts.addAll(rows(page));
-            if (texts.contains("城西卫生院")) break;
+            if (texts.contains("城西卫生院") && texts.contains("城东卫生院") && texts.contains("80人")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("城东卫生院"));

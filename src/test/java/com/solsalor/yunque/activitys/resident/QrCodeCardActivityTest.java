@@ -51,7 +51,7 @@ public class QrCodeCardActivityTest {
         Activity page = SearchResidentActivityTest.next();
         assertTrue(page.toString(), page instanceof QrCodeCardActivity);
         List<String> texts = null;
-        for (int i = 0; i < 50 && !(texts = Screens.visibleTexts(page)).contains("李医生"); i++) {
+        for (int i = 0; i < 50 && !((texts = Screens.visibleTexts(page)).contains("李医生") && texts.contains("邀请居民扫码领会员")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }

@@ -67,7 +67,7 @@ public class ZhuanjiaweiyuanActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             texts = Screens.visibleTexts(page);
             texts.addAll(rows(page, com.solsalor.yunque.R.id.consult_res_list));
-            if (texts.contains("李专家")) break;
+            if (texts.contains("李专家") && texts.contains("高血压专委会") && texts.contains("人民医院")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " rows " + rowCount + " " + BackendStandIn.requests(), texts.contains("高血压专委会"));

@@ -86,7 +86,7 @@ public class MyResidentsActivityTest {
             texts = Screens.visibleTexts(page);
             View names = ((MyResidentsActivity) page).getSupportFragmentManager().findFragmentByTag("nameTag").getView();
             if (names != null) texts.addAll(rows(names.findViewById(com.solsalor.common.R.id.recycler_view)));
-            if (texts.toString().contains("赵四")) break;
+            if (texts.toString().contains("赵四") && texts.toString().contains("张三") && texts.toString().contains("my resident count tips 2")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.toString().contains("张三") && texts.toString().contains("赵四"));
@@ -115,7 +115,7 @@ public class MyResidentsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             View plans = page.getSupportFragmentManager().findFragmentByTag("followUpTag").getView();
             texts = rows(plans.findViewById(com.solsalor.common.R.id.recycler_view));
-            if (texts.contains("糖尿病季度随访")) break;
+            if (texts.contains("糖尿病季度随访") && Screens.visibleTexts(page).toString().contains("按履约(")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("糖尿病季度随访"));

@@ -61,7 +61,7 @@ public class ZhenliaozhushouActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             texts = Screens.visibleTexts(page);
             texts.addAll(rows(page.findViewById(com.solsalor.yunque.R.id.rv)));
-            if (texts.contains("胸闷")) break;
+            if (texts.contains("胸闷") && texts.contains("头晕") && texts.contains("查看更多")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("头晕") && texts.contains("胸闷") && texts.contains("查看更多"));

@@ -61,7 +61,7 @@ public class ExamManageActivityTest {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             texts = rows(page, 2131298936);
-            if (texts.contains("社区糖尿病随访考试")) break;
+            if (texts.contains("社区糖尿病随访考试") && texts.contains("A7K2")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("社区糖尿病随访考试") && texts.contains("A7K2"));

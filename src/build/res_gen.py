@@ -872,6 +872,37 @@ def required_attrs(c):
 
 # lists whose code reads their LinearLayoutManager and sets none: the layout gives it
 LINEAR_LIST = {('home_info_tab_fragment', 'recycler_view')}   # InformationTabFragment.reportVisibleItems
+# what the code does with a view of its own layouts that the layout must let it do (#24, #59, #94)
+def own_layouts(f, pos):
+    o = owner(f, pos) if f in spans else []
+    c = o[0][0] if o else os.path.basename(f).split('.')[0]
+    return class_content.get(c) or class_layouts.get(c, set())
+
+
+REFRESHED, READ_CHECKED, SAID = set(), set(), collections.defaultdict(dict)
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'\.\s*autoRefresh\(', m):   # refreshes a refresh layout
+        REFRESHED |= own_layouts(f, x.start())
+    for x in re.finditer(r'findViewById\s*(?:<[^<>]*>)?\(\s*(?:\w+\s*\.\s*)*(?:checkedId|getCheckedRadioButtonId\(\s*\)|checkedRadioButtonId)\s*\)', m):
+        READ_CHECKED |= own_layouts(f, x.start())   # reads a RadioGroup's checked button
+    said = collections.defaultdict(set)   # compares a label with a literal: "请选择".equals(tv.getText()), tv.text == "请选择"
+    for r, v, lit in ((r'"([^"\\\n]+)"\s*\.\s*equals\(\s*(\w+)\s*\.\s*getText\(\)', 2, 1), (r'(\w+)\s*\.\s*getText\(\)\s*(?:\.\s*toString\(\)\s*)?\.\s*equals\(\s*"([^"\\\n]+)"', 1, 2),
+                      (r'(\w+)\s*\.\s*text(?:\s*\.\s*toString\(\))?\s*==\s*"([^"\\\n]+)"', 1, 2)):
+        for x in re.finditer(r, raw):
+            if m[x.start()] != ' ':
+                said[x.group(v)].add((x.group(lit), x.start()))
+    fb = src.get(f[:-5] + '_ViewBinding.java', ('', ''))[1]
+    for v, ls in said.items():
+        if len({lit for lit, pos in ls}) > 1:   # one literal only: the label starts with it
+            continue
+        y = re.search(r'@BindView\(\s*R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*%s\s*;' % v, m) or re.search(r'\b%s\s*=\s*[^;=]*?\bR\.id\.(\w+)' % v, m + fb)
+        lit, pos = min(ls)
+        for l in own_layouts(f, pos):
+            i = next((i for i in (y and y.group(1), v, snake(v)) if i in layout_ids.get(l, {})), None)
+            if i:
+                SAID[l][i] = lit
+
+
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''
@@ -900,6 +931,8 @@ for lay in want('layout'):
         if (lay, i) in LINEAR_LIST:
             word += ' xmlns:app="http://schemas.android.com/apk/res-auto" app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
+    for i, lit in SAID.get(lay, {}).items():   # a label the code compares with a literal starts with it (#94)
+        kids = [k[:-2] + ' android:text="%s"/>' % esc(lit) if 'android:id="@+id/%s"' % i in k and k.endswith('/>') and 'android:text=' not in k else k for k in kids]
     for (l2, parent), holder in HOLDS.items():
         if l2 == lay:
             inner = ['        <%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"/>' % (c, i, '1dp' if c == 'View' else 'wrap_content')
@@ -911,6 +944,8 @@ for lay in want('layout'):
                 if 'android:id="@+id/%s"' % parent in k else k for k in kids]
     groups = [k for k in kids if re.match(r'<\S*RadioGroup ', k)]
     radios = [k for k in kids if re.match(r'<\S*RadioButton ', k)]
+    if len(groups) == 1 and not radios and lay in READ_CHECKED:   # a group whose checked button the code reads has buttons (#59)
+        radios = ['<RadioButton android:layout_width="match_parent" android:layout_height="wrap_content" android:text="选项%d"/>' % k for k in (1, 2, 3)]
     if len(groups) == 1 and radios:
         g = groups[0]
         kids = [k for k in kids if k not in radios and k != g] + [g[:-2] + '>'] + ['    ' + r for r in radios] + ['</%s>' % g[1:].split()[0]]
@@ -930,6 +965,9 @@ for lay in want('layout'):
         if len(srl) == 1 and len(rvs) == 1:
             g = srl[0]
             kids = [k for k in kids if k not in (g, rvs[0])] + [g[:-2] + '>', '    ' + rvs[0], '</%s>' % g[1:].split()[0]]
+    if lay in REFRESHED:   # a refresh layout the code refreshes has a header: the kernel starts a refresh only with one (#24)
+        kids = [y for k in kids for y in ([k, '    <com.scwang.smartrefresh.layout.header.ClassicsHeader android:layout_width="match_parent" android:layout_height="wrap_content"/>']
+                                          if re.match(r'<\S*SmartRefreshLayout .*[^/]>$', k) else [k])]
     for child in COORD_CHILD.get(lay, ()):   # code casts its getLayoutParams() to CoordinatorLayout.LayoutParams
         kids = ['<androidx.coordinatorlayout.widget.CoordinatorLayout android:layout_width="match_parent" android:layout_height="match_parent">\n        %s\n    </androidx.coordinatorlayout.widget.CoordinatorLayout>' % k
                 if 'android:id="@+id/%s"' % child in k else k for k in kids]

@@ -22,9 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * #24: the material tab shows the server's sticker tabs and the first tab's materials.
+ * #24: the material tab shows the server's sticker tabs and the first tab's materials; a chosen filter asks for the list again with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialContainerFragmentTest {
@@ -33,7 +34,8 @@ public class MaterialContainerFragmentTest {
         BackendStandIn.start();
         BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
         BackendStandIn.put("GET", "saas/material/app/filer/items",
-                "[{\"id\":1,\"name\":\"类型\",\"tabFlag\":1,\"stickerList\":[{\"id\":5,\"name\":\"科普海报\"},{\"id\":6,\"name\":\"健康视频\"}]}]");
+                "[{\"id\":1,\"name\":\"类型\",\"tabFlag\":1,\"stickerList\":[{\"id\":5,\"name\":\"科普海报\"},{\"id\":6,\"name\":\"健康视频\"}]},"
+                + "{\"id\":2,\"name\":\"科室\",\"tabFlag\":0,\"stickerList\":[{\"id\":7,\"name\":\"心内科\"}]}]");
         BackendStandIn.put("POST", "saas/material/app/list",
                 "{\"total\":1,\"list\":[{\"id\":9,\"materialType\":2,\"title\":\"高血压饮食指南\",\"coverImage\":\"\",\"sharedTimes\":\"3\",\"sourceId\":1,\"topFlag\":\"0\",\"topNo\":\"0\",\"video\":\"\"}]}");
     }
@@ -66,6 +68,19 @@ public class MaterialContainerFragmentTest {
         }
         assertTrue(texts.toString(), texts.contains("科普海报") && texts.contains("健康视频"));
         assertTrue(items.toString(), items.contains("高血压饮食指南"));
+        // a filter chosen in the 科室 popup refreshes the list with it
+        page.findViewById(R.id.filter_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) popup.findViewById(R.id.tag_layout)).getChildAt(0).performClick();
+        popup.findViewById(R.id.confirm).performClick();
+        String sent = "";
+        for (int i = 0; i < 100 && !sent.contains("\"tagId\":[7]"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sent = String.valueOf(BackendStandIn.get("GET", "saas/material/app/list"));   // what the app posted last
+            Thread.sleep(50);
+        }
+        assertTrue(sent, sent.contains("\"tagId\":[7]"));
     }
 
     private static void texts(View v, List<String> out) {

@@ -37,13 +37,10 @@ public class ReportActivityTest {
     public void postsReport() throws Exception {
         Screens.bindPlayService();
         Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("id", "31").putExtra("category_id", "comment"));
-        // the generated layout holds the group without its options: one option as the real layout has them
         RadioGroup group = page.findViewById(R.id.radioGroup);
-        RadioButton option = new RadioButton(page);
-        option.setId(android.view.View.generateViewId());
-        option.setText("广告营销");
-        group.addView(option);
-        group.check(option.getId());
+        RadioButton option = (RadioButton) group.getChildAt(0);   // the user taps a reason
+        option.performClick();
+        String reason = option.getText().toString();
         ((EditText) page.findViewById(R.id.acet)).setText("评论里反复发布药品广告");
         page.findViewById(R.id.finishText).performClick();
         for (int i = 0; i < 50 && !page.isFinishing(); i++) {
@@ -51,7 +48,7 @@ public class ReportActivityTest {
             Thread.sleep(100);
         }
         String sent = BackendStandIn.get("GET", "contents/feedback/reportContent");   // what the app posted
-        assertTrue(BackendStandIn.requests() + " " + sent, sent != null && sent.contains("广告营销") && sent.contains("评论里反复发布药品广告") && sent.contains("31"));
+        assertTrue(BackendStandIn.requests() + " " + sent, sent != null && !reason.isEmpty() && sent.contains(reason) && sent.contains("评论里反复发布药品广告") && sent.contains("31"));
         assertTrue(page.isFinishing());
     }
 }

@@ -22,8 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** #94: the "contract plan" message (0201), tapped on the main page, opens the plan screen, which loads the service packages and offers them in its package picker. */
+/** #94: the "contract plan" message (0201), tapped on the main page, opens the plan screen, which loads the service packages, refuses to post before a resident is chosen and offers the packages in its package picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPlanActivityTest {
     @BeforeClass
@@ -52,6 +53,11 @@ public class SetPlanActivityTest {
             Thread.sleep(100);
         }
         assertTrue(BackendStandIn.requests().toString(), form.getVisibility() == View.VISIBLE);
+        page.findViewById(com.solsalor.yunque.R.id.tv_confirm).performClick();   // nothing chosen yet: refused, nothing posted
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.solsalor.common.R.id.toast_text);
+        assertTrue(BackendStandIn.requests().toString(), toast.getText().toString().equals("请选择居民")
+                && BackendStandIn.requests().stream().noneMatch(r -> r.endsWith("agreement/patPackage/batch")));
         page.findViewById(2131298071).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

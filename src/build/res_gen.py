@@ -872,6 +872,8 @@ def required_attrs(c):
 
 # lists whose code reads their LinearLayoutManager and sets none: the layout gives it
 LINEAR_LIST = {('home_info_tab_fragment', 'recycler_view')}   # InformationTabFragment.reportVisibleItems
+
+
 # what the code does with a view of its own layouts that the layout must let it do (#24, #59, #94)
 def own_layouts(f, pos):
     o = owner(f, pos) if f in spans else []

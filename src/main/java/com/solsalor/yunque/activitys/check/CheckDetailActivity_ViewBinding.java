@@ -37,9 +37,9 @@ public class CheckDetailActivity_ViewBinding implements Unbinder {
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
     // The field named for the check detail is bound to the user header image id; the id, not the
     // field name, decides which view it gets.
-    target.mIvCheckDetail = Utils.findRequiredViewAsType(source, R.id.iv_user_header, "field 'mIvCheckDetail'", ImageView.class);
+    target.mIvCheckDetail = Utils.findRequiredViewAsType(source, R.id.iv_check_detail, "field 'mIvCheckDetail'", ImageView.class);
     target.mTvCheckStatus = Utils.findRequiredViewAsType(source, R.id.tv_check_status, "field 'mTvCheckStatus'", TextView.class);
-    target.mTvCheckTips = Utils.findRequiredViewAsType(source, R.id.tv_check_tip, "field 'mTvCheckTips'", TextView.class);
+    target.mTvCheckTips = Utils.findRequiredViewAsType(source, R.id.tv_check_tips, "field 'mTvCheckTips'", TextView.class);
     target.llCheckFail = Utils.findRequiredViewAsType(source, R.id.ll_check_fail, "field 'llCheckFail'", RelativeLayout.class);
     target.tvCheckAddOther = Utils.findRequiredViewAsType(source, R.id.tv_check_add_other, "field 'tvCheckAddOther'", TextView.class);
     target.tvCheckAddAgain = Utils.findRequiredViewAsType(source, R.id.tv_check_add_again, "field 'tvCheckAddAgain'", TextView.class);

@@ -78,7 +78,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
 
     @BindView(2131299112)
     PDFView showPdf;
-    @BindView(2131299743)
+    @BindView(R.id.read_complete)
     TextView readComplete;
     @BindView(2131297903)
     FrameLayout layoutPdf;
@@ -96,7 +96,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
     ImageView mIvBlur;
     @BindView(2131298877)
     RelativeLayout mRlLock;
-    @BindView(2131297736)
+    @BindView(R.id.iv_lock)
     ImageView mIvLock;
 
 
@@ -400,7 +400,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
     /**
      * The ids are read_complete and iv_lock, matching the cases below.
      */
-    @OnClick({2131299743, 2131297736})
+    @OnClick({R.id.read_complete, R.id.iv_lock})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.read_complete:

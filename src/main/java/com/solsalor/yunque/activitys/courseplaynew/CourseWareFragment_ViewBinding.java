@@ -37,11 +37,11 @@ public class CourseWareFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup by id; the string names the field in the error raised if the view is absent from
     // the layout.
-    target.showPdf = Utils.findRequiredViewAsType(source, R.id.show_pdf, "field 'showPdf'", PDFView.class);
-    target.layoutPdf = Utils.findRequiredViewAsType(source, R.id.layout_pdf, "field 'layoutPdf'", FrameLayout.class);
-    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'mEmptyLayout'", LinearLayout.class);
+    target.showPdf = Utils.findRequiredViewAsType(source, 2131299112, "field 'showPdf'", PDFView.class);
+    target.layoutPdf = Utils.findRequiredViewAsType(source, 2131297903, "field 'layoutPdf'", FrameLayout.class);
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, 2131297180, "field 'mEmptyLayout'", LinearLayout.class);
     target.mEmptyText = Utils.findRequiredViewAsType(source, com.netease.nim.uikit.R.id.empty_text, "field 'mEmptyText'", TextView.class);
-    target.tvPage = Utils.findRequiredViewAsType(source, R.id.tv_page, "field 'tvPage'", TextView.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, 2131300053, "field 'tvPage'", TextView.class);
     // Read-complete and lock views are both fields and click targets, so they are found once and
     // then cast.
     view = Utils.findRequiredView(source, R.id.read_complete, "field 'readComplete' and method 'onClick'");

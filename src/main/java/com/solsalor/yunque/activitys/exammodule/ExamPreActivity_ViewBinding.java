@@ -22,19 +22,19 @@ import com.solsalor.common.widget.CircleImageView;
 public class ExamPreActivity_ViewBinding implements Unbinder {
   @UiThread
   public ExamPreActivity_ViewBinding(ExamPreActivity target, View source) {
-    target.tvExamStart = Utils.findRequiredViewAsType(source, R.id.tv_exam_start, "field 'tvExamStart'", TextView.class);
+    target.tvExamStart = Utils.findRequiredViewAsType(source, 2131300191, "field 'tvExamStart'", TextView.class);
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-    target.tvExamName = Utils.findRequiredViewAsType(source, R.id.tv_exam_name, "field 'tvExamName'", TextView.class);
+    target.tvExamName = Utils.findRequiredViewAsType(source, 2131299865, "field 'tvExamName'", TextView.class);
     target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.layoutExamNotice = Utils.findRequiredViewAsType(source, R.id.layout_exam_notice, "field 'layoutExamNotice'", LinearLayout.class);
-    target.tvExamNotice = Utils.findRequiredViewAsType(source, R.id.tv_exam_notice, "field 'tvExamNotice'", TextView.class);
+    target.layoutExamNotice = Utils.findRequiredViewAsType(source, 2131297884, "field 'layoutExamNotice'", LinearLayout.class);
+    target.tvExamNotice = Utils.findRequiredViewAsType(source, 2131299866, "field 'tvExamNotice'", TextView.class);
     target.tvTimeRemaining = Utils.findRequiredViewAsType(source, R.id.tv_time_remaining, "field 'tvTimeRemaining'", TextView.class);
     // The RecyclerView is looked up by the same raw id used in the activity's @BindView, not by a
     // named R constant.
     target.recyclerView = Utils.findRequiredViewAsType(source, 2131298937, "field 'recyclerView'", RecyclerView.class);
-    target.layoutMore = Utils.findRequiredViewAsType(source, R.id.layout_more, "field 'layoutMore'", LinearLayout.class);
-    target.layoutExamRecords = Utils.findRequiredViewAsType(source, R.id.layout_exam_records, "field 'layoutExamRecords'", LinearLayout.class);
+    target.layoutMore = Utils.findRequiredViewAsType(source, 2131297894, "field 'layoutMore'", LinearLayout.class);
+    target.layoutExamRecords = Utils.findRequiredViewAsType(source, 2131297885, "field 'layoutExamRecords'", LinearLayout.class);
     target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", LinearLayout.class);
   }
 

@@ -68,37 +68,37 @@ import java.util.Set;
 public class AppointManageActivity extends AbsContentActivity implements AppointListFragment.AppointItemSelectListener,
         AppointListFragment.AppointBatchSelectListener, AppointListFragment.AppointActionListener {
 
-    @BindView(2131493016)
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
 
-    @BindView(2131297234)
+    @BindView(R.id.et_search)
     EditText mEtSearch;
 
-    @BindView(2131297330)
+    @BindView(com.tencent.liteav.demo.beauty.R.id.iv_close)
     ImageView mIvClose;
 
-    @BindView(2131298902)
+    @BindView(com.netease.nim.uikit.R.id.tv_cancel)
     TextView mTvCancelSearch;
 
-    @BindView(2131298897)
+    @BindView(R.id.rl_time)
     RelativeLayout mRlTime;
 
-    @BindView(2131298901)
+    @BindView(R.id.tv_time)
     TextView mTvTime;
 
-    @BindView(2131298898)
+    @BindView(R.id.iv_time)
     ImageView mIvTime;
 
-    @BindView(2131300172)
+    @BindView(R.id.tv_send_appoint)
     TextView mTvSendAppoint;
 
-    @BindView(2131297103)
+    @BindView(R.id.tab_layout)
     SlidingTabLayout mTabLayout;
 
-    @BindView(2131300224)
+    @BindView(R.id.view_pager)
     NoScrollViewPager mViewPager;
 
-    @BindView(2131296854)
+    @BindView(R.id.abl_top)
     AppBarLayout mAblTop;
 
     /**
@@ -394,7 +394,7 @@ public class AppointManageActivity extends AbsContentActivity implements Appoint
             2131300172})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.et_search_key_text:    // 输入关键字
+            case R.id.et_search:    // 输入关键字
                 if (mTvCancelSearch.getVisibility() != View.VISIBLE) {
                     mTvCancelSearch.setVisibility(View.VISIBLE);
                 }

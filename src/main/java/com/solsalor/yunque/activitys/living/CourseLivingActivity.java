@@ -322,7 +322,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
     @Override
     public void onOptionClick() {
         startActivity(new Intent(this, ReportActivity.class)
-                .putExtra("id", liveId)
+                .putExtra("id", "" + liveId)
                 .putExtra("category_id", "live")
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
 

@@ -34,7 +34,7 @@ public class JoinMethodActivity_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing or the view is not of the given type,
     // naming the field in the message.
-    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     target.rbNoWay = Utils.findRequiredViewAsType(source, R.id.rb_no_way, "field 'rbNoWay'", TextView.class);
     target.rbQuestionWay = Utils.findRequiredViewAsType(source, R.id.rb_question_way, "field 'rbQuestionWay'", TextView.class);
     target.tvMethod = Utils.findRequiredViewAsType(source, R.id.tv_method, "field 'tvMethod'", TextView.class);

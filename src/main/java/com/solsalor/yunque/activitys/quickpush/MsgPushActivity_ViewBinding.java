@@ -20,33 +20,23 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
  * clickable views this binding wired.
  */
 public class MsgPushActivity_ViewBinding implements Unbinder {
-    private View totalPushView;
+    private View pushPolicyView;
     private View wechatPushView;
-    private View limitView;
-    private View backToLoginView;
+    private View residentPushView;
+    private View totalPushView;
     private MsgPushActivity target;
 
     @UiThread
     public MsgPushActivity_ViewBinding(final MsgPushActivity target, View source) {
         this.target = target;
-        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.tb_title_bar, "field 'mTitleBar'", TitleBar.class);
         View view;
-        // findRequiredView is used here because the same view carries both the field and the click
-        // listener, so it must exist before either is set.
-        view = Utils.findRequiredView(source, R.id.tv_total_push, "field 'mTvTotalPush' and method 'onClick'");
-        target.mTvTotalPush = Utils.castView(view, R.id.tv_total_push, "field 'mTvTotalPush'", TextView.class);
-        this.totalPushView = view;
-        // Debouncing listeners drop a click that arrives while an earlier one is still being
-        // handled, so a double tap opens one screen.
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onClick(v);
-            }
-        });
+        target.mTvTotalPush = Utils.findRequiredViewAsType(source, R.id.tv_total_push, "field 'mTvTotalPush'", TextView.class);
         // Utils.c looks up and casts in one step; fields with no click handler go through it
         // directly.
         target.mTvResidentPush = Utils.findRequiredViewAsType(source, R.id.tv_resident_push, "field 'mTvResidentPush'", TextView.class);
+        // findRequiredView is used here because the same view carries both the field and the click
+        // listener, so it must exist before either is set.
         view = Utils.findRequiredView(source, R.id.tv_wechat_push, "field 'mTvWechatPush' and method 'onClick'");
         target.mTvWechatPush = Utils.castView(view, R.id.tv_wechat_push, "field 'mTvWechatPush'", TextView.class);
         this.wechatPushView = view;
@@ -57,26 +47,34 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
             }
         });
         target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.tv_limit, "field 'mTvLimit' and method 'onClick'");
-        target.mTvLimit = Utils.castView(view, R.id.tv_limit, "field 'mTvLimit'", TextView.class);
-        this.limitView = view;
+        target.mTvLimit = Utils.findRequiredViewAsType(source, R.id.tv_limit, "field 'mTvLimit'", TextView.class);
+        target.mRlWecaht = Utils.findRequiredViewAsType(source, R.id.rl_wechat, "field 'mRlWecaht'", RelativeLayout.class);
+        target.tvLatestFive = Utils.findRequiredViewAsType(source, R.id.tv_latest_five, "field 'tvLatestFive'", TextView.class);
+        // pushLayout and loadEndView are kept as plain View, so no cast is made and any widget
+        // type works.
+        target.pushLayout = Utils.findRequiredView(source, R.id.fl_push_layout, "field 'pushLayout'");
+        target.loadEndView = Utils.findRequiredView(source, R.id.rv_load_end, "field 'loadEndView'");
+        target.mRlNotLogin = Utils.findRequiredViewAsType(source, R.id.rl_not_login, "field 'mRlNotLogin'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_push_policy, "method 'onClick'");
+        this.pushPolicyView = view;
+        // Debouncing listeners drop a click that arrives while an earlier one is still being
+        // handled, so a double tap opens one screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mRlWecaht = Utils.findRequiredViewAsType(source, R.id.rl_wecaht, "field 'mRlWecaht'", RelativeLayout.class);
-        target.tvLatestFive = Utils.findRequiredViewAsType(source, R.id.tv_latest_five, "field 'tvLatestFive'", TextView.class);
-        // pushLayout and loadEndView are kept as plain View, so no cast is made and any widget
-        // type works.
-        target.pushLayout = Utils.findRequiredView(source, R.id.push_layout, "field 'pushLayout'");
-        target.loadEndView = Utils.findRequiredView(source, R.id.load_end, "field 'loadEndView'");
-        target.mRlNotLogin = Utils.findRequiredViewAsType(source, R.id.rl_not_login, "field 'mRlNotLogin'", RelativeLayout.class);
-        // back_toLogin has a click handler but no field on the target, so only the listener is
-        // attached.
-        view = Utils.findRequiredView(source, R.id.back_toLogin, "method 'onClick'");
-        this.backToLoginView = view;
+        view = Utils.findRequiredView(source, R.id.rl_resident_push, "method 'onClick'");
+        this.residentPushView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.rl_total_push, "method 'onClick'");
+        this.totalPushView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -104,13 +102,13 @@ public class MsgPushActivity_ViewBinding implements Unbinder {
         target.loadEndView = null;
         target.mRlNotLogin = null;
 
-        totalPushView.setOnClickListener(null);
-        totalPushView = null;
+        pushPolicyView.setOnClickListener(null);
+        pushPolicyView = null;
         wechatPushView.setOnClickListener(null);
         wechatPushView = null;
-        limitView.setOnClickListener(null);
-        limitView = null;
-        backToLoginView.setOnClickListener(null);
-        backToLoginView = null;
+        residentPushView.setOnClickListener(null);
+        residentPushView = null;
+        totalPushView.setOnClickListener(null);
+        totalPushView = null;
     }
 }

@@ -72,9 +72,9 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mUnFinishSuifangLy = Utils.findRequiredViewAsType(source, R.id.un_finish_suifang_ly, "field 'mUnFinishSuifangLy'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id.un_finish_select_patient, "field 'mUnFinishSelectPatient' and method 'onClick'");
-        target.mUnFinishSelectPatient = Utils.castView(view, R.id.un_finish_select_patient, "field 'mUnFinishSelectPatient'", TextView.class);
+        target.mUnFinishSuifangLy = Utils.findRequiredViewAsType(source, R.id.unfinish_suifang_ly, "field 'mUnFinishSuifangLy'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.unfinish_select_patient, "field 'mUnFinishSelectPatient' and method 'onClick'");
+        target.mUnFinishSelectPatient = Utils.castView(view, R.id.unfinish_select_patient, "field 'mUnFinishSelectPatient'", TextView.class);
         this.unFinishSelectPatientView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.un_finish_continue, "field 'mUnFinishContinue' and method 'onClick'");
-        target.mUnFinishContinue = Utils.castView(view, R.id.un_finish_continue, "field 'mUnFinishContinue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.unfinish_continue, "field 'mUnFinishContinue' and method 'onClick'");
+        target.mUnFinishContinue = Utils.castView(view, R.id.unfinish_continue, "field 'mUnFinishContinue'", TextView.class);
         this.unFinishContinueButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,9 +95,9 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         // to the activity.
         target.mLlDataPreparing = Utils.findRequiredViewAsType(source, R.id.ll_data_preparing, "field 'mLlDataPreparing'", LinearLayout.class);
         target.mLlDataShowing = Utils.findRequiredViewAsType(source, R.id.ll_data_showing, "field 'mLlDataShowing'", LinearLayout.class);
-        target.mTvSuccessNumber = Utils.findRequiredViewAsType(source, R.id.tv_success_number, "field 'mTvSuccessNumber'", TextView.class);
+        target.mTvSuccessNumber = Utils.findRequiredViewAsType(source, R.id.tv_success_num, "field 'mTvSuccessNumber'", TextView.class);
         target.mLlSecond = Utils.findRequiredViewAsType(source, R.id.ll_second, "field 'mLlSecond'", LinearLayout.class);
-        target.mTvSecondNumber = Utils.findRequiredViewAsType(source, R.id.tv_second_number, "field 'mTvSecondNumber'", TextView.class);
+        target.mTvSecondNumber = Utils.findRequiredViewAsType(source, R.id.tv_second_num, "field 'mTvSecondNumber'", TextView.class);
         target.mTvSecondDesc = Utils.findRequiredViewAsType(source, R.id.tv_second_desc, "field 'mTvSecondDesc'", TextView.class);
         target.mLlHistogramContainer = Utils.findRequiredViewAsType(source, R.id.ll_histogram_container, "field 'mLlHistogramContainer'", LinearLayout.class);
         target.mLlTextContainer = Utils.findRequiredViewAsType(source, R.id.ll_text_container, "field 'mLlTextContainer'", LinearLayout.class);
@@ -130,7 +130,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
         target.mTvPushType = Utils.findRequiredViewAsType(source, R.id.tv_push_type, "field 'mTvPushType'", TextView.class);
         target.mTvPushTime = Utils.findRequiredViewAsType(source, R.id.tv_push_time, "field 'mTvPushTime'", TextView.class);
         // mLineView stays a plain View, so no type cast is done for it.
-        target.mLineView = Utils.findRequiredView(source, R.id.view_blod_line, "field 'mLineView'");
+        target.mLineView = Utils.findRequiredView(source, R.id.line_view, "field 'mLineView'");
     }
 
     @Override

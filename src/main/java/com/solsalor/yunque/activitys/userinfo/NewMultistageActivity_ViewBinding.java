@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
 /**
@@ -17,8 +18,8 @@ import com.solsalor.yunque.view.titlebar.TitleBar;
 public class NewMultistageActivity_ViewBinding implements Unbinder {
     @UiThread
     public NewMultistageActivity_ViewBinding(NewMultistageActivity target, View source) {
-        target.mTitlebar = Utils.findRequiredViewAsType(source, 2131299578, "field 'mTitlebar'", com.solsalor.yunque.view.titlebar.TitleBar.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131298946, "field 'recyclerView'", RecyclerView.class);
+        target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'mTitlebar'", com.solsalor.yunque.view.titlebar.TitleBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

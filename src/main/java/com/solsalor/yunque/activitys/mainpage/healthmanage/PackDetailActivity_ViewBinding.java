@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
 /**
@@ -21,10 +22,10 @@ public class PackDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public PackDetailActivity_ViewBinding(PackDetailActivity target, View source) {
         target.titleBar = Utils.findRequiredViewAsType(source, 2131299578, "field 'titleBar'", TitleBar.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131298949, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.tvSelectedNum = Utils.findRequiredViewAsType(source, 2131300168, "field 'tvSelectedNum'", TextView.class);
-        View view = Utils.findRequiredView(source, 2131299969, "field 'tvMarkComplet' and method 'onClick'");
-        target.tvMarkComplet = Utils.castView(view, 2131299969, "field 'tvMarkComplet'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_mark_complet, "field 'tvMarkComplet' and method 'onClick'");
+        target.tvMarkComplet = Utils.castView(view, R.id.tv_mark_complet, "field 'tvMarkComplet'", TextView.class);
         this.clickTarget = view;
         // The debouncing listener drops rapid repeated taps, so a double tap opens one dialog.
         view.setOnClickListener(new DebouncingOnClickListener() {

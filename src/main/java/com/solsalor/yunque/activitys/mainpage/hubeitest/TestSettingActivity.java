@@ -152,7 +152,8 @@ public class TestSettingActivity extends AbsContentActivity {
         }
     }
 
-    @OnClick()
+    @OnClick({R.id.td_iv_chemical_clear, R.id.tv_select_qs_bank, R.id.td_tv_start_time, R.id.td_tv_end_time,
+            R.id.td_tv_testtimes, R.id.td_tv_limit_time, R.id.tv_generate_test})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.td_iv_chemical_clear:

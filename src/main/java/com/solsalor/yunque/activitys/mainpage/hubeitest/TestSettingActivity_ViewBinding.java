@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -39,10 +40,8 @@ public class TestSettingActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mTitleBar = Utils.findRequiredViewAsType(source, 2131299578, "field 'mTitleBar'", TitleBar.class);
-    // This view is both a field and a click target, so it is found once and then cast to
-    // LinearLayout.
-    view = Utils.findRequiredView(source, 2131296575, "field 'btn_delete' and method 'onClick'");
-    target.btn_delete = Utils.castView(view, 2131296575, "field 'btn_delete'", LinearLayout.class);
+    target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.td_iv_chemical_clear, "method 'onClick'");
     view2131296575 = view;
     // All seven listeners debounce rapid taps, and onClick must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,19 +53,19 @@ public class TestSettingActivity_ViewBinding implements Unbinder {
     // These fields get no listeners; they are only bound for reading and updating the form.
     target.etTestName = Utils.findRequiredViewAsType(source, 2131297238, "field 'etTestName'", EditText.class);
     target.tvStartTime = Utils.findRequiredViewAsType(source, 2131300192, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = Utils.findRequiredViewAsType(source, 2131299858, "field 'tvEndTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time_2, "field 'tvEndTime'", TextView.class);
     target.tvLimitTime = Utils.findRequiredViewAsType(source, 2131299956, "field 'tvLimitTime'", TextView.class);
     target.tvTestTimes = Utils.findRequiredViewAsType(source, 2131300216, "field 'tvTestTimes'", TextView.class);
-    target.tagFlowLayout = Utils.findRequiredViewAsType(source, 2131299409, "field 'tagFlowLayout'", TagFlowLayout.class);
+    target.tagFlowLayout = Utils.findRequiredViewAsType(source, R.id.tag_flow_layout_2, "field 'tagFlowLayout'", TagFlowLayout.class);
     target.tvSelectQuestionBank = Utils.findRequiredViewAsType(source, 2131300166, "field 'tvSelectQuestionBank'", TextView.class);
-    target.tvNameTip = Utils.findRequiredViewAsType(source, 2131299992, "field 'tvNameTip'", TextView.class);
+    target.tvNameTip = Utils.findRequiredViewAsType(source, R.id.tv_name_tip_2, "field 'tvNameTip'", TextView.class);
     target.etTestNum = Utils.findRequiredViewAsType(source, 2131297239, "field 'etTestNum'", EditText.class);
-    target.etPassNum = Utils.findRequiredViewAsType(source, 2131297224, "field 'etPassNum'", EditText.class);
+    target.etPassNum = Utils.findRequiredViewAsType(source, R.id.et_pass_num, "field 'etPassNum'", EditText.class);
     target.tvTestNumTip = Utils.findRequiredViewAsType(source, 2131300214, "field 'tvTestNumTip'", TextView.class);
     target.tvPassNumTip = Utils.findRequiredViewAsType(source, 2131300054, "field 'tvPassNumTip'", TextView.class);
-    target.tvEndtimeTip = Utils.findRequiredViewAsType(source, 2131299860, "field 'tvEndtimeTip'", TextView.class);
+    target.tvEndtimeTip = Utils.findRequiredViewAsType(source, R.id.tv_endtime_tip, "field 'tvEndtimeTip'", TextView.class);
     // From here on, the views have click handlers but no field on the activity.
-    view = Utils.findRequiredView(source, 2131297923, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_select_qs_bank, "method 'onClick'");
     view2131297923 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +73,7 @@ public class TestSettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297883, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.td_tv_start_time, "method 'onClick'");
     view2131297883 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +81,7 @@ public class TestSettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297891, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.td_tv_end_time, "method 'onClick'");
     view2131297891 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +89,7 @@ public class TestSettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297925, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.td_tv_testtimes, "method 'onClick'");
     view2131297925 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +97,7 @@ public class TestSettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297926, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.td_tv_limit_time, "method 'onClick'");
     view2131297926 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +105,7 @@ public class TestSettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296586, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_generate_test, "method 'onClick'");
     view2131296586 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,13 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #59: a report, as a live or course page opens it, posts the chosen reason and the text, then closes. */
+/** #59: a report, as a live page's report icon opens it, posts the live's id, the chosen reason and the text, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
         BackendStandIn.put("POST", "contents/feedback/reportContent", "true");
+        BackendStandIn.put("GET", "campaign/live/v2/detail", "{\"liveOneInfomationModel\":{\"id\":31,\"liveName\":\"慢阻肺规范化诊疗直播\",\"liveStatus\":10},\"tabList\":[]}");
     }
 
     @AfterClass
@@ -36,7 +37,10 @@ public class ReportActivityTest {
     @Test
     public void postsReport() throws Exception {
         Screens.bindPlayService();
-        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("id", "31").putExtra("category_id", "comment"));
+        Activity live = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseLivingActivity.class)
+                .putExtra("class_param", "{\"liveId\":31,\"liveStatus\":10}"));
+        live.findViewById(R.id.iv_report).performClick();
+        Activity page = Screens.followTo(live, ReportActivity.class, 3000);
         // the generated layout holds the group without its options: one option as the real layout has them
         RadioGroup group = page.findViewById(R.id.radioGroup);
         RadioButton option = new RadioButton(page);
@@ -51,7 +55,7 @@ public class ReportActivityTest {
             Thread.sleep(100);
         }
         String sent = BackendStandIn.get("GET", "contents/feedback/reportContent");   // what the app posted
-        assertTrue(BackendStandIn.requests() + " " + sent, sent != null && sent.contains("广告营销") && sent.contains("评论里反复发布药品广告") && sent.contains("31"));
+        assertTrue(BackendStandIn.requests() + " " + sent, sent != null && sent.contains("广告营销") && sent.contains("评论里反复发布药品广告") && sent.contains("\"31\"") && sent.contains("live"));
         assertTrue(page.isFinishing());
     }
 }

@@ -1,12 +1,15 @@
 package com.solsalor.yunque.activitys.quickpush;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.bean.UserInfoBean;
 import com.solsalor.bean.module.FunctionBean;
+import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.mainpage.workstation.WorkstationMenuHandler;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #97: SMS notices, as the workstation menu (B004) of the main page opens them for a signed-in doctor, show the quota and the latest pushes. */
+/** #97: SMS notices, as the workstation menu (B004) of the main page opens them for a signed-in doctor, show the quota and the latest pushes, and open their three entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgPushActivityTest {
     @BeforeClass
@@ -49,5 +52,17 @@ public class MsgPushActivityTest {
         List<String> texts = ListTexts.of(page);
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("88条"));
         assertTrue(texts.toString(), texts.contains("最近推送1条") && texts.contains("请按时服药"));
+        // 短信额度, 居民推送, 推送记录: each opens its screen
+        String[] opened = new String[3];
+        int[] entries = {R.id.rl_push_policy, R.id.rl_resident_push, R.id.rl_total_push};
+        for (int i = 0; i < 3; i++) {
+            page.findViewById(entries[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(page).getNextStartedActivity();
+            opened[i] = next == null ? null : next.getComponent().getClassName() + " " + next.getStringExtra("url");
+        }
+        assertTrue(String.join(",", opened), opened[0] != null && opened[0].contains("WebViewActivity") && opened[0].contains("isPageFrom=2"));
+        assertTrue(opened[1], opened[1] != null && opened[1].contains("PushToResidentActivity"));
+        assertTrue(opened[2], opened[2] != null && opened[2].contains("PushRecordActivity"));
     }
 }

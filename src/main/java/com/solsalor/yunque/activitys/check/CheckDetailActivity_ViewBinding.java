@@ -35,8 +35,6 @@ public class CheckDetailActivity_ViewBinding implements Unbinder {
     // Each lookup casts the found view to the given class; the quoted field name only labels the
     // error if the view is missing or of another type.
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
-    // The field named for the check detail is bound to the user header image id; the id, not the
-    // field name, decides which view it gets.
     target.mIvCheckDetail = Utils.findRequiredViewAsType(source, R.id.iv_check_detail, "field 'mIvCheckDetail'", ImageView.class);
     target.mTvCheckStatus = Utils.findRequiredViewAsType(source, R.id.tv_check_status, "field 'mTvCheckStatus'", TextView.class);
     target.mTvCheckTips = Utils.findRequiredViewAsType(source, R.id.tv_check_tips, "field 'mTvCheckTips'", TextView.class);

@@ -34,8 +34,6 @@ public class CourseCategoryActivity_ViewBinding implements Unbinder {
         target.mRecycleTop = Utils.findRequiredViewAsType(source, R.id.mRecycleTop, "field 'mRecycleTop'", RecyclerView.class);
         target.mToolbar = Utils.findRequiredViewAsType(source, R.id.mToolbar, "field 'mToolbar'", Toolbar.class);
         target.mIvBack = Utils.findRequiredViewAsType(source, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
-        // The title comes from the R class of the video record module, while the other ids use the
-        // common module R, so both must resolve to this layout.
         target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", TextView.class);
         target.mTvSearche = Utils.findRequiredViewAsType(source, R.id.mTvSearche, "field 'mTvSearche'", TextView.class);
         target.mIvSearch = Utils.findRequiredViewAsType(source, R.id.mIvSearch, "field 'mIvSearch'", ImageView.class);

@@ -33,8 +33,6 @@ public class CourseLivingActivity_ViewBinding implements Unbinder {
 
         target.mIvToGrade = Utils.findRequiredViewAsType(source, R.id.iv_selectview, "field 'mIvToGrade'", GradeView.class);
 
-        // A literal resource id is used here; it must match the generated id of the view, or the
-        // lookup fails.
         target.mLayoutDianzan = Utils.findRequiredViewAsType(source, R.id.tv_clickpraise_layout, "field 'mLayoutDianzan'", LinearLayout.class);
         target.mIvBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'mIvBack'", ImageView.class);
         target.mIvJubao = Utils.findRequiredViewAsType(source, R.id.iv_report, "field 'mIvJubao'", ImageView.class);
@@ -72,8 +70,6 @@ public class CourseLivingActivity_ViewBinding implements Unbinder {
         target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", FrameLayout.class);
 
 
-        // Bound from the AppCompat checkbox id but typed as ImageView, so the view with that id
-        // must be an ImageView.
         target.cbOnlyMe = Utils.findRequiredViewAsType(source, R.id.cb_onlyme, "field 'cbOnlyMe'", ImageView.class);
 
 

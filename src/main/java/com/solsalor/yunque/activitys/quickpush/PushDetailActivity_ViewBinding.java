@@ -61,7 +61,7 @@ public class PushDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        // finish_select_patient and un_finish_select_patient are separate views with separate
+        // finish_select_patient and unfinish_select_patient are separate views with separate
         // listeners; both reach the same onClick, which tells them apart by view.
         view = Utils.findRequiredView(source, R.id.finish_select_patient, "field 'mFinishSelectPatient' and method 'onClick'");
         target.mFinishSelectPatient = Utils.castView(view, R.id.finish_select_patient, "field 'mFinishSelectPatient'", TextView.class);

@@ -12,7 +12,7 @@ import com.solsalor.yunque.R;
 import com.solsalor.yunque.view.titlebar.TitleBar;
 
 /**
- * Binds the two fields by raw resource id; findRequiredViewAsType throws if a view is absent or of
+ * Binds the two fields by resource id; findRequiredViewAsType throws if a view is absent or of
  * another type.
  */
 public class NewMultistageActivity_ViewBinding implements Unbinder {

@@ -75,7 +75,7 @@ class BlueToothManager private constructor() {
     internal var parseCallback: ((request: BlueToothParseRequest, response: BlueToothParseResponse) -> Unit)? =
         null
     private var connectingDevice: BluetoothConnection? = null
-    private val autoConnectMacs: HashSet<String> = hashSetOf()
+    private val autoConnectMacs: HashSet<String> = savedDevices.mapTo(hashSetOf()) { it.mac }
     private val pendingDevices: java.util.ArrayList<BluetoothConnection> = arrayListOf()
     internal val connectedDevices: ArrayList<BluetoothConnection> = arrayListOf()
 
@@ -294,6 +294,7 @@ class BlueToothManager private constructor() {
                 // The counter is persisted before the device list so numbering survives a restart.
                 deviceNumberString = JSON.toJSONString(deviceNumbers)
                 savedDevices.add(saveDevice)
+                autoConnectMacs.add(saveDevice.mac)
                 mLocalDevices = savedDevices
             }
             return saveDevice
@@ -534,6 +535,7 @@ class BlueToothManager private constructor() {
         var deleteDevice: DeviceSaveInfo? = null
         if (deleteDeviceIndex > -1) {
             deleteDevice = savedDevices.removeAt(deleteDeviceIndex)
+            autoConnectMacs.remove(macId)
             mLocalDevices = savedDevices
         }
         if (deleteDevice != null) {

@@ -921,7 +921,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
      */
     fun applyHomeTheme(theme: HomeTheme.AndroidHomeTheme?) {
         theme?:return
-        if (titleBg != null){
+        if (rootView != null){
             GlideImageLoader.displayImage(getContext(), theme.navBarImage, titleBg)
             GlideImageLoader.displayImage(getContext(), theme.scanImage, scan)
             GlideImageLoader.displayImage(getContext(), theme.messageImage, message)

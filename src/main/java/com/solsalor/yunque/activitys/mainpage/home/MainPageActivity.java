@@ -321,6 +321,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             initBadgeView(findViewById(R.id.unreadCount));
         }
         MainPageCacheHelper.requestHomeImg(this);
+        getHomeTheme();
         MainPageCacheHelper.requestGuidedByDryChinese();
         startSwitchBaseUrlService();
         setHomeTab();
@@ -1618,6 +1619,18 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                     if (kfConfig != null && !TextUtils.isEmpty(kfConfig.getImgUrl()) && kfConfig.getAppModuleModel() != null) {
                         new PreferenceProxy<>("kf_config_data", new KFConfig()).setData(kfConfig);
                     }
+                    return Unit.INSTANCE;
+                }));
+    }
+
+    private void getHomeTheme() {
+        ApiServices.INSTANCE.getScApi().getHomeThemePictures()
+                .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
+                .subscribe(new com.solsalor.common.http.BaseObserver<HomeTheme>(null, false, homeTheme -> {
+                    // Stored for loadTheme, which applies it on the next start; without one the
+                    // default (no theme) is stored.
+                    HomeTheme.AndroidHomeTheme theme = homeTheme.getAndroidPicParam();
+                    new PreferenceProxy<>(PrefKeys.homeThemeKey, new HomeTheme.AndroidHomeTheme(), "home_theme").setData(theme != null ? theme : new HomeTheme.AndroidHomeTheme());
                     return Unit.INSTANCE;
                 }));
     }

@@ -605,6 +605,48 @@ for lay, ids in layout_ids.items():   # a view the code takes as a plain View: t
         if c in ('View', 'android.view.View'):
             ids[i] = next((k for r, k in NAMED_KIND if re.search(r, snake(i), re.I)), 'View')
 
+# what the code does with a view places it: a view whose layout params it casts to X.LayoutParams sits in an X, and a
+# container it reads child n of (getChildAt(n)) holds n+1 children; in the layouts of the classes that do it
+parent_of = collections.defaultdict(dict)   # layout -> {id: class of its parent}
+children_of = collections.defaultdict(dict)   # layout -> {id: (children it holds, their class)}
+
+
+def view_id(f, ex):
+    """The id of the view an expression names: R.id.x in it, else the id its field or local was bound or looked up with."""
+    raw, m = src[f]
+    x = re.search(r'\bR\s*\.\s*id\s*\.\s*(\w+)', ex)
+    if x:
+        return x.group(1)
+    v = re.findall(r'\w+', ex)[-1]
+    fb = f[:-5] + '_ViewBinding.java'
+    x = (fb in src and re.search(r'R\.id\.(\w+),\s*"field \'%s\'"' % v, src[fb][0])) \
+        or re.search(r'@BindView\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)\s*(?:@\w+\s+)*(?:(?:public|private|protected|static|final)\s+)*[\w.<>]+\s+%s\b' % v, m) \
+        or re.search(r'\b%s\s*=\s*[^;=\n]*\bR\s*\.\s*id\s*\.\s*(\w+)' % v, m)
+    return x.group(1) if x else v if v in need['id'] else snake(v)
+
+
+EX = r'((?:\w+\s*(?:<[^<>()]*>)?\([^()]*\)|[\w$]+)(?:\s*[!?]*\.\s*(?:\w+\s*\([^()]*\)|\w+))*)\s*[!?]*\.\s*'
+for f, (raw, m) in sorted(src.items()):
+    sites = [(x.group(2), x.group(1), None) for x in re.finditer(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams\s*\)\s*' + EX + r'getLayoutParams\(\)', m)]
+    sites += [(x.group(1), x.group(2), None) for x in re.finditer(EX + r'layoutParams\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams', m)]
+    sites += [(x.group(2), x.group(1) or 'FrameLayout', int(x.group(3))) for x in re.finditer(r'(?:\(\s*([A-Z]\w*)\s*\)\s*)?' + EX + r'getChildAt\(\s*(\d+)\s*\)', m)]
+    if not sites:
+        continue
+    seen, todo, lays = set(), [c[0] for c in classes_in(m)], {n for t, n, v, s, e in refs.get(f, ()) if t == 'layout'}
+    while todo:   # the class's layouts and those of its subclasses
+        k = todo.pop()
+        if k not in seen:
+            seen.add(k)
+            lays |= class_layouts.get(k, set())
+            todo += list(extends.get(k, ()))
+    for ex, p, n in sites:
+        i = view_id(f, ex)
+        for l in sorted(l for l in lays if i in layout_ids.get(l, ())):
+            if n is None:
+                parent_of[l][i] = resolve(f, p)
+            else:
+                children_of[l][i] = (max(children_of[l].get(i, (0,))[0], n + 1), resolve(f, viewish(p, 'FrameLayout')))
+
 # ---- writing
 shutil.rmtree(RES, ignore_errors=True)
 os.makedirs(RES + '/values')
@@ -845,8 +887,6 @@ SCROLL = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView')
 inc_of = {}
 # a word on the buttons that have none in the code: the main page's tab bar (#17)
 NESTED = {'activity_my_tc_play_video': [('fl_cover', 'layout_play')]}   # MyTcPlayVideoActivity: flCover.getViewById(R.id.layout_play)
-COORD_CHILD = {'activity_appoint_manage': ['view_pager']}   # AppointManageActivity.setAppBarScrollable (#92)
-REL_CHILD = {'pop_poster_share_layout': ['rcv_poster']}   # PosterShareWindow casts its layoutParams to RelativeLayout's (#115)
 # a view handed to a class that looks its own views up in it (parentView.findViewById): that class's views sit in it, in the
 # ConstraintLayout whose params its views take (#102: VideoShowActivity's call controls and call view)
 HOLDS = {('fragment_video_call_old', 'controller_parent'): 'LiveCallControls', ('fragment_video_call_old', 'show_parent'): 'VideoCallWidget',
@@ -930,12 +970,13 @@ for lay in want('layout'):
         if len(srl) == 1 and len(rvs) == 1:
             g = srl[0]
             kids = [k for k in kids if k not in (g, rvs[0])] + [g[:-2] + '>', '    ' + rvs[0], '</%s>' % g[1:].split()[0]]
-    for child in COORD_CHILD.get(lay, ()):   # code casts its getLayoutParams() to CoordinatorLayout.LayoutParams
-        kids = ['<androidx.coordinatorlayout.widget.CoordinatorLayout android:layout_width="match_parent" android:layout_height="match_parent">\n        %s\n    </androidx.coordinatorlayout.widget.CoordinatorLayout>' % k
-                if 'android:id="@+id/%s"' % child in k else k for k in kids]
-    for child in REL_CHILD.get(lay, ()):
-        kids = ['<RelativeLayout android:layout_width="match_parent" android:layout_height="wrap_content">\n        %s\n    </RelativeLayout>' % k
-                if 'android:id="@+id/%s"' % child in k else k for k in kids]
+    top = 'LinearLayout' if root.split('.')[-1] in SCROLL else root.split('.')[-1]
+    for i, p in sorted(parent_of.get(lay, {}).items()):   # a view of the layout's top whose params the code casts to another layout's
+        kids = ['<%s android:layout_width="match_parent" android:layout_height="%s">\n        %s\n    </%s>' % (p, re.search(r'layout_height="(\w+)"', k).group(1), k, p)
+                if re.match(r'<\S+ android:id="@\+id/%s"' % i, k) and p.split('.')[-1] != top else k for k in kids]
+    for i, (n, c) in sorted(children_of.get(lay, {}).items()):   # a container the code reads its children from holds them
+        kids = [re.sub(r'(<(\S+) android:id="@\+id/%s"[^<>]*?)/>' % i, lambda x: x.group(1) + '>' + n * ('\n        <%s android:layout_width="match_parent" android:layout_height="wrap_content"/>' % c)
+                       + '\n    </%s>' % x.group(2), k) for k in kids]
     for i, b in sorted(layout_inc.get(lay, {}).items()):
         if b in binding_layout:
             kids.append('<include android:id="@+id/%s" layout="@layout/%s"/>' % (i, binding_layout[b]))

@@ -10,6 +10,9 @@ import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.host.Screens;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import com.solsalor.yunque.R;
 import androidx.fragment.app.Fragment;
 import java.util.List;
 import com.solsalor.yunque.entity.transcode.yunquegetqabychapter.QaPostModelBean;
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #30: the player, started with a course id as the floors start it, shows the course header and its directory. */
+/** #30: the player, started with a course id as the floors start it, shows the course header and its directory, and its tabs switch pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTcPlayVideoActivityTest {
     @BeforeClass
@@ -80,6 +83,20 @@ public class MyTcPlayVideoActivityTest {
         assertTrue(texts.toString(), texts.contains("高血压规范诊疗"));
         assertTrue(texts.toString(), texts.contains("目录"));
         assertTrue(listOf(page, DirectoryFragment.class).getAdapter().getItemCount() > 0);
+
+        tab(page.findViewById(R.id.tab_layout), "目录").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    /** The tab of the tab bar that shows text. */
+    private static View tab(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (View) v.getParent();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = tab(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     /** #33: the player's discussion tab lists the course's questions. */

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** #79: in the organisation's contacts (A001), tapping a department opens it with its members (GET .../members/v2). */
+/** #79: in the organisation's contacts (A001), tapping a department opens it with its members (GET .../members/v2); "管理" turns its rows to removable ones. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentDetailActivityTest {
     @BeforeClass
@@ -38,7 +38,7 @@ public class DepartmentDetailActivityTest {
         BackendStandIn.put("GET", doctor + "workstations/v5/institution", "{\"hospitalId\":7,\"hospitalName\":\"城东卫生院\"}");
         BackendStandIn.put("GET", doctor + "hospitals/details", "{\"hospitalDepartmentVoList\":[{\"hospitalId\":7,\"departmentId\":72,\"name\":\"预防保健科\",\"count\":2}]}");
         BackendStandIn.put("GET", doctor + "hospitals/7/departments/72/members/v2",
-                "{\"lowerPermission\":false,\"memberList\":[{\"doctorId\":31,\"doctorName\":\"李梅\",\"administerTitle\":\"主管护师\"}]}");
+                "{\"lowerPermission\":true,\"memberList\":[{\"doctorId\":31,\"doctorName\":\"李梅\",\"administerTitle\":\"主管护师\"}]}");
         AuthContant.setAuthList(Arrays.asList("016001", "016002"));
         FunctionBean contacts = new FunctionBean();
         contacts.setCode("A001");
@@ -52,5 +52,9 @@ public class DepartmentDetailActivityTest {
         assertEquals(DepartmentDetailActivity.class, department.getClass());
         ListTexts.waitFor(() -> ListTexts.of(department).contains("李梅"), () -> ListTexts.of(department) + " " + BackendStandIn.requests());
         assertTrue(ListTexts.of(department).contains("预防保健科"));
+
+        department.findViewById(ListTexts.id("right_area")).performClick();   // the title's "管理"
+        ListTexts.waitFor(() -> ListTexts.of(department).contains("科室管理"), () -> ListTexts.of(department));
+        assertTrue(ListTexts.of(department).contains("移出"));
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the NetEase NIM SDK (com.netease.nimlib:basesdk, not served): MsgService and MsgServiceObserve over an in-process store.
 // There is no IM server here: a sent message is kept in its session (status success when the account is
 // logged in, else fail), its recent contact is updated, and the status/recent-contact observers hear of it;
-// saveMessageToLocal(msg, true) brings a message in as received (receive observers, unread count).
+// saveMessageToLocal(msg, true) brings a message in as received (receive observers, unread count); receive(list) is
+// the server's delivery, which the release weaves with the app's IMAspect filter.
 package com.netease.nimlib.session;
 
 import android.os.Handler;
@@ -22,12 +23,16 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.solsalor.yunque.aspectj.IMAspect;
+
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MsgServiceImpl implements MsgService, MsgServiceObserve {
@@ -79,6 +84,13 @@ public class MsgServiceImpl implements MsgService, MsgServiceObserve {
             post(() -> { for (Observer<List<IMMessage>> o : receiveObservers) o.onEvent(list); });
         }
         return Completion.success(null);
+    }
+
+    /** Messages the IM server delivers: IMAspect.checkMessageFilter gets the list as its join point's first argument, as
+     *  in the woven SDK, and the messages whose uuids it returns are dropped; the rest come in as received. */
+    public void receive(List<IMMessage> list) {
+        Set<String> drop = IMAspect.aspectOf().checkMessageFilter(Factory.makeJP(null, this, this, list));
+        for (IMMessage m : list) if (drop == null || !drop.contains(m.getUuid())) saveMessageToLocal(m, true);
     }
 
     @Override

@@ -1,18 +1,26 @@
 package com.solsalor.live.fragment;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.uikit.business.extension.CustomAttachParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.session.MsgServiceImpl;
 import com.solsalor.backend.BackendStandIn;
-import com.solsalor.eventbus.IMVideoCallEvent;
 import com.solsalor.live.R;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,8 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #102: a video consultation call that reaches the main page (the IM call event) rings on the call screen, which
- * acknowledges it; accepting it tells the server that the doctor joined.
+ * #102: a video consultation call message (bizType 20) that the IM server delivers while the main page is up is taken
+ * out of the received messages by the app's message filter and rings on the call screen, which acknowledges it;
+ * accepting it tells the server that the doctor joined.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoShowActivityTest {
@@ -46,8 +55,12 @@ public class VideoShowActivityTest {
         Screens.bindPlayService();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
-        EventBus.getDefault().postSticky(new IMVideoCallEvent("{\"eventId\":\"E7\",\"imTeamId\":\"T7\",\"fromAccId\":\"a1\",\"fromName\":\"李\","
-                + "\"liveInfo\":{\"roomId\":507,\"liveUserId\":\"u7\",\"liveType\":2}}"));
+        IMMessage msg = MessageBuilder.createCustomMessage("T7", SessionTypeEnum.Team, new CustomAttachParser().parse(new JSONObject()
+                .fluentPut("bizType", 20).fluentPut("needAppendParam", false).fluentPut("content", "{\"eventId\":\"E7\",\"imTeamId\":\"T7\","
+                        + "\"fromAccId\":\"a1\",\"fromName\":\"李\",\"liveInfo\":{\"roomId\":507,\"liveUserId\":\"u7\",\"liveType\":2}}").toJSONString()));
+        msg.setDirect(MsgDirectionEnum.In);
+        MsgServiceImpl.get().receive(List.of(msg));
+        assertNull(NIMClient.getService(MsgService.class).queryLastMessage("T7", SessionTypeEnum.Team));
         Activity call = Screens.followTo(page, VideoShowActivity.class, 5000);
         assertTrue(call instanceof VideoShowActivity);
         for (int i = 0; i < 100 && !BackendStandIn.requests().containsAll(List.of("GET im/team/detail", "POST im/team/call/ack")); i++) {

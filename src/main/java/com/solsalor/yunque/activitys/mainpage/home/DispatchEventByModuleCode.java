@@ -123,7 +123,7 @@ public class DispatchEventByModuleCode {
         loginSave = new Gson().toJson(appmoduleBean);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("modeCode", appmoduleBean.getCode());
-        jsonObject.put("jsonString", JSON.toJSON(appmoduleBean.getParamList()));
+        jsonObject.put("jsonString", appmoduleBean.getParamList());
         dispathcEvent(jsonObject);
     }
 
@@ -134,7 +134,7 @@ public class DispatchEventByModuleCode {
         String linkStr = "";
 
         // 获取workbench相应数据
-        JSONArray paramsArray = jsonObject.getJSONArray("jsonString");
+        JSONArray paramsArray = (JSONArray) JSON.toJSON(jsonObject.get("jsonString"));
         Log.i(TAG, "dispathcEvent() : modeCode = " + moduleCode + ", params = " + paramsArray.toString());
 
         if (StringUtil.isEmpty(moduleCode)) {

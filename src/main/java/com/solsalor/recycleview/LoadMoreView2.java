@@ -164,8 +164,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
         } else if (type != FOOT) {
             int index = position - headCount();
             data.get(index).convert(holder);
-            holder.itemView.setOnClickListener(itemClickListener == null ? null
-                    : v -> itemClickListener.onItemClick(v, holder.getAdapterPosition() - headCount()));
+            if (itemClickListener != null) holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(v, holder.getAdapterPosition() - headCount()));
         }
     }
 

@@ -323,7 +323,7 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
      * @description 课程列表中的收藏点击
      */
     private void onCourseFavorClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.mTvFavor) {
+        if (view.getId() == R.id.fl_love) {
             // The click log records the menu code, the position and the course name as returned by
             // StringUtil.get15String.
             SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_CLICK", "", MenuCode.MenuCode_004.getCode() + "#003015#" + position + "#" + StringUtil.get15String(courses.get(position).getCourse().getCourseName()));

@@ -1,26 +1,35 @@
 package com.solsalor.yunque.activitys.famousteacherschool;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.bean.UserInfoBean;
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
+import com.solsalor.yunque.host.HomeFloor;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
-import java.util.List;
+import java.util.Arrays;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** #28: the department course page, as the floors start it, shows the category header and its courses. */
+/**
+ * #28: a home floor opens the department course page, which shows the category header and its courses; a course's
+ * heart posts it to the favourites.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCategoryActivityTest {
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        BackendStandIn.put("GET", "homepage/homepage/queryList", "{\"tabList\":[{\"id\":1,\"name\":\"推荐\",\"isDefault\":true,\"floorList\":["
+                + "{\"id\":11,\"type\":4,\"floorContentList\":[{\"title\":\"心血管\",\"appModuleModel\":{\"code\":\"M200\",\"paramList\":["
+                + "{\"key\":\"className\",\"value\":\"com.solsalor.yunque.activitys.famousteacherschool.CourseCategoryActivity\"}]}}]}]}]}");
         BackendStandIn.put("GET", "contents/diseases/baseInfo", "{\"title\":\"心血管专区\",\"subTitle\":\"名师课程\",\"studyCount\":12345}");
         BackendStandIn.put("GET", "contents/diseases/labelList", "[]");
         BackendStandIn.put("GET", "contents/diseases/courseList", "{\"pageNo\":1,\"maxPage\":1,\"contentList\":[{\"course\":{\"courseId\":7,\"courseName\":\"高血压规范诊疗\",\"docName\":\"王医生\",\"typeStr\":\"基础\",\"personGradeModel\":{\"purchased\":0}}}]}");
@@ -32,18 +41,17 @@ public class CourseCategoryActivityTest {
     }
 
     @Test
-    public void showsCategoryAndCourses() throws Exception {
+    public void floorShowsCategoryCoursesAndHeartPostsFavourite() throws Exception {
+        UserInfoBean.INSTANCE.setToken("t-28");
+        UserInfoBean.INSTANCE.setMobile("13800138000");
         Screens.bindPlayService();
-        CourseCategoryActivity page = (CourseCategoryActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseCategoryActivity.class));
-        List<String> texts = null;
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            texts = Screens.visibleTexts(page);
-            if (texts.contains("高血压规范诊疗") && texts.contains("心血管专区") && texts.contains("12,345")) break;
-            Thread.sleep(100);
-        }
-        assertTrue(texts.toString(), texts.contains("心血管专区"));
-        assertTrue(texts.toString(), texts.contains("12,345"));
-        assertTrue(texts.toString(), texts.contains("高血压规范诊疗"));
+        CourseCategoryActivity page = (CourseCategoryActivity) Screens.start(HomeFloor.tap(Robolectric.buildActivity(MainPageActivity.class).setup().get()));
+        ListTexts.waitFor(() -> Screens.visibleTexts(page).containsAll(Arrays.asList("心血管专区", "12,345", "高血压规范诊疗")),
+                () -> Screens.visibleTexts(page));
+
+        page.findViewById(R.id.fl_love).performClick();
+        ListTexts.waitFor(() -> BackendStandIn.requests().contains("POST contents/favors"), BackendStandIn::requests);
+        String sent = BackendStandIn.get("GET", "contents/favors");
+        assertTrue(sent, sent.contains("\"courseId\":7") && sent.contains("\"type\":1"));
     }
 }

@@ -552,6 +552,30 @@ for c, ids in class_ids.items():
         for n, cls in ids.items():
             layout_ids[l][n] = better(layout_ids[l].get(n), cls)
 
+# a view the code looks up inside a row (on a RecyclerView's itemView, or on the parent of a view found there) is that row's:
+# it goes to the layout of the one adapter its class builds, not to the class's own (#41: VideoListPlayActivity's afl_list_video)
+row_moves, kept = [], set()
+for f, rs in refs.items():
+    m = src[f][1]
+    for t, n, v, s, e in rs:
+        if t != 'id' or not lookup(f, s, e):
+            continue
+        x = re.search(r'\b(\w+)\s*[?!]*\.\s*findViewById\s*(?:<[^<>()]*>)?\(\s*$', m[max(0, s - 100):s])
+        o = owner(f, s)
+        if not x or not o or x.group(1) != 'itemView' and not re.search(r'\b%s\s*=\s*\(?\s*\w+\s*\.\s*(?:parent|getParent\(\))' % x.group(1), m):
+            kept.add((f, n))
+            continue
+        rows = {a for a in re.findall(r'\b([A-Z]\w*Adapter)\s*\(', m[o[-1][1]:o[-1][2]]) if class_layouts.get(a) and a != o[-1][0]}
+        if len(rows) == 1:
+            row_moves.append((f, o[-1][0], n, rows.pop(), resolve(f, vclass(f, s, e))))
+for f, c, n, row, cls in row_moves:
+    if (f, n) not in kept:
+        for l in class_layouts[c]:
+            layout_ids[l].pop(n, None)
+    for l in class_content.get(row) or class_layouts[row]:
+        layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+
+
 # a ViewStub's layout: named from the stub; a view whose local the block's other lookups go through is its root
 stub_layout = {}
 for sid, ids in sorted(stub_ids.items()):
@@ -872,6 +896,43 @@ def required_attrs(c):
 
 # lists whose code reads their LinearLayoutManager and sets none: the layout gives it
 LINEAR_LIST = {('home_info_tab_fragment', 'recycler_view')}   # InformationTabFragment.reportVisibleItems
+def method_span(m, pos):
+    """(start, end) of the body of the method around pos."""
+    d, i = 0, pos
+    while i > 0:
+        i -= 1
+        if m[i] == '}':
+            d += 1
+        elif m[i] == '{' and d:
+            d -= 1
+        elif m[i] == '{' and re.search(r'(?:\bfun\s+[\w.]+|(?<![\w.])(?!(?:if|for|while|switch|catch|synchronized|when)\b)\w+)\s*\([^;{}]*\)\s*(?::\s*[\w.<>?, ]+)?(?:throws\s+[\w.,\s]+)?$', m[max(0, i - 300):i]):
+            j, d = i, 0
+            while j < len(m):
+                d += m[j] == '{' and 1 or m[j] == '}' and -1 or 0
+                if d == 0:
+                    return i, j
+                j += 1
+    return None
+
+
+# a view the code sets a click listener on holds what the user taps: the views its method binds with it sit inside it
+# (#50: NewsContentItem's ll_content wraps the news row's title, time and picture)
+WRAP = collections.defaultdict(set)   # (layout, listener's view) -> ids inside it
+for f, rs in refs.items():
+    m = src[f][1]
+    for t, n, v, s, e in rs:
+        if t != 'id' or not lookup(f, s, e) or not owner(f, s):
+            continue
+        sp = method_span(m, s)
+        a, b = stmt(m, s, e)
+        x = re.search(r'(\w+)\s*=\s*[^=]*$', m[a:s])
+        if not sp or not re.search(r'\b(?:convert|onBindViewHolder|bindView|getView)\s*\([^;{}]*\)\s*(?::\s*\w+\s*)?$', m[max(0, sp[0] - 200):sp[0]]) or not (re.match(r'[\s)]*[?!]*\.\s*setOnClickListener\b', m[e:]) or x and re.search(r'\b%s\s*[?!]*\.\s*setOnClickListener\b' % x.group(1), m[b:sp[1]])):
+            continue
+        inner = {n2 for t2, n2, v2, s2, e2 in rs if t2 == 'id' and n2 != n and sp[0] < s2 < sp[1] and lookup(f, s2, e2)}
+        for l in class_layouts[owner(f, s)[0][0]]:
+            if layout_ids[l].get(n, 'View').split('.')[-1] in ('LinearLayout', 'FrameLayout', 'RelativeLayout', 'ConstraintLayout'):
+                WRAP[(l, n)] |= {i for i in inner if i in layout_ids[l] and re.sub(r'^AppCompat', '', layout_ids[l][i].split('.')[-1]) in LEAF - {'View'}}
+
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''
@@ -941,6 +1002,13 @@ for lay in want('layout'):
             kids.append('<include android:id="@+id/%s" layout="@layout/%s"/>' % (i, binding_layout[b]))
         else:
             kids.append('<FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>' % i)
+    for (l2, box), inner in sorted(WRAP.items()):   # the listener's view wraps the views bound with it
+        g = [k for k in kids if l2 == lay and k.endswith('/>') and ' android:id="@+id/%s"' % box in k]
+        ins = [k for k in kids if re.search(r' android:id="@\+id/(\w+)"', k) and re.search(r' android:id="@\+id/(\w+)"', k).group(1) in inner]
+        if g and ins:
+            tag = g[0][1:].split()[0]
+            kids = [k for k in kids if k not in ins and k != g[0]] + [g[0][:-2] + (' android:orientation="vertical"' if tag == 'LinearLayout' else '') + '>'] + \
+                ['    ' + k for k in ins] + ['</%s>' % tag]
     base = root.split('.')[-1]
     ra = ' android:id="@+id/%s"' % rid if rid else ''
     if base == 'View' and kids:   # a ViewBinding over a bare View root: a <merge> layout

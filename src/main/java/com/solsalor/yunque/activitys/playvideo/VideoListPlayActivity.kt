@@ -122,7 +122,7 @@ class VideoListPlayActivity: BaseActivity() {
                     }.show()
                 }
                 // 分享
-                R.id.nav_image_share -> {
+                R.id.iv_share_to_wechat -> {
                     if(videoItemBean?.status != 2 && videoItemBean?.status != 6){
                         CommonUtilsKt.showToast("视频审核未通过，不能分享")
                         return@setOnItemChildClickListener
@@ -130,7 +130,7 @@ class VideoListPlayActivity: BaseActivity() {
                     SharePopupWindowNew(this, videoItemBean?.liteAVShareDto).showAtLocation(view, Gravity.BOTTOM, 0, 0)
                 }
                 // 点赞
-                R.id.nav_image_zan -> {
+                R.id.iv_like -> {
                     if(videoItemBean?.status != 2 && videoItemBean?.status != 6){
                         CommonUtilsKt.showToast("视频审核未通过，不能点赞")
                         return@setOnItemChildClickListener

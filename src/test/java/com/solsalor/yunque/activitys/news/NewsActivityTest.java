@@ -1,18 +1,24 @@
 package com.solsalor.yunque.activitys.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.activitys.webs.NewsDetailWebViewActivity;
+import com.solsalor.yunque.global.AuthCode;
+import com.solsalor.yunque.global.AuthContant;
 import com.solsalor.yunque.host.Screens;
+import java.util.Collections;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,13 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #50: the news list, as the home grid menu starts it, shows the news the server sends. */
+/** #50: the news list, as the home grid menu starts it, shows the news the server sends; tapping a news title opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
-        BackendStandIn.put("POST", "app/PICANewsServiceImpl/initQuery", "{\"newsList\":[{\"id\":3,\"title\":\"基层高血压防治新指南发布\",\"releaseTime\":1700000000000,\"section\":1,\"type\":1}]}");
+        BackendStandIn.put("POST", "app/PICANewsServiceImpl/initQuery", "{\"newsList\":[{\"id\":3,\"title\":\"基层高血压防治新指南发布\",\"releaseTime\":1700000000000,\"section\":1,\"type\":1,\"fileType\":3,\"filePath\":\"http://127.0.0.1:1/n3\"}]}");
     }
 
     @AfterClass
@@ -71,5 +77,19 @@ public class NewsActivityTest {
         }
         assertTrue(texts + " rows " + rowCount + " " + BackendStandIn.requests(), texts.contains("基层高血压防治新指南发布"));
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST app/PICANewsServiceImpl/initQuery"));
+
+        AuthContant.setAuthList(Collections.singletonList(AuthCode.AuthCode007002.getCode()));
+        RecyclerView list = page.findViewById(com.solsalor.yunque.R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0), title = row.findViewById(com.solsalor.yunque.R.id.tv_title);
+        float x = title.getWidth() / 2f, y = title.getHeight() / 2f;
+        for (View v = title; v != row; v = (View) v.getParent()) { x += v.getLeft(); y += v.getTop(); }
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(NewsDetailWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:1/n3", next.getStringExtra("url"));
     }
 }

@@ -4,26 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.solsalor.backend.BackendStandIn;
-import com.solsalor.common.bean.VideoParam;
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.activitys.mainpage.home.DispatchEventByModuleCode;
+import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** #41: the short-video feed, opened on one video as the floors open it, loads that video and the ones around it, and counts the play. */
+/** #41: the short-video feed, opened on one video from the home floor's M200 entry, loads that video and the ones around it, plays and counts it; its like and share buttons work. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListPlayActivityTest {
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
-        BackendStandIn.put("GET", "circle/liteav/native/5/info", "{\"id\":5,\"circleId\":1,\"name\":\"王医生\",\"desc\":\"测血压\",\"status\":2,\"resourceUrl\":\"http://127.0.0.1:1/v.mp4\"}");
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        BackendStandIn.put("GET", "circle/liteav/native/5/info", "{\"id\":5,\"circleId\":1,\"name\":\"王医生\",\"desc\":\"测血压\",\"status\":2,\"likeCount\":3,\"resourceUrl\":\"http://127.0.0.1:1/v.mp4\"}");
         BackendStandIn.put("GET", "circle/liteav/native/list/slide", "[{\"id\":6,\"circleId\":1,\"name\":\"李医生\",\"desc\":\"量体温\",\"status\":2,\"resourceUrl\":\"http://127.0.0.1:1/w.mp4\"}]");
     }
 
@@ -33,20 +40,39 @@ public class VideoListPlayActivityTest {
     }
 
     @Test
-    public void loadsVideoAndNeighbours() throws Exception {
+    public void loadsPlaysLikesAndShares() throws Exception {
         Screens.bindPlayService();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListPlayActivity.class).putExtra("VideoParam", new VideoParam(1, 5, 1));
-        VideoListPlayActivity page = (VideoListPlayActivity) Screens.start(intent);
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        new DispatchEventByModuleCode(main, true).dispathcEvent(JSON.parseObject("{\"modeCode\":\"M200\",\"jsonString\":["
+                + "{\"key\":\"className\",\"value\":\"" + VideoListPlayActivity.class.getName() + "\"},"
+                + "{\"key\":\"circleId\",\"value\":\"1\"},{\"key\":\"videoId\",\"value\":\"5\"},{\"key\":\"videoTab\",\"value\":\"1\"}]}"));
+        VideoListPlayActivity page = (VideoListPlayActivity) Screens.followTo(main, VideoListPlayActivity.class, 8000);
+        RecyclerView list = page.findViewById(R.id.video_list_view);
         List<String> sent = BackendStandIn.requests();
-        androidx.recyclerview.widget.RecyclerView list = page.findViewById(com.solsalor.yunque.R.id.video_list_view);
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 3; i++) {
+        for (int i = 0; i < 50 && (list.getAdapter().getItemCount() < 3 || sent.stream().noneMatch(r -> r.startsWith("POST circle/liteav/num/increase/"))); i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
             sent = BackendStandIn.requests();
         }
         assertTrue(sent.toString(), sent.contains("GET circle/liteav/native/5/info"));
         assertTrue(sent.toString(), sent.contains("GET circle/liteav/native/list/slide"));
-        // the opened video, with one page loaded below and one above it
+        // the opened video, with one page loaded below and one above it; the page shown plays and is counted
         assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(sent.toString(), sent.stream().anyMatch(r -> r.startsWith("POST circle/liteav/num/increase/")));
+
+        View row = list.getChildAt(0);
+        String liked = String.valueOf(page.getMAdapter().getItem(list.getChildAdapterPosition(row)).getLikeCount() + 1);
+        row.findViewById(R.id.iv_like).performClick();
+        TextView count = row.findViewById(R.id.video_action_zan_num);
+        for (int i = 0; i < 50 && !liked.equals(count.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST interaction/like/"));
+        assertEquals(liked, count.getText().toString());
+        row.findViewById(R.id.iv_share_to_wechat).performClick();
+        assertTrue(shadowOf(page.getApplication()).getLatestPopupWindow() instanceof com.solsalor.yunque.widget.dialog.SharePopupWindowNew);
     }
 }

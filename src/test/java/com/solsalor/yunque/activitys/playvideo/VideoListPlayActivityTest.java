@@ -30,8 +30,9 @@ public class VideoListPlayActivityTest {
     public static void startBackend() {
         BackendStandIn.start();
         BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
-        BackendStandIn.put("GET", "circle/liteav/native/5/info", "{\"id\":5,\"circleId\":1,\"name\":\"王医生\",\"desc\":\"测血压\",\"status\":2,\"likeCount\":3,\"resourceUrl\":\"http://127.0.0.1:1/v.mp4\"}");
-        BackendStandIn.put("GET", "circle/liteav/native/list/slide", "[{\"id\":6,\"circleId\":1,\"name\":\"李医生\",\"desc\":\"量体温\",\"status\":2,\"resourceUrl\":\"http://127.0.0.1:1/w.mp4\"}]");
+        BackendStandIn.put("GET", "circle/liteav/native/5/info", "{\"id\":5,\"circleId\":1,\"name\":\"王医生\",\"desc\":\"测血压\",\"status\":2,\"likeCount\":3,\"resourceUrl\":\"http://127.0.0.1:1/v.mp4\",\"liteAVShareDto\":{\"shareImgUrl\":\"\",\"title1\":\"短视频\",\"title2\":\"\",\"shareUrl\":\"http://127.0.0.1:1/s\"}}");
+        BackendStandIn.put("GET", "circle/liteav/native/list/slide", "[{\"id\":6,\"circleId\":1,\"name\":\"李医生\",\"desc\":\"量体温\",\"status\":2,\"resourceUrl\":\"http://127.0.0.1:1/w.mp4\",\"liteAVShareDto\":{\"shareImgUrl\":\"\",\"title1\":\"短视频\",\"title2\":\"\",\"shareUrl\":\"http://127.0.0.1:1/s\"}}]");
+        BackendStandIn.put("POST", "interaction/like", "{}");
     }
 
     @AfterClass
@@ -70,7 +71,7 @@ public class VideoListPlayActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
         }
-        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST interaction/like/"));
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST interaction/like"));
         assertEquals(liked, count.getText().toString());
         row.findViewById(R.id.iv_share_to_wechat).performClick();
         assertTrue(shadowOf(page.getApplication()).getLatestPopupWindow() instanceof com.solsalor.yunque.widget.dialog.SharePopupWindowNew);

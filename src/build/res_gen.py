@@ -858,6 +858,37 @@ SHARED_VIEW = {('activity_web', 'pb'): 'RelativeLayout'}   # WebViewActivity's m
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',
          'rescan_button': '确认登录',  # LoginConfirmActivity confirms only while the button reads so
          'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
+# a text view or button the code taps (a click listener, @OnClick, a holder's click) and whose text it neither sets nor reads
+# is a button with the words of its name, in the layouts of the file's classes that hold it (#9: the appointment list's
+# "more" popup, GroupEditDialog's confirm)
+tap_of = collections.defaultdict(lambda: [False, False])   # (file, id) -> [tapped, texted]
+for f, rs in refs.items():
+    raw, m = src[f]
+    fb = f.replace('_ViewBinding.java', '.java')   # a ButterKnife binding's target class holds the field
+    tm = src[fb][1] if fb in src else m
+    for t, n, v, s, e in rs:
+        if t != 'id' or not lookup(f, s, e):
+            continue
+        a, b = stmt(m, s, e)
+        x = re.match(r"\s*,\s*\"field '(\w+)'( and method)?", raw[e:e + 60]) or re.search(r'@BindView\(\s*$', m[max(0, s - 20):s]) and \
+            re.match(r'\s*\)\s*(?:@\w+\s+)*(?:(?:public|private|protected|final)\s+)*[\w.<>]+\s+(\w+)()', m[e:e + 200]) or \
+            re.search(r'(?:val|var)\s+(\w+)\b[^=\n]*(?:=|by\s+lazy\s*\{)[^\n;]*()$', m[a:s]) or re.search(r'(\w+)\s*=\s*[^=;{}\n]*()$', m[a:s])
+        var = x and x.group(1)
+        k = tap_of[(f, n)]
+        k[0] = k[0] or bool(x and x.group(2) or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*setOnClickListener\b', m[e:e + 80])
+                            or re.search(r'@OnClick\(\s*\{?[^)]*$|\b(?:addOnClickListener|setOnClickListener)\(\s*$', m[max(0, s - 300):s])
+                            or var and re.search(r'\b%s\s*\??\.\s*setOnClickListener\b' % var, tm))
+        k[1] = k[1] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:setText|getText|text\b|setHint|hint\b|append)|\bsetText\w*\(\s*%s\b' % (var, var), tm)
+                            or re.search(r'\bset(?:Text|Hint)\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, tm)
+                            or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:setText|getText|text\b|setHint|hint\b)', m[e:e + 80]))
+TAP_WORDS = collections.defaultdict(dict)   # layout -> {id: words}
+for (f, n), (tap, texted) in tap_of.items():
+    fb = f.replace('_ViewBinding.java', '.java')
+    cs = [c[0] for g in {f, fb} for c in spans.get(g, [])]
+    for l in {n2 for g in {f, fb} for t, n2, v, s, e in refs.get(g, []) if t == 'layout'}.union(*[class_layouts.get(c, set()) for c in cs]):
+        c = layout_ids.get(l, {}).get(n, '').split('.')[-1]
+        if tap and not texted and c.endswith(('TextView', 'Button')) and not c.endswith(('RadioButton', 'ImageButton', 'ActionButton', 'ToggleButton', 'CompleteTextView')):
+            TAP_WORDS[l][n] = re.sub(r'^(?:tv|btn|bt|bu|text|txt|button)_|_(?:tv|btn|bt|txt|button)$', '', snake(n)).replace('_', ' ')
 
 
 def required_attrs(c):
@@ -889,7 +920,7 @@ for lay in want('layout'):
         wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c and 'DrawerLayout' not in c else 'match_parent" android:layout_height="match_parent'
         if c == 'View':   # a bare View (a line, a spacer) has no content to wrap: wrap_content would take all the height left
             wh = 'match_parent" android:layout_height="1dp'
-        word = ' android:text="%s"' % WORDS[i] if i in WORDS else ''
+        word = ' android:text="%s"' % (WORDS.get(i) or TAP_WORDS[lay][i]) if i in WORDS or i in TAP_WORDS[lay] else ''
         if c.endswith('ViewStub') and i in stub_layout:
             word += ' android:layout="@layout/%s"' % stub_layout[i]
         req = required_attrs(c)   # each given a plain drawable of its own name

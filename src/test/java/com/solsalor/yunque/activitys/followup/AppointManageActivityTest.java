@@ -1,9 +1,13 @@
 package com.solsalor.yunque.activitys.followup;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solsalor.backend.BackendStandIn;
@@ -18,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #92: appointments, opened from the follow-up management menu, show the status tabs and the appointed residents. */
+/** #92: appointments, opened from the follow-up management menu, show the status tabs and the appointed residents; a row's "more" popup offers its actions in words, and changing the appointment opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointManageActivityTest {
     @BeforeClass
@@ -47,5 +51,18 @@ public class AppointManageActivityTest {
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("李梅"));
         assertTrue(texts.toString(), texts.contains("待预约"));
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST followup/appoint/appointed/list"));
+
+        RecyclerView list = page.findViewById(R.id.rv_appoint_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.fl_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int id : new int[] {R.id.tv_primary_bt_txt, R.id.tv_secondary_bt_txt, R.id.tv_cancel}) {
+            assertTrue("no word on " + id, ((TextView) more.findViewById(id)).getText().length() > 0);
+        }
+        more.findViewById(R.id.tv_secondary_bt_txt).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().equals(ChangeAppointActivity.class.getName()));
     }
 }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
-import com.solsalor.bean.module.FunctionBean;
-import com.solsalor.yunque.activitys.mainpage.workstation.WorkstationMenuHandler;
+import com.solsalor.bean.UserInfoBean;
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.AuthContant;
 import com.solsalor.yunque.host.ListTexts;
@@ -19,15 +22,17 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** #95: the health cartoons, as the workstation menu (B005) opens them by route, list the cartoons the server sends. */
+/** #95: the health cartoons, opened from the workstation tab's menu B005 after login, list the cartoons the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthKonwledgeActivityTest {
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        BackendStandIn.put("GET", "api-ws/v2/workstation/work", "{\"floorName\":\"我的工作\",\"iconList\":[{\"code\":\"B005\",\"name\":\"健康科普\",\"type\":0}]}");
         BackendStandIn.put("POST", "contents/eduContents/list", "{\"pageNo\":1,\"pageSize\":30,\"pages\":1,\"educationComtentList\":[{\"id\":5,\"headerName\":\"高血压饮食漫画\",\"sendNum\":3,\"labelNames\":[\"高血压\"]}]}");
         BackendStandIn.put("GET", "contents/eduContents/hotLabelsAndBanner", "{\"banners\":[],\"labels\":[]}");
         BackendStandIn.put("GET", "contents/eduContents/labels", "[]");
@@ -40,19 +45,22 @@ public class HealthKonwledgeActivityTest {
 
     @Test
     public void listsCartoons() throws Exception {
+        UserInfoBean.INSTANCE.setToken("t-95");
+        UserInfoBean.INSTANCE.setMobile("13800138000");
         Screens.bindPlayService();
         AuthContant.setAuthList(Collections.singletonList(AuthCode.AuthCode009026.getCode()));
-        FunctionBean item = new FunctionBean();
-        item.setCode("B005");
-        new WorkstationMenuHandler(RuntimeEnvironment.getApplication()).handleClick(item);
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.tab_item_patient)).setChecked(true);
+        RecyclerView[] work = {null};
+        ListTexts.waitFor(() -> (work[0] = main.findViewById(R.id.workStationFunction)) != null && work[0].getAdapter().getItemCount() == 1, BackendStandIn::requests);
+        work[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        work[0].layout(0, 0, 1080, 1920);
+        work[0].getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue("nothing started", next != null);
-        Activity page = Screens.start(next);
+        Activity page = Screens.start(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(page.toString(), page instanceof HealthKonwledgeActivity);
         ListTexts.waitFor(() -> ListTexts.of(page).contains("高血压饮食漫画"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
         List<String> texts = ListTexts.of(page);
-        assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("高血压饮食漫画"));
         assertTrue(texts.toString(), texts.contains("健康漫画"));
     }
 }

@@ -86,7 +86,7 @@ public class MyTcPlayVideoActivityTest {
 
         tab(page.findViewById(R.id.tab_layout), "目录").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewPager) page.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.view_viewPager)).getCurrentItem());
     }
 
     /** The tab of the tab bar that shows text. */

@@ -43,7 +43,7 @@ class SwitchAccountActivity1 : BaseActivity() {
     /**
      * Working copy taken at construction; later edits only persist when assigned back to data.
      */
-    private var accounts: MutableList<AccountBean> = data
+    private var accounts: MutableList<AccountBean> = data.toMutableList()
     private val accountRv by lazy { findViewById<RecyclerView>(R.id.accountRv) }
     private val addAccount by lazy { findViewById<View>(R.id.addAccount) }
 
@@ -53,7 +53,7 @@ class SwitchAccountActivity1 : BaseActivity() {
 
     override fun initTitle() {
         super.initTitle()
-        mTitleBar?.setMidText("")
+        getMTitleBar()?.setMidText("")
     }
 
     private fun switchAccount(c: AccountBean) {
@@ -75,13 +75,13 @@ class SwitchAccountActivity1 : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        mTitleBar = findViewById<SimpleTitleBar>(R.id.titleBar)
+        setMTitleBar(findViewById<SimpleTitleBar>(R.id.titleBar))
         val thisAccount = AccountBean(
-            UserInfoBean.getMobile(),
+            UserInfoBean.mobile,
             UserInfoBean.getAuthStatus(),
             UserInfoBean.getUserInfo()?.doctorInfo?.avatarImageUrl,
-            UserInfoBean.getToken(),
-            UserInfoBean.getDoctorId()
+            UserInfoBean.token,
+            UserInfoBean.doctorId
         )
         // Uses AccountBean equality, so a changed token or avatar counts as a different account
         // and the old entry stays.

@@ -3,11 +3,12 @@ package com.solsalor.me.repo.data;
 import java.io.Serializable;
 
 /**
- * A simple request body carrying one id.
+ * A simple request body carrying one id or a token.
  */
 public class SimpleRequest implements Serializable {
 
     private int id;
+    private String token;
 
     public int getId() {
         return id;
@@ -15,5 +16,13 @@ public class SimpleRequest implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
     }
 }

@@ -11,18 +11,28 @@ import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.bean.UserInfoBean;
 import com.solsalor.common.utils.PreferenceManager;
 import com.solsalor.constants.Contant;
+import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
+import com.solsalor.yunque.activitys.setting.SettingActiviy;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.net.URL;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #12: switch account. SwitchAccountActivity lists the saved accounts; tapping one posts login with its mobile and password. */
+/**
+ * #12: switch account. SwitchAccountActivity lists the saved accounts; tapping one posts login with its mobile and password.
+ * Settings' "切换账号" opens the me module's screen: the current account first, then the saved ones; tapping one posts
+ * the switch with its token, the main page takes it as a login and the screen closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAccountTest {
 
@@ -55,6 +65,31 @@ public class SwitchAccountTest {
         }
         assertTrue(BackendStandIn.requests().stream().anyMatch(r -> r.startsWith("POST ") && r.endsWith("/login")));
         assertEquals("12", PreferenceManager.getValueByKey("last_doctor_id", ""));
+    }
+
+    @Test
+    public void settingsSwitchesToSavedAccount() throws Exception {
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        BackendStandIn.put("POST", "account/login/switch", "{}");
+        UserInfoBean.INSTANCE.setToken("t-a");
+        UserInfoBean.INSTANCE.setMobile("13600136000");
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_account", Context.MODE_PRIVATE).edit()
+                .putString("account_data", "[{\"phone\":\"13700137000\",\"status\":3,\"token\":\"t-b\",\"doctorId\":\"22\"}]").commit();
+        Screens.bindPlayService();
+        Robolectric.buildActivity(MainPageActivity.class).setup();
+
+        Activity settings = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActiviy.class));
+        settings.findViewById(id("switch_account_button")).performClick();
+        Activity screen = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        List<String> rows = ListTexts.of(screen);
+        assertTrue(rows.toString(), rows.indexOf("136****6000") >= 0 && rows.indexOf("136****6000") < rows.indexOf("137****7000"));
+        ListTexts.clickRow(screen, "137****7000");
+        for (long end = System.currentTimeMillis() + 5000; !screen.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(BackendStandIn.get("GET", "account/login/switch"), BackendStandIn.get("GET", "account/login/switch").contains("\"t-b\""));
+        assertEquals("22", PreferenceManager.getValueByKey("last_doctor_id", ""));
+        assertTrue(screen.isFinishing());
     }
 
     private static int id(String name) {

@@ -1351,8 +1351,8 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     public void onEventMainThread(LoginSuccessEvent loginEvent) {
         InPacketLoginBody loginBody = new InPacketLoginBody(
                 loginEvent.getToken(),
-                loginEvent.getUserId(),
-                loginEvent.getMobile());
+                loginEvent.getMobile(),
+                loginEvent.getUserId());
         new LoginHelper(mContext, loginBody).loginSuccess();
         new GetUserInfoBodyService().setProgress(false).commit();
         EventBus.getDefault().post(new WebCacheCleaner());

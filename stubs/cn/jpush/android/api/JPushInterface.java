@@ -1,5 +1,6 @@
 // Stand-in for JPush/JCore Android SDK (cn.jiguang.sdk:jpush, not served): the public API. No push server: init gives this install a registration id
-// (kept in preferences) and announces it with the ACTION_REGISTRATION_ID broadcast to the app.
+// (kept in preferences) and announces it with the ACTION_REGISTRATION_ID broadcast to the app, then the connection (ACTION_CONNECTION_CHANGE,
+// connected), as the SDK does once it has connected.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -38,6 +39,7 @@ public class JPushInterface {
         String regId = getRegistrationID(app);
         if (debug) Log.d("JPush", "init, registration id " + regId);
         app.sendBroadcast(new Intent(ACTION_REGISTRATION_ID).setPackage(app.getPackageName()).putExtra(EXTRA_REGISTRATION_ID, regId));
+        app.sendBroadcast(new Intent(ACTION_CONNECTION_CHANGE).setPackage(app.getPackageName()).putExtra(EXTRA_CONNECTION_CHANGE, true));
     }
 
     public static String getRegistrationID(Context context) {

@@ -44,6 +44,10 @@ public class SaveLogUtilTest {
 
     @Test
     public void backgroundEventIsUploadedAtOnce() throws Exception {
+        for (int i = 0; i < 50 && !lastUpload().contains("ACTION_EQUIP_INFO"); i++) { // the start's own upload (push connected) goes first
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         SaveLogUtil.saveLog("MainPageActivity", "ACTION_APP_BACKGROUND", "", "home#tab#0#");
         String log = "";
         for (int i = 0; i < 50 && !log.contains("ACTION_APP_BACKGROUND"); i++) {

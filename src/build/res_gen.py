@@ -976,10 +976,12 @@ def own_layouts(f, pos):
     return class_content.get(c) or class_layouts.get(c, set())
 
 
-REFRESHED, READ_CHECKED, SAID = set(), set(), collections.defaultdict(dict)
+REFRESHED, READ_CHECKED, SAID, DRAWN = set(), set(), collections.defaultdict(dict), {}
 for f, (raw, m) in sorted(src.items()):
     for x in re.finditer(r'\.\s*autoRefresh\(', m):   # refreshes a refresh layout
         REFRESHED |= own_layouts(f, x.start())
+    for x in re.finditer(r'\.\s*openDrawer\(\s*(?:GravityCompat|Gravity)\s*\.\s*(START|END|LEFT|RIGHT)\b', m):   # opens a drawer at that side
+        DRAWN.update((l, x.group(1).lower()) for l in own_layouts(f, x.start()))
     for x in re.finditer(r'findViewById\s*(?:<[^<>]*>)?\(\s*(?:\w+\s*\.\s*)*(?:checkedId|getCheckedRadioButtonId\(\s*\)|checkedRadioButtonId)\s*\)', m):
         READ_CHECKED |= own_layouts(f, x.start())   # reads a RadioGroup's checked button
     said = collections.defaultdict(set)   # compares a label with a literal: "请选择".equals(tv.getText()), tv.text == "请选择"
@@ -1102,6 +1104,9 @@ for lay in want('layout'):
     if lay in REFRESHED:   # a refresh layout the code refreshes has a header: the kernel starts a refresh only with one (#24)
         kids = [y for k in kids for y in ([k, '    <com.scwang.smartrefresh.layout.header.ClassicsHeader android:layout_width="match_parent" android:layout_height="wrap_content"/>']
                                           if re.match(r'<\S*SmartRefreshLayout .*[^/]>$', k) else [k])]
+    dls = [k for k in kids if re.match(r'<\S*DrawerLayout .*/>$', k)]
+    if lay in DRAWN and len(dls) == 1:   # a DrawerLayout the code opens holds a drawer at that side, below the views it would squeeze (#95)
+        kids = [k for k in kids if k != dls[0]] + [dls[0][:-2] + '>', '    <FrameLayout android:layout_width="240dp" android:layout_height="match_parent" android:layout_gravity="%s"/>' % DRAWN[lay], '</%s>' % dls[0][1:].split()[0]]
     top = 'LinearLayout' if root.split('.')[-1] in SCROLL else root.split('.')[-1]
     for i, p in sorted(parent_of.get(lay, {}).items()):   # a view of the layout's top whose params the code casts to another layout's
         kids = ['<%s android:layout_width="match_parent" android:layout_height="%s">\n        %s\n    </%s>' % (p, re.search(r'layout_height="(\w+)"', k).group(1), k, p)

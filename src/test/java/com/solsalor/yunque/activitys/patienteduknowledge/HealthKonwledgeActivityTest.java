@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.bean.UserInfoBean;
@@ -16,6 +18,7 @@ import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.AuthContant;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import org.junit.AfterClass;
@@ -25,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #95: the health cartoons, opened from the workstation tab's menu B005 after login, list the cartoons the server sends. */
+/** #95: the health cartoons, opened from the workstation tab's menu B005 after login, list the cartoons the server sends; the filter opens its drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthKonwledgeActivityTest {
     @BeforeClass
@@ -62,5 +65,12 @@ public class HealthKonwledgeActivityTest {
         ListTexts.waitFor(() -> ListTexts.of(page).contains("高血压饮食漫画"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
         List<String> texts = ListTexts.of(page);
         assertTrue(texts.toString(), texts.contains("健康漫画"));
+        DrawerLayout drawer = page.findViewById(R.id.mDrawerLayout);
+        page.findViewById(R.id.tv_filter).performClick();   // the filter opens its drawer, which slides in frame by frame
+        for (int i = 0; i < 100 && !drawer.isDrawerOpen(GravityCompat.END); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();   // what each drawn frame does
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
     }
 }

@@ -5,19 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.TcmUrls;
-import com.solsalor.home.fragment.HomeContentFragment;
 import com.solsalor.view.SingleVideoView;
-import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.activitys.webs.webview.WebViewActivity;
+import com.solsalor.yunque.host.HomeFloor;
 import com.solsalor.yunque.host.Screens;
-import java.time.Duration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,20 +43,7 @@ public class GuidedByDryChineseMedicineActivityTest {
     public void homeFloorOpensGuideThatPlaysAndSkipsToTcmIndex() throws Exception {
         Screens.bindPlayService();
         MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
-        Fragment home = page.getSupportFragmentManager().findFragmentByTag(R.id.tab_item_home + "");
-        RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-            if (!home.getChildFragmentManager().getFragments().isEmpty()) {
-                list = ((HomeContentFragment) home.getChildFragmentManager().getFragments().get(0)).getRecyclerView2();
-            }
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-
-        Intent next = shadowOf(page).getNextStartedActivity();
+        Intent next = HomeFloor.tap(page);
         assertEquals(GuidedByDryChineseMedicineActivity.class.getName(), next.getComponent().getClassName());
         GuidedByDryChineseMedicineActivity guide = (GuidedByDryChineseMedicineActivity) Screens.start(next);
         SingleVideoView video = guide.findViewById(com.solsalor.home.R.id.single_video_view);

@@ -990,15 +990,13 @@ for f, (raw, m) in sorted(src.items()):
         for x in re.finditer(r, raw):
             if m[x.start()] != ' ':
                 said[x.group(v)].add((x.group(lit), x.start()))
-    fb = src.get(f[:-5] + '_ViewBinding.java', ('', ''))[1]
     for v, ls in said.items():
         if len({lit for lit, pos in ls}) > 1:   # one literal only: the label starts with it
             continue
-        y = re.search(r'@BindView\(\s*R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*%s\s*;' % v, m) or re.search(r'\b%s\s*=\s*[^;=]*?\bR\.id\.(\w+)' % v, m + fb)
         lit, pos = min(ls)
+        i = view_id(f, v)
         for l in own_layouts(f, pos):
-            i = next((i for i in (y and y.group(1), v, snake(v)) if i in layout_ids.get(l, {})), None)
-            if i:
+            if i in layout_ids.get(l, {}):
                 SAID[l][i] = lit
 
 
@@ -1023,7 +1021,7 @@ def method_span(m, pos):
 
 # a view the code sets a click listener on holds what the user taps: the views its method binds with it sit inside it
 # (#50: NewsContentItem's ll_content wraps the news row's title, time and picture)
-WRAP = collections.defaultdict(set)   # (layout, listener's view) -> ids inside it
+WRAP = collections.defaultdict(lambda: collections.defaultdict(set))   # layout -> {listener's view: ids inside it}
 for f, rs in refs.items():
     m = src[f][1]
     for t, n, v, s, e in rs:
@@ -1037,7 +1035,7 @@ for f, rs in refs.items():
         inner = {n2 for t2, n2, v2, s2, e2 in rs if t2 == 'id' and n2 != n and sp[0] < s2 < sp[1] and lookup(f, s2, e2)}
         for l in class_layouts[owner(f, s)[0][0]]:
             if layout_ids[l].get(n, 'View').split('.')[-1] in ('LinearLayout', 'FrameLayout', 'RelativeLayout', 'ConstraintLayout'):
-                WRAP[(l, n)] |= {i for i in inner if i in layout_ids[l] and re.sub(r'^AppCompat', '', layout_ids[l][i].split('.')[-1]) in LEAF - {'View'}}
+                WRAP[l][n] |= {i for i in inner if i in layout_ids[l] and re.sub(r'^AppCompat', '', layout_ids[l][i].split('.')[-1]) in LEAF - {'View'}}
 
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
@@ -1119,9 +1117,9 @@ for lay in want('layout'):
             kids.append('<include android:id="@+id/%s" layout="@layout/%s"/>' % (i, binding_layout[b]))
         else:
             kids.append('<FrameLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>' % i)
-    for (l2, box), inner in sorted(WRAP.items()):   # the listener's view wraps the views bound with it
-        g = [k for k in kids if l2 == lay and k.endswith('/>') and ' android:id="@+id/%s"' % box in k]
-        ins = [k for k in kids if re.search(r' android:id="@\+id/(\w+)"', k) and re.search(r' android:id="@\+id/(\w+)"', k).group(1) in inner]
+    for box, inner in sorted(WRAP.get(lay, {}).items()):   # the listener's view wraps the views bound with it
+        g = [k for k in kids if k.endswith('/>') and ' android:id="@+id/%s"' % box in k]
+        ins = [k for k in kids if set(re.findall(r' android:id="@\+id/(\w+)"', k)[:1]) & inner]
         if g and ins:
             tag = g[0][1:].split()[0]
             kids = [k for k in kids if k not in ins and k != g[0]] + [g[0][:-2] + (' android:orientation="vertical"' if tag == 'LinearLayout' else '') + '>'] + \

@@ -8,12 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.R;
-import com.solsalor.yunque.activitys.mainpage.home.DispatchEventByModuleCode;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
+import com.solsalor.yunque.host.HomeFloor;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
 import org.junit.AfterClass;
@@ -30,6 +28,10 @@ public class VideoListPlayActivityTest {
     public static void startBackend() {
         BackendStandIn.start();
         BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        BackendStandIn.put("GET", "homepage/homepage/queryList", "{\"tabList\":[{\"id\":1,\"name\":\"推荐\",\"isDefault\":true,\"floorList\":["
+                + "{\"id\":11,\"type\":4,\"floorContentList\":[{\"title\":\"短视频\",\"appModuleModel\":{\"code\":\"M200\",\"paramList\":["
+                + "{\"key\":\"className\",\"value\":\"com.solsalor.yunque.activitys.playvideo.VideoListPlayActivity\"},"
+                + "{\"key\":\"circleId\",\"value\":\"1\"},{\"key\":\"videoId\",\"value\":\"5\"},{\"key\":\"videoTab\",\"value\":\"1\"}]}}]}]}]}");
         BackendStandIn.put("GET", "circle/liteav/native/5/info", "{\"id\":5,\"circleId\":1,\"name\":\"王医生\",\"desc\":\"测血压\",\"status\":2,\"likeCount\":3,\"resourceUrl\":\"http://127.0.0.1:1/v.mp4\",\"liteAVShareDto\":{\"shareImgUrl\":\"\",\"title1\":\"短视频\",\"title2\":\"\",\"shareUrl\":\"http://127.0.0.1:1/s\"}}");
         BackendStandIn.put("GET", "circle/liteav/native/list/slide", "[{\"id\":6,\"circleId\":1,\"name\":\"李医生\",\"desc\":\"量体温\",\"status\":2,\"resourceUrl\":\"http://127.0.0.1:1/w.mp4\",\"liteAVShareDto\":{\"shareImgUrl\":\"\",\"title1\":\"短视频\",\"title2\":\"\",\"shareUrl\":\"http://127.0.0.1:1/s\"}}]");
         BackendStandIn.put("POST", "interaction/like", "{}");
@@ -44,10 +46,7 @@ public class VideoListPlayActivityTest {
     public void loadsPlaysLikesAndShares() throws Exception {
         Screens.bindPlayService();
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
-        new DispatchEventByModuleCode(main, true).dispathcEvent(JSON.parseObject("{\"modeCode\":\"M200\",\"jsonString\":["
-                + "{\"key\":\"className\",\"value\":\"" + VideoListPlayActivity.class.getName() + "\"},"
-                + "{\"key\":\"circleId\",\"value\":\"1\"},{\"key\":\"videoId\",\"value\":\"5\"},{\"key\":\"videoTab\",\"value\":\"1\"}]}"));
-        VideoListPlayActivity page = (VideoListPlayActivity) Screens.followTo(main, VideoListPlayActivity.class, 8000);
+        VideoListPlayActivity page = (VideoListPlayActivity) Screens.start(HomeFloor.tap(main));
         RecyclerView list = page.findViewById(R.id.video_list_view);
         List<String> sent = BackendStandIn.requests();
         for (int i = 0; i < 50 && (list.getAdapter().getItemCount() < 3 || sent.stream().noneMatch(r -> r.startsWith("POST circle/liteav/num/increase/"))); i++) {

@@ -47,7 +47,7 @@ public class InPacketGetExamManageEntity extends CommonInPacket<Object> {
 
         /** An exam: id, title, code, exam time, when it was set up, and its status. */
         public static class DataListBean {
-            public int id;
+            public long id;
             public String examTitle;
             public String examCode;
             public String examTime;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #67: organising exams, as the workstation opens it, lists the exams the organiser set with code and status. */
+/** #67: organising exams, as the workstation opens it, lists the exams the organiser set with code and status; an ended exam's report button opens its report. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamManageActivityTest {
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
-        BackendStandIn.put("GET", "exams/lives/setting/list", "{\"dataList\":[{\"id\":5,\"examTitle\":\"社区糖尿病随访考试\",\"examCode\":\"A7K2\",\"examTime\":\"30分钟\",\"settingTime\":\"2026-12-01\",\"examStatus\":1}]}");
+        BackendStandIn.put("GET", "exams/lives/setting/list", "{\"dataList\":[{\"id\":5,\"examTitle\":\"社区糖尿病随访考试\",\"examCode\":\"A7K2\",\"examTime\":\"30分钟\",\"settingTime\":\"2026-12-01\",\"examStatus\":3}]}");
+        BackendStandIn.put("GET", "exams/lives/5/end", "{\"examInfo\":{\"examTitle\":\"社区糖尿病随访考试\",\"startDate\":\"2026-12-01\",\"endDate\":\"2026-12-08\",\"examDuration\":\"30分钟\"},"
+                + "\"examResultInfo\":{\"joinNum\":2,\"examResultList\":[{\"num\":2,\"typeStr\":\"通过\",\"rate\":1}]}}");
     }
 
     @AfterClass
@@ -54,7 +57,7 @@ public class ExamManageActivityTest {
     }
 
     @Test
-    public void listsExams() throws Exception {
+    public void listsExamsAndOpensAReport() throws Exception {
         Screens.bindPlayService();
         Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ExamManageActivity.class));
         List<String> texts = null;
@@ -65,5 +68,10 @@ public class ExamManageActivityTest {
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("社区糖尿病随访考试") && texts.contains("A7K2"));
+
+        ListTexts.clickRow(page, "report");
+        Activity report = Screens.followTo(page, ExamReportActivity.class, 5000);
+        ListTexts.waitFor(() -> Screens.visibleTexts(report).contains("2026-12-01至2026-12-08"), () -> Screens.visibleTexts(report) + " " + BackendStandIn.requests());
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("GET exams/lives/5/end"));
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,6 +37,7 @@ public final class BackendStandIn {
     private static final Map<String, JsonElement> STORE = new ConcurrentHashMap<>();
     private static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    private static final Map<String, Headers> HEADERS = new ConcurrentHashMap<>();
     private static HttpServer server;
 
     private BackendStandIn() {
@@ -90,10 +92,17 @@ public final class BackendStandIn {
         return REQUESTS;
     }
 
+    /** The value of the named header in the last request to method and path (null when none). */
+    public static String header(String method, String path, String name) {
+        Headers headers = HEADERS.get(key(method, path));
+        return headers == null ? null : headers.getFirst(name);
+    }
+
     public static void clear() {
         STORE.clear();
         REQUESTS.clear();
         CODES.clear();
+        HEADERS.clear();
     }
 
     private static String key(String method, String path) {
@@ -118,6 +127,7 @@ public final class BackendStandIn {
         String path = exchange.getRequestURI().getPath();
         String body = read(exchange.getRequestBody());
         REQUESTS.add(key(method, path));
+        HEADERS.put(key(method, path), exchange.getRequestHeaders());
         JsonElement answer = STORE.get(key(method, path));
         if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH")) {
             STORE.put(key("GET", path), parse(body));

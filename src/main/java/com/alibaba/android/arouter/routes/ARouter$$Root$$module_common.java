@@ -11,5 +11,6 @@ public class ARouter$$Root$$module_common implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("module_common", ARouter$$Group$$module_common.class);
+    routes.put("module_common_", ARouter$$Group$$module_common_.class);
   }
 }

@@ -1,5 +1,6 @@
 package com.solsalor.me.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #25: a signed-in user's Me tab asks for the personal centre's parts and shows the doctor's name. */
+/** #25: a signed-in user's Me tab asks for the personal centre's parts with its token and shows the doctor's name. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
     @BeforeClass
@@ -55,5 +56,6 @@ public class MeFragmentTest {
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().containsAll(List.of(
                 "GET api-ws/doctors/personal/v3", "GET api-ws/personal/center/study", "GET api-ws/personal/center/order")));
         assertTrue(Screens.visibleTexts(page).toString(), Screens.visibleTexts(page).contains("李医生"));
+        assertEquals("t-25", BackendStandIn.header("GET", "api-ws/personal/center/study", "token"));
     }
 }

@@ -11,9 +11,12 @@ import android.widget.EditText;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.common.utils.PreferenceManager;
 import com.solsalor.constants.Contant;
+import com.solsalor.eventbus.LoginEvent;
+import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.activitys.userinfo.PerfectInfoCertificateActivity;
 import com.solsalor.yunque.host.Screens;
 import java.net.URL;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * #10: a first login whose result says the profile is incomplete (entireFlag 1) opens PerfectInfoCertificateActivity
  * with the number; that screen fetches the profile (PUT doctors/prefect), stores the login and asks for the user's hospital.
+ * A login event reaching it (afterLogin) routes back to the main page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerfectInfoAfterLoginTest {
@@ -61,6 +65,11 @@ public class PerfectInfoAfterLoginTest {
         assertTrue(BackendStandIn.requests().stream().anyMatch(r -> r.startsWith("PUT ") && r.endsWith("doctors/prefect")));
         assertEquals("13700137000", PreferenceManager.getValueByKey("last_mobile", ""));
         assertTrue(!profile.isFinishing());
+
+        EventBus.getDefault().post(new LoginEvent());
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainPageActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("selectTab_", -1));
     }
 
     private static int id(String name) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
@@ -15,7 +16,6 @@ import com.solsalor.bean.UserInfoBean;
 import com.solsalor.common.utils.PreferenceManager;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
-import com.solsalor.yunque.activitys.setting.SettingActiviy;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.net.URL;
@@ -27,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * #12: switch account. SwitchAccountActivity lists the saved accounts; tapping one posts login with its mobile and password.
- * Settings' "切换账号" opens the me module's screen: the current account first, then the saved ones; tapping one posts
- * the switch with its token, the main page takes it as a login and the screen closes.
+ * Settings' "切换账号" (from the Me tab) opens the me module's screen: the current account first, then the saved ones;
+ * tapping one posts the switch with its token, the main page takes it as a login, the screen closes and the route brings
+ * the main page to the front on its home tab, whose Me tab then shows the switched account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAccountTest {
@@ -75,14 +77,19 @@ public class SwitchAccountTest {
         UserInfoBean.INSTANCE.setMobile("13600136000");
         RuntimeEnvironment.getApplication().getSharedPreferences("user_account", Context.MODE_PRIVATE).edit()
                 .putString("account_data", "[{\"phone\":\"13700137000\",\"status\":3,\"token\":\"t-b\",\"doctorId\":\"22\"}]").commit();
+        BackendStandIn.put("GET", "api-ws/doctors/personal/v3", "{\"doctorInfo\":{\"name\":\"甲医生\"}}");
         Screens.bindPlayService();
-        Robolectric.buildActivity(MainPageActivity.class).setup();
+        ActivityController<MainPageActivity> main = Robolectric.buildActivity(MainPageActivity.class).setup();
+        main.get().findViewById(id("tab_item_me")).performClick();
+        ListTexts.waitFor(() -> Screens.visibleTexts(main.get()).contains("甲医生"), () -> Screens.visibleTexts(main.get()));
+        main.get().findViewById(id("setting")).performClick();
 
-        Activity settings = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActiviy.class));
+        Activity settings = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         settings.findViewById(id("switch_account_button")).performClick();
         Activity screen = Screens.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         List<String> rows = ListTexts.of(screen);
         assertTrue(rows.toString(), rows.indexOf("136****6000") >= 0 && rows.indexOf("136****6000") < rows.indexOf("137****7000"));
+        BackendStandIn.put("GET", "api-ws/doctors/personal/v3", "{\"doctorInfo\":{\"name\":\"乙医生\"}}");
         ListTexts.clickRow(screen, "137****7000");
         for (long end = System.currentTimeMillis() + 5000; !screen.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -90,6 +97,13 @@ public class SwitchAccountTest {
         assertTrue(BackendStandIn.get("GET", "account/login/switch"), BackendStandIn.get("GET", "account/login/switch").contains("\"t-b\""));
         assertEquals("22", PreferenceManager.getValueByKey("last_doctor_id", ""));
         assertTrue(screen.isFinishing());
+
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainPageActivity.class.getName(), home.getComponent().getClassName());
+        main.newIntent(home);
+        assertTrue(((RadioButton) main.get().findViewById(id("tab_item_home"))).isChecked());
+        main.get().findViewById(id("tab_item_me")).performClick();
+        ListTexts.waitFor(() -> Screens.visibleTexts(main.get()).contains("乙医生"), () -> Screens.visibleTexts(main.get()));
     }
 
     private static int id(String name) {

@@ -19,7 +19,7 @@ import com.torvoza.doctor.GetAuthInfoService;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.playvideo.VideoPagerAdapter;
 import com.solsalor.yunque.base.AbsContentActivity;
-import com.solsalor.yunque.event.LoginEvent;
+import com.solsalor.eventbus.LoginEvent;
 import com.solsalor.yunque.event.RefreshEvent2;
 import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.view.NoScrollViewPager;

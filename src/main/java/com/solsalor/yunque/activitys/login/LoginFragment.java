@@ -49,7 +49,7 @@ import com.solsalor.yunque.entity.transcode.yunquequicklogin.InPacketQuickLoginE
 import com.solsalor.yunque.entity.transcode.yunquequicklogin.OutPacketQuickLoginEntity;
 import com.solsalor.yunque.entity.transcode.yunquequicklogin.quickLoginContant;
 import com.solsalor.yunque.entity.transcode.yunqueregister.InPacketLoginBody;
-import com.solsalor.yunque.event.LoginEvent;
+import com.solsalor.eventbus.LoginEvent;
 import com.solsalor.yunque.global.YunqueApp;
 import com.solsalor.yunque.global.user.LoginHelper;
 import com.solsalor.yunque.utils.common.CommonUtils;

@@ -36,7 +36,7 @@ import com.solsalor.navigation.ActivityRouter;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.event.DataChangedEvent;
 import com.solsalor.yunque.event.HospitalAuthEvent;
-import com.solsalor.yunque.event.LoginEvent;
+import com.solsalor.eventbus.LoginEvent;
 import com.solsalor.yunque.event.RefreshEvent2;
 import com.solsalor.yunque.activitys.cache.CacheActivity;
 import com.solsalor.yunque.activitys.cache.ShouCangActivity;

@@ -60,7 +60,7 @@ import com.solsalor.yunque.utils.common.PreferenceManager;
 import com.solsalor.yunque.widget.dialog.ExperienceDialog;
 import com.solsalor.yunque.widget.dialog.PopupWindowUtil;
 import com.solsalor.yunque.event.HospitalAuthEvent;
-import com.solsalor.yunque.event.LoginEvent;
+import com.solsalor.eventbus.LoginEvent;
 import com.solsalor.yunque.event.LogoutEvent;
 import com.solsalor.yunque.event.RefreshEvent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

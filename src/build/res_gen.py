@@ -7,7 +7,9 @@
 # helpers), with the class of the cast or field; an id goes to the layouts of the class that looks it up
 # (a layout handed to a call keeps the views looked up in that statement; one looked up in another
 # class's getView() goes to that class's layouts; one looked up after a ViewStub's inflate() in its block goes to
-# the stub's own layout, which the stub names). Strings are the words of
+# the stub's own layout, which the stub names; a layout inflated by number into a local holds just the views looked up
+# on that local, or in the callback class X$1 it is handed with; an adapter's convert looks its views up in the layout
+# it is built with). Strings are the words of
 # their name, with %n$s slots where the code passes format arguments; colours and dimens come from
 # their names; drawables are one solid shape (a selector where the name says a state).
 # Re-runnable and deterministic: it rewrites src/main/res entirely. Run: python3 src/build/res_gen.py
@@ -394,6 +396,54 @@ def better(old, new):
     return old
 
 
+def block_end(m, i):
+    """The end of the block that position i is in."""
+    d = 0
+    while i < len(m) and d >= 0:
+        d += m[i] == '{' and 1 or m[i] == '}' and -1 or 0
+        i += 1
+    return i
+
+
+built_with = collections.defaultdict(set)   # adapter class -> the row layouts it is built with (new A(R.layout.x, ..))
+called_back = collections.defaultdict(set)   # callback class file -> layouts it looks its views up in
+for f, rs in refs.items():
+    for t, n, v, s, e in rs:
+        x = t == 'layout' and re.search(r'(?:\bnew\s+|[=(,]\s*)([A-Z]\w*)\s*(?:<[^<>()]*>)?\s*\(\s*$', src[f][1][max(0, s - 100):s])
+        if x:
+            built_with[x.group(1)].add(n)
+        y = t == 'layout' and re.search(r'\bnew\s+(\w+\$\d+)\s*\(', src[f][1][e:stmt(src[f][1], s, e)[1]])
+        if y:   # handed to a call with a callback class of its own file (X$1): the views that file looks up
+            called_back[os.path.join(os.path.dirname(f), y.group(1) + '.java')].add(n)
+
+
+def converts(f):
+    m = src[f][1]
+    return [(x.end(), block_end(m, x.end())) for x in re.finditer(r'\b(?:void|fun)\s+convert\s*\([^()]*\)[^;{]*\{', m)]
+
+
+inflated_at = collections.defaultdict(list)   # file -> [(start, end, local, layout)]: views looked up on that local are that layout's
+
+
+def local_inflate(f, s, e, n):
+    """A layout inflated by number into a local (View v = inflater.inflate(N, ..)) that is neither content nor handed to a
+    constructor holds the views looked up on that local in its block, or on the parameter of a method of the file it is handed to."""
+    m = src[f][1]
+    x = re.search(r'(?:\b(?:val|var)\s+|\b[A-Z][\w.]*(?:<[^<>;]*>)?\s+)(\w+)\s*(?::\s*[\w.]+\??\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?[^;={}]*\binflate\(\s*(?:[^;]*?,\s*)?$', m[max(0, s - 200):s])
+    b = block_end(m, e)
+    if not x or re.search(r'\b(?:new\s+[A-Z]\w*|setContentView)\s*\((?:[^;()]*,)?\s*%s\s*[,)]' % x.group(1), m[e:b]):
+        return False
+    inflated_at[f].append((s, b, x.group(1), n))
+    for y in re.finditer(r'\b(\w+)\s*\(([^();]*)\)', m[e:b]):
+        args = [a.strip() for a in y.group(2).split(',')]
+        d = x.group(1) in args and re.search(r'\b(?:void|fun)\s+%s\s*\(([^()]*)\)[^;{]*\{' % y.group(1), m)
+        if d:
+            p = d.group(1).split(',')[args.index(x.group(1))]
+            p = re.search(r'(\w+)\s*:', p) or re.search(r'(\w+)\s*$', p)
+            inflated_at[f].append((d.end(), block_end(m, d.end()), p.group(1), n))
+    return True
+
+
 for f, rs in refs.items():
     raw, m = src[f]
     for x in re.finditer(r'\bclass\s+(\w+)[^{]*?\b(?:extends|:)\s*([\w.]+)', m):
@@ -438,6 +488,8 @@ for f, rs in refs.items():
     lays = collections.defaultdict(set)
     content, passed, ctor = collections.defaultdict(set), [], set()
     for t, n, v, s, e in rs:
+        if t == 'layout' and v and local_inflate(f, s, e, n):
+            continue
         if t == 'layout':
             o = owner(f, s)
             c = o[0][0] if o else os.path.basename(f).split('.')[0]
@@ -461,6 +513,8 @@ for f, rs in refs.items():
                 passed.append((s, i, n, c))
                 for x in re.finditer(r'\bnew\s+([A-Z]\w*)\s*\(', m[e:i]):   # a callback class built there looks its views up
                     class_layouts[x.group(1)].add(n)
+                if any(n in ls for ls in called_back.values()):
+                    ctor.add(n)
                 x = re.search(r'\b(\w+)\s*\.\s*(?:addHeadLayout|addFootLayout|setEmptyLayout)\s*\(\s*$', m[max(0, s - 100):s])
                 y = x and re.search(r'\b([A-Z]\w*)(?:<[^<>;]*>)?\s+%s\s*[;=]' % x.group(1), m)
                 if y:   # a list adapter's header/footer: the views its class looks up (convertHead), not the screen's
@@ -500,6 +554,12 @@ for f, rs in refs.items():
         if t != 'id' or not lookup(f, s, e):
             continue
         cls = resolve(f, vclass(f, s, e))
+        y = [l for a, b, var, l in inflated_at.get(f, ()) if a <= s <= b and re.search(r'\b%s\s*[?!]*\.\s*findViewById\s*(?:<[^<>()]*>)?\(\s*$' % var, m[max(0, s - 100):s])]
+        y = y or called_back.get(f, ())
+        for l in y:   # looked up on the view a layout inflated by number returned (or in a callback handed it): that layout's
+            layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+        if y:
+            continue
         st = [a for a in stub_at if a[0] <= s < a[1]]
         if st:
             sid = max(st)[2]
@@ -519,6 +579,10 @@ for f, rs in refs.items():
         inside = sorted((b - a, n2) for a, b, n2, c2 in passed if a <= s <= b)
         if inside:
             for l in [x[1] for x in inside if x[0] == inside[0][0]]:
+                layout_ids[l][n] = better(layout_ids[l].get(n), cls)
+            continue
+        if o and built_with.get(o[0][0]) and any(a <= s <= b for a, b in converts(f)):   # an adapter's convert: the row it is built with
+            for l in sorted(built_with[o[0][0]]):
                 layout_ids[l][n] = better(layout_ids[l].get(n), cls)
             continue
         for c in o:

@@ -15,9 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.solsalor.yunque.R;
 import androidx.fragment.app.Fragment;
 import java.util.List;
-import com.solsalor.yunque.entity.transcode.yunquegetqabychapter.QaPostModelBean;
 import androidx.recyclerview.widget.RecyclerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -99,11 +97,39 @@ public class MyTcPlayVideoActivityTest {
         return null;
     }
 
-    /** #33: the player's discussion tab lists the course's questions. */
+    /** #33: the player's discussion tab lists the course's questions; a question posted there shows as a row. */
     @Test
     public void discussionTabListsQuestions() throws Exception {
-        List<?> questions = ((BaseQuickAdapter<?, ?>) listOf(openPlayer(), DiscussFragment.class).getAdapter()).getData();
-        assertEquals(1, questions.size());
-        assertEquals("降压药何时服用？", ((QaPostModelBean) questions.get(0)).getMessage());
+        BackendStandIn.put("POST", "contents/qas", "{\"postId\":9}");
+        MyTcPlayVideoActivity page = openPlayer();
+        tab(page.findViewById(R.id.tab_layout), "tab qa 2").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = listOf(page, DiscussFragment.class);
+        assertTrue(rows(list).toString(), rows(list).contains("降压药何时服用？"));
+
+        page.findViewById(R.id.tvQuestion).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = page.getSupportFragmentManager().findFragmentByTag("publishDiscussMessageDialog").getView();
+        ((TextView) dialog.findViewById(R.id.et_discuss_content)).setText("高血压患者能运动吗？");
+        dialog.findViewById(R.id.tv_publish).performClick();
+        for (int i = 0; i < 50 && !BackendStandIn.requests().contains("POST contents/qas"); i++) Thread.sleep(100);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BackendStandIn.get("GET", "contents/qas"), BackendStandIn.get("GET", "contents/qas").contains("高血压患者能运动吗？"));
+        assertTrue(rows(list).toString(), rows(list).contains("高血压患者能运动吗？"));   // the new question, first
+    }
+
+    /** The texts of the list's rows, laid out as the screen lays them out. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts(list.getChildAt(i), out);
+        return out;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 }

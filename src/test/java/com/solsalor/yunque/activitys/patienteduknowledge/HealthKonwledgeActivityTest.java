@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #95: the health cartoons, opened from the workstation tab's menu B005 after login, list the cartoons the server sends; the filter opens its drawer. */
+/** #95: the health cartoons, opened from the workstation tab's menu B005 after login, list the cartoons the server sends; a hot label's tag filters them; the filter opens its drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthKonwledgeActivityTest {
     @BeforeClass
@@ -36,8 +38,9 @@ public class HealthKonwledgeActivityTest {
         BackendStandIn.start();
         BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
         BackendStandIn.put("GET", "api-ws/v2/workstation/work", "{\"floorName\":\"我的工作\",\"iconList\":[{\"code\":\"B005\",\"name\":\"健康科普\",\"type\":0}]}");
-        BackendStandIn.put("POST", "contents/eduContents/list", "{\"pageNo\":1,\"pageSize\":30,\"pages\":1,\"educationComtentList\":[{\"id\":5,\"headerName\":\"高血压饮食漫画\",\"sendNum\":3,\"labelNames\":[\"高血压\"]}]}");
-        BackendStandIn.put("GET", "contents/eduContents/hotLabelsAndBanner", "{\"banners\":[],\"labels\":[]}");
+        BackendStandIn.put("POST", "contents/eduContents/list", "{\"pageNo\":1,\"pageSize\":30,\"pages\":1,\"educationComtentList\":[{\"id\":5,\"headerName\":\"高血压饮食漫画\",\"sendNum\":3,\"labelNames\":[\"老年\"]},"
+                + "{\"id\":6,\"headerName\":\"糖尿病足护理漫画\",\"sendNum\":1,\"labelNames\":[\"糖尿病\"]}]}");
+        BackendStandIn.put("GET", "contents/eduContents/hotLabelsAndBanner", "{\"banners\":[],\"labels\":[{\"labelId\":1,\"labelName\":\"老年\"},{\"labelId\":2,\"labelName\":\"糖尿病\"}]}");
         BackendStandIn.put("GET", "contents/eduContents/labels", "[]");
     }
 
@@ -64,7 +67,13 @@ public class HealthKonwledgeActivityTest {
         assertTrue(page.toString(), page instanceof HealthKonwledgeActivity);
         ListTexts.waitFor(() -> ListTexts.of(page).contains("高血压饮食漫画"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
         List<String> texts = ListTexts.of(page);
-        assertTrue(texts.toString(), texts.contains("健康漫画"));
+        assertTrue(texts.toString(), texts.contains("健康漫画") && texts.contains("老年") && texts.contains("糖尿病"));   // the hot labels as tags
+
+        BackendStandIn.put("POST", "contents/eduContents/list", "{\"pageNo\":1,\"pageSize\":30,\"pages\":1,\"educationComtentList\":[{\"id\":6,\"headerName\":\"糖尿病足护理漫画\",\"sendNum\":1,\"labelNames\":[\"糖尿病\"]}]}");
+        tag(page.findViewById(R.id.tfl_sort_tag), "糖尿病").performClick();
+        ListTexts.waitFor(() -> !ListTexts.of(page).contains("高血压饮食漫画"), () -> ListTexts.of(page));
+        assertTrue(ListTexts.of(page).contains("糖尿病足护理漫画"));
+        assertTrue(BackendStandIn.get("GET", "contents/eduContents/list"), BackendStandIn.get("GET", "contents/eduContents/list").contains("\"ids\":[2]"));   // what the list was asked with
         DrawerLayout drawer = page.findViewById(R.id.mDrawerLayout);
         page.findViewById(R.id.tv_filter).performClick();   // the filter opens its drawer, which slides in frame by frame
         for (int i = 0; i < 100 && !drawer.isDrawerOpen(GravityCompat.END); i++) {
@@ -72,5 +81,18 @@ public class HealthKonwledgeActivityTest {
             drawer.computeScroll();   // what each drawn frame does
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+    }
+
+    /** The tag of the flow that shows text: the view that listens for its taps. */
+    private static View tag(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            return v;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = tag(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
     }
 }

@@ -133,7 +133,7 @@ def classes_in(m):
 
 
 spans = {f: classes_in(src[f][1]) for f in refs}
-own = {c[0] for f in spans for c in spans[f]}
+own = {x for raw, m in src.values() for x in re.findall(r'\b(?:class|interface|object)\s+(\w+)', m)}   # the app's classes, those naming no resource too (MenuPopupWindow)
 
 
 def owner(f, pos):
@@ -946,13 +946,23 @@ for f, rs in refs.items():
                             or re.search(r'\bset(?:Text|Hint)\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, tm)
                             or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:setText|getText|text\b|setHint|hint\b)', m[e:e + 80]))
 TAP_WORDS = collections.defaultdict(dict)   # layout -> {id: words}
+tap_words = lambda n: re.sub(r'^(?:tv|btn|bt|bu|text|txt|button)_|_(?:tv|btn|bt|txt|button)$', '', snake(n)).replace('_', ' ')
 for (f, n), (tap, texted) in tap_of.items():
     fb = f.replace('_ViewBinding.java', '.java')
     cs = [c[0] for g in {f, fb} for c in spans.get(g, [])]
     for l in {n2 for g in {f, fb} for t, n2, v, s, e in refs.get(g, []) if t == 'layout'}.union(*[class_layouts.get(c, set()) for c in cs]):
         c = layout_ids.get(l, {}).get(n, '').split('.')[-1]
         if tap and not texted and c.endswith(('TextView', 'Button')) and not c.endswith(('RadioButton', 'ImageButton', 'ActionButton', 'ToggleButton', 'CompleteTextView')):
-            TAP_WORDS[l][n] = re.sub(r'^(?:tv|btn|bt|bu|text|txt|button)_|_(?:tv|btn|bt|txt|button)$', '', snake(n)).replace('_', ' ')
+            TAP_WORDS[l][n] = tap_words(n)
+# a layout a class inflates and hands to a popup with its click listener, which MenuPopupWindow sets on the layout's items:
+# they are the ids the class's switch compares and its other layouts don't hold, tapped texts (#76 #79 #81: the add menus)
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'\b(\w+)\s*=\s*[\w.()]*\binflate\(\s*(?:[\w.]*\.)?R\s*\.\s*layout\s*\.\s*(\w+)[^;]*;\s*[\w.]+\s*=\s*new\s+[A-Z]\w*\([^;]*\b\1\s*,[^;]*;', m):
+        c, lay = owner(f, x.start())[-1], x.group(2)
+        held = set().union(*[layout_ids.get(l, {}) for l in class_layouts.get(c[0], ()) if l != lay])
+        for n in re.findall(r'\bcase\s+(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)\s*:', m[c[1]:c[2]]):
+            if n not in held and n not in layout_ids[lay]:
+                layout_ids[lay][n], TAP_WORDS[lay][n] = 'TextView', tap_words(n)
 
 
 def required_attrs(c):

@@ -72,6 +72,13 @@ public final class ListTexts {
         (own != null && own.hasOnClickListeners() ? own : row).performClick();
     }
 
+    /** Taps the view showing text among v's (a popup's content): a menu item, a button. */
+    public static void clickText(View v, String text) {
+        View own = find(v, text);
+        if (own == null) throw new AssertionError("nothing shows " + text);
+        own.performClick();
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -5,10 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.solsalor.common.utils.DpAndPxUtils;
-import com.solsalor.yunque.R;
 
 /**
  * Popup menu with three add actions that share one click listener, which must tell them apart by
@@ -27,12 +25,11 @@ public class MenuPopupWindow extends PopupWindow {
     }
 
     private void initView(View contentView, View.OnClickListener listener) {
-        TextView tvAddBP = contentView.findViewById(R.id.tv_item_add_bp);
-        TextView tvAddPatient = contentView.findViewById(R.id.tv_item_add_patient);
-        TextView tvAddPatientFn = contentView.findViewById(R.id.tv_item_add_patient_fn);
-        tvAddBP.setOnClickListener(listener);
-        tvAddPatient.setOnClickListener(listener);
-        tvAddPatientFn.setOnClickListener(listener);
+        // The actions are the items of the screen's menu layout, under the ids its listener compares.
+        ViewGroup items = (ViewGroup) contentView;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            items.getChildAt(i).setOnClickListener(listener);
+        }
         // A background is set so that outside touches dismiss the popup; focusable also lets the
         // back key close it.
         setBackgroundDrawable(new BitmapDrawable());

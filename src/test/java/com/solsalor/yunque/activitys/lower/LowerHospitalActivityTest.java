@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.bean.module.FunctionBean;
 import com.solsalor.constants.Contant;
+import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.mainpage.workstation.WorkstationMenuHandler;
 import com.solsalor.yunque.global.AuthContant;
 import com.solsalor.yunque.host.ListTexts;
@@ -22,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #76: in the organisation's contacts (A001), tapping 下级机构 routes to /lower/hospital, which lists the lower organisations (GET hospitals/lower). */
+/**
+ * #76: in the organisation's contacts (A001), tapping 下级机构 routes to /lower/hospital, which lists the lower organisations
+ * (GET hospitals/lower); a lower organisation's page offers its add menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LowerHospitalActivityTest {
     @BeforeClass
@@ -40,8 +44,9 @@ public class LowerHospitalActivityTest {
         String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath();
         BackendStandIn.put("GET", doctor + "workstations/v5/institution", "{\"hospitalId\":7,\"hospitalName\":\"城东卫生院\"}");
         BackendStandIn.put("GET", doctor + "hospitals/details", "{\"lowerNum\":1,\"lowerPermission\":true,\"hospitalDepartmentVoList\":[]}");
-        BackendStandIn.put("GET", doctor + "hospitals/lower", "{\"applyLowerOrg\":false,\"modelList\":[{\"hospitalId\":8,\"name\":\"西河村卫生室\",\"approveStatus\":5,\"count\":2}]}");
+        BackendStandIn.put("GET", doctor + "hospitals/lower", "{\"applyLowerOrg\":false,\"modelList\":[{\"id\":8,\"name\":\"西河村卫生室\",\"approveStatus\":5,\"count\":2}]}");
         BackendStandIn.put("GET", doctor + "hospitals/hospital/7", "{\"name\":\"城东卫生院\"}");
+        BackendStandIn.put("GET", doctor + "hospitals/8/departments", "{\"lowerPermission\":true,\"departmentVoList\":[]}");
         AuthContant.setAuthList(Arrays.asList("016001", "016002"));
         FunctionBean contacts = new FunctionBean();
         contacts.setCode("A001");
@@ -58,5 +63,18 @@ public class LowerHospitalActivityTest {
         Activity lower = Screens.start(next);
         assertEquals(LowerHospitalActivity.class, lower.getClass());
         ListTexts.waitFor(() -> ListTexts.of(lower).contains("西河村卫生室"), () -> ListTexts.of(lower) + " " + BackendStandIn.requests());
+
+        // the lower organisation's page: its add menu (lowerPermission) opens member selection in its mode or a new department
+        ListTexts.clickRow(lower, "西河村卫生室");
+        Activity village = Screens.start(shadowOf(lower).getNextStartedActivity());
+        ListTexts.waitFor(() -> village.findViewById(R.id.right_area).hasOnClickListeners(), BackendStandIn::requests);
+        String[][] items = {{"ll add doct", "变更成员机构"}, {"ll add group", "删除成员"}, {"ll add department", "添加科室"}};
+        for (String[] item : items) {
+            village.findViewById(R.id.right_area).performClick();
+            ListTexts.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item[0]);
+            Activity opened = Screens.start(shadowOf(village).getNextStartedActivity());
+            assertEquals(8, opened.getIntent().getIntExtra("hospital_id", -1));
+            assertTrue(item[1] + " " + ListTexts.of(opened), ListTexts.of(opened).contains(item[1]));
+        }
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * #81: the workstation's A003 entry opens the organisation structure (the phone book, type 17) under the user's hospital;
  * tapping the hospital opens its details (GET hospitals/hospital/{id}). The home grid's handler passes its menu type (0)
- * as the hospital id.
+ * as the hospital id. Its title's menu (#79) adds members or a department.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalDetailActivityTest {
@@ -64,5 +64,14 @@ public class HospitalDetailActivityTest {
         ListTexts.waitFor(() -> ListTexts.of(detail).contains("一级甲等"), () -> ListTexts.of(detail) + " " + BackendStandIn.requests());
         assertTrue(ListTexts.of(detail).contains("乡镇卫生院"));
         assertTrue(ListTexts.of(detail).contains("东关街12号"));
+
+        // the structure's title menu: each item opens member selection in its mode or a new department
+        String[][] items = {{"action add contact", "删除成员"}, {"action add contact in department", "变更成员机构"}, {"action edit department", "添加科室"}};
+        for (String[] item : items) {
+            book.findViewById(R.id.right_area).performClick();
+            ListTexts.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item[0]);
+            Activity opened = Screens.start(shadowOf(book).getNextStartedActivity());
+            assertTrue(item[1] + " " + ListTexts.of(opened), ListTexts.of(opened).contains(item[1]));
+        }
     }
 }

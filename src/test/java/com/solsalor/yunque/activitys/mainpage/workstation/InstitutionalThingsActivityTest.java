@@ -11,6 +11,7 @@ import com.solsalor.bean.module.FunctionBean;
 import com.solsalor.yunque.global.AuthContant;
 import java.util.Arrays;
 import com.solsalor.constants.Contant;
+import com.solsalor.yunque.R;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.net.URL;
@@ -51,5 +52,15 @@ public class InstitutionalThingsActivityTest {
         ListTexts.waitFor(() -> ListTexts.of(page).contains("预防保健科"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
         assertTrue(ListTexts.of(page).contains("全科诊室"));
         assertTrue(ListTexts.of(page).contains("3"));
+
+        // #79: the title's menu shows its three items; each opens member selection in its mode or a new department
+        String[][] items = {{"group", "删除成员"}, {"chat", "变更成员机构"}, {"add department", "添加科室"}};
+        for (String[] item : items) {
+            page.findViewById(R.id.right_area).performClick();
+            ListTexts.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item[0]);
+            Activity opened = Screens.start(shadowOf(page).getNextStartedActivity());
+            assertEquals(7, opened.getIntent().getIntExtra("hospital_id", -1));
+            assertTrue(item[1] + " " + ListTexts.of(opened), ListTexts.of(opened).contains(item[1]));
+        }
     }
 }

@@ -1,11 +1,14 @@
 package com.solsalor.yunque.activitys.organization;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Address of an organization being created: contact, phone, the address parts and the record times.
+ * It travels between the creation screens as the "addressBody" extra, read with getParcelableExtra.
+ * The Parcel constructor must read fields in exactly the order writeToParcel writes them.
  */
-public class AddressBody implements Serializable {
+public class AddressBody implements Parcelable {
 
     private int id;
     private long orgId;
@@ -159,5 +162,66 @@ public class AddressBody implements Serializable {
 
     public void setDeleteTime(long deleteTime) {
         this.deleteTime = deleteTime;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(id);
+        parcel.writeLong(orgId);
+        parcel.writeString(name);
+        parcel.writeString(contactName);
+        parcel.writeString(phone);
+        parcel.writeString(province);
+        parcel.writeLong(provinceId);
+        parcel.writeString(provinceName);
+        parcel.writeString(city);
+        parcel.writeLong(cityId);
+        parcel.writeString(cityName);
+        parcel.writeString(detail);
+        parcel.writeString(detailAddress);
+        parcel.writeInt(status);
+        parcel.writeLong(createTime);
+        parcel.writeLong(updateTime);
+        parcel.writeLong(deleteTime);
+    }
+
+    public static final Creator<AddressBody> CREATOR = new Creator<AddressBody>() {
+        @Override
+        public AddressBody createFromParcel(Parcel in) {
+            return new AddressBody(in);
+        }
+
+        @Override
+        public AddressBody[] newArray(int size) {
+            return new AddressBody[size];
+        }
+    };
+
+    public AddressBody() {
+    }
+
+    protected AddressBody(Parcel in) {
+        id = in.readInt();
+        orgId = in.readLong();
+        name = in.readString();
+        contactName = in.readString();
+        phone = in.readString();
+        province = in.readString();
+        provinceId = in.readLong();
+        provinceName = in.readString();
+        city = in.readString();
+        cityId = in.readLong();
+        cityName = in.readString();
+        detail = in.readString();
+        detailAddress = in.readString();
+        status = in.readInt();
+        createTime = in.readLong();
+        updateTime = in.readLong();
+        deleteTime = in.readLong();
     }
 }

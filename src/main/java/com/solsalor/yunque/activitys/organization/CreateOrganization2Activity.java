@@ -166,8 +166,9 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
         if (getIntent().hasExtra("addressBody")) {
             address = getIntent().getParcelableExtra("addressBody");
             addressId = address.getId();
-            areaView.setText(address.getName());
-            // Address details are fetched only for a positive id. Otherwise only the passed name
+            // contactName holds the area label that step 1 and the join page fill.
+            areaView.setText(address.getContactName());
+            // Address details are fetched only for a positive id. Otherwise only the passed label
             // is shown.
             if (addressId > 0) {
                 loadAddress();

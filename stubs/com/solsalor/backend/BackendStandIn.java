@@ -126,14 +126,14 @@ public final class BackendStandIn {
         String method = exchange.getRequestMethod().toUpperCase();
         String path = exchange.getRequestURI().getPath();
         String body = read(exchange.getRequestBody());
-        REQUESTS.add(key(method, path));
-        HEADERS.put(key(method, path), exchange.getRequestHeaders());
         JsonElement answer = STORE.get(key(method, path));
         if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH")) {
             STORE.put(key("GET", path), parse(body));
         } else if (method.equals("DELETE")) {
             STORE.remove(key("GET", path));
         }
+        HEADERS.put(key(method, path), exchange.getRequestHeaders());
+        REQUESTS.add(key(method, path)); // last: a request seen here has its body stored
         JsonObject reply = envelope(answer);
         String code = CODES.get(key(method, path));
         if (code != null) reply.addProperty("code", code);

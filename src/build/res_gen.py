@@ -989,7 +989,7 @@ WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_m
 # a text view or button the code taps (a click listener, @OnClick, a holder's click) and whose text it neither sets nor reads
 # is a button with the words of its name, in the layouts of the file's classes that hold it (#9: the appointment list's
 # "more" popup, GroupEditDialog's confirm)
-tap_of = collections.defaultdict(lambda: [False, False])   # (file, id) -> [tapped, texted]
+tap_of = collections.defaultdict(lambda: [False, False, False, False])   # (file, id) -> [tapped, texted, text read, text set]
 for f, rs in refs.items():
     raw, m = src[f]
     fb = f.replace('_ViewBinding.java', '.java')   # a ButterKnife binding's target class holds the field
@@ -1009,15 +1009,24 @@ for f, rs in refs.items():
         k[1] = k[1] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:setText|getText|text\b|setHint|hint\b|append)|\bsetText\w*\(\s*%s\b' % (var, var), tm)
                             or re.search(r'\bset(?:Text|Hint)\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, tm)
                             or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:setText|getText|text\b|setHint|hint\b)', m[e:e + 80]))
+        k[2] = k[2] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:getText\b|text\b(?!\s*=(?!=)))' % var, tm)
+                            or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:getText\b|text\b(?!\s*=(?!=)))', m[e:e + 80]))
+        k[3] = k[3] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:setText|text\s*=(?!=)|append)|\bsetText\w*\(\s*%s\b' % (var, var), tm)
+                            or re.search(r'\bsetText\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, tm)
+                            or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:setText|text\s*=(?!=))', m[e:e + 80]))
 TAP_WORDS = collections.defaultdict(dict)   # layout -> {id: words}
 tap_words = lambda n: re.sub(r'^(?:tv|btn|bt|bu|text|txt|button)_|_(?:tv|btn|bt|txt|button)$', '', snake(n)).replace('_', ' ')
-for (f, n), (tap, texted) in tap_of.items():
+for (f, n), (tap, texted, read, sets) in tap_of.items():
     fb = f.replace('_ViewBinding.java', '.java')
     cs = [c[0] for g in {f, fb} for c in spans.get(g, [])]
     for l in {n2 for g in {f, fb} for t, n2, v, s, e in refs.get(g, []) if t == 'layout'}.union(*[class_layouts.get(c, set()) for c in cs]):
         c = layout_ids.get(l, {}).get(n, '').split('.')[-1]
         if tap and not texted and c.endswith(('TextView', 'Button')) and not c.endswith(('RadioButton', 'ImageButton', 'ActionButton', 'ToggleButton', 'CompleteTextView')):
             TAP_WORDS[l][n] = tap_words(n)
+        # a TextView named as an edit field (et_, ed_, edt_, edit_) whose text the code reads but never sets, and that it
+        # does not tap (a picker), takes the user's typing: an EditText (#75: CreateOrganization2Activity's street address)
+        if not tap and read and not sets and c == 'TextView' and re.match(r'(?:et|ed|edt|edit)_', snake(n)):
+            layout_ids[l][n] = 'EditText'
 # a layout a class inflates and hands to a popup with its click listener, which MenuPopupWindow sets on the layout's items:
 # they are the ids the class's switch compares and its other layouts don't hold, tapped texts (#76 #79 #81: the add menus)
 for f, (raw, m) in sorted(src.items()):

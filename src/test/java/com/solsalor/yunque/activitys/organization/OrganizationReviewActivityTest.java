@@ -112,13 +112,13 @@ public class OrganizationReviewActivityTest {
         popup().getContentView().findViewById(R.id.pic_layout).performClick();
         Intent album = shadowOf(step2).getNextStartedActivityForResult().intent;
         shadowOf(step2).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(licence)));
-        ((TextView) step2.findViewById(R.id.et_address)).setText("棠湖路1号");
+        ((EditText) step2.findViewById(R.id.et_address)).setText("棠湖路1号");
         ListTexts.waitFor(() -> ListTexts.of(step2).contains("上传成功"), BackendStandIn::requests);
         step2.findViewById(R.id.right_area).performClick();
         ListTexts.waitFor(() -> BackendStandIn.requests().contains("POST " + doctor + "approvalWos/post"), BackendStandIn::requests);
         String sent = BackendStandIn.get("GET", doctor + "approvalWos/post");
         assertTrue(sent, sent.contains("\"provinceName\":\"四川省\"") && sent.contains("\"cityName\":\"成都市\"") && sent.contains("\"countyName\":\"双流区\"")
-                && sent.contains("\"townName\":\"东升街道\"") && sent.contains("\"hospitalName\":\"东升社区卫生服务中心\"") && sent.contains("\"levelGrade\":3"));
+                && sent.contains("\"townName\":\"东升街道\"") && sent.contains("\"hospitalName\":\"东升社区卫生服务中心\"") && sent.contains("\"levelGrade\":3") && sent.contains("\"hospitalAddress\":\"棠湖路1号\""));
     }
 
     private static PopupWindow popup() {

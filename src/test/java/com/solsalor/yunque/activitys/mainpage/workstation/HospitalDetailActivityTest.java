@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.bean.UserInfoBean;
 import com.solsalor.bean.module.FunctionBean;
+import com.solsalor.bean.userinfo.HospitalInfoBean;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.global.AuthContant;
@@ -47,10 +48,11 @@ public class HospitalDetailActivityTest {
         BackendStandIn.put("GET", doctor + "hospitals/details", "{\"hospitalDepartmentVoList\":[{\"departmentId\":71,\"name\":\"全科诊室\",\"count\":3}]}");
         BackendStandIn.put("GET", doctor + "hospitals/hospital/0", "{\"name\":\"城东卫生院\",\"orgTypeName\":\"乡镇卫生院\",\"levelGradeName\":\"一级甲等\",\"hospitalAddress\":\"东关街12号\"}");
         BackendStandIn.put("GET", doctor + "doctors/hospital/status", "{\"hospital\":\"城东卫生院\",\"status\":1}");
-        UserInfoBean.INSTANCE.setToken("t-81"); // a signed-in doctor, whose hospital the app loads at its first user lookup
+        UserInfoBean.INSTANCE.setToken("t-81"); // a signed-in doctor of that hospital, which the app's start loads again
         UserInfoBean.INSTANCE.setMobile("13800138000");
-        BusinessFactory.getUserInstance().getUserInformation();
-        ListTexts.waitFor(() -> BusinessFactory.getUserInstance().getHospitalInfo() != null, BackendStandIn::requests);
+        HospitalInfoBean hospital = new HospitalInfoBean();
+        hospital.setHospital("城东卫生院");
+        BusinessFactory.getUserInstance().setHospitalInfo(hospital);
         AuthContant.setAuthList(Arrays.asList("017001"));
         FunctionBean structure = new FunctionBean();
         structure.setCode("A003");

@@ -13,7 +13,7 @@
 # their name, with %n$s slots where the code passes format arguments; colours and dimens come from
 # their names; drawables are one solid shape (a selector where the name says a state).
 # Re-runnable and deterministic: it rewrites src/main/res entirely. Run: python3 src/build/res_gen.py
-import glob, os, re, shutil, struct, zlib, collections, hashlib, zipfile
+import glob, os, re, shutil, struct, zlib, collections, functools, hashlib, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 os.chdir(ROOT)
@@ -417,6 +417,7 @@ for f, rs in refs.items():
             called_back[os.path.join(os.path.dirname(f), y.group(1) + '.java')].add(n)
 
 
+@functools.lru_cache(maxsize=None)   # once a file: asked at each id its adapter looks up
 def converts(f):
     m = src[f][1]
     return [(x.end(), block_end(m, x.end())) for x in re.finditer(r'\b(?:void|fun)\s+convert\s*\([^()]*\)[^;{]*\{', m)]

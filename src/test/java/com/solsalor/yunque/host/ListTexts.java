@@ -72,9 +72,10 @@ public final class ListTexts {
         (own != null && own.hasOnClickListeners() ? own : row).performClick();
     }
 
-    /** Taps the view showing text among v's (a popup's content): a menu item, a button. */
-    public static void clickText(View v, String text) {
-        View own = find(v, text);
+    /** Opens the page's title menu (its right area) and taps the item showing text. */
+    public static void clickMenu(Activity page, String text) {
+        page.findViewById(id("right_area")).performClick();
+        View own = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
         if (own == null) throw new AssertionError("nothing shows " + text);
         own.performClick();
     }

@@ -70,8 +70,7 @@ public class LowerHospitalActivityTest {
         ListTexts.waitFor(() -> village.findViewById(R.id.right_area).hasOnClickListeners(), BackendStandIn::requests);
         String[][] items = {{"ll add doct", "变更成员机构"}, {"ll add group", "删除成员"}, {"ll add department", "添加科室"}};
         for (String[] item : items) {
-            village.findViewById(R.id.right_area).performClick();
-            ListTexts.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item[0]);
+            ListTexts.clickMenu(village, item[0]);
             Activity opened = Screens.start(shadowOf(village).getNextStartedActivity());
             assertEquals(8, opened.getIntent().getIntExtra("hospital_id", -1));
             assertTrue(item[1] + " " + ListTexts.of(opened), ListTexts.of(opened).contains(item[1]));

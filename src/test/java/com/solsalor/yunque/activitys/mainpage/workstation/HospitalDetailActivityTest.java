@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import com.solsalor.backend.BackendStandIn;
-import com.solsalor.bean.UserInfoBean;
 import com.solsalor.bean.module.FunctionBean;
 import com.solsalor.bean.userinfo.HospitalInfoBean;
 import com.solsalor.constants.Contant;
@@ -23,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * #81: the workstation's A003 entry opens the organisation structure (the phone book, type 17) under the user's hospital;
@@ -47,16 +45,13 @@ public class HospitalDetailActivityTest {
         String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath();
         BackendStandIn.put("GET", doctor + "hospitals/details", "{\"hospitalDepartmentVoList\":[{\"departmentId\":71,\"name\":\"全科诊室\",\"count\":3}]}");
         BackendStandIn.put("GET", doctor + "hospitals/hospital/0", "{\"name\":\"城东卫生院\",\"orgTypeName\":\"乡镇卫生院\",\"levelGradeName\":\"一级甲等\",\"hospitalAddress\":\"东关街12号\"}");
-        BackendStandIn.put("GET", doctor + "doctors/hospital/status", "{\"hospital\":\"城东卫生院\",\"status\":1}");
-        UserInfoBean.INSTANCE.setToken("t-81"); // a signed-in doctor of that hospital, which the app's start loads again
-        UserInfoBean.INSTANCE.setMobile("13800138000");
+        Activity home = ListTexts.host(); // the app has started (its start clears a signed-out user's hospital) before the hospital is set
         HospitalInfoBean hospital = new HospitalInfoBean();
         hospital.setHospital("城东卫生院");
         BusinessFactory.getUserInstance().setHospitalInfo(hospital);
         AuthContant.setAuthList(Arrays.asList("017001"));
         FunctionBean structure = new FunctionBean();
         structure.setCode("A003");
-        Activity home = ListTexts.host();
         new WorkstationMenuHandler(home).handleClick(structure);
         Activity book = Screens.start(shadowOf(home).getNextStartedActivity());
         assertEquals(PhoneBookActivity.class, book.getClass());
@@ -72,8 +67,7 @@ public class HospitalDetailActivityTest {
         // the structure's title menu: each item opens member selection in its mode or a new department
         String[][] items = {{"action add contact", "删除成员"}, {"action add contact in department", "变更成员机构"}, {"action edit department", "添加科室"}};
         for (String[] item : items) {
-            book.findViewById(R.id.right_area).performClick();
-            ListTexts.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item[0]);
+            ListTexts.clickMenu(book, item[0]);
             Activity opened = Screens.start(shadowOf(book).getNextStartedActivity());
             assertTrue(item[1] + " " + ListTexts.of(opened), ListTexts.of(opened).contains(item[1]));
         }

@@ -11,7 +11,6 @@ import com.solsalor.bean.module.FunctionBean;
 import com.solsalor.yunque.global.AuthContant;
 import java.util.Arrays;
 import com.solsalor.constants.Contant;
-import com.solsalor.yunque.R;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.net.URL;
@@ -20,7 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** #78: the workstation's A001 entry, for an admin (016002), opens the organisation's contacts (type 16), which list its departments from hospitals/details. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +54,7 @@ public class InstitutionalThingsActivityTest {
         // #79: the title's menu shows its three items; each opens member selection in its mode or a new department
         String[][] items = {{"group", "删除成员"}, {"chat", "变更成员机构"}, {"add department", "添加科室"}};
         for (String[] item : items) {
-            page.findViewById(R.id.right_area).performClick();
-            ListTexts.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), item[0]);
+            ListTexts.clickMenu(page, item[0]);
             Activity opened = Screens.start(shadowOf(page).getNextStartedActivity());
             assertEquals(7, opened.getIntent().getIntExtra("hospital_id", -1));
             assertTrue(item[1] + " " + ListTexts.of(opened), ListTexts.of(opened).contains(item[1]));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,11 +113,8 @@ public class MyTcPlayVideoActivityTest {
         View dialog = page.getSupportFragmentManager().findFragmentByTag("publishDiscussMessageDialog").getView();
         ((TextView) dialog.findViewById(R.id.et_discuss_content)).setText("高血压患者能运动吗？");
         dialog.findViewById(R.id.tv_publish).performClick();
-        for (int i = 0; i < 50 && !BackendStandIn.requests().contains("POST contents/qas"); i++) Thread.sleep(100);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        ListTexts.waitFor(() -> rows(list).contains("高血压患者能运动吗？"), () -> rows(list) + " " + BackendStandIn.requests());   // the new question, as a row
         assertTrue(BackendStandIn.get("GET", "contents/qas"), BackendStandIn.get("GET", "contents/qas").contains("高血压患者能运动吗？"));
-        assertTrue(rows(list).toString(), rows(list).contains("高血压患者能运动吗？"));   // the new question, first
     }
 
     /** The texts of the list's rows, laid out as the screen lays them out. */

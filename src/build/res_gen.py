@@ -664,7 +664,7 @@ NAMED_KIND = [(r'^(tv|txt|text)_|(_tv|_text|_txt|_title|_name|_desc|_num|_count|
               (r'^ll_|_ll$', 'LinearLayout'), (r'^rl_|_rl$', 'RelativeLayout'), (r'^(fl|layout|container)_|(_fl|_layout|_container)$', 'FrameLayout'),
               (r'^cb_|_cb$|checkbox', 'CheckBox'), (r'^rb_|_rb$', 'RadioButton'), (r'^rg_|_rg$', 'RadioGroup'), (r'^pb_|progress', 'ProgressBar'),
               (r'^sb_|seek', 'SeekBar'), (r'^(wv|webview)_|_wv$|web_?view', 'WebView'), (r'^vp_|view_?pager', 'androidx.viewpager.widget.ViewPager'),
-              (r'^(sv|scroll)_|_sv$|scroll_?view', 'ScrollView'), (r'flipper', 'ViewFlipper')]
+              (r'^(sv|scroll)_|_sv$|scroll_?view', 'ScrollView'), (r'flipper', 'ViewFlipper'), (r'_(image|img|icon)_', 'ImageView')]
 # kotlinx.android.synthetic (until those files look their views up): a name used as a view receiver that the file
 # does not declare is an id of the imported layout
 SYN_KIND = [(r'text|setText|hint|setTextColor|textSize|paint', 'TextView'), (r'setImage\w*|imageTintList', 'ImageView'),
@@ -989,8 +989,9 @@ WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_m
          'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
 # a text view or button the code taps (a click listener, @OnClick, a holder's click) and whose text it neither sets nor reads
 # is a button with the words of its name, in the layouts of the file's classes that hold it (#9: the appointment list's
-# "more" popup, GroupEditDialog's confirm)
-tap_of = collections.defaultdict(lambda: [False, False, False, False])   # (file, id) -> [tapped, texted, text read, text set]
+# "more" popup, GroupEditDialog's confirm); an image view of a row that its adapter registers for taps and gives no image
+# shows one of its name (#41: the feed row's close, comment and delete)
+tap_of = collections.defaultdict(lambda: [False, False, False, False, False])   # (file, id) -> [tapped, texted, text read, text set, image set]
 for f, rs in refs.items():
     raw, m = src[f]
     fb = f.replace('_ViewBinding.java', '.java')   # a ButterKnife binding's target class holds the field
@@ -1015,15 +1016,20 @@ for f, rs in refs.items():
         k[3] = k[3] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:setText|text\s*=(?!=)|append)|\bsetText\w*\(\s*%s\b' % (var, var), tm)
                             or re.search(r'\bsetText\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, tm)
                             or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:setText|text\s*=(?!=))', m[e:e + 80]))
-TAP_WORDS = collections.defaultdict(dict)   # layout -> {id: words}
+        k[4] = k[4] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:setImage|setBackground|background\b)|[(,]\s*%s\s*[,)]' % (var, var), tm)
+                            or re.search(r'\bset(?:Image|Background)\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, tm)
+                            or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:setImage|setBackground|background\b)', m[e:e + 80]))
+TAP_WORDS, TAP_ART = collections.defaultdict(dict), collections.defaultdict(set)   # layout -> {id: words}, {image view ids}
 tap_words = lambda n: re.sub(r'^(?:tv|btn|bt|bu|text|txt|button)_|_(?:tv|btn|bt|txt|button)$', '', snake(n)).replace('_', ' ')
-for (f, n), (tap, texted, read, sets) in tap_of.items():
+for (f, n), (tap, texted, read, sets, art) in tap_of.items():
     fb = f.replace('_ViewBinding.java', '.java')
     cs = [c[0] for g in {f, fb} for c in spans.get(g, [])]
     for l in {n2 for g in {f, fb} for t, n2, v, s, e in refs.get(g, []) if t == 'layout'}.union(*[class_layouts.get(c, set()) for c in cs]):
         c = layout_ids.get(l, {}).get(n, '').split('.')[-1]
         if tap and not texted and c.endswith(('TextView', 'Button')) and not c.endswith(('RadioButton', 'ImageButton', 'ActionButton', 'ToggleButton', 'CompleteTextView')):
             TAP_WORDS[l][n] = tap_words(n)
+        if tap and not art and c.endswith('ImageView') and re.search(r'\baddOnClickListener\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, src[f][1]):
+            TAP_ART[l].add(n)
         # a TextView named as an edit field (et_, ed_, edt_, edit_) whose text the code reads but never sets, and that it
         # does not tap (a picker), takes the user's typing: an EditText (#75: CreateOrganization2Activity's street address)
         if not tap and read and not sets and c == 'TextView' and re.match(r'(?:et|ed|edt|edit)_', snake(n)):
@@ -1139,6 +1145,10 @@ for lay in want('layout'):
         if c == 'View':   # a bare View (a line, a spacer) has no content to wrap: wrap_content would take all the height left
             wh = 'match_parent" android:layout_height="1dp'
         word = ' android:text="%s"' % (WORDS.get(i) or TAP_WORDS[lay][i]) if i in WORDS or i in TAP_WORDS[lay] else ''
+        if i in TAP_ART[lay]:   # a drawable of its name, the code's own where it has one
+            word += ' android:src="@drawable/%s"' % i
+            if i not in need['drawable']:
+                write('drawable/%s.xml' % i, shape(color_of(i)) + '\n')
         if c.endswith('ViewStub') and i in stub_layout:
             word += ' android:layout="@layout/%s"' % stub_layout[i]
         req = required_attrs(c)   # each given a plain drawable of its own name

@@ -73,6 +73,9 @@ class VideoListPlayAdapter :
         helper.addOnClickListener(R.id.iv_reply_to_me)
 
         helper.addOnClickListener(R.id.iv_share_to_wechat)
+        helper.addOnClickListener(R.id.nav_image_close)
+        helper.addOnClickListener(R.id.nav_image_comment)
+        helper.addOnClickListener(R.id.nav_image_delete)
 
         val commentNumberView: AppCompatTextView? = helper.getView(R.id.tv_comment_num)
         // Kotlin's toString on a null receiver gives "null", so a null item shows the text "null".

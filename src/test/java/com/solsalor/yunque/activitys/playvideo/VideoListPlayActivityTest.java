@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.common.bean.VideoListBeanItem;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.host.HomeFloor;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
 import org.junit.AfterClass;
@@ -20,8 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** #41: the short-video feed, opened on one video from the home floor's M200 entry, loads that video and the ones around it, plays and counts it; its like and share buttons work. */
+/** #41: the short-video feed, opened on one video from the home floor's M200 entry, loads that video and the ones around it, plays and counts it; its like and share buttons work, and a row's delete, once confirmed, deletes the video and drops its row. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListPlayActivityTest {
     @BeforeClass
@@ -43,15 +46,14 @@ public class VideoListPlayActivityTest {
     }
 
     @Test
-    public void loadsPlaysLikesAndShares() throws Exception {
+    public void loadsPlaysLikesSharesAndDeletes() throws Exception {
         Screens.bindPlayService();
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         VideoListPlayActivity page = (VideoListPlayActivity) Screens.start(HomeFloor.tap(main));
         RecyclerView list = page.findViewById(R.id.video_list_view);
         List<String> sent = BackendStandIn.requests();
         for (int i = 0; i < 50 && (list.getAdapter().getItemCount() < 3 || sent.stream().noneMatch(r -> r.startsWith("POST circle/liteav/num/increase/"))); i++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            lay(list);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
             sent = BackendStandIn.requests();
@@ -74,5 +76,24 @@ public class VideoListPlayActivityTest {
         assertEquals(liked, count.getText().toString());
         row.findViewById(R.id.iv_share_to_wechat).performClick();
         assertTrue(shadowOf(page.getApplication()).getLatestPopupWindow() instanceof com.solsalor.yunque.widget.dialog.SharePopupWindowNew);
+
+        lay(list);   // the rows as they are now
+        row = list.getChildAt(0);
+        VideoListBeanItem gone = page.getMAdapter().getItem(list.getChildAdapterPosition(row));
+        BackendStandIn.put("POST", "circle/liteav/delete/" + gone.getId(), "{}");
+        View delete = row.findViewById(R.id.nav_image_delete);
+        assertTrue(delete.isShown() && delete.getHeight() > 0);
+        delete.performClick();
+        TextView confirm = ShadowDialog.getLatestDialog().findViewById(ListTexts.id("cancel"));
+        assertEquals("确认删除", confirm.getText().toString());
+        confirm.performClick();
+        ListTexts.waitFor(() -> list.getAdapter().getItemCount() == 2, BackendStandIn::requests);
+        assertTrue(BackendStandIn.requests().contains("POST circle/liteav/delete/" + gone.getId()));
+        assertTrue(page.getMAdapter().getData().stream().noneMatch(v -> v == gone));
+    }
+
+    private static void lay(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -989,7 +989,7 @@ WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_m
          'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
 # a text view or button the code taps (a click listener, @OnClick, a holder's click) and whose text it neither sets nor reads
 # is a button with the words of its name, in the layouts of the file's classes that hold it (#9: the appointment list's
-# "more" popup, GroupEditDialog's confirm)
+# "more" popup, GroupEditDialog's confirm; #100 #101: MsgLayout's tabs, lazy Kotlin properties it only colours)
 tap_of = collections.defaultdict(lambda: [False, False, False, False])   # (file, id) -> [tapped, texted, text read, text set]
 for f, rs in refs.items():
     raw, m = src[f]
@@ -1001,13 +1001,13 @@ for f, rs in refs.items():
         a, b = stmt(m, s, e)
         x = re.match(r"\s*,\s*\"field '(\w+)'( and method)?", raw[e:e + 60]) or re.search(r'@BindView\(\s*$', m[max(0, s - 20):s]) and \
             re.match(r'\s*\)\s*(?:@\w+\s+)*(?:(?:public|private|protected|final)\s+)*[\w.<>]+\s+(\w+)()', m[e:e + 200]) or \
-            re.search(r'(?:val|var)\s+(\w+)\b[^=\n]*(?:=|by\s+lazy\s*\{)[^\n;]*()$', m[a:s]) or re.search(r'(\w+)\s*=\s*[^=;{}\n]*()$', m[a:s])
+            re.search(r'(?:val|var)\s+(\w+)\b[^=\n]*(?:=|by\s+lazy\s*\{)[^\n;]*()$', m[min(a, m.rfind('\n', 0, s) + 1):s]) or re.search(r'(\w+)\s*=\s*[^=;{}\n]*()$', m[a:s])
         var = x and x.group(1)
         k = tap_of[(f, n)]
         k[0] = k[0] or bool(x and x.group(2) or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*setOnClickListener\b', m[e:e + 80])
                             or re.search(r'@OnClick\(\s*\{?[^)]*$|\b(?:addOnClickListener|setOnClickListener)\(\s*$', m[max(0, s - 300):s])
                             or var and re.search(r'\b%s\s*\??\.\s*setOnClickListener\b' % var, tm))
-        k[1] = k[1] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:setText|getText|text\b|setHint|hint\b|append)|\bsetText\w*\(\s*%s\b' % (var, var), tm)
+        k[1] = k[1] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:setText\b|getText|text\b|setHint|hint\b|append)|\bsetText\w*\((?:[^;]*?,)?\s*%s\b' % (var, var), tm)
                             or re.search(r'\bset(?:Text|Hint)\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, tm)
                             or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:setText|getText|text\b|setHint|hint\b)', m[e:e + 80]))
         k[2] = k[2] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:getText\b|text\b(?!\s*=(?!=)))' % var, tm)
@@ -1083,6 +1083,17 @@ for f, (raw, m) in sorted(src.items()):
             if i in layout_ids.get(l, {}):
                 SAID[l][i] = lit
 
+# a constraint Group whose referenced ids the code walks to set a click listener references the views of its layout that
+# the class's switch handles and the code taps no other way (#79 #81: MyInfoActivity's organisation row, its 查看)
+GROUP_REFS = collections.defaultdict(dict)   # layout -> {group id: ids it references}
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'\bfor\s*\([^;)]*(?::|\bin)\s*(\w+)\s*[?!]*\.\s*(?:getReferencedIds\(\)|referencedIds)\s*\)[^;]*\bsetOnClickListener\b', m):
+        g, c = view_id(f, x.group(1)), owner(f, x.start())[-1]
+        cases = re.findall(r'\bcase\s+(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)\s*:', m[c[1]:c[2]])
+        for l in own_layouts(f, x.start()):
+            if g in layout_ids.get(l, {}):
+                GROUP_REFS[l][g] = [n for n in cases if n in layout_ids[l] and not tap_of.get((f, n), [False])[0]]
+
 
 def method_span(m, pos):
     """(start, end) of the body of the method around pos."""
@@ -1151,6 +1162,8 @@ for lay in want('layout'):
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
     for i, lit in SAID.get(lay, {}).items():   # a label the code compares with a literal starts with it (#94)
         kids = [k[:-2] + ' android:text="%s"/>' % esc(lit) if 'android:id="@+id/%s"' % i in k and k.endswith('/>') and 'android:text=' not in k else k for k in kids]
+    for g, ns in GROUP_REFS.get(lay, {}).items():
+        kids = [k[:-2] + ' xmlns:app="http://schemas.android.com/apk/res-auto" app:constraint_referenced_ids="%s"/>' % ','.join(ns) if 'android:id="@+id/%s"' % g in k else k for k in kids]
     for (l2, parent), holder in HOLDS.items():
         if l2 == lay:
             inner = ['        <%s android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="%s"/>' % (c, i, '1dp' if c == 'View' else 'wrap_content')

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.netease.nim.uikit.common.DemoCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -17,6 +19,10 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.bean.UserInfoBean;
+import com.solsalor.yunque.R;
+import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +30,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,5 +83,25 @@ public class DiagnosisMessageActivityTest {
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("王秀兰") && texts.contains("女,67岁") && texts.contains("医生您好，血压又高了"));
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST diagnose/illness/byTeamIds"));
+    }
+
+    /** #101 from the workstation tab of a doctor signed in to IM: its message panel's two tabs show their words and switch its messages. */
+    @Test
+    public void workstationPanelTabsSwitch() throws Exception {
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        UserInfoBean.INSTANCE.setToken("t-101");
+        UserInfoBean.INSTANCE.setMobile("13800138000");
+        DemoCache.setAccount("doc_1001");
+        Screens.bindPlayService();
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        ((RadioButton) page.findViewById(R.id.tab_item_patient)).setChecked(true);
+        ListTexts.waitFor(() -> Screens.visibleTexts(page).containsAll(List.of("dignosis", "chat")), () -> Screens.visibleTexts(page));
+        ViewGroup messages = page.findViewById(R.id.fragment_container);
+        for (int tab : new int[] {R.id.tv_chat, R.id.tv_dignosis}) {
+            page.findViewById(tab).performClick();
+            int shown = tab == R.id.tv_chat ? 1 : 0;
+            ListTexts.waitFor(() -> messages.getChildCount() == 2 && messages.getChildAt(shown).getVisibility() == View.VISIBLE
+                    && messages.getChildAt(1 - shown).getVisibility() == View.GONE, messages::getChildCount);
+        }
     }
 }

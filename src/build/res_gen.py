@@ -6,9 +6,10 @@
 # Layouts hold just the views the code looks up (findViewById, ButterKnife, ViewBinding classes, list
 # helpers), with the class of the cast or field; an id goes to the layouts of the class that looks it up
 # (a layout handed to a call keeps the views looked up in that statement; one looked up in another
-# class's getView() goes to that class's layouts; one looked up after a ViewStub's inflate() in its block goes to
-# the stub's own layout, which the stub names; a layout inflated by number into a local holds just the views looked up
-# on that local, or in the callback class X$1 it is handed with; an adapter's convert looks its views up in the layout
+# class's getView() goes to that class's layouts, one looked up on a custom view that inflates its own layout (inflate(x,
+# this)) to that layout; one looked up after a ViewStub's inflate() in its block goes to
+# the stub's own layout, which the stub names; a layout inflated (by number or name) into a local holds just the views
+# looked up on that local, or in the callback class X$1 it is handed with; an adapter's convert looks its views up in the layout
 # it is built with). Strings are the words of
 # their name, with %n$s slots where the code passes format arguments; colours and dimens come from
 # their names; drawables are one solid shape (a selector where the name says a state).
@@ -407,8 +408,11 @@ def block_end(m, i):
 
 built_with = collections.defaultdict(set)   # adapter class -> the row layouts it is built with (new A(R.layout.x, ..))
 called_back = collections.defaultdict(set)   # callback class file -> layouts it looks its views up in
+self_inflated = collections.defaultdict(set)   # custom view class -> the layouts it inflates into itself (inflate(x, this))
 for f, rs in refs.items():
     for t, n, v, s, e in rs:
+        if t == 'layout' and owner(f, s) and re.search(r'\binflate\((?:[^;()]*,)?\s*$', src[f][1][max(0, s - 60):s]) and re.match(r'\s*,\s*this\s*[,)]', src[f][1][e:e + 20]):
+            self_inflated[owner(f, s)[0][0]].add(n)
         x = t == 'layout' and re.search(r'(?:\bnew\s+|[=(,]\s*)([A-Z]\w*)\s*(?:<[^<>()]*>)?\s*\(\s*$', src[f][1][max(0, s - 100):s])
         if x:
             built_with[x.group(1)].add(n)
@@ -427,19 +431,20 @@ inflated_at = collections.defaultdict(list)   # file -> [(start, end, local, lay
 
 
 def local_inflate(f, s, e, n):
-    """A layout inflated by number into a local (View v = inflater.inflate(N, ..)) that is neither content nor handed to a
-    constructor holds the views looked up on that local in its block, or on the parameter of a method of the file it is handed to."""
+    """A layout inflated by number or name into a local (View v = inflater.inflate(N, ..)) that is neither content nor handed to a
+    constructor or bind() holds the views looked up on that local (or a local cast from it) in its block, or on the parameter
+    of a method of the file it is handed to."""
     m = src[f][1]
     x = re.search(r'(?:\b(?:val|var)\s+|\b[A-Z][\w.]*(?:<[^<>;]*>)?\s+)(\w+)\s*(?::\s*[\w.]+\??\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?[^;={}]*\binflate\(\s*(?:[^;]*?,\s*)?$', m[max(0, s - 200):s])
     b = block_end(m, e)
-    if not x or re.search(r'\b(?:new\s+[A-Z]\w*|setContentView)\s*\((?:[^;()]*,)?\s*%s\s*[,)]' % x.group(1), m[e:b]):
+    if not x or re.search(r'\b(?:new\s+[A-Z][\w.]*|setContentView|bind)\s*\((?:[^;()]*,)?\s*%s\s*[,)]' % x.group(1), m[e:b]):
         return False
-    inflated_at[f].append((s, b, x.group(1), n))
+    inflated_at[f] += [(s, b, v, n) for v in [x.group(1)] + re.findall(r'\b(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?%s\s*(?:as\??\s+[\w.]+\s*)?(?=[;\n])' % x.group(1), m[e:b])]
     for y in re.finditer(r'\b(\w+)\s*\(([^();]*)\)', m[e:b]):
         args = [a.strip() for a in y.group(2).split(',')]
         d = x.group(1) in args and re.search(r'\b(?:void|fun)\s+%s\s*\(([^()]*)\)[^;{]*\{' % y.group(1), m)
         if d:
-            p = d.group(1).split(',')[args.index(x.group(1))]
+            p = re.sub(r'<[^<>]*>', '', d.group(1)).split(',')[args.index(x.group(1))]
             p = re.search(r'(\w+)\s*:', p) or re.search(r'(\w+)\s*$', p)
             inflated_at[f].append((d.end(), block_end(m, d.end()), p.group(1), n))
     return True
@@ -489,7 +494,7 @@ for f, rs in refs.items():
     lays = collections.defaultdict(set)
     content, passed, ctor = collections.defaultdict(set), [], set()
     for t, n, v, s, e in rs:
-        if t == 'layout' and v and local_inflate(f, s, e, n):
+        if t == 'layout' and local_inflate(f, s, e, n):
             continue
         if t == 'layout':
             o = owner(f, s)
@@ -574,6 +579,12 @@ for f, rs in refs.items():
         d = x and re.search(r'\b([A-Z]\w*)(?:<[^<>]*>)?\s+' + x.group(1) + r'\s*[;=]', m)
         if d:
             class_ids[d.group(1)][n] = better(class_ids[d.group(1)].get(n), cls)
+            continue
+        x = re.search(r'\b(\w+)\s*[?!]*\.\s*findViewById\s*(?:<[^<>()]*>)?\(\s*$', m[max(0, s - 100):s])   # on a field or local of a custom view class
+        d = x and re.search(r'\b([A-Z]\w*)(?:<[^<>]*>)?\s+%s\s*[;=)]|\b%s\s*:\s*([A-Z]\w*)' % (x.group(1), x.group(1)), m)
+        if d and self_inflated.get(d.group(1) or d.group(2)):   # that inflates its own layout: that layout's, not the screen's
+            for l in sorted(self_inflated[d.group(1) or d.group(2)]):
+                layout_ids[l][n] = better(layout_ids[l].get(n), cls)
             continue
         o = owner(f, s)
         placed = False

@@ -66,10 +66,11 @@ public final class ListTexts {
         throw new AssertionError("no row shows " + text + ": " + of(page));
     }
 
-    /** Taps the text's own view where it listens for taps, else the row. */
+    /** Taps the text as a finger does: the nearest view from the text's own up to the row that listens for taps. */
     private static void click(View row, String text) {
         View own = find(row, text);
-        (own != null && own.hasOnClickListeners() ? own : row).performClick();
+        while (own != null && own != row && !own.hasOnClickListeners()) own = (View) own.getParent();
+        (own != null ? own : row).performClick();
     }
 
     /** Opens the page's title menu (its right area) and taps the item showing text. */

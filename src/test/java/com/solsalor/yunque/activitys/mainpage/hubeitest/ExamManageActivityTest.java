@@ -1,5 +1,6 @@
 package com.solsalor.yunque.activitys.mainpage.hubeitest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +31,7 @@ public class ExamManageActivityTest {
     public static void startBackend() {
         BackendStandIn.start();
         BackendStandIn.put("GET", "exams/lives/setting/list", "{\"dataList\":[{\"id\":5,\"examTitle\":\"社区糖尿病随访考试\",\"examCode\":\"A7K2\",\"examTime\":\"30分钟\",\"settingTime\":\"2026-12-01\",\"examStatus\":3}]}");
-        BackendStandIn.put("GET", "exams/lives/5/end", "{\"examInfo\":{\"examTitle\":\"社区糖尿病随访考试\",\"startDate\":\"2026-12-01\",\"endDate\":\"2026-12-08\",\"examDuration\":\"30分钟\"},"
+        BackendStandIn.put("GET", "exams/lives/5/end", "{\"examInfo\":{\"examTitle\":\"社区糖尿病随访考试\",\"startDate\":\"2026-12-01\",\"endDate\":\"2026-12-08\",\"examDuration\":\"30分钟\",\"libraryList\":[{\"libName\":\"糖尿病题库\"},{\"libName\":\"高血压题库\"}]},"
                 + "\"examResultInfo\":{\"joinNum\":2,\"examResultList\":[{\"num\":2,\"typeStr\":\"通过\",\"rate\":1}]}}");
     }
 
@@ -73,5 +75,8 @@ public class ExamManageActivityTest {
         Activity report = Screens.followTo(page, ExamReportActivity.class, 5000);
         ListTexts.waitFor(() -> Screens.visibleTexts(report).contains("2026-12-01至2026-12-08"), () -> Screens.visibleTexts(report) + " " + BackendStandIn.requests());
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("GET exams/lives/5/end"));
+        List<String> tags = new ArrayList<>();   // the question banks' tags: one text each
+        collect(report.findViewById(ListTexts.id("zfl")), tags);
+        assertEquals(Arrays.asList("糖尿病题库,", "高血压题库"), tags);
     }
 }

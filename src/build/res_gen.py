@@ -431,13 +431,14 @@ inflated_at = collections.defaultdict(list)   # file -> [(start, end, local, lay
 
 
 def local_inflate(f, s, e, n):
-    """A layout inflated by number or name into a local (View v = inflater.inflate(N, ..)) that is neither content nor handed to a
-    constructor or bind() holds the views looked up on that local (or a local cast from it) in its block, or on the parameter
-    of a method of the file it is handed to."""
+    """A layout inflated by number or name into a local (View v = inflater.inflate(N, ..)) that is neither handed to a constructor
+    or bind() nor content whose views are looked up elsewhere (a dialog's) holds the views looked up on that local (or a local
+    cast from it) in its block, or on the parameter of a method of the file it is handed to."""
     m = src[f][1]
     x = re.search(r'(?:\b(?:val|var)\s+|\b[A-Z][\w.]*(?:<[^<>;]*>)?\s+)(\w+)\s*(?::\s*[\w.]+\??\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?[^;={}]*\binflate\(\s*(?:[^;]*?,\s*)?$', m[max(0, s - 200):s])
     b = block_end(m, e)
-    if not x or re.search(r'\b(?:new\s+[A-Z][\w.]*|setContentView|bind)\s*\((?:[^;()]*,)?\s*%s\s*[,)]' % x.group(1), m[e:b]):
+    if not x or re.search(r'\b(?:new\s+[A-Z][\w.]*|bind)\s*\((?:[^;()]*,)?\s*%s\s*[,)]' % x.group(1), m[e:b]) or \
+            re.search(r'\bsetContentView\s*\(\s*%s\s*\)' % x.group(1), m[e:b]) and not re.search(r'\b%s\s*\??\.\s*findViewById\b' % x.group(1), m[e:b]):
         return False
     inflated_at[f] += [(s, b, v, n) for v in [x.group(1)] + re.findall(r'\b(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?%s\s*(?:as\??\s+[\w.]+\s*)?(?=[;\n])' % x.group(1), m[e:b])]
     for y in re.finditer(r'\b(\w+)\s*\(([^();]*)\)', m[e:b]):

@@ -3,6 +3,8 @@
 // layout, an empty view (text and/or image) and a load-more row whose layout and states the subclass binds.
 package com.solsalor.recycleview;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,7 +157,7 @@ public abstract class LoadMoreView2 extends RecyclerView.Adapter<BaseViewHolder2
             bind(holder, loadMoreStatus);
             if (loadMoreStatus == STATUS_LOADING && !loading && loadMoreListener != null) {
                 loading = true;
-                loadMoreListener.onLoadMore();
+                new Handler(Looper.getMainLooper()).post(loadMoreListener::onLoadMore);
             }
         } else if (type == HEAD) {
             convertHead(holder, headLayout, position);

@@ -30,7 +30,8 @@ public class ExamManageActivityTest {
         BackendStandIn.start();
         BackendStandIn.put("GET", "exams/lives/setting/list", "{\"dataList\":[{\"id\":5,\"examTitle\":\"社区糖尿病随访考试\",\"examCode\":\"A7K2\",\"examTime\":\"30分钟\",\"settingTime\":\"2026-12-01\",\"examStatus\":3}]}");
         BackendStandIn.put("GET", "exams/lives/5/end", "{\"examInfo\":{\"examTitle\":\"社区糖尿病随访考试\",\"startDate\":\"2026-12-01\",\"endDate\":\"2026-12-08\",\"examDuration\":\"30分钟\"},"
-                + "\"examResultInfo\":{\"joinNum\":2,\"examResultList\":[{\"num\":2,\"typeStr\":\"通过\",\"rate\":1}]}}");
+                + "\"examResultInfo\":{\"joinNum\":2,\"examResultList\":[{\"num\":2,\"typeStr\":\"通过\",\"rate\":1}]},"
+                + "\"examPersonResultList\":[{\"name\":\"李明\",\"hospitalName\":\"城关社区卫生院\",\"rightNum\":18,\"passFlag\":1},{\"name\":\"王芳\",\"hospitalName\":\"城关社区卫生院\",\"rightNum\":16,\"passFlag\":1}]}");
     }
 
     @AfterClass
@@ -73,5 +74,14 @@ public class ExamManageActivityTest {
         Activity report = Screens.followTo(page, ExamReportActivity.class, 5000);
         ListTexts.waitFor(() -> Screens.visibleTexts(report).contains("2026-12-01至2026-12-08"), () -> Screens.visibleTexts(report) + " " + BackendStandIn.requests());
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("GET exams/lives/5/end"));
+
+        // 查看详情 (ll_detail) lists the exam's people; swiped to its end, the load-more row shows its end state.
+        report.findViewById(ListTexts.id("ll_detail")).performClick();
+        Activity detail = Screens.followTo(report, ExamDetailActivity.class, 5000);
+        RecyclerView list = detail.findViewById(ListTexts.id("recyclerview"));
+        ListTexts.waitFor(() -> Screens.visibleTexts(detail).contains("李明"), () -> Screens.visibleTexts(detail) + " " + BackendStandIn.requests());
+        list.scrollBy(0, 5000);
+        ListTexts.waitFor(() -> list.findViewById(ListTexts.id("load_end")) != null && list.findViewById(ListTexts.id("load_end")).isShown()
+                && ListTexts.of(detail).containsAll(List.of("李明", "王芳")), () -> ListTexts.of(detail) + " " + BackendStandIn.requests());
     }
 }

@@ -969,6 +969,48 @@ write('xml/file_paths.xml', '<paths><files-path name="files" path="."/><cache-pa
 for n in want('xml'):
     write('xml/%s.xml' % n, '<PreferenceScreen %s/>\n' % A)
 
+# a layout inflated as a row wraps its height: a list's layout manager gives a match_parent row the list's whole height
+# (#33: each question took 1896 of 1920 px, and its reply list laid out one reply). A row is the layout an adapter is built
+# with, one a row class names (an adapter's super, addItemType or inflate, a list item's getLayoutRes, a holder's), one
+# inflated in a method that makes a row (onCreateViewHolder, getView ..), and one a list takes as a header or footer; an
+# empty or error view still fills the list, and a pager's pages are not rows
+supers = collections.defaultdict(set)   # class -> the simple names of its supertypes (Java and Kotlin headers)
+for f, (raw, m) in src.items():
+    for x in re.finditer(r'\b(?:class|object)\s+(\w+)\s*(?:<[^{};]*?>)?\s*(?:\([^{};]*?\)\s*)?(?:extends|implements|:)([^{;]*)\{', m):
+        h = x.group(2)
+        while re.search(r'<[^<>]*>|\([^()]*\)', h):
+            h = re.sub(r'<[^<>]*>|\([^()]*\)', '', h)
+        supers[x.group(1)] |= {t.split('.')[-1] for t in re.findall(r'[A-Z][\w.]*', h)}
+
+
+def ancestry(c, seen=()):
+    return {c}.union(*[ancestry(s, seen + (c,)) for s in supers.get(c, ()) if s not in seen])
+
+
+@functools.lru_cache(maxsize=None)
+def row_class(c):
+    up = ancestry(c)
+    return not any('Pager' in a for a in up) and any(re.search(r'ViewHolder|(?:Adapter|Item|ItemEntity|Holder|LoadMoreView)$', a) for a in up)
+
+
+ROWS = set()
+ROW_MAKER = r'\b(?:onCreateViewHolder|getView|getGroupView|getChildView|getTagView|convert)\s*\([^;{}]*\)\s*(?::\s*[\w.?]+\s*)?\{'
+for f, rs in refs.items():
+    m = src[f][1]
+    makers = [(x.end(), block_end(m, x.end())) for x in re.finditer(ROW_MAKER, m)]
+    for t, n, v, s, e in rs:
+        a, b = stmt(m, s, e)
+        if f.endswith('.kt'):   # a Kotlin statement ends with its line
+            a, b = max(a, m.rfind('\n', 0, s) + 1), min(b, m.find('\n', e) % (len(m) + 1))
+        if t != 'layout' or re.search(r'(?i)empty|error|setContentView', m[a:b]):
+            continue
+        x = re.search(r'\b(\w+)\s*=\s*[^;=]*\binflate\(\s*(?:[^;]*?,\s*)?$', m[a:s])
+        y = re.search(r'\b([A-Z]\w*)\s*(?:<[^<>()]*>)?\s*\([^;()]*$', m[a:s])   # handed to an adapter's constructor
+        if any(row_class(c) for c, i, j in owner(f, s)) or any(i <= s <= j for i, j in makers) or y and row_class(y.group(1)) \
+                or re.search(r'\b(?:add|set)(?:Header|Footer|Head|Foot)(?:View|Layout)\s*\(\s*[^;]*$|\bsetLoadMoreLayout\s*\(\s*$', m[a:s]) \
+                or x and re.search(r'\b(?:add|set)(?:Header|Footer)View\s*\(\s*%s\s*[,)]' % x.group(1), m[b:block_end(m, b)]):
+            ROWS.add(n)
+
 # layouts
 LEAF = {'TextView', 'ImageView', 'View', 'Button', 'EditText', 'ProgressBar', 'SeekBar', 'CheckBox', 'RadioButton', 'ImageButton',
         'Switch', 'RatingBar', 'Space', 'WebView'}
@@ -1219,7 +1261,7 @@ for lay in want('layout'):
     if base in SCROLL and kids:
         kids = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">'] + \
             ['    ' + k for k in kids] + ['</LinearLayout>']
-    head = '<%s %s%s android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, ra, 'wrap_content' if lay in into_view else 'match_parent', orient)
+    head = '<%s %s%s android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, ra, 'wrap_content' if lay in into_view | ROWS else 'match_parent', orient)
     body = head + ('>\n' + ''.join('    %s\n' % k for k in kids) + '</%s>\n' % root if kids else '/>\n')
     write('layout/%s.xml' % lay, '<?xml version="1.0" encoding="utf-8"?>\n' + body)
 counts['layout'] = len(want('layout'))

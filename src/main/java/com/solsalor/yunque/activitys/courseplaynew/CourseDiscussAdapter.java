@@ -44,9 +44,9 @@ public class CourseDiscussAdapter extends BaseQuickAdapter<QaPostModelBean, Base
             CircleImageView imageView = holder.getView(R.id.avatar);
             GlideImageLoader.displayImage(mContext, bean.getImageUrl(), R.drawable.doctor_default, imageView);
             BaseViewHolder baseViewHolder = holder.setText(R.id.content, bean.getMessage()).setText(R.id.name, bean.getDoctorName()).setText(R.id.time, bean.getCreateTime()).setText(R.id.reply_count, bean.getCountA() + "");
-            // Only the like button is registered as a child click, so it is handled by the
+            // The like and reply buttons are registered as child clicks, so they are handled by the
             // item-child click listener set on this adapter by its owner.
-            baseViewHolder.addOnClickListener(R.id.like_button);
+            baseViewHolder.addOnClickListener(R.id.like_button).addOnClickListener(R.id.tvReply);
             // A new listener is set on each bind, so a recycled row reports the bean it shows now
             // and not the one it was first bound to.
             holder.getView(R.id.report).setOnClickListener(new ReportClickListener(this, bean));

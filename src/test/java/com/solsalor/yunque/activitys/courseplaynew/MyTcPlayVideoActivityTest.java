@@ -35,8 +35,16 @@ public class MyTcPlayVideoActivityTest {
         BackendStandIn.put("GET", "contents/courses/7/directorys", "{\"qaNum\":2,\"course\":{\"courseId\":7,\"courseName\":\"高血压规范诊疗\"},"
                 + "\"chapters\":[{\"courseId\":7,\"chapterId\":1,\"chapterName\":\"第一章 概述\",\"lectures\":[{\"lectureId\":11,\"chapterId\":1,\"courseId\":7,\"lectureName\":\"血压的测量\",\"examType\":1}]}]}");
         BackendStandIn.put("GET", "contents/courses/7/fineOperationList", "[]");
-        BackendStandIn.put("GET", "contents/courses/v2/7/qas", "{\"pageNo\":1,\"totalRows\":1,\"model\":{\"qaPostModel\":[{\"qaId\":5,\"doctorName\":\"李医生\",\"message\":\"降压药何时服用？\",\"createTime\":\"2026-1-02\"}]}}");
+        BackendStandIn.put("GET", "contents/courses/v2/7/qas", "{\"pageNo\":1,\"totalRows\":2,\"model\":{\"qaPostModel\":["
+                + question(5, "降压药何时服用？", "早晨服用", "饭后服用", "遵医嘱") + "," + question(6, "血压多高要用药？", "超过140/90", "看危险因素", "先改生活方式") + "]}}");
         BackendStandIn.put("GET", "contents/courses/7/introduction/v2", "{}");
+    }
+
+    /** A question of the discussion with three answers (more than two: its answer list shows two and a footer). */
+    private static String question(int qaId, String message, String... answers) {
+        StringBuilder a = new StringBuilder();
+        for (String s : answers) a.append(a.length() > 0 ? "," : "").append("{\"doctorName\":\"王医生\",\"message\":\"").append(s).append("\"}");
+        return "{\"qaId\":" + qaId + ",\"doctorName\":\"李医生\",\"message\":\"" + message + "\",\"createTime\":\"2026-1-02\",\"countA\":3,\"aList\":[" + a + "]}";
     }
 
     @AfterClass
@@ -98,7 +106,8 @@ public class MyTcPlayVideoActivityTest {
         return null;
     }
 
-    /** #33: the player's discussion tab lists the course's questions; a question posted there shows as a row. */
+    /** #33: the player's discussion tab lists the course's questions on one screen, each with its first answers and a
+     * footer; an answer to a question shows under it; a question posted there shows as a row. */
     @Test
     public void discussionTabListsQuestions() throws Exception {
         BackendStandIn.put("POST", "contents/qas", "{\"postId\":9}");
@@ -106,7 +115,18 @@ public class MyTcPlayVideoActivityTest {
         tab(page.findViewById(R.id.tab_layout), "tab qa 2").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = listOf(page, DiscussFragment.class);
-        assertTrue(rows(list).toString(), rows(list).contains("降压药何时服用？"));
+        String footer = page.getString(R.string.string_num_answer, "3");
+        ListTexts.waitFor(() -> rows(list).containsAll(List.of("降压药何时服用？", "早晨服用", "饭后服用", "血压多高要用药？", "超过140/90", "看危险因素"))
+                && java.util.Collections.frequency(rows(list), footer) == 2, () -> rows(list));
+
+        rowOf(list, "血压多高要用药？").findViewById(R.id.tvReply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View answer = page.getSupportFragmentManager().findFragmentByTag("publishDiscussMessageDialog").getView();
+        ((TextView) answer.findViewById(R.id.et_discuss_content)).setText("控制在130/80以下");
+        answer.findViewById(R.id.tv_publish).performClick();
+        ListTexts.waitFor(() -> rowOf(list, "血压多高要用药？") != null && texts(rowOf(list, "血压多高要用药？")).contains("控制在130/80以下"), () -> rows(list));
+        String sent = BackendStandIn.get("GET", "contents/qas");
+        assertTrue(sent, sent.contains("控制在130/80以下") && sent.contains("\"postId\":6"));
 
         page.findViewById(R.id.tvQuestion).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,6 +143,19 @@ public class MyTcPlayVideoActivityTest {
         list.layout(0, 0, 1080, 1920);
         List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) texts(list.getChildAt(i), out);
+        return out;
+    }
+
+    /** The laid-out row of the list that shows text (null when none). */
+    private static View rowOf(RecyclerView list, String text) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        return null;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new java.util.ArrayList<>();
+        texts(v, out);
         return out;
     }
 

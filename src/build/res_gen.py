@@ -990,7 +990,7 @@ def ancestry(c, seen=()):
 @functools.lru_cache(maxsize=None)
 def row_class(c):
     up = ancestry(c)
-    return not any('Pager' in a for a in up) and any(re.search(r'ViewHolder|(?:Adapter|Item|ItemEntity|Holder|LoadMoreView)$', a) for a in up)
+    return not any('Pager' in a for a in up) and any(re.search(r'ViewHolder|(?:Adapter|Item(?:Entity|Delegate)?|Holder|LoadMoreView)$', a) for a in up)
 
 
 ROWS = set()

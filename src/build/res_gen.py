@@ -437,6 +437,9 @@ def local_inflate(f, s, e, n):
     m = src[f][1]
     x = re.search(r'(?:\b(?:val|var)\s+|\b[A-Z][\w.]*(?:<[^<>;]*>)?\s+)(\w+)\s*(?::\s*[\w.]+\??\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?[^;={}]*\binflate\(\s*(?:[^;]*?,\s*)?$', m[max(0, s - 200):s])
     b = block_end(m, e)
+    y = x and (re.search(r'\b%s\s*as\??\s+([\w.]+)' % x.group(1), m[e:b]) or re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*%s\b(?!\s*\.)' % x.group(1), m[e:b]))
+    if y and resolve(f, y.group(1)).split('.')[-1] != 'View':   # a cast of the inflated view: the layout's root is of that class
+        layout_root.setdefault(n, resolve(f, y.group(1)))
     if not x or re.search(r'\b(?:new\s+[A-Z][\w.]*|bind)\s*\((?:[^;()]*,)?\s*%s\s*[,)]' % x.group(1), m[e:b]) or \
             re.search(r'\bsetContentView\s*\(\s*%s\s*\)' % x.group(1), m[e:b]) and not re.search(r'\b%s\s*\??\.\s*findViewById\b' % x.group(1), m[e:b]):
         return False

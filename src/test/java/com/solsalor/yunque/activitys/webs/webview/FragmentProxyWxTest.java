@@ -62,7 +62,8 @@ public class FragmentProxyWxTest {
         assertTrue(String.valueOf(js), js != null && js.contains("\"getWXOpenID\", \"cb1\"") && js.contains("\"id\":\"oWx123\""));
     }
 
-    /** A signed-in user's poster share: the poster window lists the page's images and asks for the doctor's QR code. */
+    /** A signed-in user's poster share: the poster window lists the page's images and asks for the doctor's QR code; saving
+     * the poster with it reports the material's share. */
     @Test
     public void shareWechatPosterShowsImagesAndAsksForQrCode() throws Exception {
         String qrcode = new URL(Contant.saasUrl).getPath().substring(1) + "material/doctor/qrcode/token";
@@ -70,7 +71,7 @@ public class FragmentProxyWxTest {
         UserInfoBean.INSTANCE.setToken("t1");
         UserInfoBean.INSTANCE.setMobile("13800000000");
         bridgeOf(openPage()).postMessage("{\"name\":\"shareWechat\",\"callbackId\":\"cb2\",\"param\":{\"shareType\":\"1\","
-                + "\"imageUrls\":[{\"url\":\"https://img.test/a.png\"},{\"url\":\"https://img.test/b.png\"}]}}");
+                + "\"shareUrl\":\"https://h5.test/material?id=42\",\"imageUrls\":[{\"url\":\"https://img.test/a.png\"},{\"url\":\"https://img.test/b.png\"}]}}");
 
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
                 && !BackendStandIn.requests().contains("GET " + qrcode); Thread.sleep(50)) {
@@ -81,5 +82,14 @@ public class FragmentProxyWxTest {
         int count = RuntimeEnvironment.getApplication().getResources().getIdentifier("tv_count", "id", "com.solsalor.yunque");
         assertEquals("共2张图片", ((TextView) window.getContentView().findViewById(count)).getText().toString());
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("GET " + qrcode));
+
+        String share = qrcode.replace("material/doctor/qrcode/token", "material/save/share");
+        int save = RuntimeEnvironment.getApplication().getResources().getIdentifier("tv_save", "id", "com.solsalor.yunque");
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && !BackendStandIn.requests().contains("POST " + share); Thread.sleep(50)) {
+            window.getContentView().findViewById(save).performClick();   // again, as a user does while the QR code is on its way
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST " + share));
     }
 }

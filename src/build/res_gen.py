@@ -1044,6 +1044,16 @@ SHARED_VIEW = {('activity_web', 'pb'): 'RelativeLayout'}   # WebViewActivity's m
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',
          'rescan_button': '确认登录',  # LoginConfirmActivity confirms only while the button reads so
          'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
+
+
+def acts(var, n, tm, after, member, passed='', call=''):
+    """The code does member to the view: on its variable (or hands the variable on as passed says), in a call naming its id,
+    or right on its lookup (after: the code after it)."""
+    return bool(var and re.search(r'\b%s\s*\??\.\s*(?:%s)%s' % (var, member, passed and '|' + passed % var), tm)
+                or call and re.search(r'\b%s\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % (call, n), tm)
+                or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:%s)' % member, after))
+
+
 # a text view or button the code taps (a click listener, @OnClick, a holder's click) and whose text it neither sets nor reads
 # is a button with the words of its name, in the layouts of the file's classes that hold it (#9: the appointment list's
 # "more" popup, GroupEditDialog's confirm; #100 #101: MsgLayout's tabs, lazy Kotlin properties it only colours); an image
@@ -1063,20 +1073,12 @@ for f, rs in refs.items():
             re.search(r'(?:val|var)\s+(\w+)\b[^=\n]*(?:=|by\s+lazy\s*\{)[^\n;]*()$', m[min(a, m.rfind('\n', 0, s) + 1):s]) or re.search(r'(\w+)\s*=\s*[^=;{}\n]*()$', m[a:s])
         var = x and x.group(1)
         k = tap_of[(f, n)]
-        k[0] = k[0] or bool(x and x.group(2) or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*setOnClickListener\b', m[e:e + 80])
-                            or re.search(r'@OnClick\(\s*\{?[^)]*$|\b(?:addOnClickListener|setOnClickListener)\(\s*$', m[max(0, s - 300):s])
-                            or var and re.search(r'\b%s\s*\??\.\s*setOnClickListener\b' % var, tm))
-        k[1] = k[1] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:setText\b|getText|text\b|setHint|hint\b|append)|\bsetText\w*\((?:[^;]*?,)?\s*%s\b' % (var, var), tm)
-                            or re.search(r'\bset(?:Text|Hint)\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, tm)
-                            or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:setText|getText|text\b|setHint|hint\b)', m[e:e + 80]))
-        k[2] = k[2] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:getText\b|text\b(?!\s*=(?!=)))' % var, tm)
-                            or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:getText\b|text\b(?!\s*=(?!=)))', m[e:e + 80]))
-        k[3] = k[3] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:setText|text\s*=(?!=)|append)|\bsetText\w*\(\s*%s\b' % (var, var), tm)
-                            or re.search(r'\bsetText\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, tm)
-                            or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:setText|text\s*=(?!=))', m[e:e + 80]))
-        k[4] = k[4] or bool(var and re.search(r'\b%s\s*\??\.\s*(?:setImage|setBackground|background\b)|[(,]\s*%s\s*[,)]' % (var, var), tm)
-                            or re.search(r'\bset(?:Image|Background)\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, tm)
-                            or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:setImage|setBackground|background\b)', m[e:e + 80]))
+        k[0] = k[0] or bool(x and x.group(2) or re.search(r'@OnClick\(\s*\{?[^)]*$|\b(?:addOnClickListener|setOnClickListener)\(\s*$', m[max(0, s - 300):s])) \
+            or acts(var, n, tm, m[e:e + 80], r'setOnClickListener\b')
+        k[1] = k[1] or acts(var, n, tm, m[e:e + 80], r'setText\b|getText|text\b|setHint|hint\b|append', r'\bsetText\w*\((?:[^;]*?,)?\s*%s\b', r'set(?:Text|Hint)')
+        k[2] = k[2] or acts(var, n, tm, m[e:e + 80], r'getText\b|text\b(?!\s*=(?!=))')
+        k[3] = k[3] or acts(var, n, tm, m[e:e + 80], r'setText|text\s*=(?!=)|append', r'\bsetText\w*\(\s*%s\b', r'setText')
+        k[4] = k[4] or acts(var, n, tm, m[e:e + 80], r'setImage|setBackground|background\b', r'[(,]\s*%s\s*[,)]', r'set(?:Image|Background)')
 TAP_WORDS, TAP_ART = collections.defaultdict(dict), collections.defaultdict(set)   # layout -> {id: words}, {image view ids}
 tap_words = lambda n: re.sub(r'^(?:tv|btn|bt|bu|text|txt|button)_|_(?:tv|btn|bt|txt|button)$', '', snake(n)).replace('_', ' ')
 for (f, n), (tap, texted, read, sets, art) in tap_of.items():

@@ -55,7 +55,7 @@ public class DeviceInfoHelper {
                 }
             }
         }
-        return bluetoothClass.getDeviceClass();
+        return bluetoothClass != null ? bluetoothClass.getDeviceClass() : BluetoothClass.Device.Major.UNCATEGORIZED;
     }
 
     /**

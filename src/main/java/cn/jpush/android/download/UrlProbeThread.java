@@ -19,6 +19,7 @@ public class UrlProbeThread extends BaseThread {
   private String url;
   private List<String> urls;
   private volatile boolean running;
+  private volatile Thread runner;
 
   public UrlProbeThread(String url, ProbeCallback callback) {
     this.url = url;
@@ -31,6 +32,7 @@ public class UrlProbeThread extends BaseThread {
 
   @Override
   public void doRun() {
+    runner = Thread.currentThread();
     running = true;
     HttpURLConnection httpConn = null;
     int fileSize = 0;
@@ -87,6 +89,7 @@ public class UrlProbeThread extends BaseThread {
       }
     } finally {
       running = false;
+      runner = null;
       // Only the last opened connection is disconnected; earlier ones in the loop are replaced
       // without it.
       if (httpConn != null) {
@@ -100,10 +103,13 @@ public class UrlProbeThread extends BaseThread {
   }
 
   /**
-   * This interrupts whichever thread calls cancel, not the probing thread.
+   * This interrupts the thread that is running the probe, if any.
    */
   public void cancel() {
-    Thread.currentThread().interrupt();
+    Thread t = runner;
+    if (t != null) {
+      t.interrupt();
+    }
   }
 
   interface ProbeCallback {

@@ -51,6 +51,9 @@ public class TLogBridge {
     }
 
     public static void setRsaPublishKey(String key){
+        if(available == false){
+            return;
+        }
         if(key!=null) {
            TLogInitializer.getInstance().changeRsaPublishKey(key);
         }

@@ -16,6 +16,12 @@ public class ActivityLifecycleAdapter implements Application.ActivityLifecycleCa
      */
     private int startedActivities = 0;
 
+    /**
+     * Whether the last stopped activity was stopped as part of a configuration change, so that
+     * its recreation is not reported as a move to the background and back.
+     */
+    private boolean changingConfigurations = false;
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         LifecycleDispatcher.getInstance().dispatchActivityCreated(activity, savedInstanceState);
@@ -115,8 +121,9 @@ public class ActivityLifecycleAdapter implements Application.ActivityLifecycleCa
     public void onActivityStarted(Activity activity) {
         LifecycleDispatcher.getInstance().dispatchActivityStarted(activity);
         // The foreground event comes after the started event and fires only for the first started
-        // activity. A second activity starting while one is visible sends nothing extra.
-        if (startedActivities == 0) {
+        // activity. A second activity starting while one is visible sends nothing extra, and
+        // neither does an activity recreated for a configuration change.
+        if (startedActivities == 0 && !changingConfigurations) {
             LifecycleDispatcher.getInstance().dispatchForeground(activity);
         }
         startedActivities++;
@@ -126,10 +133,11 @@ public class ActivityLifecycleAdapter implements Application.ActivityLifecycleCa
     public void onActivityStopped(Activity activity) {
         LifecycleDispatcher.getInstance().dispatchActivityStopped(activity);
         // Decrement before the check so that the stop of the last visible activity, 1 to 0, sends
-        // the background event. Rotating a single activity starts the new one before the old one
-        // stops, so the count goes 1, 2, 1 and no background event is sent.
+        // the background event. Rotating a single activity stops the old one before the new one
+        // starts, so the count goes 1, 0, 1; such a stop is remembered and sends no background event.
+        changingConfigurations = activity.isChangingConfigurations();
         startedActivities--;
-        if (startedActivities == 0) {
+        if (startedActivities == 0 && !changingConfigurations) {
             LifecycleDispatcher.getInstance().dispatchBackground(activity);
         }
     }

@@ -17,7 +17,7 @@ public class ReporterExecutor {
      * Priority passed to the thread factory below, so changing it later does not affect the
      * executor already built.
      */
-    public static int threadPriority = Process.THREAD_PRIORITY_BACKGROUND;
+    public static int threadPriority = Thread.MIN_PRIORITY;
     public final static AtomicInteger threadCounter = new AtomicInteger();
     /**
      * Shared by all instances; at most two worker threads run reporter tasks at once.

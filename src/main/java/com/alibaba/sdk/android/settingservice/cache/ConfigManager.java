@@ -8,6 +8,7 @@ import com.alibaba.sdk.android.settingservice.data.ConfigFetcher;
 import com.alibaba.sdk.android.settingservice.data.ConfigStore;
 import com.alibaba.sdk.android.settingservice.impl.ConfigEntry;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -29,10 +30,9 @@ public class ConfigManager {
             new LinkedBlockingQueue<Runnable>());
     private final ConcurrentHashMap<String, ConfigEntry> entries = new ConcurrentHashMap<String, ConfigEntry>();
     /**
-     * Plain HashSet written by markPending and read by refreshAll on a pool thread, with no lock
-     * around either.
+     * Concurrent set written by markPending and read by refreshAll on a pool thread.
      */
-    private final Set<String> pendingKeys = new HashSet<String>();
+    private final Set<String> pendingKeys = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
     private final ConfigStore store;
     private final ConfigFetcher fetcher;
     private Context context;

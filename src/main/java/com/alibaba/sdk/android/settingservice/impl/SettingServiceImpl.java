@@ -28,7 +28,8 @@ public class SettingServiceImpl extends EmasSettingService {
 
     /**
      * Returns fallback when the entry or its conf is missing, or, unless allowExpired is set, when
-     * its ttl has run out. String, Integer and Long need conf to hold exactly one key and read
+     * its ttl has run out. String, Integer, Long, Boolean, Double and Float need conf to hold
+     * exactly one key and read
      * that key's value; any other type is parsed from the whole conf JSON with fastjson.
      */
     private <T> T resolveValue(String key, Class<T> clazz, T fallback, boolean allowExpired) {
@@ -44,9 +45,10 @@ public class SettingServiceImpl extends EmasSettingService {
                 return fallback;
             }
         }
-        // Boolean, Double and Float are not in this list, so they go through fastjson and are
-        // parsed from the whole conf object.
-        if (clazz == String.class || clazz == Integer.class || clazz == Long.class) {
+        // Scalar types read the value of the single key held in conf; other types go through
+        // fastjson and are parsed from the whole conf object.
+        if (clazz == String.class || clazz == Integer.class || clazz == Long.class
+                || clazz == Boolean.class || clazz == Double.class || clazz == Float.class) {
             if (entry.conf.length() != 1) {
                 log.w("service: " + key + " get " + clazz.getSimpleName()
                         + " error. excepted one " + clazz.getSimpleName()
@@ -69,6 +71,21 @@ public class SettingServiceImpl extends EmasSettingService {
                 else if (clazz == Long.class) {
                     @SuppressWarnings("unchecked")
                     T value = (T) Long.valueOf(entry.conf.getLong(predKey));
+                    return value;
+                }
+                else if (clazz == Boolean.class) {
+                    @SuppressWarnings("unchecked")
+                    T value = (T) Boolean.valueOf(entry.conf.getBoolean(predKey));
+                    return value;
+                }
+                else if (clazz == Double.class) {
+                    @SuppressWarnings("unchecked")
+                    T value = (T) Double.valueOf(entry.conf.getDouble(predKey));
+                    return value;
+                }
+                else if (clazz == Float.class) {
+                    @SuppressWarnings("unchecked")
+                    T value = (T) Float.valueOf((float) entry.conf.getDouble(predKey));
                     return value;
                 }
             } catch (JSONException e) {

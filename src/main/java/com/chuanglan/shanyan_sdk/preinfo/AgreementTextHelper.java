@@ -378,6 +378,11 @@ public class AgreementTextHelper {
 						} else {
 							indexBracket5 = text.indexOf(apppName, indexBracket7 + policy.length()) - 1;
 						}
+					} else if (thirdLinkText != null && thirdLinkText.length() > 0) {
+						int indexBracket8 = text.indexOf(other, indexBracket6 + security.length()) - 1;
+						sb.setSpan(clickableSpan8, indexBracket8, indexBracket8 + other.length() + 2,
+								Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+						indexBracket5 = text.indexOf(apppName, indexBracket8 + other.length()) - 1;
 					} else {
 						indexBracket5 = text.indexOf(apppName, indexBracket6 + security.length()) - 1;
 					}
@@ -420,6 +425,11 @@ public class AgreementTextHelper {
 						} else {
 							indexBracket5 = text.indexOf(apppName, indexBracket7 + policy.length());
 						}
+					} else if (thirdLinkText != null && thirdLinkText.length() > 0) {
+						int indexBracket8 = text.indexOf(other, indexBracket6 + security.length());
+						sb.setSpan(clickableSpan8, indexBracket8, indexBracket8 + other.length(),
+								Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+						indexBracket5 = text.indexOf(apppName, indexBracket8 + other.length());
 					} else {
 						indexBracket5 = text.indexOf(apppName, indexBracket6 + security.length());
 					}

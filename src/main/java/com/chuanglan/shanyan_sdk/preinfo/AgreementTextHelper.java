@@ -471,8 +471,10 @@ public class AgreementTextHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			sb.clear();
-			sb.clearSpans(); 
+			if (sb != null) {
+				sb.clear();
+				sb.clearSpans(); 
+			}
 		}
 	}
 

@@ -270,8 +270,10 @@ public class AgreementTextHelper2 {
         }catch (Exception e){
             e.printStackTrace();
         }finally {
-            spannableText.clear();
-            spannableText.clearSpans();
+            if (spannableText != null) {
+                spannableText.clear();
+                spannableText.clearSpans();
+            }
         }
     }
 

@@ -65,7 +65,7 @@ public class PicaUrlAttachment extends CustomAttachment {
         content = data.getString("content");
         url = data.getString("url");
         imgUrl = data.getString("imgUrl");
-        needAppendParam = data.getBoolean("needAppendParam");
+        needAppendParam = data.getBooleanValue("needAppendParam");
         id = data.getString("sourceId");
 
         // Optional keys are read only when present, so the defaults (-1, null, 0) survive a
@@ -289,9 +289,9 @@ public class PicaUrlAttachment extends CustomAttachment {
         // example, "a?b=1" becomes "a?b=1&from=2" and "a" becomes "a?from=2".
         if (!TextUtils.isEmpty(url)) {
             if (url.contains("?")) {
-                url = url + "&from=2";
+                return url + "&from=2";
             } else {
-                url = url + "?from=2";
+                return url + "?from=2";
             }
         }
         return url;

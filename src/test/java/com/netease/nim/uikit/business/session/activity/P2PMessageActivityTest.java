@@ -7,6 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.uikit.business.extension.CustomAttachParser;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.session.MsgServiceImpl;
 import com.solsalor.annotationapi.H5Bridge;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.activitys.webs.webview.WebViewActivity;
@@ -53,5 +60,26 @@ public class P2PMessageActivityTest {
             texts = Screens.visibleTexts(chat);
         }
         assertTrue(texts.toString(), texts.contains("明天上午来复诊"));
+    }
+
+    /** A system notice marked to be shown (displayFlag 2) that carries no needAppendParam is listed as a tip. */
+    @Test
+    public void receivedShownSystemNoticeWithoutAppendParamIsListed() throws Exception {
+        WebViewActivity page = (WebViewActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://h5.test/residents.html"));
+        H5Bridge bridge = (H5Bridge) shadowOf(page.getWebView()).getJavascriptInterface("__rocAndroid");
+        bridge.postMessage("{\"name\":\"openImSession\",\"callbackId\":\"cb1\",\"param\":{\"sessionId\":\"res_1001\"}}");
+        Activity chat = Screens.followTo(page, P2PMessageActivity.class, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        IMMessage msg = MessageBuilder.createCustomMessage("res_1001", SessionTypeEnum.P2P, new CustomAttachParser().parse(new JSONObject()
+                .fluentPut("bizType", -1).fluentPut("content", "复诊订单已支付").fluentPut("displayFlag", 2).toJSONString()));
+        msg.setDirect(MsgDirectionEnum.In);
+        MsgServiceImpl.get().receive(List.of(msg));
+        List<String> texts = Screens.visibleTexts(chat);
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !texts.contains("复诊订单已支付"); Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = Screens.visibleTexts(chat);
+        }
+        assertTrue(texts.toString(), texts.contains("复诊订单已支付"));
     }
 }

@@ -62,6 +62,7 @@ public class YunqueNotifyAdapter extends RecyclerView.Adapter<YunqueNotifyAdapte
         // Types 3 and 9 and types 5 and 7 get a bundled icon and a fixed title, and imgUrl and
         // title are ignored for them. Every other type loads imgUrl through Glide and shows its
         // own title.
+        Glide.with(NimUIKit.getContext()).clear(holder.imageView);
         if (notify.getType() == 3 || notify.getType() == 9) {
             holder.imageView.setImageResource(R.drawable.icon_yuyue);
             holder.title.setText("预约提醒");

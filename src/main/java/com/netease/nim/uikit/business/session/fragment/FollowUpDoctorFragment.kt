@@ -81,7 +81,7 @@ class FollowUpDoctorFragment : BottomSheetDialogFragment() {
         // Views are bound straight after inflation, so mData has to be assigned before the
         // fragment is shown.
         return inflater.inflate(R.layout.fragment_follow_up_doctor, container, false)
-            .also { initView(it) }
+            .also { if (this::mData.isInitialized) initView(it) else dismissAllowingStateLoss() }
             .also { isCancelable = false }
     }
 

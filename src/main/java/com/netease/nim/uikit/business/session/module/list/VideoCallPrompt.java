@@ -879,12 +879,12 @@ public class VideoCallPrompt {
 
     private void init() {
         ViewGroup viewGroup = mRootView.findViewById(R.id.team_notify_bar_panel);
-        // Inflates into the panel on every call, before the early return. Only the first
-        // inflation's views are bound; later calls add further copies to the panel.
-        View.inflate(mContext, R.layout.nim_video_call_tip_layout_new, viewGroup);
+        // Inflates into the panel only on the first call; later calls return early and keep the
+        // views bound the first time.
         if (mParentView != null) {
             return;
         }
+        View.inflate(mContext, R.layout.nim_video_call_tip_layout_new, viewGroup);
         mParentView = viewGroup.findViewById(R.id.video_call_tip_layout);
         findView(viewGroup);
     }
@@ -1149,6 +1149,7 @@ public class VideoCallPrompt {
         if (mAnimDisposable != null) {
             mAnimDisposable.dispose();
         }
+        handler.removeCallbacksAndMessages(null);
         if (mQueuePopupWindow != null && mQueuePopupWindow.isShowing()) {
             mQueuePopupWindow.dismiss();
         }

@@ -64,6 +64,7 @@ public class MsgViewHolderCase extends MsgViewHolderBase {
         try {
             mCaseTitle.setText(attachment.getTitle());
             CaseBean bean = new Gson().fromJson(content, CaseBean.class);
+            if (bean != null) {
             // With sex 1 the line reads "Name 男 55岁", and with any value other than 1 or 2 it
             // reads "Name 55岁".
             if (bean.getSex() == 1 || bean.getSex() == 2) {
@@ -79,6 +80,7 @@ public class MsgViewHolderCase extends MsgViewHolderBase {
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#979899")), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#373839")), 5, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mIllnessDescriptionContent.setText(spannableString);
+            }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -84,6 +84,7 @@ public class MsgViewHolderPatientInfo extends MsgViewHolderBase {
             mCaseTitle.setText(attachment.getTitle());
             Gson gson = new Gson();
             CaseBean caseBean = gson.fromJson(json, CaseBean.class);
+            if (caseBean != null) {
             // Only sex codes 1 and 2 map to a label. Any other value leaves out the sex part and
             // shows only the name and age.
             if (caseBean.getSex() == 1 || caseBean.getSex() == 2) {
@@ -97,6 +98,7 @@ public class MsgViewHolderPatientInfo extends MsgViewHolderBase {
             ss.setSpan(new ForegroundColorSpan(Color.parseColor("#6A7990")), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//字体颜色
             ss.setSpan(new ForegroundColorSpan(Color.parseColor("#373839")), 5, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mIllnessDescriptionContent.setText(ss);
+            }
             //病例图片处理
             if (!TextUtils.isEmpty(attachment.getImgUrl())) {
                 mImageDesc.setVisibility(View.VISIBLE);

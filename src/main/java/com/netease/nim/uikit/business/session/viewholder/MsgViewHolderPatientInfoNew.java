@@ -97,6 +97,7 @@ public class MsgViewHolderPatientInfoNew extends MsgViewHolderBase {
         try {
             Gson gson = new Gson();
             CaseBean caseBean = gson.fromJson(json, CaseBean.class);
+            if (caseBean != null) {
             mName.setText(caseBean.getPatientName());
             // Only sex codes 1 and 2 produce a label. Otherwise only the age is shown.
             if (caseBean.getSex() == 1 || caseBean.getSex() == 2) {
@@ -108,6 +109,7 @@ public class MsgViewHolderPatientInfoNew extends MsgViewHolderBase {
             mTime.setText(caseBean.getAppointTime());
             mIllnessDescriptionContent.setText(caseBean.getIllnessDetail());
             GlideImageLoader.displayImage(context, caseBean.getAvatarImageUrl(), mHead);
+            }
             //病例图片处理
             if (!TextUtils.isEmpty(attachment.getImgUrl())) {
                 mImageDesc.setVisibility(View.VISIBLE);

@@ -71,10 +71,15 @@ public class MsgViewHolderDoctorInfo extends MsgViewHolderBase {
     protected void bindContentView() {
         attachment = (PicaUrlAttachment) message.getAttachment();
         String content = attachment.getContent();
-        // The parse sits outside the try, so malformed JSON throws JsonSyntaxException from bind
-        // instead of being caught below. Null or empty content gives a null bean, and then the
-        // stale view text is left in place.
-        DoctorBean bean = new Gson().fromJson(content, DoctorBean.class);
+        // Malformed JSON is caught here and the row is left unbound. Null or empty content gives
+        // a null bean, and then the stale view text is left in place.
+        DoctorBean bean;
+        try {
+            bean = new Gson().fromJson(content, DoctorBean.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            return;
+        }
         if (bean == null) {
             return;
         }

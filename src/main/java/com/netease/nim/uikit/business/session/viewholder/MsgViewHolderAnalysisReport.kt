@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.api.ImApiUtils
 import com.netease.nim.uikit.api.model.report.DiagnoseAdvice
@@ -56,9 +57,13 @@ class MsgViewHolderAnalysisReport(adapter: BaseMultiItemFetchLoadAdapter<*, *>?)
         attachment = message.attachment as PicaUrlAttachment?
         if (attachment?.content?.isNotEmpty() == true) {
             val string = attachment?.content
-            // Content is parsed as ReportModel JSON on every bind; malformed JSON throws from Gson
-            // and is not caught here.
-            val model = Gson().fromJson(string, ReportModel::class.java)
+            // Content is parsed as ReportModel JSON on every bind; malformed content or a null
+            // model leaves the views as they were.
+            val model = try {
+                Gson().fromJson(string, ReportModel::class.java)
+            } catch (e: JsonParseException) {
+                null
+            } ?: return
             // A missing doctorName renders the text "null" before the suffix.
             mDoctorName.text = "${model.doctorName}医生"
             mUserName.text = model.patientName

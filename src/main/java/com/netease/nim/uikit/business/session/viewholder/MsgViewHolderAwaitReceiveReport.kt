@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.jakewharton.rxbinding3.view.clicks
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.api.ImApiUtils
@@ -36,7 +37,12 @@ class MsgViewHolderAwaitReceiveReport(adapter: BaseMultiItemFetchLoadAdapter<*, 
         attachment = message.attachment as PicaUrlAttachment?
         if (attachment?.content?.isNotEmpty() == true) {
             val string = attachment?.content
-            val model = Gson().fromJson(string, ReportModel::class.java)
+            // Malformed content or a null model leaves the views as they were.
+            val model = try {
+                Gson().fromJson(string, ReportModel::class.java)
+            } catch (e: JsonParseException) {
+                null
+            } ?: return
             mUserName.text = model.patientName
             mReportName.text = model.detectionName
             mReportTime.text = model.detectionTime

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.netease.nim.uikit.R
 import com.netease.nim.uikit.business.extension.PicaUrlAttachment
 import com.netease.nim.uikit.business.session.module.ReportModel
@@ -30,8 +31,12 @@ class MsgViewHolderInviteReport(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
         attachment = message.attachment as PicaUrlAttachment?
         if (attachment?.content?.isNotEmpty() == true) {
             val string = attachment?.content
-            // Malformed content makes Gson throw during binding.
-            val model = Gson().fromJson(string, ReportModel::class.java)
+            // Malformed content or a null model leaves the views as they were.
+            val model = try {
+                Gson().fromJson(string, ReportModel::class.java)
+            } catch (e: JsonParseException) {
+                null
+            } ?: return
             // A null doctorName shows as "null" before the suffix.
             mDoctorName.text = "${model.doctorName}医生"
             mUserName.text = model.patientName

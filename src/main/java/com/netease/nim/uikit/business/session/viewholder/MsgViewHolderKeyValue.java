@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.ToNumberPolicy;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.extension.PicaUrlAttachment;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -65,19 +67,19 @@ public class MsgViewHolderKeyValue extends MsgViewHolderBase {
         String json = attachment.getContent();
         try {
             mCaseTitle.setText(attachment.getTitle());
-            Gson gson = new Gson();
-            // Gson decodes the content into a raw map, so both keys and values end up as strings
-            // only when the content is a flat object of strings. Malformed text is caught below,
-            // and the title set just above stays shown.
-            HashMap<String, String> map = gson.fromJson(json, HashMap.class);
+            Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
+            // Gson decodes the content into a raw map, so values that are not strings are turned
+            // into text before they are listed; numbers keep their written form (120, not 120.0).
+            // Malformed text is caught below, and the title set just above stays shown.
+            HashMap<String, Object> map = gson.fromJson(json, HashMap.class);
             if(map!=null && map.size() > 0){
                 mRecyclerView.setVisibility(View.VISIBLE);
                 List<String> keyValueList = new ArrayList<>();
                 // Each entry adds a key then its value, so on the two-column grid the keys always
                 // land in even positions and the values in odd ones.
-                for(Map.Entry<String, String> entry: map.entrySet()){
+                for(Map.Entry<String, Object> entry: map.entrySet()){
                     keyValueList.add(entry.getKey());
-                    keyValueList.add(entry.getValue());
+                    keyValueList.add(entry.getValue() == null ? null : String.valueOf(entry.getValue()));
                 }
                 // A new layout manager and adapter are set on every bind because this recycled
                 // holder may last have shown another message's map.

@@ -103,6 +103,7 @@ public class MsgViewHolderPatientInfo extends MsgViewHolderBase {
             if (!TextUtils.isEmpty(attachment.getImgUrl())) {
                 mImageDesc.setVisibility(View.VISIBLE);
                 mLine.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.VISIBLE);
                 // Multiple image URLs come in one string joined by ';'.
                 String[] imageUrls = attachment.getImgUrl().split(";");
                 ArrayList<String> urlList = new ArrayList<>();
@@ -137,6 +138,8 @@ public class MsgViewHolderPatientInfo extends MsgViewHolderBase {
             } else {
                 mLine.setVisibility(View.GONE);
                 mImageDesc.setVisibility(View.GONE);
+                mRecyclerView.setVisibility(View.GONE);
+                mExpandView.setVisibility(View.GONE);
             }
 
         } catch (JsonSyntaxException exception) {

@@ -113,6 +113,7 @@ public class MsgViewHolderPatientInfoNew extends MsgViewHolderBase {
             //病例图片处理
             if (!TextUtils.isEmpty(attachment.getImgUrl())) {
                 mImageDesc.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.VISIBLE);
                 // Multiple image URLs come in one string joined by ';'.
                 String[] imageUrls = attachment.getImgUrl().split(";");
                 ArrayList<String> urlList = new ArrayList<>();
@@ -146,6 +147,8 @@ public class MsgViewHolderPatientInfoNew extends MsgViewHolderBase {
                 mExpandView.setOnClickListener(view -> toggleExpand(urlList, imageUrls, adapter, view));
             } else {
                 mImageDesc.setVisibility(View.GONE);
+                mRecyclerView.setVisibility(View.GONE);
+                mExpandView.setVisibility(View.GONE);
             }
 
         } catch (JsonSyntaxException exception) {

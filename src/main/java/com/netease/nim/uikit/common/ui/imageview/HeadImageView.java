@@ -19,6 +19,7 @@ public class HeadImageView extends CircleImageView {
 
     public void loadAvatar(String url) {
         if (url == null || url.isEmpty()) {
+            Glide.with(getContext()).load((String) null).into(this);
             setImageDrawable(null);
         } else {
             Glide.with(getContext()).load(url).into(this);

@@ -340,6 +340,9 @@ public final class LuceneIndexStore {
         int totalHitCount = 0;
 
         IndexSearcher searcher = acquireSearcher();
+        if (searcher == null){
+            return totalHitCount;
+        }
 
         try{
             BooleanQuery query = buildQuery(queryText, sessionId);
@@ -503,6 +506,9 @@ public final class LuceneIndexStore {
         List<NIMIndexRecord> results = new ArrayList<>();
 
         IndexSearcher searcher = acquireSearcher();
+        if (searcher == null){
+            return results;
+        }
 
         try{
             Logger2.info(TAG, "queryAll keyword=" + text);
@@ -548,6 +554,9 @@ public final class LuceneIndexStore {
         List<NIMIndexRecord> list = null;
 
         IndexSearcher searcher = acquireSearcher();
+        if (searcher == null){
+            return list;
+        }
 
         try{
             Logger2.info(TAG, "querySession keyword=" + text);
@@ -603,6 +612,9 @@ public final class LuceneIndexStore {
         List<NIMIndexRecord> result = null;
 
         IndexSearcher searcher = acquireSearcher();
+        if (searcher == null){
+            return result;
+        }
 
         try{
             Logger2.info(TAG, "querySessionPage keyword=" + keyword + ", pageIndex=" + pageIndex + ", pageSize=" + pageSize);
@@ -668,6 +680,9 @@ public final class LuceneIndexStore {
         List<NIMIndexRecord> result = null;
 
         IndexSearcher searcher = acquireSearcher();
+        if (searcher == null){
+            return result;
+        }
 
         try{
             Logger2.info(TAG, "querySessionNextPage keyword=" + keyword);

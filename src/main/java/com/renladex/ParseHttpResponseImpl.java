@@ -104,6 +104,10 @@ public class ParseHttpResponseImpl implements IParseHttpResponse {
      * function list.
      */
     public void requestRandomToken() {
+        requestRandomToken(false);
+    }
+
+    private void requestRandomToken(boolean registerPush) {
         BaseService baseService = new GetRandomTokenService();
         baseService.setListener(new HttpCallBack<RandomTokenBody>() {
             @Override
@@ -112,6 +116,7 @@ public class ParseHttpResponseImpl implements IParseHttpResponse {
                 BusinessFactory.getUserInstance().setAuthRule("");
                 saveLoginInfo(response.getToken());
                 AuthContant.setAuthList(response.getFunctions());
+                if (registerPush) requestPushId();
             }
         });
         HttpManager.getInstance().doHttpDeal(baseService);
@@ -182,8 +187,7 @@ public class ParseHttpResponseImpl implements IParseHttpResponse {
         // push.
         ShanyanUtil.getInstance().startPreInit();
         showToast(null, msg);
-        requestRandomToken();
-        requestPushId();
+        requestRandomToken(true);
     }
 
 

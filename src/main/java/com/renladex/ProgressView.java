@@ -18,9 +18,9 @@ public class ProgressView {
     private static View contentView;
 
     private ProgressView() {
-        // Inflated from the top activity at first use only; later calls reuse this view and its
-        // context.
-        contentView = LayoutInflater.from(YunqueApp.getApp().getTopActivity()).inflate(R.layout.mp_progressbar, null);
+        // Inflated with the application context at first use only; later calls reuse this view and
+        // its context.
+        contentView = LayoutInflater.from(YunqueApp.getApp().getTopActivity().getApplicationContext()).inflate(R.layout.mp_progressbar, null);
         ImageView img_progress = contentView.findViewById(R.id.img_progress);
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(img_progress, "rotation", 0f, 359f);
         objectAnimator.setInterpolator(new LinearInterpolator());

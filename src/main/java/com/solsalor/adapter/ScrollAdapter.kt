@@ -147,7 +147,8 @@ class ScrollAdapter(val imageView: LottieAnimationView) {
     }
 
     fun onRecyclerSelected(view: RecyclerView) {
-        // Returns -1 for an unregistered view, which the listeners would then index with.
+        // Registers the view first so the index the listeners use is never -1.
+        addRecyclerView(view)
         currentIndex = recyclerViews.indexOf(view)
         // Snaps the animation to the new list's position without playing it.
         if (getScrollOffset(view) - threshold > 0) imageView.progress =

@@ -21,7 +21,7 @@ public class BuriedCodeMap {
 
     private static final String TAG = "BuriedCodeMap";
 
-    private static BuriedCodeMap mInstance;
+    private static volatile BuriedCodeMap mInstance;
     private Map<String, IViewIdFilter> mFilters;
     private Map<String, String> mMenuCodes;
     private Map<String, String> mActionCodes;
@@ -40,8 +40,9 @@ public class BuriedCodeMap {
         if (mInstance == null) {
             synchronized (BuriedCodeMap.class) {
                 if (mInstance == null) {
-                    mInstance = new BuriedCodeMap();
-                    mInstance.setCode(null, null);
+                    BuriedCodeMap instance = new BuriedCodeMap();
+                    instance.setCode(null, null);
+                    mInstance = instance;
                 }
             }
         }
@@ -188,7 +189,11 @@ public class BuriedCodeMap {
             codeMap.menuCode = mMenuCodes;
             // The file is opened without truncation, so a shorter write leaves old bytes after the
             // new record; the length prefix keeps readUTF from reading them.
-            randomAccessFile.writeUTF(new Gson().toJson(codeMap));
+            String json;
+            synchronized (this) {
+                json = new Gson().toJson(codeMap);
+            }
+            randomAccessFile.writeUTF(json);
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -236,12 +236,12 @@ public class BuriedService extends Service {
         Intent intent = new Intent(Intent.ACTION_SEND);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             uri = androidx.core.content.FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".fileProvider", file);
         } else {
             uri = Uri.fromFile(file);
             // A Service has no task of its own, so starting an activity from it needs NEW_TASK. On
-            // the newer branch, setFlags above replaces this flag with the read grant only.
+            // the newer branch, setFlags above sets this flag together with the read grant.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -109,5 +109,6 @@ object UserInfoBean {
 
     fun setCircleLiveUser(liveUser:String){
         circleLiveUser = liveUser
+        getUserInfo()?.doctorInfo?.circleLiveUser = liveUser
     }
 }

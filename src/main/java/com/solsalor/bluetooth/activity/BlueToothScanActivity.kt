@@ -160,9 +160,8 @@ class BlueToothScanActivity : BaseActivity() {
     @SuppressLint("CheckResult", "MissingPermission")
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     private fun requestPermissionAndScan() {
-        // The adapter is assumed non-null here; every caller reaches this only after
-        // checkBluetoothEnabled or the enable request.
-        findViewById<TextView>(R.id.myDeviceName).text = bluetoothAdapter!!.name
+        // The adapter is null when the device has no Bluetooth; the name is then left empty.
+        findViewById<TextView>(R.id.myDeviceName).text = bluetoothAdapter?.name
         // Registered before scanning so state changes for already-listed devices reach the list;
         // onDestroy removes it.
         BlueToothManager.obtain().addCallBack(scanCallback)

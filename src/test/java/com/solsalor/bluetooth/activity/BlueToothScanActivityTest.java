@@ -16,6 +16,7 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.bluetooth.bluetooth.BlueToothManager;
 import com.solsalor.bluetooth.data.DeviceType;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 /** #118: the scan page lists the found devices of the chosen type; a tapped one is paired over GATT, saved under its type's name and reported, and the page closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +94,20 @@ public class BlueToothScanActivityTest {
         ListTexts.waitFor(() -> page.isFinishing() && BackendStandIn.requests().contains("POST bluetooth/log"),
                 () -> page.isFinishing() + " " + BackendStandIn.requests());
         assertEquals("血压计", BlueToothManager.Companion.obtain().getDeviceName2("00:11:22:33:44:55"));
+    }
+
+    @Test
+    public void onAPhoneWithoutBluetoothTheScanPageOpens() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        DeviceType type = new DeviceType();
+        type.setBtDeviceId(7);
+        type.setBluetoothName("BP");
+        type.setDeviceName("血压计");
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), BlueToothScanActivity.class).putExtra("device_type", type));
+
+        assertFalse(page.isFinishing());
+        assertEquals("", ((TextView) page.findViewById(ListTexts.id("myDeviceName"))).getText().toString());
     }
 }

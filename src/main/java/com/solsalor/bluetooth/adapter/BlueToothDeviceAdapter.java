@@ -67,6 +67,12 @@ public class BlueToothDeviceAdapter extends BaseQuickAdapter<DeviceInfo, BaseVie
                     holder.setGone(R.id.error, false);
                 } else {
                     stateView.setText("");
+                    stateView.setTextSize(14);
+                    stateView.setBackground(null);
+                    stateView.setTypeface(Typeface.DEFAULT);
+                    stateView.setPadding(0, 0, 0, 0);
+                    stateView.setOnClickListener(null);
+                    holder.setGone(R.id.error, false);
                 }
                 break;
             case 2:

@@ -703,7 +703,7 @@ class BlueToothManager private constructor() {
 
         BlueLogger.log2("connectCallBack: mac = ${device.deviceMac} devicetype = $deviceType state = $connectState")
         // Any final state frees the single connecting slot and starts the next queued device.
-        if (connectState != BluetoothProfile.STATE_CONNECTING && connectState != BluetoothProfile.STATE_DISCONNECTING) {
+        if (connectState != BluetoothProfile.STATE_CONNECTING && connectState != BluetoothProfile.STATE_CONNECTED && connectState != BluetoothProfile.STATE_DISCONNECTING) {
             if (connectingDevice == device) {
                 connectingDevice = null
             }

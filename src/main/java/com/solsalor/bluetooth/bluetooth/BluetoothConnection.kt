@@ -367,6 +367,9 @@ class BluetoothConnection(
                 // Any failure status or disconnect closes the GATT and clears it, so a later
                 // connect can open a new one.
                 if (newState == BluetoothProfile.STATE_DISCONNECTED || status != BluetoothGatt.GATT_SUCCESS) {
+                    handshaking = false
+                    handler.removeCallbacks(timeoutRunnable)
+                    handler.removeCallbacks(readyTimeoutRunnable)
                     this@BluetoothConnection.gatt?.close()
                     this@BluetoothConnection.gatt = null
                 }
@@ -375,12 +378,12 @@ class BluetoothConnection(
                         gatt.discoverServices()
                     }
 
-                    // When a handshake command exists, reporting connected is held back; success
+                    // When a handshake is checked, reporting connected is held back; success
                     // or timeoutRunnable (state 5) reports the outcome instead.
                     if (newState == BluetoothProfile.STATE_CONNECTED) {
                         // 判断是否需要发送测试报文验证连接稳定
                         val testConnectionCommandToByte = deviceType.getTestConnectionCommandToByte()
-                        if (testConnectionCommandToByte.isNotEmpty()) {
+                        if (testConnectionCommandToByte.isNotEmpty() && expectedBytes.isNotEmpty()) {
                             handler.postDelayed(timeoutRunnable, connectTimeoutMs)
                             return
                         }
@@ -409,9 +412,9 @@ class BluetoothConnection(
                 if (status == BluetoothGatt.GATT_SUCCESS) {
                     // 发送握手数据, 握手数据在字段不为空的时候才会发送, 因此只考虑握手数据不为空
                     val testConnectionCommandToByte = deviceType.getTestConnectionCommandToByte()
-                    // Without a handshake, the device is ready as soon as notifications are on.
-                    // The write below then returns early because the command is empty.
-                    if (testConnectionCommandToByte.isEmpty()) {
+                    // Without a handshake check, the device is ready as soon as notifications are on.
+                    // The write below returns early when the command is empty.
+                    if (testConnectionCommandToByte.isEmpty() || expectedBytes.isEmpty()) {
                         updateState(-1)
                     }
                     BlueLogger.log2("开启监听成功 writeCharacteristic = $writeCharacteristic")

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public class BaseEntity implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -26,6 +27,9 @@ public class BaseEntity implements Serializable {
 			// values are shared rather than cloned.
 			Field[] fs = aClass.getDeclaredFields();
 			for (Field field : fs) {
+				if (Modifier.isStatic(field.getModifiers())) {
+					continue;
+				}
 				field.setAccessible(true);
 				field.set(temp, field.get(obj));
 			}

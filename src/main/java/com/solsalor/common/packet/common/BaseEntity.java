@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public class BaseEntity implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -21,6 +22,9 @@ public class BaseEntity implements Serializable {
             objCopy = (T) clazz.newInstance();
             Field[] fields= clazz.getDeclaredFields();
             for (Field field : fields) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
                 field.setAccessible(true);
                 field.set(objCopy,field.get(obj));
             }

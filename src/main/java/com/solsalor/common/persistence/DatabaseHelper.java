@@ -27,8 +27,8 @@ import java.util.Set;
  */
 public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     /**
-     * Raising this number triggers onUpgrade. Each upgrade branch matches one exact target
-     * version.
+     * Raising this number triggers onUpgrade. Each upgrade branch applies the steps of one
+     * version that lies above the stored one, up to the target version.
      */
     private static final int DATABASE_VERSION = 7;// 版本号存在修改了，更新数据库！！
     private static final String TAG = DatabaseHelper.class.getName();
@@ -109,6 +109,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.createTableIfNotExists(connectionSource, GroupEntity.class);
             TableUtils.createTableIfNotExists(connectionSource, messageEntity.class);
             TableUtils.createTableIfNotExists(connectionSource, ServiceEntity.class);
+            TableUtils.createTableIfNotExists(connectionSource, cacheCourseEntity.class);
+            TableUtils.createTableIfNotExists(connectionSource, cacheLectureEntity.class);
         } catch (SQLException e) {
             Log.i(TAG, "create db fail");
             // Rethrown so a failed schema creation is not left half-done without notice.
@@ -127,7 +129,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         }
 
         // Version 2
-        if (newVersion == 2) {
+        if (oldVersion < 2 && newVersion >= 2) {
             try {
                 TableUtils.createTableIfNotExists(connectionSource, cacheCourseEntity.class);
                 TableUtils.createTableIfNotExists(connectionSource, cacheLectureEntity.class);
@@ -138,7 +140,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         }
 
         // Version 3
-        if (newVersion == 3) {
+        if (oldVersion < 3 && newVersion >= 3) {
             try {
                 TableUtils.createTableIfNotExists(connectionSource, messageEntity.class);
                 // Clears cached course and lecture rows while keeping their tables.
@@ -149,7 +151,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
             }
         }
-        if (newVersion == 4) {
+        if (oldVersion < 4 && newVersion >= 4) {
             try {
                 TableUtils.createTableIfNotExists(connectionSource, ServiceEntity.class);
             } catch (SQLException e) {
@@ -157,7 +159,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
             }
         }
-        if (newVersion == 5) {
+        if (oldVersion < 5 && newVersion >= 5) {
             try {
                 // ALTER fails if the column already exists. The error is logged and upgrading
                 // continues.
@@ -166,7 +168,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 e.printStackTrace();
             }
         }
-        if (newVersion == 7) {
+        if (oldVersion < 7 && newVersion >= 7) {
             try {
                 db.execSQL("alter table message add column clickFlag text");
             } catch (android.database.SQLException e) {

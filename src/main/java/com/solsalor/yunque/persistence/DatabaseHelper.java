@@ -111,8 +111,6 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource) {
-        // Fresh installs create only these five tables; the cache course and lecture tables are
-        // created only in onUpgrade.
         Log.i(TAG, "db create");
         try {
             TableUtils.createTableIfNotExists(connectionSource, PatientEntityNew.class);
@@ -120,6 +118,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.createTableIfNotExists(connectionSource, GroupEntity.class);
             TableUtils.createTableIfNotExists(connectionSource, messageEntity.class);
             TableUtils.createTableIfNotExists(connectionSource, ServiceEntity.class);
+            TableUtils.createTableIfNotExists(connectionSource, cacheCourseEntity.class);
+            TableUtils.createTableIfNotExists(connectionSource, cacheLectureEntity.class);
 
         } catch (SQLException e) {
             Log.i(TAG, "create db fail");
@@ -141,9 +141,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             throw new RuntimeException(new Exception("db version error"));
         }
 
-        // Each step tests newVer alone, not the range oldVer..newVer, so an upgrade from 1 to 4
-        // runs only the version 4 step.
-        if (newVer == 2) {
+        // Each step runs when its version lies above oldVer, up to newVer, so an upgrade from 1 to
+        // 4 runs the steps of versions 2, 3 and 4.
+        if (oldVer < 2 && newVer >= 2) {
             try {
                 TableUtils.createTableIfNotExists(connectionSource, cacheCourseEntity.class);
                 TableUtils.createTableIfNotExists(connectionSource, cacheLectureEntity.class);
@@ -153,7 +153,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             }
         }
 
-        if (newVer == 3) {
+        if (oldVer < 3 && newVer >= 3) {
             try {
                 // Here a failure is only printed, unlike the version 2 step, and opening
                 // continues.
@@ -168,7 +168,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         }
 
 
-        if (newVer == 4) {
+        if (oldVer < 4 && newVer >= 4) {
             try {
                 TableUtils.createTableIfNotExists(connectionSource, ServiceEntity.class);
 

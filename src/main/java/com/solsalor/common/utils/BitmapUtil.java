@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -187,8 +188,14 @@ public class BitmapUtil {
 
     /** Like {@link #compressBitmap(String, int, int, int)}, writing the result to newPath. */
     public static void compressBitmap(String path, int maxWidth, int maxHeight, int maxKb, String newPath, CompressErrorCallback callback) {
-        try (FileOutputStream out = new FileOutputStream(newPath)) {
-            out.write(compressBitmap(path, maxWidth, maxHeight, maxKb));
+        try {
+            byte[] bytes = compressBitmap(path, maxWidth, maxHeight, maxKb);
+            if (bytes.length == 0) {
+                throw new IOException("Cannot decode image: " + path);
+            }
+            try (FileOutputStream out = new FileOutputStream(newPath)) {
+                out.write(bytes);
+            }
         } catch (Exception e) {
             if (callback != null) {
                 callback.onError(e);

@@ -35,8 +35,8 @@ public class CircularAnimUtil {
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             view.setVisibility(View.VISIBLE);
         }else  {
-            int cx = (view.getLeft() + view.getRight()) / 2;
-            int cy = (view.getTop() + view.getBottom()) / 2;
+            int cx = view.getWidth() / 2;
+            int cy = view.getHeight() / 2;
             int w = view.getWidth();
             int h = view.getHeight();
             int finalRadius = (int) Math.sqrt(w * w + h * h) + 1;
@@ -66,8 +66,8 @@ public class CircularAnimUtil {
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             view.setVisibility(View.INVISIBLE);
         }else {
-            int cx = (view.getLeft() + view.getRight()) / 2;
-            int cy = (view.getTop() + view.getBottom()) / 2;
+            int cx = view.getWidth() / 2;
+            int cy = view.getHeight() / 2;
             int w = view.getWidth();
             int h = view.getHeight();
             int finalRadius = (int) Math.sqrt(w * w + h * h) + 1;

@@ -8,6 +8,7 @@ import android.content.ContextWrapper
 import android.content.pm.ActivityInfo
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
@@ -133,7 +134,7 @@ object CommonUtilsKt {
             return null
         } else if (context is AppCompatActivity) {
             return context
-        } else if (context is ContextThemeWrapper) {
+        } else if (context is ContextWrapper) {
             return getAppCompActivity(context.baseContext)
         }
         return null
@@ -145,7 +146,9 @@ object CommonUtilsKt {
     fun getBitmapFromView(view: View): Bitmap {
         view.isDrawingCacheEnabled = true
         view.buildDrawingCache()
-        return view.drawingCache
+        return view.drawingCache ?: Bitmap.createBitmap(
+            view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888
+        ).also { view.draw(Canvas(it)) }
     }
 
     /**

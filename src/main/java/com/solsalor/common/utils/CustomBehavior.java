@@ -43,9 +43,16 @@ public class CustomBehavior extends AppBarLayout.Behavior {
         //获取Behavior的父类HeaderBehavior中的scroller对象
         mScroller = new OverScroller(context);
         try {
-            // Two getSuperclass calls reach the class that declares mScroller; subclassing
-            // CustomBehavior adds a level and the lookup fails silently.
-            Field mScrollerField = getClass().getSuperclass().getSuperclass().getDeclaredField("mScroller");
+            // Walk up from the parent of CustomBehavior to the class that declares the OverScroller
+            // field (HeaderBehavior, where material 1.4 names it "scroller", not "mScroller").
+            Field mScrollerField = null;
+            for (Class<?> c = CustomBehavior.class.getSuperclass(); c != null && mScrollerField == null; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (field.getType() == OverScroller.class) {
+                        mScrollerField = field;
+                    }
+                }
+            }
             mScrollerField.setAccessible(true);
             mScrollerField.set(this, mScroller);
         } catch (Exception e) {

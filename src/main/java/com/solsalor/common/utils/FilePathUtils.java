@@ -43,12 +43,36 @@ public class FilePathUtils {
     private static String getUploadFileName(int aoFileType) {
         String lsPrevDir = null;
         String lsExt = null;
-        // Only FILE_TYPE_IMAGE is handled here; any other type leaves both prefix and extension
-        // null, and they are appended as the text "null".
+        // A type not listed here leaves both prefix and extension null, and they are appended
+        // as the text "null".
         switch (aoFileType) {
             case FILE_TYPE_IMAGE:
                 lsPrevDir = "png/";
                 lsExt = ".png";
+                break;
+            case FILE_TYPE_PDF:
+                lsPrevDir = "pdf/";
+                lsExt = ".pdf";
+                break;
+            case FILE_TYPE_XLSX:
+                lsPrevDir = "xlsx/";
+                lsExt = ".xlsx";
+                break;
+            case FILE_TYPE_XLS:
+                lsPrevDir = "xls/";
+                lsExt = ".xls";
+                break;
+            case FILE_TYPE_DOCX:
+                lsPrevDir = "docx/";
+                lsExt = ".docx";
+                break;
+            case FILE_TYPE_DOC:
+                lsPrevDir = "doc/";
+                lsExt = ".doc";
+                break;
+            case FILE_TYPE_WAV:
+                lsPrevDir = "audio/";
+                lsExt = ".wav";
                 break;
         }
 

@@ -93,7 +93,7 @@ public class GlideImageLoader extends ImageLoader {
     }
 
     public static void displayImage(Context context, Object url, final ImageView imageView, int placeholderRes){
-        displayImage(context, url, imageView, null, 0, placeholderRes, url instanceof String && ((String) url).endsWith(".gif"));
+        displayImage(context, url, imageView, null, placeholderRes, 0, url instanceof String && ((String) url).endsWith(".gif"));
     }
 
     public static void displayImage(Context context, Object url, RequestOptions options, ImageView imageView){
@@ -153,10 +153,10 @@ public class GlideImageLoader extends ImageLoader {
         // Only positive resource ids are applied, so 0 leaves any error or placeholder already in
         // the options.
         if (errorResId > 0) {
-            options.placeholder(errorResId);
+            options.error(errorResId);
         }
         if (placeholderRes > 0) {
-            options.error(placeholderRes);
+            options.placeholder(placeholderRes);
         }
         (isGif ?Glide.with(context).asGif().load(url).apply(options) : Glide.with(context).load(url).apply(options))
                 .into(imageView);

@@ -31,8 +31,8 @@ public class LogUtils {
             StringBuilder sb = new StringBuilder();
             sb.append(Thread.currentThread().getName());
             for(int i=0;i<objects.length;i++){
-                // A null element throws a NullPointerException from toString.
-                sb.append("  params"+i+" = "+objects[i].toString());
+                // A null element is printed as "null".
+                sb.append("  params"+i+" = "+String.valueOf(objects[i]));
             }
 
             getMethodNames(new Throwable().getStackTrace());

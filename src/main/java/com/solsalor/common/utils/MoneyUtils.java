@@ -26,9 +26,9 @@ public class MoneyUtils {
      */
     public static String changeY2F(double price) {
         BigDecimal y = new BigDecimal(price);
-        // No rounding is applied, so 0.1 can come out with a long fraction instead of "10".
+        // Rounding to whole cents hides the binary error, so 0.1 gives "10".
         BigDecimal y100 = y.multiply(new BigDecimal(100));
-        return y100.toString();
+        return y100.setScale(0, BigDecimal.ROUND_HALF_UP).toString();
     }
     /**
      * 整数部分18sp，小数部分12sp

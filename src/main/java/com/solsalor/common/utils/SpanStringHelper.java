@@ -58,9 +58,13 @@ public class SpanStringHelper {
      *  根据url用glide异步加载图片 需要正图片动态显示 就需要监听图片加载完毕的事件
      */
     private void addImageToView(String url, final int start, final int end) {
+        final String content = mContent;
         ImageLoader.load(this.mContext, url, new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                if (!TextUtils.equals(content, mContent)) {
+                    return;
+                }
                 drawableToBitmap(resource, start, end);
             }
 
@@ -209,8 +213,8 @@ public class SpanStringHelper {
     }
 
     public void setContent(String content) {
-        // Only real content changes trigger a rebuild and new image loads.
-        if ((content == null && mContent != null) || (content != null && !content.equals(mContent))) {
+        // Only the first call or real content changes trigger a rebuild and new image loads.
+        if (mRemain == null || (content == null && mContent != null) || (content != null && !content.equals(mContent))) {
             mContent = content;
             if (mSpannableString != null) {
                 mSpannableString.clear();

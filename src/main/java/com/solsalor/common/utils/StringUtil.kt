@@ -451,17 +451,17 @@ object StringUtilKt {
                 val digit: Int = (strArr.size - index - 1) // 判断变量所在单/十/百/千/万
                 result = result + num[s?.toInt() ?: 0] + unit[digit]
             } else if (index != strArr.size - 1) {
-                // Adds the 万 unit on a zero when the number has more than four digits, the next
-                // digit is non-zero and the 万-position digit is zero. Nine-digit numbers whose
-                // four digits after the first are all zero are left out.
+                // Adds the 万 unit on a zero in the 万 position when a digit of the 万 group (万 to
+                // 千万) is non-zero, so 200000 gives 二十万. Nine-digit numbers whose four digits
+                // after the first are all zero are left out.
                 if (!(strArr.size == 9 && strArr[1] == "0" && strArr[2] == "0" && strArr[3] == "0" && strArr[4] == "0")
-                    && strArr.size > 4 && strArr[index + 1] != "0" && strArr[strArr.size - 5] == "0"
+                    && strArr.size > 4 && index == strArr.size - 5 && strArr.take(strArr.size - 4).takeLast(4).any { it != "0" }
                 ) { // 补“万”的条件
                     result += unit[4]
                 }
-                // A zero in the thousands place followed by a non-zero digit gets a 零, so 1050
-                // gives 一千零五十.
-                if (index == strArr.size - 4 && strArr[index + 1] != "0") {
+                // A zero followed by a non-zero digit gets a 零, except in the 万 position, so 105
+                // gives 一百零五, 1050 gives 一千零五十 and 10005 gives 一万零五.
+                if (index != strArr.size - 5 && strArr[index + 1] != "0") {
                     result += num[0]
                 }
             }

@@ -695,16 +695,17 @@ public class StringUtil {
                     continue;
                 }
 
-                // For numbers of five or more digits, this adds "万" when the ten-thousands digit
-                // is zero and the next digit is not. A 9-digit number whose digits 1 to 4 are all
-                // zero is excluded, so "亿" is not followed by a stray "万".
+                // For numbers of five or more digits, this adds "万" at a zero ten-thousands digit
+                // when a digit of the 万 group (万 to 千万) is not zero, so 200000 gives "二十万".
+                // A 9-digit number whose digits 1 to 4 are all zero is excluded, so "亿" is not
+                // followed by a stray "万".
                 if (!(ss == 9 && sArr[1].equals("0") && sArr[2].equals("0") && sArr[3].equals("0") && sArr[4].equals("0"))
-                        && ss > 4 && !sArr[i + 1].equals("0") && sArr[ss - 5].equals("0")) {
+                        && ss > 4 && i == ss - 5 && !si.substring(Math.max(0, ss - 8), ss - 4).matches("0*")) {
                     sd += unit[4];
                 }
-                // When the thousands-place digit is zero and the hundreds digit is not, "零" is
-                // added.
-                if (i == ss - 4 && !sArr[i + 1].equals("0")) {
+                // A zero followed by a non-zero digit adds "零", except at the ten-thousands
+                // digit, so 105 gives "一百零五" and 10005 gives "一万零五".
+                if (i != ss - 5 && !sArr[i + 1].equals("0")) {
 
                     sd += num[0];
                 }

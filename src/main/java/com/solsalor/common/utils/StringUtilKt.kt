@@ -389,12 +389,12 @@ object StringUtilKt {
                     // 100000000 gives 一亿 rather than 一亿万.
                     if (len == 9 && index[1] == "0" && index[2] == "0" && index[3] == "0" && index[4] == "0") {
                         //亿后面的四位均为零时不添加万
-                    } else if (len > 4 && index[i + 1] != "0" && index[len - 5] == "0") {
+                    } else if (len > 4 && i == len - 5 && index.take(len - 4).takeLast(4).any { it != "0" }) {
                         numChar += unit[4]
                     }
-                    // Adds 零 only at the thousands position when the next digit is non-zero, so
-                    // 1005 gives 一千五 and other inner zeros get no 零.
-                    if (i == len - 4 && index[i + 1] != "0") {
+                    // Adds 零 at an inner zero when the next digit is non-zero, except at the 万
+                    // position, so 1005 gives 一千零五 and 10005 gives 一万零五.
+                    if (i != len - 5 && index[i + 1] != "0") {
                         numChar += num[0]
                     }
                 }

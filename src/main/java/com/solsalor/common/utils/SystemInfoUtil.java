@@ -19,8 +19,8 @@ public class SystemInfoUtil {
 
 	private static final String TAG = "SystemInfoUtil";
 	/**
-	 * Each call replaces this field with a new lock, and nothing here releases it, so earlier
-	 * locks stay held.
+	 * Each call with the flag on replaces this field with a new lock, and only the latest one is
+	 * released, so earlier locks stay held.
 	 */
 	private static PowerManager.WakeLock wl;
 
@@ -108,9 +108,9 @@ public class SystemInfoUtil {
 			wl = pm.newWakeLock(PowerManager.ON_AFTER_RELEASE | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "==KeepScreenOn==");
 			wl.acquire();
 		} else {
-			PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-			wl = pm.newWakeLock(PowerManager.ON_AFTER_RELEASE | PowerManager.SCREEN_DIM_WAKE_LOCK, "==KeepScreenOff==");
-			wl.acquire();
+			if (wl != null && wl.isHeld()) {
+				wl.release();
+			}
 		}
 	}
 

@@ -122,12 +122,12 @@ public class ShadowView1 extends FrameLayout {
             float shadowBottom = Math.max(mShadowRadius, mShadowBottomRadius);
             mLeftTop = new RectF(mShadowRadius, mShadowRadius, mShadowRadius + mRoundCornerRadius * 2,
                     mShadowRadius + mRoundCornerRadius * 2);
-            mLeftBottom = new RectF(mShadowRadius, mViewHeight - (mRoundCornerRadius + shadowBottom) * 2,
+            mLeftBottom = new RectF(mShadowRadius, mViewHeight - shadowBottom - mRoundCornerRadius * 2,
                     mShadowRadius + mRoundCornerRadius * 2, mViewHeight - shadowBottom);
-            mRightBottom = new RectF(mViewWidth - (mShadowRadius + mRoundCornerRadius) * 2,
-                    mViewHeight - (mRoundCornerRadius + shadowBottom) * 2, mViewWidth - mShadowRadius,
+            mRightBottom = new RectF(mViewWidth - mShadowRadius - mRoundCornerRadius * 2,
+                    mViewHeight - shadowBottom - mRoundCornerRadius * 2, mViewWidth - mShadowRadius,
                     mViewHeight - shadowBottom);
-            mRightTop = new RectF(mViewWidth - (mShadowRadius + mRoundCornerRadius) * 2, mShadowRadius,
+            mRightTop = new RectF(mViewWidth - mShadowRadius - mRoundCornerRadius * 2, mShadowRadius,
                     mViewWidth - mShadowRadius, mShadowRadius + mRoundCornerRadius * 2);
 
             mPath = new Path();

@@ -26,6 +26,34 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
     private int pinnedPosition = RecyclerView.NO_POSITION;
     private final Rect pinnedRect = new Rect();
     private boolean touchAttached;
+    private RecyclerView.Adapter<?> observedAdapter;
+    private boolean pinnedStale;
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            pinnedStale = true;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            pinnedStale = true;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            pinnedStale = true;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            pinnedStale = true;
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            pinnedStale = true;
+        }
+    };
 
     private PinnedHeaderItemDecoration(Builder builder) {
         headerType = builder.headerType;
@@ -47,6 +75,16 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         attachTouch(parent);
         RecyclerView.Adapter adapter = parent.getAdapter();
+        if (adapter != observedAdapter) {
+            if (observedAdapter != null) {
+                observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            }
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(dataObserver);
+            }
+            observedAdapter = adapter;
+            pinnedStale = true;
+        }
         pinnedRect.setEmpty();
         if (adapter == null || parent.getChildCount() == 0) {
             return;
@@ -59,7 +97,8 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
         if (headerPos == RecyclerView.NO_POSITION) {
             return;
         }
-        if (pinnedHolder == null || pinnedPosition != headerPos) {
+        if (pinnedHolder == null || pinnedPosition != headerPos || pinnedStale) {
+            pinnedStale = false;
             pinnedHolder = adapter.createViewHolder(parent, headerType);
             adapter.bindViewHolder(pinnedHolder, headerPos);
             pinnedPosition = headerPos;

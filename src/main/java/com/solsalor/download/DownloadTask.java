@@ -127,6 +127,13 @@ public class DownloadTask {
             if (target.getParentFile() != null) {
                 target.getParentFile().mkdirs();
             }
+            if (target.exists() && !overwrite) {
+                progress(100);
+                onMain(() -> {
+                    if (listener != null) listener.successDownload();
+                });
+                return;
+            }
             if (target.exists() && overwrite) {
                 target.delete();
             }

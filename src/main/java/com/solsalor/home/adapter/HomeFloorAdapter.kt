@@ -357,19 +357,19 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
                 0 -> {
                     GlideImageLoader.displayImage(BaseApplication.getInstance(), itemBean.imageUrl, aciv1)
                     ClickUtils.applySingleDebouncing(aciv1) {
-                        openModule(bean.appModuleModel)
+                        openModule(itemBean.appModuleModel)
                     }
                 }
                 1 -> {
                     GlideImageLoader.displayImage(BaseApplication.getInstance(), itemBean.imageUrl, aciv2)
                     ClickUtils.applySingleDebouncing(aciv2) {
-                        openModule(bean.appModuleModel)
+                        openModule(itemBean.appModuleModel)
                     }
                 }
                 2 -> {
                     GlideImageLoader.displayImage(BaseApplication.getInstance(), itemBean.imageUrl, aciv3)
                     ClickUtils.applySingleDebouncing(aciv3) {
-                        openModule(bean.appModuleModel)
+                        openModule(itemBean.appModuleModel)
                     }
                 }
             }

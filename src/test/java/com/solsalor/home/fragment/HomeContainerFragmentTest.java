@@ -1,8 +1,10 @@
 package com.solsalor.home.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.R;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.solsalor.yunque.activitys.living.LiveListActivity;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.host.Screens;
 import java.time.Duration;
@@ -32,7 +36,10 @@ public class HomeContainerFragmentTest {
         BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
         BackendStandIn.put("GET", "homepage/homepage/queryList", "{\"tabList\":["
                 + "{\"id\":1,\"name\":\"推荐\",\"isDefault\":true,\"floorList\":["
-                + "{\"id\":11,\"type\":16,\"title\":\"精品好课\",\"moreTests\":\"查看更多\"}]},"
+                + "{\"id\":11,\"type\":16,\"title\":\"精品好课\",\"moreTests\":\"查看更多\"},"
+                + "{\"id\":12,\"type\":7,\"title\":\"名医推荐\",\"appModuleModel\":" + opens("CourseLivingActivity") + ",\"floorContentList\":["
+                + "{\"appModuleModel\":" + opens("CourseLivingActivity") + "},{\"appModuleModel\":" + opens("LiveListActivity") + "},"
+                + "{\"appModuleModel\":" + opens("CourseLivingActivity") + "}]}]},"
                 + "{\"id\":2,\"name\":\"直播\",\"floorList\":[]}]}");
         BackendStandIn.put("GET", "contents/homepage/slowInterface", "{\"sign\":{\"status\":0,\"showFlag\":1}}");
     }
@@ -61,6 +68,35 @@ public class HomeContainerFragmentTest {
         List<String> floors = new ArrayList<>();
         texts(list, floors);
         assertTrue(floors.toString(), floors.containsAll(List.of("精品好课", "查看更多")));
+    }
+
+    /** #18: each picture of a card floor (type 7) opens its own entry's module, not the floor's. */
+    @Test
+    public void cardFloorPictureOpensItsEntry() throws Exception {
+        Screens.bindPlayService();
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        Fragment home = page.getSupportFragmentManager().findFragmentByTag(R.id.tab_item_home + "");
+        int at = -1;
+        for (int i = 0; i < 100 && at < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            if (home.getChildFragmentManager().getFragments().isEmpty()) continue;
+            List<MultiItemEntity> items = ((HomeContentFragment) home.getChildFragmentManager().getFragments().get(0)).getItems();
+            for (int k = 0; k < items.size(); k++) if (items.get(k).getItemType() == 49) at = k;
+        }
+        HomeContentFragment first = (HomeContentFragment) home.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = first.getRecyclerView2();
+        at += first.getNormalAdapter().getHeaderLayoutCount();
+        list.scrollToPosition(at);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.aciv_right_top).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(LiveListActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    private static String opens(String activity) {
+        return "{\"code\":\"M200\",\"paramList\":[{\"key\":\"className\",\"value\":\"com.solsalor.yunque.activitys.living." + activity + "\"}]}";
     }
 
     private static void texts(View v, List<String> out) {

@@ -104,6 +104,10 @@ class IconPagerAdapter(val mContext: Context, val viewPager: ViewPager,private v
         return view == `object`
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+
     /**
      * Only the data is removed. Views and cached heights for that index are kept.
      */
@@ -124,7 +128,7 @@ class IconPagerAdapter(val mContext: Context, val viewPager: ViewPager,private v
 
             view.layoutManager = GridLayoutManager(BaseApplication.getInstance(),spanCount)
             view.addItemDecoration(SpacingItemDecoration(BaseApplication.getInstance(),R.dimen.dp_0, R.dimen.dp_20))
-            view.adapter = HomeFloorContentAdapter(pageData[position]).also {
+            view.adapter = HomeFloorContentAdapter(pageData[pageViews.size]).also {
                 it.setOnItemClickListener { adapter, view, i->
                     onIconItemClick(it,this,adapter, view,i)
                 }

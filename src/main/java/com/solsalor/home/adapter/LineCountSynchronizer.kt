@@ -39,7 +39,7 @@ class LineCountSynchronizer(adapter: HomeFloorContentAdapter, private val layout
                 textView.setLines(maxLine)
             }
         }else if (viewPosition == 0){
-            lineViews.add(0,textView)
+            if (lineViews.isEmpty()) lineViews.add(textView) else lineViews[0] = textView
         }
     }
 }

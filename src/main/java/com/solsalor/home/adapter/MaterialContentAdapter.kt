@@ -54,9 +54,9 @@ class MaterialContentAdapter(list : List<DataModelItem>) : BaseMultiItemQuickAda
         // happens if no listener is set.
         helper.itemView.setOnClickListener { view-> onMaterialItemClick(data,item,this,view)}
         val image = helper.itemView.findViewById<ShapeableImageView>(R.id.image)
-        GlideImageLoader.displayImage(mContext, data.coverImage, image)
+        if (image != null) GlideImageLoader.displayImage(mContext, data.coverImage, image)
         helper.itemView.findViewById<AppCompatTextView>(R.id.title)?.text = data.title
-        helper.itemView.findViewById<AppCompatTextView>(R.id.share_num).text = data.sharedTimes
+        helper.itemView.findViewById<AppCompatTextView>(R.id.share_num)?.text = data.sharedTimes
         data.itemType
     }
 }

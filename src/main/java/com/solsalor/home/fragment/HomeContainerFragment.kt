@@ -689,7 +689,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
      * the view is bound.
      */
     fun setMessageCount(messageCount: Int) {
-        if (count != null) {
+        if (rootView != null) {
             if (messageCount in 1..99) {
                 count.text = messageCount.toString()
                 count.visibility = View.VISIBLE
@@ -921,6 +921,7 @@ class HomeContainerFragment : BaseFragment(), View.OnClickListener, HomeBaseFrag
      */
     fun applyHomeTheme(theme: HomeTheme.AndroidHomeTheme?) {
         theme?:return
+        homeTheme = theme
         if (rootView != null){
             GlideImageLoader.displayImage(getContext(), theme.navBarImage, titleBg)
             GlideImageLoader.displayImage(getContext(), theme.scanImage, scan)

@@ -237,8 +237,8 @@ class HomeContentFragment : HomeBaseFragment() {
     private fun checkLoadMoreEnd() {
         val data = items
         // Padding is applied only when the list ends in a floor bean rather than floor content.
-        // last() throws if items is empty.
-        loadMoreView.setPaddingApplied(data.last() is HomeFloorBean)
+        // An empty list counts as not ending in a floor bean.
+        loadMoreView.setPaddingApplied(data.lastOrNull() is HomeFloorBean)
     }
 
     override fun getLayoutId(): Int {
@@ -360,7 +360,7 @@ class HomeContentFragment : HomeBaseFragment() {
                         firstVisibleItem,
                         R.id.video_item_view
                     )
-                    (view as HomeVideoItemView).muteAudio()
+                    (view as? HomeVideoItemView)?.muteAudio()
                 }
                 if (firstVisibleItem == lastVisibleItem) break
                 firstVisibleItem++
@@ -406,6 +406,11 @@ class HomeContentFragment : HomeBaseFragment() {
         if (refreshState != 0) {
             LogUtils.i(TAG, "loadFastDataSuccess: 增量$refreshState")
             mergeRefreshedFloors(tabBean)
+            if (useTabLayout) {
+                tabLayout?.setData(items)
+            } else {
+                normalAdapter.notifyDataSetChanged()
+            }
         } else {
             LogUtils.i(TAG, "loadFastDataSuccess: 全量刷新$refreshState")
             items?.let {

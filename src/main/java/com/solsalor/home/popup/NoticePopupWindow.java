@@ -150,8 +150,8 @@ public class NoticePopupWindow extends PopupWindow {
      */
     public void show(View parent) {
 
-        // BadTokenException is caught only here; showAtLocation runs later in the posted runnable,
-        // outside this try.
+        // showAtLocation runs later in the posted runnable, outside this try; its BadTokenException
+        // is caught where it is called.
         try {
             if (!this.isShowing() && parent != null) {
                 parent.post(() -> showAfterLayout(parent));
@@ -184,7 +184,11 @@ public class NoticePopupWindow extends PopupWindow {
      * Centers the popup over the parent's window with no offset.
      */
     static final void doShowAtLocation(NoticePopupWindow window, View parent, JoinPoint joinPoint) {
-        window.showAtLocation(parent, Gravity.CENTER, 0, 0);
+        try {
+            window.showAtLocation(parent, Gravity.CENTER, 0, 0);
+        } catch (WindowManager.BadTokenException e) {
+
+        }
     }
 
     // Rethrows any throwable without declaring it

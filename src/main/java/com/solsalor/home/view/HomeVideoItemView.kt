@@ -3,6 +3,7 @@ package com.solsalor.home.view
 import android.content.Context
 import android.media.MediaPlayer
 import android.util.AttributeSet
+import android.view.SurfaceHolder
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -28,6 +29,13 @@ class HomeVideoItemView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             it.setVolume(0f, 0f)
             cover.visibility = View.GONE
         }
+        videoView.holder.addCallback(object : SurfaceHolder.Callback {
+            override fun surfaceCreated(holder: SurfaceHolder) {}
+            override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
+            override fun surfaceDestroyed(holder: SurfaceHolder) {
+                player = null
+            }
+        })
     }
 
     fun setData(floor: HomeFloorBean) {
@@ -37,6 +45,7 @@ class HomeVideoItemView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         cover.visibility = View.VISIBLE
         GlideImageLoader.displayImage(context, content.videoCoverUrl ?: content.imageUrl, cover)
         if (!content.videoUrl.isNullOrEmpty()) {
+            player = null
             videoView.setVideoPath(content.videoUrl)
             videoView.start()
         }

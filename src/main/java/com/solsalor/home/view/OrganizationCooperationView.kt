@@ -77,10 +77,11 @@ class OrganizationCooperationView : LinearLayout {
 
     fun setData(itemBean: HomeFloorBean?) {
         if (itemBean == null) {
-            // A null floor hides the whole view. Nothing in this method makes it visible again.
+            // A null floor hides the whole view. A later valid floor makes it visible again.
             this.visibility = View.GONE
             return
         }
+        this.visibility = View.VISIBLE
         // The list is rebuilt on every call. The title adapter holds this same list, so it sees
         // the new entries when it is next bound.
         categoryTitleList.clear()
@@ -293,10 +294,11 @@ class OrganizationCooperationView : LinearLayout {
         }
         val requestBody: RequestBody = JsonBodies.toJsonBody(goodIds)
         val mStoreApi: HomeApi = ApiServices.getStoreApi()
+        val requestTag = selectedTag
         mStoreApi.getGoodsDetailList(requestBody)
             .compose(RxUtils.rxSchedulerAndResult())
             .subscribe(BaseObserver { goodsDetailList ->
-                if (goodsDetailList != null && medicationsAdapter != null) {
+                if (goodsDetailList != null && medicationsAdapter != null && requestTag === selectedTag) {
                     var height = 0
                     if (medicationsAdapter is OrganizationLinearAdapter) {
                         // One dp_120 row per goods item, minus dp_30. For example, 3 goods give 3

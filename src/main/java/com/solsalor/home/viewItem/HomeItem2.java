@@ -141,6 +141,7 @@ public abstract class HomeItem2 implements IBuriedPointData, MultiItem {
             nameView.setVisibility(View.GONE);
         }
         if (!StringUtilKt.INSTANCE.isEmpty(this.floorBean.getMoreTests())) {
+            moreView.setVisibility(View.VISIBLE);
             moreView.setText(floorBean.getMoreTests());
             // The click handler is attached only when "more" text exists; otherwise the view is
             // hidden.

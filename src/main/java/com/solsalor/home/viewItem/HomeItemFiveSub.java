@@ -83,6 +83,7 @@ public class HomeItemFiveSub extends HomeItem2 {
         if (StringUtilKt.INSTANCE.isEmpty(content.getCategoryName())) {
             holder.getTextView(R.id.type).setVisibility(View.GONE);
         } else {
+            holder.getTextView(R.id.type).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.type).setText(content.getCategoryName());
         }
 
@@ -93,8 +94,10 @@ public class HomeItemFiveSub extends HomeItem2 {
         hotTypeIcon = holder.getImageView(R.id.hot_type);
         // Label 1 shows the hot badge and 5 the quality badge; any other label hides the badge.
         if (content.getLabel() == 1) {
+            hotTypeIcon.setVisibility(View.VISIBLE);
             hotTypeIcon.setImageResource(R.drawable.ic_home_hot);
         } else if (content.getLabel() == 5) {
+            hotTypeIcon.setVisibility(View.VISIBLE);
             hotTypeIcon.setImageResource(R.drawable.ic_home_quality);
         } else {
             hotTypeIcon.setVisibility(View.GONE);

@@ -38,8 +38,9 @@ class HomeItemRecommedSub(private val context: Context?, private val content: Ho
                     GlideImageLoader.displayImage(context, imageUrl, R.drawable.default_kecheng, holder.getImageView(R.id.recommend_thum_icon))
                 }
                 1 -> {
-                    // Keeps a reference to the title view instead of setting its text here.
+                    // Keeps a reference to the title view and sets its text through it.
                     titleText = holder.getTextView(R.id.recommend_title)
+                    titleText?.text = title
                     holder.setText(R.id.recommend_doctor_name, abbreviate(doctorName))
                             .setText(R.id.recommend_total_time, totalTimeStr)
                             .setText(R.id.recommend_learn_count, if (!studyNum.isNullOrEmpty()) "${studyNum}人已学" else null)

@@ -9,6 +9,7 @@ import com.solsalor.home.R
 import com.solsalor.home.adapter.RecommendAdapter
 import com.solsalor.home.base.HomeMarker
 import com.solsalor.home.data.HomeFloorBean
+import com.solsalor.home.data.HomeFloorContentBean
 import com.solsalor.recycleview.BaseViewHolder
 
 class LiveItem(
@@ -33,16 +34,7 @@ class LiveItem(
                         // At most three entries are shown, filling one grid row; for example, five
                         // entries give the first three.
                         val subList = if (it.size > 3) it.subList(0, 3) else it
-                        adapter = RecommendAdapter(subList).apply {
-                            setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
-                                override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-                                    // `it` here is the full floor list, so the position indexes
-                                    // into that list.
-                                    appModuleListener.onAppModuleSelected(it[position].appModuleModel)
-
-                                }
-                            })
-                        }
+                        adapter = RecommendAdapter(subList.toMutableList())
                         setRecycledViewPool(pool)
                     }
                 } else {
@@ -57,6 +49,13 @@ class LiveItem(
                         adapter!!.notifyDataSetChanged()
                     }
                 }
+                (adapter as? RecommendAdapter)?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+                    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+                        // The position indexes into the entries shown for this floor.
+                        appModuleListener.onAppModuleSelected(((adapter as RecommendAdapter).data[position] as HomeFloorContentBean).appModuleModel)
+
+                    }
+                })
             }
         }
     }

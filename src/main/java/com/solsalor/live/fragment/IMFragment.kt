@@ -165,7 +165,7 @@ class IMFragment : BaseFragment() {
             .subscribe(object : BaseObserver<List<ImMessage>>(this, false, ::getHistoryMessageSuccess) {
                 override fun onFailure(e: Throwable) {
                     super.onFailure(e)
-                    requireView().findViewById<SmartRefreshLayout>(R.id.messageParent).finishRefresh(false)
+                    view?.findViewById<SmartRefreshLayout>(R.id.messageParent)?.finishRefresh(false)
                 }
             })
     }

@@ -120,7 +120,7 @@ class VideoCallLayout(
                 {
                     // firstAudioSent is set only by onSendFirstLocalAudioFrame. If no audio frame
                     // has gone out 10 s after audio starts, the interrupt dialog is shown.
-                    if (!firstAudioSent) {
+                    if (!firstAudioSent && !isClosed && !activity.isFinishing) {
                         NetworkInterruptDialogManager.getInstance().log("VideoCallLayout 弹出异常弹框")
                         NetworkInterruptDialogManager.getInstance().showInterruptDialog(activity) {
                             EventBus.getDefault().post(RefreshEvent())
@@ -277,10 +277,6 @@ class VideoCallLayout(
                 SaveLogUtil.saveLog("0501018", "0", "0", result)
             }
         }
-    }
-
-    init {
-        init()
     }
 
     /**
@@ -517,6 +513,11 @@ class VideoCallLayout(
     internal var fullScreenView: VideoFullScreenView? = null
 
     private var firstAudioSent = false
+
+    init {
+        init()
+    }
+
     fun init() {
         firstAudioSent = false
         EventBus.getDefault().register(this)

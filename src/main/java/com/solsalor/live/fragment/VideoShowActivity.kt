@@ -437,6 +437,7 @@ class VideoShowActivity : BaseActivity(), TicEngine.RoomListener, LiveCallContro
             }){
                 override fun onError(e: Throwable) {
                     addNewPointTag("detail接口失败:${e}")
+                    finish()
                 }
             })
     }

@@ -78,4 +78,27 @@ public class VideoShowActivityTest {
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST diagnose/attachment/intoSuccess/T7"));
         assertTrue(call.isFinishing());
     }
+
+    @Test
+    public void failedTeamDetailClosesCallScreen() throws Exception {
+        Screens.bindPlayService();
+        BackendStandIn.putCode("GET", "im/team/detail", "500001");
+        try {
+            MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            IMMessage msg = MessageBuilder.createCustomMessage("T8", SessionTypeEnum.Team, new CustomAttachParser().parse(new JSONObject()
+                    .fluentPut("bizType", 20).fluentPut("needAppendParam", false).fluentPut("content", "{\"eventId\":\"E8\",\"imTeamId\":\"T8\","
+                            + "\"fromAccId\":\"a1\",\"fromName\":\"李\",\"liveInfo\":{\"roomId\":508,\"liveUserId\":\"u8\",\"liveType\":2}}").toJSONString()));
+            msg.setDirect(MsgDirectionEnum.In);
+            MsgServiceImpl.get().receive(List.of(msg));
+            Activity call = Screens.followTo(page, VideoShowActivity.class, 5000);
+            for (int i = 0; i < 100 && !call.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("GET im/team/detail"));
+            assertTrue(call.isFinishing());
+        } finally {
+            BackendStandIn.putCode("GET", "im/team/detail", null);
+        }
+    }
 }

@@ -109,6 +109,9 @@ public class PlayVideoService extends Service {
     }
 
     private void onFloatClicked(View v) {
+        if (openEvent == null) {
+            return;
+        }
         // Opens the live course route with the event source and the current playback position,
         // reusing an existing instance of that activity.
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_app/activity/course_live_activity");
@@ -224,8 +227,10 @@ public class PlayVideoService extends Service {
         // playback can resume from it later.
         if (videoPlayer != null) {
             // 关闭的时候保存当前位置
-            openEvent.setCode(videoPlayer.getVideoController().getSeek());
-            ((MyApplication) BaseApplication.getInstance()).setEvent(openEvent);
+            if (openEvent != null) {
+                openEvent.setCode(videoPlayer.getVideoController().getSeek());
+                ((MyApplication) BaseApplication.getInstance()).setEvent(openEvent);
+            }
 
             if (videoPlayer != null) {
                 videoPlayer.getVideoController().destroy();

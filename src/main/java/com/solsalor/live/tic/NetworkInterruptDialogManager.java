@@ -2,6 +2,8 @@ package com.solsalor.live.tic;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 import com.solsalor.common.utils.LogUtils;
 import com.solsalor.view.ConfirmDialog;
 
@@ -11,6 +13,8 @@ import com.solsalor.view.ConfirmDialog;
 public class NetworkInterruptDialogManager {
 
     private ConfirmDialog dialog;
+
+    private WeakReference<Activity> dialogActivity;
 
     private volatile static NetworkInterruptDialogManager instance;
 
@@ -34,8 +38,15 @@ public class NetworkInterruptDialogManager {
 
 
     public void showInterruptDialog(Activity activity, ReconnectCallback callback) {
+        if (dialog != null) {
+            Activity owner = dialogActivity == null ? null : dialogActivity.get();
+            if (owner == null || owner.isFinishing() || owner.isDestroyed()) {
+                dialog = null;
+            }
+        }
         // A non-null dialog blocks duplicates, so repeated interruptions show only one dialog.
         if (activity != null && !activity.isFinishing() && dialog == null) {
+            dialogActivity = new WeakReference<>(activity);
             dialog = new ConfirmDialog(activity, "", "当前信号已中断，您可以退出问诊室重新进入再试，或输入文字继续沟通", "重新开始", "文字沟通") {
                 @Override
                 public void leftBtDo() {
@@ -50,7 +61,7 @@ public class NetworkInterruptDialogManager {
                     dismissDialog();
                 }
             };
-            // Not cancelable, because only the buttons clear the dialog field; dismissing any
+            // Not cancelable, because only the buttons (or its activity ending) clear the dialog field; dismissing any
             // other way would block all later dialogs.
             dialog.setCancleable(false);
             dialog.show();

@@ -28,7 +28,7 @@ class GroupInfoCallback implements TIMValueCallBack<List<TIMGroupDetailInfoResul
     public void onSuccess(List<TIMGroupDetailInfoResult> data) {
         TXCLog.i("LiveRoomManager", "get group info success.");
         // Only a result with exactly one entry goes on to join; a null, empty or larger list
-        // reports nothing to the callback at all.
+        // is reported as an imsdk error with code 0 and an empty message.
         if (data != null && data.size() == 1) {
             TIMGroupDetailInfo info = data.get(0);
             if (info != null) {
@@ -41,6 +41,10 @@ class GroupInfoCallback implements TIMValueCallBack<List<TIMGroupDetailInfoResul
                     // message.
                     callback.onError("imsdk", 0, "");
                 }
+            }
+        } else {
+            if (callback != null) {
+                callback.onError("imsdk", 0, "");
             }
         }
     }

@@ -158,13 +158,14 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
         this.callback = callback;
 
         if (this.trtcCloud != null) {
-            // If a different room is already held, this reports 400010 but still goes on to enter
-            // the new room.
+            // If a different room is already held, this reports 400010 and returns without
+            // entering the new room.
             if (!trySetRoomId(this.config.getClassId())) {
                 CallbackHelper.notifyFailure(callback, "TRTCRoomManagerImpl", 400010, "please exit other class");
                 SaveLogUtil.saveLog(
                         "TRTC", "ACTION_REQUEST_ERROR", "",
                         "current room " + roomId + " enter room " + this.config.getClassId());
+                return;
             }
             // Room statistics are kept across calls to the same room and rebuilt only when the
             // room id changes.
@@ -317,10 +318,10 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
 
         @Override
         public void onError(int errCode, String errMsg, Bundle bundle) {
-            LiveLog.instance.error("LiveRoomManager: sdk callback onError:" + errCode + "|" + errMsg + " | " + bundle.toString());
+            LiveLog.instance.error("LiveRoomManager: sdk callback onError:" + errCode + "|" + errMsg + " | " + String.valueOf(bundle));
             // Only negative SDK error codes reach the caller; other codes are only logged.
             if (callback != null && errCode < 0) {
-                callback.onError("fail", errCode, bundle.toString());
+                callback.onError("fail", errCode, String.valueOf(bundle));
             }
         }
 

@@ -15,6 +15,7 @@ import android.widget.Scroller;
 
 import androidx.annotation.Nullable;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -190,6 +191,9 @@ public class BigView extends View implements GestureDetector.OnGestureListener, 
 
     // 设定要显示的图片
     public void setImage(InputStream inputStream) {
+        // The stream is buffered and marked so it can be read again after the bounds pass.
+        inputStream = new BufferedInputStream(inputStream);
+        inputStream.mark(Integer.MAX_VALUE);
         // The bounds-only pass fills outWidth and outHeight without allocating pixels.
         decodeOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(inputStream, null, decodeOptions);
@@ -201,6 +205,7 @@ public class BigView extends View implements GestureDetector.OnGestureListener, 
         decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
         decodeOptions.inJustDecodeBounds = false;
         try {
+            inputStream.reset();
             regionDecoder = BitmapRegionDecoder.newInstance(inputStream, false);
         } catch (IOException e) {
             // On failure regionDecoder keeps its previous value; if that is null, onDraw draws

@@ -110,8 +110,8 @@ class LiveCallControls(
                 switchCameraView.visibility = View.GONE
                 timeView.visibility = View.VISIBLE
                 smallView.visibility = View.VISIBLE
-                // Every entry into state 0 or 2 adds another subscription. Two entries leave two
-                // timers ticking until release().
+                // Every entry into state 0 or 2 replaces the running timer with a new one, which
+                // ticks until release().
                 startTimer()
             }
             -1 -> {
@@ -139,6 +139,8 @@ class LiveCallControls(
     fun getTrtcCloudOrNull(): TRTCCloud? = trtcCloud
 
     fun startTimer() {
+        timerSubscriptions.forEach { it.dispose() }
+        timerSubscriptions.clear()
         // The count restarts from continuedTime on each call, or from 0 when no live info exists.
         elapsedSeconds = teamDetail?.liveInfo?.continuedTime?.toInt() ?: 0
         updateTimeText()

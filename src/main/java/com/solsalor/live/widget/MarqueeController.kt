@@ -35,10 +35,11 @@ class MarqueeController(
     }
 
     /**
-     * This only removes a pending tick. An animation already running still ends, and its end
-     * listener posts the next tick again.
+     * Cancels a running animation first, because its end listener posts the next tick, and then
+     * removes the pending tick.
      */
     fun stop() {
+        animator?.cancel()
         handler.removeCallbacks(cycleTask)
     }
 

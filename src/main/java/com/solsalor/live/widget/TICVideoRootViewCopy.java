@@ -80,13 +80,15 @@ public class TICVideoRootViewCopy extends FrameLayout {
             if (itemVideo == null) continue;
             String itemUserId = itemVideo.getUserId();
             boolean validMatch = true;
-            // Share lookups match only views tagged "sub_stream". Other lookups match any view
-            // with the ID, ignoring case.
+            // Share lookups match only views tagged "sub_stream". Other lookups match only views
+            // not tagged "sub_stream" with the ID, ignoring case.
             if (isShareType) {
                 // 当该成员的流是用于分享流判断
                 if (!"sub_stream".equals(itemVideo.getTag())) {
                     validMatch = false;
                 }
+            } else if ("sub_stream".equals(itemVideo.getTag())) {
+                validMatch = false;
             }
             if (userId.equalsIgnoreCase(itemUserId) && validMatch) {
                 // Marks video or audio as present. removeMemberView clears these flags and removes
@@ -126,6 +128,8 @@ public class TICVideoRootViewCopy extends FrameLayout {
                 if (!"sub_stream".equals(videoView.getTag())) {
                     validMatch = false;
                 }
+            } else if ("sub_stream".equals(videoView.getTag())) {
+                validMatch = false;
             }
             if (videoView.getUserId().equals(userId) && validMatch) {
                 videoView.setTag(hasVideo ? R.id.live_video : R.id.live_audio, false);

@@ -55,6 +55,7 @@ class VideoFullScreenView @JvmOverloads constructor(
             setTrtcCloud(trtcCloud)
             setCallState(state)
         }
+        callView?.release()
         callView = VideoCallWidget(findViewById<ViewGroup>(R.id.show_parent), teamDetail, context).apply {
             bindViews()
             setTrtcCloud(trtcCloud)

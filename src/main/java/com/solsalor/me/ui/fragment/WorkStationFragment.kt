@@ -465,6 +465,7 @@ class WorkStationFragment : BaseFragment() {
                 GlideImageLoader.displayImage(context, notice.imgUrl, noticeIcon)
                 noticeMore?.text = notice.rightMsg
                 noticeMore?.setOnClickListener { RouteNavigator.openWebView(notice.jumpUrl) }
+                noticeFlipper?.removeAllViews()
                 // This value is true when noticeList is null or empty, so the block below runs
                 // only with at least one notice.
                 val hasAnnouncement = notice.noticeList?.isEmpty() ?: true

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
@@ -141,5 +143,31 @@ public class WorkstationOrganizationTest {
         Activity info = Screens.followTo(page, HospitalDetailActivity.class, 3000);
         assertEquals(HospitalDetailActivity.class, info.getClass());
         assertEquals(7, info.getIntent().getIntExtra("hospital_id", -1));
+    }
+
+    /** A main admin who leaves the workstation tab and comes back sees the organisation's one notice once. */
+    @Test
+    public void mainAdminSeesNoticeOnceOnReturn() throws Exception {
+        String hospital = "GET api-ws/v2/workstation/hospital/v2";
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        BackendStandIn.put("GET", "api-ws/v2/workstation/hospital/v2", "{\"hospitalId\":7,\"hospitalName\":\"城东卫生院\",\"title\":\"我的机构\",\"iconList\":[],"
+                + "\"notice\":{\"rightMsg\":\"更多\",\"noticeList\":[{\"contents\":\"周五例会\"}]}}");
+        UserInfoBean.INSTANCE.setToken("t-ws");
+        UserInfoBean.INSTANCE.setMobile("13800138000");
+        UserInfoBean.INSTANCE.setUserInfoAll(new Gson().fromJson("{\"doctorInfo\":{\"name\":\"李医生\",\"certifyStatus2\":3},\"roleList\":[{\"roleCode\":\"main_admin\"}],"
+                + "\"doctorHospital\":{\"hospitalId\":7,\"hospital\":\"城东卫生院\",\"status\":1}}", UserInfoBody.class));
+        Screens.bindPlayService();
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        ((RadioButton) page.findViewById(R.id.tab_item_patient)).setChecked(true);
+        ListTexts.waitFor(() -> page.findViewById(R.id.noticeFlipper) != null && ((ViewGroup) page.findViewById(R.id.noticeFlipper)).getChildCount() > 0, BackendStandIn::requests);
+        ((RadioButton) page.findViewById(R.id.tab_item_home)).setChecked(true);
+        long loads = BackendStandIn.requests().stream().filter(hospital::equals).count();
+        ((RadioButton) page.findViewById(R.id.tab_item_patient)).setChecked(true);
+        ListTexts.waitFor(() -> BackendStandIn.requests().stream().filter(hospital::equals).count() > loads, BackendStandIn::requests);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.noticeFlipper)).getChildCount());
     }
 }

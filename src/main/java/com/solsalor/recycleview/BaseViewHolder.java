@@ -84,9 +84,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
 
     public BaseViewHolder setBackgroundRes(@IdRes int viewId, @DrawableRes int backgroundRes) {
-        TextView textView = getView(viewId);
-        if (textView != null) {
-            textView.setBackgroundResource(backgroundRes);
+        View view = getView(viewId);
+        if (view != null) {
+            view.setBackgroundResource(backgroundRes);
         }
         return this;
     }

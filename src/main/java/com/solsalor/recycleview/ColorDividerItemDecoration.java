@@ -68,11 +68,12 @@ public class ColorDividerItemDecoration extends RecyclerView.ItemDecoration {
             for (int i = 0; i < childCount - 1; i++) {
                 final View child = parent.getChildAt(i);
                 final ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-                if (drawStart <= 0) {
-                    drawStart = child.getRight() + params.rightMargin;
+                int left = drawStart;
+                if (left <= 0) {
+                    left = child.getRight() + params.rightMargin;
                 }
-                drawRight = drawStart + dividerSize;
-                divider.setBounds(drawStart, drawTop, drawRight, drawBottom);
+                drawRight = left + dividerSize;
+                divider.setBounds(left, drawTop, drawRight, drawBottom);
                 divider.draw(c);
             }
         } else {

@@ -163,6 +163,12 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
      */
     public void clearFooters() {
         int size = getFooterCount();
+        int start = getHeaderCount() + data.size();
+        // In the empty and placeholder layouts footers are the last rows, and only when enabled.
+        if (showingPlaceholder || data.isEmpty()) {
+            size = footerEnabled ? size : 0;
+            start = getItemCount() - size;
+        }
         for (int i = 0; i < footerInfo.length / 3; i++) {
             if (footerInfo[3 * i] == 0) {
                 break;
@@ -173,7 +179,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
         }
         // Footers start right after the data rows. With 2 headers and 5 items they begin at
         // position 7.
-        removeRangeSafe(getHeaderCount() + data.size(), size);
+        removeRangeSafe(start, size);
     }
 
     public void setEmptyImage(int emptyImageRes) {
@@ -259,6 +265,10 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
             return;
         }
         if (data.isEmpty()) {
+            // Without an empty row, the first footer follows the headers directly.
+            if (!hasEmptyData && !(headerEnabled && pos < getHeaderCount())) {
+                pos++;
+            }
             if (headerEnabled && pos < getHeaderCount()) {
                 staggeredGridLp.setFullSpan(headerInfo[3 * pos + 1] == 1);
             } else if (footerEnabled && (pos - (headerEnabled ? getHeaderCount() + 1 : 1)) >= 0 && (pos - (headerEnabled ? getHeaderCount() + 1 : 1)) < getFooterCount()) {
@@ -315,6 +325,9 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
                     return;
                 }
                 position = position - getHeaderCount();
+            }
+            if (!hasEmptyData) {
+                position++;
             }
             if (position == 0) {
                 // The default empty layout may lack these views, so each one is checked before it
@@ -398,7 +411,11 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
         }
         int index = data.indexOf(item);
         data.remove(item);
-        removeItemSafe(getHeaderCount() + index);
+        if (data.isEmpty()) {
+            refreshData();
+        } else {
+            removeItemSafe(getHeaderCount() + index);
+        }
     }
 
     public void setEmptyText(String emptyText) {
@@ -603,9 +620,9 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
 
     /**
      * Counts the new rows plus the footers and load-more row that follow them, since those
-     * positions now show different content. The range is reported as changed rather than inserted.
-     * For example, 2 headers, 10 old items, 5 new, 1 footer and load-more give start 12 and count
-     * 7.
+     * positions now show different content. The new rows are reported as inserted and the rows
+     * after them as changed. For example, 2 headers, 10 old items, 5 new, 1 footer and load-more
+     * give start 12 and count 7.
      */
     public void addData(List<? extends T> data) {
         if (data == null) {
@@ -619,7 +636,8 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
             loadingMore = false;
         }
         showingPlaceholder = false;
-        changeRangeSafe(startPos, count);
+        insertRangeSafe(startPos, data.size());
+        changeRangeSafe(startPos + data.size(), count - data.size());
     }
 
     public void setFooterEnabled(boolean enabled) {
@@ -871,6 +889,10 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
                 position = position - getHeaderCount();
             }
 
+            // Without an empty row, index 0 is already the first footer.
+            if (!hasEmptyData) {
+                position++;
+            }
             if (position == 0) {
                 return emptyLayoutRes;
             }
@@ -953,6 +975,10 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter {
                 }
 
                 if (data.isEmpty()) {
+                    // Without an empty row, the first footer follows the headers directly.
+                    if (!hasEmptyData && !(headerEnabled && position < getHeaderCount())) {
+                        position++;
+                    }
                     if (headerEnabled && position < getHeaderCount()) {
                         if (headerInfo[3 * position + 2] > 0) {
                             final int spanCount = gridLayoutManager.getSpanCount();

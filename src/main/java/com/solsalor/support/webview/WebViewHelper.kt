@@ -31,13 +31,15 @@ import com.solsalor.constants.Contant
  */
 object WebViewHelper {
     private var bridge: H5Bridge? = null
+    private var bridgeActivity: BaseActivity? = null
 
     /**
-     * bridge 为空时创建
+     * bridge 为空或所属activity不同时创建
      */
     private fun ensureBridge(activity: BaseActivity) {
-        if (bridge == null) {
+        if (bridge == null || bridgeActivity !== activity) {
             bridge = createBridge(activity)
+            bridgeActivity = activity
         }
     }
 

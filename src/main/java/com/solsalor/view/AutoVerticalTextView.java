@@ -128,6 +128,21 @@ public class AutoVerticalTextView extends TextSwitcher implements ViewSwitcher.V
         pause = true;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scroll) {
+            handler.removeCallbacks(next);
+            handler.postDelayed(next, textStillTime);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(next);
+        super.onDetachedFromWindow();
+    }
+
     public boolean isScroll() {
         return scroll;
     }

@@ -90,6 +90,7 @@ public class ClipInviteDialog extends AlertDialog {
         provider.onClick(context, moduleInfo);
         ClipBoardUtil.clear();
         dismiss();
+        unregisterEventBus();
     }
 
     private void onAcceptClick(View view) {

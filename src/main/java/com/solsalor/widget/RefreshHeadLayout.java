@@ -135,6 +135,14 @@ public class RefreshHeadLayout extends SimpleComponent implements RefreshHeader 
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lottieView == null) {
+            lottieView = (LottieAnimationView) findViewById(R.id.loading_lottie);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 

@@ -266,6 +266,7 @@ open class VideoControllerImpl : SimpleControllerImpl,View.OnTouchListener{
                 // none.
                 if (pendingSeekTime != -1) {
                     seekTo(pendingSeekTime)
+                    pendingSeekTime = -1
                 }
             }
         }

@@ -52,9 +52,8 @@ public class AppUpdateActivity extends AbsContentActivity implements View.OnClic
     }
 
     private void startDownload2() {
-        // Nothing is downloaded without both a URL and a file name; versionInfo must already be
-        // set, or this line throws.
-        if (StringUtil.isEmpty(versionInfo.getUrl()) || StringUtil.isEmpty(versionInfo.getUrlName())) {
+        // Nothing is downloaded without version info, a URL and a file name.
+        if (versionInfo == null || StringUtil.isEmpty(versionInfo.getUrl()) || StringUtil.isEmpty(versionInfo.getUrlName())) {
             return;
         }
         String path = FileCacheUtils.getExternalFilesDir(null);
@@ -204,7 +203,7 @@ public class AppUpdateActivity extends AbsContentActivity implements View.OnClic
         retryButton = findViewById(R.id.download_retry);
         progressLayout = findViewById(R.id.download_progress_layout);
 
-        // Without the extra, versionInfo stays null and the next call fails on it.
+        // Without the extra, versionInfo stays null and the next call downloads nothing.
         if (getIntent() != null && getIntent().getParcelableExtra("version_info") != null) {
             versionInfo = getIntent().getParcelableExtra("version_info");
             versionView.setText("示例应用：" + versionInfo.getVersionName());

@@ -51,7 +51,8 @@ public class CachePDFActivity extends AbsContentActivity {
 				File file = new File(FileCacheUtils.getExternalFilesDir(null), "." + downloadInfo.getLectureId() + ".pdf");
 				currentPage = downloadInfo.getLastPage();
 				if (file.exists())
-					pdfView.fromFile(file).defaultPage(currentPage).load();
+					pdfView.fromFile(file).defaultPage(currentPage - 1)
+							.onPageChange((page, pageCount) -> currentPage = page + 1).load();
 			}
 			if (!StringUtil.isEmpty(downloadInfo.getHdUrl())) {
 				shareInfo = new shareBody();
@@ -87,8 +88,8 @@ public class CachePDFActivity extends AbsContentActivity {
 		requestBody.setChapterId(downloadInfo.getChapterId());
 		requestBody.setCourseId(downloadInfo.getCourseId());
 		requestBody.setLectureId(downloadInfo.getLectureId());
-		// currentPage is only set from the stored last page, so the recorded page is where reading
-		// started unless something else updates it.
+		// currentPage starts at the stored last page and follows page changes in the viewer; it is
+		// 1-based, as the stored and uploaded last page is, while the viewer counts from 0.
 		requestBody.setLastPage(currentPage);
 		requestBody.setResourceId(downloadInfo.getResourceId());
 		requestBody.setTotalPage(downloadInfo.getFilePage());

@@ -91,7 +91,7 @@ public class ApplyCertificateDetailActivity1 extends AbsContentActivity {
                 DocEducationBody docEducationBody = mInPacketEntity.getDoctorEducation();
                 // The certificate codes C013, C002 and C001 need both an education record and an
                 // ID card number; any other code needs only the ID card number.
-                if (docInfo != null) {
+                if (docInfo != null && certificate != null) {
                     //医师证要判断医生是否提交过学历信息和身份证号，都提交过进入证书查看页面，没有提交过先提交信息
                     if (certificate.getCode().equals("C013") ||
                             certificate.getCode().equals("C002") ||

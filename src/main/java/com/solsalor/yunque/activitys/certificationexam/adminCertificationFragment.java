@@ -560,7 +560,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 CommonUtils.showToast(inPacketGetTrainTotalSummaryEntity.getRespMsg());
                 getActivity().finish();
             }
-        } else {
+        } else if (null != inPacketGetTrainTotalSummaryEntity) {
             ((AbsContentActivity) context).showBaseDialog(inPacketGetTrainTotalSummaryEntity.getRespMsg(), inPacketGetTrainTotalSummaryEntity.getRespCode(), getTrainTotalSummaryContant.getFunctionUrl());
         }
     }
@@ -612,7 +612,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 CommonUtils.showToast(inPacketGetTrainPeopleSummaryEntity.getRespMsg());
                 getActivity().finish();
             }
-        } else {
+        } else if (null != inPacketGetTrainPeopleSummaryEntity) {
             ((AbsContentActivity) context).showBaseDialog(inPacketGetTrainPeopleSummaryEntity.getRespMsg(), inPacketGetTrainPeopleSummaryEntity.getRespCode(), getTrainPeopleSummaryContant.getFunctionUrl());
         }
     }
@@ -670,7 +670,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 CommonUtils.showToast(inPacketGetTrainProgressSummaryEntity.getRespMsg());
                 getActivity().finish();
             }
-        } else {
+        } else if (null != inPacketGetTrainProgressSummaryEntity) {
             ((AbsContentActivity) context).showBaseDialog(inPacketGetTrainProgressSummaryEntity.getRespMsg(), inPacketGetTrainProgressSummaryEntity.getRespCode(), getTrainProgressSummaryContant.getFunctionUrl());
         }
     }
@@ -728,7 +728,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 CommonUtils.showToast(inPacketGetHealthManagementSummaryEntity.getRespMsg());
                 getActivity().finish();
             }
-        } else {
+        } else if (null != inPacketGetHealthManagementSummaryEntity) {
             ((AbsContentActivity) context).showBaseDialog(inPacketGetHealthManagementSummaryEntity.getRespMsg(), inPacketGetHealthManagementSummaryEntity.getRespCode(), getHealthManagementSummaryContant.getFunctionUrl());
         }
     }
@@ -788,7 +788,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 CommonUtils.showToast(inPacketGetHospitalPersonEntity.getRespMsg());
                 getActivity().finish();
             }
-        } else {
+        } else if (null != inPacketGetHospitalPersonEntity) {
             ((AbsContentActivity) context).showBaseDialog(inPacketGetHospitalPersonEntity.getRespMsg(), inPacketGetHospitalPersonEntity.getRespCode(), getHospitalPersonContant.getFunctionUrl());
         }
     }
@@ -842,7 +842,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 CommonUtils.showToast(inPacketGetHospitalProcessEntity.getRespMsg());
                 getActivity().finish();
             }
-        } else {
+        } else if (null != inPacketGetHospitalProcessEntity) {
             ((AbsContentActivity) context).showBaseDialog(inPacketGetHospitalProcessEntity.getRespMsg(), inPacketGetHospitalProcessEntity.getRespCode(), getHospitalProcessContant.getFunctionUrl());
         }
     }
@@ -896,7 +896,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 CommonUtils.showToast(inPacketGetHospitalHealthEntity.getRespMsg());
                 getActivity().finish();
             }
-        } else {
+        } else if (null != inPacketGetHospitalHealthEntity) {
             ((AbsContentActivity) context).showBaseDialog(inPacketGetHospitalHealthEntity.getRespMsg(), inPacketGetHospitalHealthEntity.getRespCode(), getHospitalHealthContant.getFunctionUrl());
         }
     }

@@ -68,6 +68,14 @@ public class CHCTestActivity extends AbsContentActivity implements IWXRenderList
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(wxInstance != null){
+            wxInstance.destroy();
+        }
+    }
+
+    @Override
     public void onViewCreated(WXSDKInstance instance, View view) {
         // Replaces the layout set in installViews with the view produced by Weex.
         setContentView(view);

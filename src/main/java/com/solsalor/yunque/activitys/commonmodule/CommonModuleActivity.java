@@ -180,6 +180,9 @@ public class CommonModuleActivity extends AbsContentActivity implements IWXRende
      * that leads to authentication. A failed parse or a non-200 code renders with status 4.
      */
     private void handleAuthResult(final chcInfoContant context, String response) {
+        if (null == wxInstance) {
+            return;
+        }
         final InPacketchcInfoEntity entity = (InPacketchcInfoEntity) RequestHelper.getInstance().parsePacketByType(context.getFunctionName(), response);
         if (null != entity && entity.getRespCode() == 200) {
             boolean needTip = false;
@@ -254,6 +257,9 @@ public class CommonModuleActivity extends AbsContentActivity implements IWXRende
     }
 
     private void renderAuthError(VolleyError error) {
+        if (null == wxInstance) {
+            return;
+        }
         // Network failures are not reported in detail. The page only receives status 4 together
         // with the token.
         String link = pageUrl + "?status=" + 4 + "&token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
@@ -277,8 +283,8 @@ public class CommonModuleActivity extends AbsContentActivity implements IWXRende
         final chcInfoContant context = new chcInfoContant();
         entity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String requestStr = PostRequest.getPostString(entity);
-        // Both callbacks render into wxInstance, which is null after onDestroy if the reply
-        // arrives late.
+        // Both callbacks render into wxInstance; a reply that arrives after onDestroy nulled it is
+        // dropped.
         RequestHelper.getInstance().sendRequest(Request.Method.POST, Contant.appApiUrl + context.getFunctionUrl(), requestStr,
                 response -> handleAuthResult(context, response),
                 error -> renderAuthError(error));

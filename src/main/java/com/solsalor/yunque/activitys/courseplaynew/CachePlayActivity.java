@@ -137,6 +137,9 @@ public class CachePlayActivity extends AbsContentActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         if (videoPlayer != null) {
             videoPlayer.cancelHideTimer();
             videoPlayer.release();

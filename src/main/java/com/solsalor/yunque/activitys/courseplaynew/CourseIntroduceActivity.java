@@ -42,6 +42,7 @@ public class CourseIntroduceActivity extends AbsContentActivity implements IWXRe
     LinearLayout
             noWifi;
     WXSDKInstance wxInstance;
+    private View weexRootView;
 
     // Join point metadata for the tracking aspect.
     static {
@@ -152,10 +153,14 @@ public class CourseIntroduceActivity extends AbsContentActivity implements IWXRe
     }
 
     /**
-     * Weex hands over its root view here; it is appended to the container.
+     * Weex hands over its root view here; it replaces any earlier root view in the container.
      */
     public void onViewCreated(WXSDKInstance instance, View view) {
         if (this.mContainer != null) {
+            if (this.weexRootView != null) {
+                this.mContainer.removeView(this.weexRootView);
+            }
+            this.weexRootView = view;
             this.mContainer.addView(view);
         }
     }

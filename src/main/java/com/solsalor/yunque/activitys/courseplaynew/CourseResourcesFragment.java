@@ -143,7 +143,7 @@ public class CourseResourcesFragment extends AbsBaseFragment {
     public void onEventMainThread(LectureChangeEvent event) {
         if(event!=null&&event.getLecture()!=null){
             this.playingLecture=event.getLecture();
-            if(directory!=null){
+            if(directory!=null&&directory.getData()!=null){
                 // Rebuilds the whole list so only the playing lecture keeps its playing flag.
                 bindChapters(directory.getData().getChapters());
             }
@@ -171,12 +171,12 @@ public class CourseResourcesFragment extends AbsBaseFragment {
         }
         directory = com.android.volley.a.a_2.a().a(response, DirectoryBean.class);
         if (directory != null) {
-            // Only code "000000" binds the chapters. Other codes are ignored here.
+            // Only code "000000" binds the chapters. Other codes show the server message in a dialog.
             if (directory.getCode().equals("000000")) {
                 bindChapters(directory.getData().getChapters());
+            } else {
+                ((AbsContentActivity) context).showBaseDialog(directory.getMessage(), Integer.parseInt(directory.getCode()), "");
             }
-        } else {
-            ((AbsContentActivity) context).showBaseDialog(directory.getMessage(), Integer.parseInt(directory.getCode()), "");
         }
     }
 

@@ -103,12 +103,9 @@ public class CourseIntroduceActivity extends AbsContentActivity implements IWXRe
         startRender();
     }
 
-    /**
-     * The Weex instance is only torn down once a refresh has succeeded.
-     */
     protected void onDestroy() {
         super.onDestroy();
-        if (this.wxInstance != null && this.refreshed) {
+        if (this.wxInstance != null) {
             this.wxInstance.onActivityDestroy();
         }
     }

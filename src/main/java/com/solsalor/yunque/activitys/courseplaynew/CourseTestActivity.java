@@ -84,7 +84,7 @@ public class CourseTestActivity extends AbsContentActivity implements IWXRenderL
 
     protected void onDestroy() {
         super.onDestroy();
-        if (this.wxInstance != null && this.refreshed) {
+        if (this.wxInstance != null) {
             this.wxInstance.onActivityDestroy();
         }
     }

@@ -222,7 +222,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
         // Timers are disposed before the activity goes away so their callbacks cannot touch a
         // destroyed instance.
         getPlayService().stop();
-        if(null != wxInstance && rendered) {
+        if(null != wxInstance) {
             wxInstance.onActivityDestroy();
         }
         if(null != wakeLock) {

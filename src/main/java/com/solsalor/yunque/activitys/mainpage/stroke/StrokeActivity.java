@@ -158,8 +158,7 @@ public class StrokeActivity extends AbsContentActivity implements IWXRenderListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The Weex lifecycle is forwarded only once a refresh has completed.
-        if (wxInstance != null && refreshed) {
+        if (wxInstance != null) {
             wxInstance.onActivityDestroy();
         }
     }

@@ -148,6 +148,7 @@ public class DiscussFragment extends AbsBaseFragment implements BaseQuickAdapter
 
     private void initRecycle() {
         questions = new ArrayList<>();
+        page = 1;
         questionAdapter = new CourseDiscussAdapter(R.layout.item_course_discuss, questions);
         mRecycleView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -751,10 +751,11 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
         pagerAdapter.notifyDataSetChanged();
-        // A lecture id passed in from outside is played right away, but only when there is no
-        // total lock. Under the total lock it waits for the lock list in applyLectureLock. The id
-        // must be numeric, or parseInt throws.
-        if (!TextUtils.isEmpty(targetLectureId) && !isConsultRoad) {
+        // A lecture id passed in from outside is played right away when there is no total lock.
+        // Under the total lock it plays only once the lock list shows it unlocked. The id must be
+        // numeric, or parseInt throws.
+        if (!TextUtils.isEmpty(targetLectureId) && (!isConsultRoad || (lectureLock != null
+                && !lectureLock.getLectureIds().contains(Integer.parseInt(targetLectureId))))) {
             directoryFragment.playLectureById(Integer.parseInt(targetLectureId));
         }
     }
@@ -1773,7 +1774,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
 
     @Subscribe
     public void onEventMainThread(downloadChangeEvent event) {
-        if (cacheListEntity != null) {
+        if (cacheListEntity != null && cacheListEntity.getData() != null) {
             cacheDialog.setCourse(cacheListEntity.getData().getCourse(), cacheListEntity.getData().getChapters());
         } else {
             loadCacheList();
@@ -1983,9 +1984,9 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         }
         if (!TextUtils.isEmpty(targetLectureId)) {
             int lectureId = Integer.parseInt(targetLectureId);
-            if (!lectureLock.getLectureIds().contains(lectureId)) {
-                // The target lecture plays only when it is not locked. directoryFragment must
-                // exist by now, or the call throws.
+            if (directoryFragment != null && !lectureLock.getLectureIds().contains(lectureId)) {
+                // The target lecture plays only when it is not locked. When the tabs are not built
+                // yet, setupCourseTabs plays it.
                 directoryFragment.playLectureById(Integer.parseInt(targetLectureId));
             }
         }
@@ -2906,8 +2907,10 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     public void onEventMainThread(PublishQuestionEvent event) {
         if (event != null) {
             qaNum++;
-            // Index 2 is the Q&A tab only when there is no courseware tab.
-            pagerAdapter.setTitle(2, String.format(getString(R.string.tab_qa), "" + qaNum));
+            // The Q&A tab is always the last tab.
+            if (pagerAdapter != null) {
+                pagerAdapter.setTitle(tabTitles.size() - 1, String.format(getString(R.string.tab_qa), "" + qaNum));
+            }
         }
     }
 
@@ -3049,9 +3052,8 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         }
 
         EventBus.getDefault().post(new ChangeLessEvent(previousLecture, currentLecture));
-        // Throws when no lecture is current. The cover is reset when the current lecture is no
-        // longer locked.
-        if (!lockBean.getLectureIds().contains(currentLecture.getLectureId())) {
+        // The cover is reset when the current lecture is no longer locked.
+        if (currentLecture != null && !lockBean.getLectureIds().contains(currentLecture.getLectureId())) {
             resetToCover();
         }
 

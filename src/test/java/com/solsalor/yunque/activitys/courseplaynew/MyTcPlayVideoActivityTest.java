@@ -137,6 +137,23 @@ public class MyTcPlayVideoActivityTest {
         assertTrue(BackendStandIn.get("GET", "contents/qas"), BackendStandIn.get("GET", "contents/qas").contains("高血压患者能运动吗？"));
     }
 
+    /** A question posted in the discussion tab counts in the Q&A tab's title (the last tab); the courseware tab keeps its name. */
+    @Test
+    public void postedQuestionCountsInQaTab() throws Exception {
+        BackendStandIn.put("POST", "contents/qas", "{\"postId\":9}");
+        MyTcPlayVideoActivity page = openPlayer();
+        tab(page.findViewById(R.id.tab_layout), "tab qa 2").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tvQuestion).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = page.getSupportFragmentManager().findFragmentByTag("publishDiscussMessageDialog").getView();
+        ((TextView) dialog.findViewById(R.id.et_discuss_content)).setText("高血压患者能运动吗？");
+        dialog.findViewById(R.id.tv_publish).performClick();
+        androidx.viewpager.widget.PagerAdapter tabs = ((ViewPager) page.findViewById(R.id.view_viewPager)).getAdapter();
+        ListTexts.waitFor(() -> "tab qa 3".equals(String.valueOf(tabs.getPageTitle(tabs.getCount() - 1))), () -> tabs.getPageTitle(2) + " " + tabs.getPageTitle(tabs.getCount() - 1));
+        assertEquals("课件", String.valueOf(tabs.getPageTitle(2)));
+    }
+
     /** The texts of the list's rows, laid out as the screen lays them out. */
     private static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

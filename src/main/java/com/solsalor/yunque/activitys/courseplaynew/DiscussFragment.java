@@ -42,7 +42,8 @@ import org.greenrobot.eventbus.EventBus;
  * Course discussion list, paged 10 questions per request, with posting of new questions and
  * replies.
  */
-public class DiscussFragment extends AbsBaseFragment implements BaseQuickAdapter.RequestLoadMoreListener
+public class DiscussFragment extends AbsBaseFragment implements BaseQuickAdapter.RequestLoadMoreListener,
+        PublishDiscussMessageDialog.Callback
 {
 
     @BindView(R.id.mRecycleView)
@@ -124,26 +125,27 @@ public class DiscussFragment extends AbsBaseFragment implements BaseQuickAdapter
         if (course == null) {
             return;
         }
-        PublishDiscussMessageDialog.newInstance(postType, qaID, course.getCourseId(), replyContent,
-              new PublishDiscussMessageDialog.Callback()
-              {
-                  @Override
-                  public void onContentSubmitted(String content) {
-                      // Keeps unsent text, so reopening the dialog restores the draft. It is
-                      // cleared only after a successful post.
-                      replyContent = content;
-                  }
+        PublishDiscussMessageDialog dialog = PublishDiscussMessageDialog.newInstance(postType, qaID, course.getCourseId(), replyContent, this);
+        // The dialog finds this fragment again as its target when it is recreated.
+        dialog.setTargetFragment(this, 0);
+        dialog.show(getActivity().getSupportFragmentManager(), "publishDiscussMessageDialog");
+    }
 
-                  @Override
-                  public void onPostSucceeded(int postType, String content, int qaID) {
-                      addPublishedMessage(postType, content, qaID);
-                      replyContent = "";
-                      if (postType == 1) {   // 发布提问成功
-                          mRecycleView.scrollToPosition(0);
-                          layoutAsk.setVisibility(View.VISIBLE);
-                      }
-                  }
-              }).show(getActivity().getSupportFragmentManager(), "publishDiscussMessageDialog");
+    @Override
+    public void onContentSubmitted(String content) {
+        // Keeps unsent text, so reopening the dialog restores the draft. It is
+        // cleared only after a successful post.
+        replyContent = content;
+    }
+
+    @Override
+    public void onPostSucceeded(int postType, String content, int qaID) {
+        addPublishedMessage(postType, content, qaID);
+        replyContent = "";
+        if (postType == 1) {   // 发布提问成功
+            mRecycleView.scrollToPosition(0);
+            layoutAsk.setVisibility(View.VISIBLE);
+        }
     }
 
     private void initRecycle() {

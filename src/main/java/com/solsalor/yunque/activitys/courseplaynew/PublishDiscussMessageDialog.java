@@ -63,8 +63,8 @@ public class PublishDiscussMessageDialog extends DialogFragment {
     }
 
     /**
-     * The listener is kept only in a field, not in the arguments bundle. Only this factory sets
-     * it, and onCreate does not restore it.
+     * The listener is kept only in a field, not in the arguments bundle. This factory sets it;
+     * after recreation onCreate takes it from the target fragment when that implements it.
      */
     public static PublishDiscussMessageDialog newInstance(int type, int qaId, int courseId, String content, Callback listener) {
         Bundle args = new Bundle();
@@ -91,6 +91,9 @@ public class PublishDiscussMessageDialog extends DialogFragment {
             qaId = getArguments().getInt("qa_id");
             courseId = getArguments().getInt("course_id ");
             content = getArguments().getString("cache_content ");
+        }
+        if (listener == null && getTargetFragment() instanceof Callback) {
+            listener = (Callback) getTargetFragment();
         }
     }
 

@@ -215,6 +215,7 @@ public class SectionItem extends AbstractExpandableItem2 {
                 holder.setVisibility(R.id.iv_download_icon, View.VISIBLE);
                 holder.setVisibility(R.id.tv_download_text, View.VISIBLE);
                 holder.setImageResource(R.id.iv_download_icon, R.mipmap.icon_course_un_download);
+                holder.getImageView(R.id.iv_download_icon).clearAnimation();
                 holder.setText(R.id.tv_download_text, "下载");
                 break;
             case WAITING:

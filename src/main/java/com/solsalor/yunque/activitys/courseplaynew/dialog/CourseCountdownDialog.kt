@@ -104,7 +104,15 @@ class CourseCountdownDialog constructor(context: Context, private var config: Co
         val nowTimeStr = sdf.format(Calendar.getInstance(Locale.CHINA).time)
 
         //设置你的完成时间
-        val oneDate = sdf.parse(config?.endTime)
+        val endTime = config?.endTime
+        if (endTime == null) {
+            dayView?.text = "0"
+            hourView?.text = "0"
+            minuteView?.text = "0"
+            secondView?.text = "0"
+            return
+        }
+        val oneDate = sdf.parse(endTime)
         val cal1 = Calendar.getInstance(Locale.CHINA)
         cal1.time = oneDate
 

@@ -22,11 +22,18 @@ class CourseIntroduceFragment : BaseFragment() {
     private lateinit var mCourseIntroduceAdapter: CourseIntroduceAdapter
     private val entities  = mutableListOf<MultiItemEntity>()
     private var courseId : Int = 0
+    private var courseBean : DirectoryBean.DataBean.CourseBean? = null
+    private var listener : LectureSelectListener? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         arguments?.run {
             courseId = getInt("course_id")
+            courseBean = getParcelable("courseBean")
+        }
+        // After a restore the factory's listener is gone; the host screen is the listener then.
+        if (listener == null) {
+            listener = activity as? LectureSelectListener
         }
     }
 
@@ -82,16 +89,12 @@ class CourseIntroduceFragment : BaseFragment() {
             val fragment = CourseIntroduceFragment()
             val bundle = Bundle()
             bundle.putInt("course_id", courseId)
+            bundle.putParcelable("courseBean", courseBean)
             fragment.arguments = bundle
-            // courseBean and listener live in the companion, so each call overwrites the values
-            // seen by every instance created after it.
-            this.courseBean = courseBean
-            listener = mLectureListener
+            // The listener is kept on this instance only, so it does not outlive it.
+            fragment.listener = mLectureListener
             return fragment
         }
-
-        private var courseBean : DirectoryBean.DataBean.CourseBean? = null
-        private var listener : LectureSelectListener? = null
     }
 
     override fun getBuriedClassName(): String = ""

@@ -3,7 +3,7 @@ package com.solsalor.yunque.activitys.courseplaynew.introduce
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.netease.nim.uikit.R
+import com.solsalor.yunque.R
 import com.solsalor.yunque.utils.common.StringUtil
 
 class RelativeInfoAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
@@ -39,6 +39,7 @@ class RelativeInfoAdapter(data: MutableList<MultiItemEntity>?) : BaseMultiItemQu
 
                     2 -> {
                         helper.setImageResource(R.id.ivType, R.drawable.icon_yunque_course_audio)
+                                .setText(R.id.tvTime, "")
                     }
 
                     3 -> {

@@ -148,6 +148,11 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
     PhotoFrameBody kuangBody;
     Bitmap headKuang;
     /**
+     * Set when commit is tapped before the frame's bitmap is composed; the composition then
+     * commits.
+     */
+    boolean commitPending;
+    /**
      * True while the current upload is a framed or unframed result chosen in the frame window.
      * False when a freshly picked photo is uploaded. It decides both what uploadHead sends and
      * what requestUpdateHead submits.
@@ -648,8 +653,8 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
 
     /**
      * Zips the picked photo with the two frame layers. Glide's blocking get() runs on io threads,
-     * and all three must emit before anything is composed. There is no error consumer here, so a
-     * failed frame load ends the chain without upload.
+     * and all three must emit before anything is composed. A failed frame load is only logged and
+     * ends the chain without upload.
      */
     @SuppressLint("CheckResult")
     private void sethead(final Bitmap photo1, final PhotoFrameBody bodys) {
@@ -680,7 +685,7 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
                     mUIDisplayer.putView(name.toString(), upload_progress1);
                     upload_progress1.setVisibility(View.VISIBLE);
                     ossController.getOssService().upload(name.toString(), imgBytes);
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -835,21 +840,27 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
         // frame" choice below.
         kuangBody = photoFrameBody;
         kuangStatus = true;
+        headKuang = null;
+        commitPending = false;
         // Id -1 means no frame. The original photo is loaded at 200x200, cut to a circle and
         // uploaded immediately in frame mode.
         if (photoFrameBody.getId() == -1) {
             Observable.create((ObservableOnSubscribe<Bitmap>) e -> {
-                headKuang = Glide.with(mContext).asBitmap().load(oriUrl).submit(200, 200).get();
-                e.onNext(headKuang = com.solsalor.common.utils.BitmapUtil.toRoundCorner(headKuang, headKuang.getWidth() / 2));
+                Bitmap original = Glide.with(mContext).asBitmap().load(oriUrl).submit(200, 200).get();
+                e.onNext(com.solsalor.common.utils.BitmapUtil.toRoundCorner(original, original.getWidth() / 2));
                 e.onComplete();
             })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> {
+                        headKuang = bitmap;
                         GlideImageLoader.displayImage(mContext, headKuang, mHeadImg);
                         kuangStatus = true;
                         uploadHead();
-                    });
+                        if (commitPending) {
+                            commit();
+                        }
+                    }, Throwable::printStackTrace);
         } else {
             addHeadFrame(photoFrameBody);
         }
@@ -896,6 +907,9 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
                 .subscribe(bitmap -> {
                     headKuang = bitmap;
                     GlideImageLoader.displayImage(mContext, headKuang, mHeadImg);
+                    if (commitPending) {
+                        commit();
+                    }
                 });
     }
 
@@ -904,6 +918,11 @@ public class MyInfoActivity extends AbsContentActivity implements View.OnClickLi
         if (kuangBody == null) {
             return;
         }
+        if (headKuang == null) {
+            commitPending = true;
+            return;
+        }
+        commitPending = false;
         uploadHead();
         CommonUtils.showToast("设置成功");
 

@@ -157,8 +157,8 @@ public class MyWorkingInfoActivity extends AbsContentActivity implements View.On
      * taken from the fresh bean, and later cancels roll back to it.
      */
     private void getMyInfoSuccess(DoctorInfoBean doctorInfoBean) {
+        if (doctorInfoBean == null) return;
         this.mDoctorInfoBean = doctorInfoBean;
-        if (mDoctorInfoBean == null) return;
         mMemberInfoRequest = mDoctorInfoBean.cloneRequest();
         // The top name row keeps the "join hospital" prompt set in initStatus unless the state has
         // a hospital name to show.

@@ -245,8 +245,8 @@ public class UploadIDInfoFragment extends AbsBaseFragment implements View.OnClic
     }
 
     /**
-     * Views with other ids are ignored; only the two demo images and the footer (id R.id.image)
-     * are handled.
+     * Views with other ids are ignored; only the two demo images, the footer (id R.id.image)
+     * and the confirm button are handled.
      */
     static final void handleClick(UploadIDInfoFragment fragment, View v, JoinPoint joinPoint) {
         switch (v.getId()) {
@@ -266,6 +266,10 @@ public class UploadIDInfoFragment extends AbsBaseFragment implements View.OnClic
                 // -1 tells savePic to add a new picture instead of replacing one.
                 fragment.mLastClickPosition = -1;
                 fragment.selectUploadImage(v);
+                break;
+
+            case R.id.btn_ok:
+                fragment.submitAuthInfo();
                 break;
         }
     }

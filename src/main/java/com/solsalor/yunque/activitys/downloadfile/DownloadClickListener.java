@@ -60,10 +60,10 @@ class DownloadClickListener implements View.OnClickListener{
             CommonUtilsKt.INSTANCE.showToast("该文件为压缩包格式，请至示例医疗PC官网首页-重点项目-基层高血压办公室-下载专区完成下载。");
             return;
         } else {
-            // Code 1 is played as a video streamed from the remote path with no download, codes 2
+            // Code 4 is played as a video streamed from the remote path with no download, codes 2
             // and 3 use the local cache, and other codes do nothing.
             switch (item.body.getFileType()) {
-                case 1:
+                case 4:
                     videoBody videoBody = new videoBody();
                     videoBody.setName(item.body.getName());
                     videoBody.setFilePath(item.body.getFilePath());

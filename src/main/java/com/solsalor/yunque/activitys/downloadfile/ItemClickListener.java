@@ -52,15 +52,15 @@ class ItemClickListener implements View.OnClickListener {
     }
 
     static final void handleItemClick(ItemClickListener listener, View v, JoinPoint joinPoint) {
-        // The numbers here differ from the label switch in CommonDownloadItem.convert: 1 opens the
-        // video player, 2 opens the PDF viewer and 3 opens the photo viewer.
+        // 4 (labelled video in CommonDownloadItem.convert) opens the video player, 2 opens the PDF
+        // viewer and 3 opens the photo viewer.
         switch (listener.item.body.getFileType()) {
-            case 1:
+            case 4:
                 videoBody video = new videoBody();
                 video.setName(listener.item.body.getName());
                 video.setFilePath(listener.item.body.getFilePath());
                 video.setIntroduction(listener.item.body.getIntroduction());
-                // Type 1 streams from the file path without checking for a local copy.
+                // Type 4 streams from the file path without checking for a local copy.
                 listener.item.context.startActivity(new Intent(listener.item.context, PlayVideoFullScrenActivity.class).putExtra("video_boddy", video));
                 return;
             case 2:

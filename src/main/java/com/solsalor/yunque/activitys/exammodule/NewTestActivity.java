@@ -108,6 +108,7 @@ public class NewTestActivity extends AbsContentActivity implements TestFragment.
     private Observable<Long> countdownObservable;
 
     private int leftTimeSeconds;
+    private int countdownLeftSeconds;                   // 当前倒计时剩余秒数
 
     /**
      * These initial keys are built while examId is still 0. installViews rebuilds them once the
@@ -767,10 +768,19 @@ public class NewTestActivity extends AbsContentActivity implements TestFragment.
 
     private void onSubmitError(Throwable throwable) {
         dismissDialog();
+        onSubmitNotDone();
     }
 
     private void onSubmitFailure(Throwable throwable) {
         dismissDialog();
+        onSubmitNotDone();
+    }
+
+    private void onSubmitNotDone() {
+        CommonUtils.showToast("提交失败，请重试");
+        if (countdownLeftSeconds > 0) {
+            startCountdown(countdownLeftSeconds);
+        }
     }
 
     private void onCountdownTick(Long aLong) throws Exception {
@@ -796,6 +806,7 @@ public class NewTestActivity extends AbsContentActivity implements TestFragment.
 
                     @Override
                     public void onNext(Integer integer) {
+                        countdownLeftSeconds = integer;
 
                         if (examInfo.isSingleLimitTime()) {
                             countdownText.setText("本题倒计时:" + StringUtil.secToTime(integer));

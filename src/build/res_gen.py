@@ -481,8 +481,9 @@ for f, rs in refs.items():
     for x in re.finditer(r'\.\s*inflate\(\s*\)', m):
         pre = m[max(0, x.start() - 200):x.start()]
         y = re.search(r'\(\s*ViewStub\s*\)[^;]*?\bR\s*\.\s*id\s*\.\s*(\w+)\s*\)\s*\)\s*$', pre)   # ((ViewStub) h.getView(R.id.x)).inflate()
-        v = not y and re.search(r'(\w+)\s*$', pre)
-        if v and re.search(r'\bViewStub\s+%s\b' % v.group(1), m):
+        c = not y and re.search(r'\(\s*\(\s*ViewStub\s*\)\s*(\w+)\s*\)\s*$', pre)   # ((ViewStub) v).inflate(), v a View looked up before
+        v = not y and (c or re.search(r'(\w+)\s*$', pre))
+        if v and (c or re.search(r'\bViewStub\s+%s\b' % v.group(1), m)):
             fb = f[:-5] + '_ViewBinding.java'
             y = re.search(r'@BindView\(\s*R\.id\.(\w+)\s*\)\s*(?:\w+\s+)*ViewStub\s+%s\b' % v.group(1), m) \
                 or re.search(r'\b%s\s*=\s*[^;=]*\bR\.id\.(\w+)' % v.group(1), m) \
@@ -492,6 +493,8 @@ for f, rs in refs.items():
             while i < len(m) and d >= 0:
                 d += m[i] == '{' and 1 or m[i] == '}' and -1 or 0
                 i += 1
+            if re.search(r'\bif\s*\([^{};]*\bgetParent\(\)\s*!=\s*null\s*\)\s*\{[^{};]*$', pre):   # if (v.getParent() != null) { inflate }: a rebound holder skips it; the block around the if
+                i = block_end(m, i)
             stub_at.append((x.end(), i, y.group(1)))
             stub_ids[y.group(1)]
             stub_block[y.group(1)] = (f, x.end(), i)
@@ -564,6 +567,8 @@ for f, rs in refs.items():
         if t != 'id' or not lookup(f, s, e):
             continue
         cls = resolve(f, vclass(f, s, e))
+        if cls in ('View', 'android.view.View') and any(a[2] == n for a in stub_at):   # the stub itself, into a View local cast to ViewStub
+            cls = 'ViewStub'
         y = [l for a, b, var, l in inflated_at.get(f, ()) if a <= s <= b and re.search(r'\b%s\s*[?!]*\.\s*findViewById\s*(?:<[^<>()]*>)?\(\s*$' % var, m[max(0, s - 100):s])]
         y = y or called_back.get(f, ())
         for l in y:   # looked up on the view a layout inflated by number returned (or in a callback handed it): that layout's

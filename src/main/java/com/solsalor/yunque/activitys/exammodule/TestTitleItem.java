@@ -276,12 +276,18 @@ public class TestTitleItem implements SeekBar.OnSeekBarChangeListener, OnPlayerE
         if (parts.length >= 2) { //说明里面有图片
             // ================================ 图片试题
             if (streamType == 1) {
-                ((ViewStub) holder.getView(R.id.attachment_img)).inflate();
+                View imgStub = holder.getView(R.id.attachment_img);
+                if (imgStub instanceof ViewStub && imgStub.getParent() != null) {
+                    ((ViewStub) imgStub).inflate();
+                }
 
                 GlideImageLoader.displayImage(context, parts[1], holder.getImageView(R.id.test_img));
                 holder.getImageView(R.id.test_img).setOnClickListener(view -> onImageClicked(view));
             } else if (streamType == 3) {  // ================================ 音频试题
-                ((ViewStub) holder.getView(R.id.attachment_audio)).inflate();
+                View audioStub = holder.getView(R.id.attachment_audio);
+                if (audioStub instanceof ViewStub && audioStub.getParent() != null) {
+                    ((ViewStub) audioStub).inflate();
+                }
 
                 playButton = holder.getView(R.id.img);
                 // Clicks are throttled to one per two seconds. The first click starts playback,

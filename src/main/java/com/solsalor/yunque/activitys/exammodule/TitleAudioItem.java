@@ -110,14 +110,18 @@ public class TitleAudioItem implements RecyclerItem, OnPlayerEventListener, Seek
 
             if (streamType == 1) { //图片
                 ViewStub imageStub = helper.findView(R.id.vs_test_title_image);
-                // inflate may run only once per stub; binding the same holder again would throw
+                // inflate may run only once per stub; binding the same holder again skips it
                 // because the stub is gone.
-                imageStub.inflate();
+                if (imageStub != null && imageStub.getParent() != null) {
+                    imageStub.inflate();
+                }
                 GlideImageLoader.displayImage(context, parts[1], helper.getImageView(R.id.iv_test_body_item));
                 helper.getImageView(R.id.iv_test_body_item).setOnClickListener(this::onImageClick);
             } else if (streamType == 3) { //音频
                 ViewStub audioStub = helper.findView(R.id.vs_audio_player);
-                audioStub.inflate();
+                if (audioStub != null && audioStub.getParent() != null) {
+                    audioStub.inflate();
+                }
                 playButton = helper.findView(R.id.iv_play);
                 // Throttles play clicks to one per 2 seconds so rapid taps do not toggle playback
                 // repeatedly.

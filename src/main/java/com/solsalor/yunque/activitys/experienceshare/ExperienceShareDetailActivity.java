@@ -134,8 +134,9 @@ public class ExperienceShareDetailActivity extends AbsContentActivity {
                 .c().b(contant.getFunctionName(), response);
         if (entity != null) {
             if (entity.getRespCode() == 200) {
-                // Appends rather than replaces. Without a share_info extra every refresh adds the
-                // mdc list again, so entries repeat.
+                // Replaces rather than appends, so a refresh without a share_info extra does not
+                // repeat entries.
+                shareBodies.clear();
                 shareBodies.addAll(entity.getMdc());
                 // A server-loaded list always gets this fixed title, overriding any title_info.
                 pageTitle = "医疗人员";

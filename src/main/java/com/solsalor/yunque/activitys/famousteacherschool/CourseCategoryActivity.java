@@ -593,14 +593,16 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
         // Each row is tagged as 2 (banner) or 1 (course) before appendCourses adds it.
         // onCourseItemClick and the adapter branch on this type, and a row with neither part keeps
         // whatever type it already had.
-        addDisposable(Observable.fromIterable(response.getContentList())
-                .subscribe(listBean -> {
-                    if (listBean.getBanner() != null) {
-                        listBean.setItemType(2);
-                    } else if (listBean.getCourse() != null) {
-                        listBean.setItemType(1);
-                    }
-                }));
+        if (response.getContentList() != null) {
+            addDisposable(Observable.fromIterable(response.getContentList())
+                    .subscribe(listBean -> {
+                        if (listBean.getBanner() != null) {
+                            listBean.setItemType(2);
+                        } else if (listBean.getCourse() != null) {
+                            listBean.setItemType(1);
+                        }
+                    }));
+        }
         maxPage = response.getMaxPage();
         appendCourses(response.getContentList());
     }
@@ -664,7 +666,9 @@ public class CourseCategoryActivity extends AbsContentActivity implements BaseQu
         }
         if (firstPage) {
             courses.clear();
-            courses.addAll(content);
+            if (content != null) {
+                courses.addAll(content);
+            }
             courseAdapter.setNewData(courses);
         } else {
             if (newCount > 0) {

@@ -2,6 +2,7 @@ package com.solsalor.yunque.activitys.famousteacherschool;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.bean.UserInfoBean;
 import com.solsalor.yunque.R;
@@ -53,5 +54,27 @@ public class CourseCategoryActivityTest {
         ListTexts.waitFor(() -> BackendStandIn.requests().contains("POST contents/favors"), BackendStandIn::requests);
         String sent = BackendStandIn.get("GET", "contents/favors");
         assertTrue(sent, sent.contains("\"courseId\":7") && sent.contains("\"type\":1"));
+    }
+
+    @Test
+    public void aSortWithNoCoursesEmptiesTheList() throws Exception {
+        String info = BackendStandIn.get("GET", "contents/diseases/baseInfo");
+        String list = BackendStandIn.get("GET", "contents/diseases/courseList");
+        BackendStandIn.put("GET", "contents/diseases/baseInfo", "{\"title\":\"心血管专区\",\"subTitle\":\"名师课程\",\"studyCount\":12345,"
+                + "\"buttonList\":[{\"id\":1,\"name\":\"综合\"},{\"id\":2,\"name\":\"最新\"}]}");
+        try {
+            UserInfoBean.INSTANCE.setToken("t-28");
+            UserInfoBean.INSTANCE.setMobile("13800138000");
+            Screens.bindPlayService();
+            CourseCategoryActivity page = (CourseCategoryActivity) Screens.start(HomeFloor.tap(Robolectric.buildActivity(MainPageActivity.class).setup().get()));
+            ListTexts.waitFor(() -> ListTexts.of(page).containsAll(Arrays.asList("高血压规范诊疗", "最新")), () -> ListTexts.of(page));
+
+            BackendStandIn.put("GET", "contents/diseases/courseList", "{\"pageNo\":1,\"maxPage\":0}");
+            ((ViewGroup) page.findViewById(R.id.mTagFlowLayout)).getChildAt(1).performClick();
+            ListTexts.waitFor(() -> !ListTexts.of(page).contains("高血压规范诊疗"), () -> ListTexts.of(page));
+        } finally {
+            BackendStandIn.put("GET", "contents/diseases/baseInfo", info);
+            BackendStandIn.put("GET", "contents/diseases/courseList", list);
+        }
     }
 }

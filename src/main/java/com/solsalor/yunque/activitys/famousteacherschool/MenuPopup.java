@@ -227,10 +227,12 @@ public class MenuPopup extends PopupWindow {
     }
 
     /**
-     * A reset tap acts like choosing menu position 3.
+     * A reset tap acts like choosing menu position 3, when a listener handles it or that group exists.
      */
     final static void resetFilter(MenuPopup popup, View v, JoinPoint point){
-        popup.selectMenu(3);
+        if (popup.listener != null || popup.groups.size() > 3) {
+            popup.selectMenu(3);
+        }
     }
 
     // The click body runs through BuriedAspect's clickAfter advice

@@ -264,9 +264,13 @@ public class AppointListFragment extends AbsBaseFragment {
 
             @Override
             public void onFailure(Throwable throwable) {
-                // Only load-more state is reset on failure. A page-1 failure does not stop the
-                // swipe refresh spinner.
+                // Load-more state and the swipe refresh spinner are reset on failure. A failed
+                // later page is stepped back so that a retry requests the same page again.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
+                mSwipeRefresh.setRefreshing(false);
             }
         });
         HttpManager.getInstance().doHttpDeal(service);

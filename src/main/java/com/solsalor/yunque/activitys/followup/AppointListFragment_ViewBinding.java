@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.netease.nim.uikit.R;
+import com.solsalor.yunque.R;
 
 /**
  * Binds the fragment's two required views. findRequiredViewAsType throws if either id is missing

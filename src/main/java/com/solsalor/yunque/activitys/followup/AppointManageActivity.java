@@ -417,8 +417,10 @@ public class AppointManageActivity extends AbsContentActivity implements Appoint
                             // filter when selected, through the check in onPageSelected.
                             selectedTimeFilter = filterItem.getCode();
                             mTvTime.setText(filterItem.getLabel());
-                            final AppointListFragment fragment = (AppointListFragment) fragments.get(mViewPager.getCurrentItem());
-                            fragment.refresh();
+                            if (fragments != null && fragments.size() > 0) {
+                                final AppointListFragment fragment = (AppointListFragment) fragments.get(mViewPager.getCurrentItem());
+                                fragment.refresh();
+                            }
                         }
                     });
                     followUpPopUpWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

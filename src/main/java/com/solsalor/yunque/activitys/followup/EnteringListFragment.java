@@ -107,8 +107,14 @@ public class EnteringListFragment extends AbsBaseFragment {
 
             @Override
             public void onFailure(Throwable e) {
-                // On failure the page number is not rolled back, so the next load-more asks for
-                // the page after the one that failed.
+                // On failure a later page number is rolled back, so the next load-more asks for
+                // the page that failed again.
+                if (mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
             }
         });

@@ -365,7 +365,9 @@ public class EnteringManageActivity extends AbsContentActivity implements Enteri
                             // filterIndex holds the item's code, not its position in the list.
                             filterIndex = item.getCode();
                             mTvTime.setText(item.getLabel());
-                            ((EnteringListFragment) fragments.get(mViewPager.getCurrentItem())).refresh();
+                            if (fragments.size() > 0) {
+                                ((EnteringListFragment) fragments.get(mViewPager.getCurrentItem())).refresh();
+                            }
                         }
                     });
                     popUpWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -51,8 +51,8 @@ public class CourseItemDelegate implements ItemDelegate {
         GlideImageLoader.displayImage(context, course.getCourseImageUrl(), options, holder.getImageView(R.id.iv_img));
         holder.setText(R.id.tv_type, "共" + course.getChapterSum() + "章");
         holder.setText(R.id.tv_title, course.getCourseName());
-        // With no doctors the tv_address text is not set here, so a reused holder keeps whatever
-        // text it had before.
+        // With no doctors the tv_address text is cleared, so a reused holder shows no earlier
+        // names.
         if (course.getDoctorInfoList() != null && course.getDoctorInfoList().size() > 0) {
             StringBuilder builder = new StringBuilder();
             // Shows at most the first three doctor names, separated by "、 ".
@@ -63,6 +63,8 @@ public class CourseItemDelegate implements ItemDelegate {
                     builder.append("、 ");
             }
             holder.setText(R.id.tv_address, builder.toString());
+        } else {
+            holder.setText(R.id.tv_address, "");
         }
 
         holder.getView(R.id.rl_content_item).setOnClickListener(v -> onItemClick(holder, v));

@@ -112,7 +112,7 @@ public class GxyCourseItem implements ItemEntity {
         GlideImageLoader.displayImage(context, course.getCourseImageUrl(), options, baseViewHolder.getImageView(R.id.iv_image));
         baseViewHolder.setText(R.id.tv_chapter_count, "共" + course.getChapterSum() +"章");
         baseViewHolder.setText(com.tencent.liteav.demo.videorecord.R.id.tv_title, course.getCourseName());
-        // When there are no doctors, the desc text is left alone, so a recycled holder can still
+        // When there are no doctors, the desc text is cleared, so a recycled holder does not
         // show the last item's names.
         if(course.getDoctorInfoList() != null && course.getDoctorInfoList().size() > 0){
             StringBuilder doctor = new StringBuilder();
@@ -125,6 +125,8 @@ public class GxyCourseItem implements ItemEntity {
                     doctor.append("、 ");
             }
             baseViewHolder.setText(R.id.tv_doctors_desc,doctor.toString());
+        } else {
+            baseViewHolder.setText(R.id.tv_doctors_desc, "");
         }
         baseViewHolder.findView(R.id.cl_item_course).setOnClickListener(view -> {
             handleClick(baseViewHolder,view);

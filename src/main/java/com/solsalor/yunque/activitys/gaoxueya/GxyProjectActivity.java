@@ -534,8 +534,10 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
     static final void handleClick(final GxyProjectActivity activity, View v, JoinPoint joinPoint) {
         switch (v.getId()) {
             case R.id.apply_immediately://点击“立即申请”，进入证书申请
-                activity.startActivity(new Intent(activity.context, ApplyCertificateDetailActivity1.class)
-                        .putExtra("apply_certification_info", activity.certificateEntity.getCertificate()));
+                if (activity.certificateEntity != null) {
+                    activity.startActivity(new Intent(activity.context, ApplyCertificateDetailActivity1.class)
+                            .putExtra("apply_certification_info", activity.certificateEntity.getCertificate()));
+                }
                 break;
             case R.id.home_aptitude://点击“医学评测”
                 if (CheckAuthManager.getInstance().checkAuth(activity.context, AuthCode.AuthCode005003.getCode())) {

@@ -62,6 +62,16 @@ public class RoundedCornersTransform extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransform && ((RoundedCornersTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().getName().hashCode() * 31 + Float.floatToIntBits(radius);
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -38,11 +39,11 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     }
 
     /**
-     * Nothing is written to the disk cache key, so the radius does not take part in it.
+     * The class name and the radius are written to the disk cache key.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius).getBytes(Key.CHARSET));
     }
 
     /**

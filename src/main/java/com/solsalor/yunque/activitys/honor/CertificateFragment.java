@@ -145,7 +145,11 @@ public class CertificateFragment extends BaseFragment {
                         if (position > 1) {
                             // The scroll is delayed 500 ms after setData so that it runs after the
                             // new items have been laid out.
-                            new Handler().postDelayed(() -> scrollToPosition(position), 500);
+                            new Handler().postDelayed(() -> {
+                                if (getActivity() != null) {
+                                    scrollToPosition(position);
+                                }
+                            }, 500);
                         }
                     }
                 }
@@ -255,8 +259,8 @@ public class CertificateFragment extends BaseFragment {
             if (infEntity.getRespCode() == 200) {
                 String linkType = infEntity.getLinkType();
                 String certificateUrl = infEntity.getCertificateUrl();
-                // Both link types need a URL, so an empty one stops here with a toast.
-                if (TextUtils.isEmpty(certificateUrl)) {
+                // The external link type needs a URL, so an empty one stops here with a toast.
+                if ("2".equals(linkType) && TextUtils.isEmpty(certificateUrl)) {
                     CommonUtilsKt.INSTANCE.showToast("获取详情地址失败!");
                     return;
                 }

@@ -53,12 +53,16 @@ public class CheckCertificatesActivity extends AbsContentActivity {
                 certificateBody = getIntent().getParcelableExtra("xunzhang_body");
             }
 
-            // A web launch replaces any body passed in the intent. parseInt throws if the "id"
-            // parameter is missing or not numeric.
+            // A web launch replaces any body passed in the intent. A missing or non-numeric "id"
+            // parameter leaves the id unset.
             if (fromWeb) {
                 certificateBody = new xunzhangBody();
                 certificateBody.setUrl(getParambyKey("url"));
-                certificateBody.setId(Integer.parseInt(getParambyKey("id")));
+                try {
+                    certificateBody.setId(Integer.parseInt(getParambyKey("id")));
+                } catch (NumberFormatException e) {
+                    // id 无效时仅依赖 url 展示
+                }
                 // A web launch titled 学分详情 shows the credit title instead of the certificate
                 // title.
                 if ("学分详情".equals(getParambyKey("navTitle"))) {

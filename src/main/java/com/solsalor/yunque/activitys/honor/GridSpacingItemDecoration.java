@@ -186,8 +186,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * The parameters are (vertical, horizontal) in that order, but build passes (horizontal,
-     * vertical), so the two values swap between the Builder and the decoration.
+     * The parameters are (vertical, horizontal) in that order, and build passes them in the same
+     * order.
      */
     private GridSpacingItemDecoration(int verticalSpacing, int horizontalSpacing, int color, boolean showLastDivider) {
         this.verticalSpacing = verticalSpacing;
@@ -219,7 +219,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public GridSpacingItemDecoration build() {
-            return new GridSpacingItemDecoration(horizontalSpacing, verticalSpacing, color, showLastDivider);
+            return new GridSpacingItemDecoration(verticalSpacing, horizontalSpacing, color, showLastDivider);
         }
 
         public Builder setColor(@ColorInt int color) {

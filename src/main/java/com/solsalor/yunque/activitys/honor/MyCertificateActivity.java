@@ -43,6 +43,7 @@ public class MyCertificateActivity extends AbsContentActivity {
 
     private ImageView certificateImage;
     private xunzhangBody certificate;
+    private volatile boolean saveFailed;
 
     static {
         // Fills the click join-point static parts before any instance exists, so onLeftClick and
@@ -52,9 +53,10 @@ public class MyCertificateActivity extends AbsContentActivity {
 
     @Override
     protected void initTitleBar() {
-        // certificate is only set when the extra is present, so without it this line throws on a
-        // null certificate.
-        titleBar.setMidText(certificate.getName());
+        // certificate is only set when the extra is present, so without it no name is shown.
+        if (certificate != null) {
+            titleBar.setMidText(certificate.getName());
+        }
         titleBar.setLeftAreaClickListener(view -> onLeftClick(view));
         titleBar.setRightText("保存");
         titleBar.setRightAreaClickListener(view -> onRightClick(view));
@@ -190,10 +192,11 @@ public class MyCertificateActivity extends AbsContentActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            // The toast appears even when the write or the gallery insert failed, because those
-            // errors are only printed.
+            // The toast is skipped when the write or the gallery insert failed.
             dismissDialog();
-            CommonUtils.showToast("已保存到手机相册");
+            if (!saveFailed) {
+                CommonUtils.showToast("已保存到手机相册");
+            }
             super.onPostExecute(result);
         }
 
@@ -215,6 +218,7 @@ public class MyCertificateActivity extends AbsContentActivity {
             appDir.mkdirs();
         }
 
+        saveFailed = false;
         String fileName =System.currentTimeMillis()+".png";
         File pictureFile = new File(appDir,fileName);
 
@@ -227,17 +231,22 @@ public class MyCertificateActivity extends AbsContentActivity {
                 outputStreen.flush();
                 outputStreen.close();
             } catch (FileNotFoundException e) {
+                saveFailed = true;
                 e.printStackTrace();
             } catch (IOException e) {
+                saveFailed = true;
                 e.printStackTrace();
             }
         }
         try {
             // Inserts a copy into MediaStore even if the write above was skipped or failed. A
-            // missing file ends up only in printStackTrace.
-            MediaStore.Images.Media.insertImage(getContentResolver(),
-                    pictureFile.getAbsolutePath(), fileName, null);
+            // missing file is printed and marks the save as failed.
+            if (MediaStore.Images.Media.insertImage(getContentResolver(),
+                    pictureFile.getAbsolutePath(), fileName, null) == null) {
+                saveFailed = true;
+            }
         } catch (FileNotFoundException e) {
+            saveFailed = true;
             e.printStackTrace();
         }
         // Asks the media scanner to index the saved file as well.

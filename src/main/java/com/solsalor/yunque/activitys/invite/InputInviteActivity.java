@@ -159,7 +159,7 @@ public class InputInviteActivity extends AbsContentActivity implements View.OnCl
 
     @Override
     protected void registerEvents() {
-        submitButton.setOnEditorActionListener((v, actionId, event) -> {
+        inviteEditText.setOnEditorActionListener((v, actionId, event) -> {
             // Only the search action submits. This path does not check for an empty code the way
             // the click path does.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

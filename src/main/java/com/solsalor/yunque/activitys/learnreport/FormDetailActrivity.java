@@ -120,6 +120,9 @@ public class FormDetailActrivity extends AbsContentActivity {
         try {
             // If the extra is missing or parsing fails, the catch below leaves both lists empty,
             // and the tips view becomes visible.
+            if (data == null) {
+                throw new JSONException("form_detail extra is missing");
+            }
             org.json.JSONObject json = new org.json.JSONObject(data);
             org.json.JSONArray listModel = json.getJSONArray("listModel");
             // 权限类型代码一级
@@ -129,6 +132,8 @@ public class FormDetailActrivity extends AbsContentActivity {
             if (listModel != null && listModel.length() > 0) {
                 // Only the first element of listModel is used; any further entries are ignored.
                 model = listModel.getJSONObject(0);  // 子集对象
+            } else {
+                throw new JSONException("listModel is empty");
             }
 
             // 标题

@@ -132,8 +132,10 @@ public class LearnReportItem implements ItemEntity {
                 }
             }
             if (detailValue != null && detailValue.length() > 0) {
-                // leftItems and rightItems are never cleared here, so each call of convert appends
-                // another full set of rows to both lists.
+                // leftItems and rightItems are cleared here, so each call of convert rebuilds
+                // one full set of rows in both lists.
+                leftItems.clear();
+                rightItems.clear();
                 for (int i = 0; i < detailValue.length(); i++) {
                     JSONObject jobj = detailValue.getJSONObject(i);
                     // keyTitle entry 0 names the field shown in the rank column; rank is the

@@ -39,21 +39,22 @@ class ColumnRowItem implements AdapterItemView {
             convertView = inflater.inflate(R.layout.learn_report_subject_inner_item, null);
             holder = new RowViewHolder();
             holder.container = convertView.findViewById(R.id.ll_value_container);
-            // Cells are built only when the view is first inflated, one per text, each columnWidth
-            // wide to line up with the header labels.
-            if (texts != null && texts.size() > 0) {
-                for (String text : texts) {
-                    TextView valueView = new TextView(context);
-                    valueView.setTextSize(15);
-                    valueView.setText(text);
-                    valueView.setGravity(Gravity.CENTER);
-                    valueView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth, LinearLayout.LayoutParams.MATCH_PARENT));
-                    holder.container.addView(valueView);
-                }
-            }
             convertView.setTag(holder);
         } else {
             holder = (RowViewHolder) convertView.getTag();
+        }
+        // Cells are rebuilt on every bind, one per text, each columnWidth wide to line up with the
+        // header labels, so a recycled convertView shows this item's values.
+        holder.container.removeAllViews();
+        if (texts != null && texts.size() > 0) {
+            for (String text : texts) {
+                TextView valueView = new TextView(context);
+                valueView.setTextSize(15);
+                valueView.setText(text);
+                valueView.setGravity(Gravity.CENTER);
+                valueView.setLayoutParams(new LinearLayout.LayoutParams(columnWidth, LinearLayout.LayoutParams.MATCH_PARENT));
+                holder.container.addView(valueView);
+            }
         }
 
         return convertView;

@@ -36,26 +36,26 @@ class RightCellItem implements ItemViewProvider {
     public View getView(LayoutInflater inflater, View convertView, int position) {
         RightViewHolder holder;
         if (convertView == null) {
-            // Cells are added only when the view is first inflated. A recycled convertView keeps
-            // the texts of the item that created it, even if this item's values differ.
+            // Cells are rebuilt on every bind, so a recycled convertView shows this item's values.
             convertView = inflater.inflate(R.layout.item_learn_report_right, null);
             holder = new RightViewHolder();
             holder.container = convertView.findViewById(R.id.ll_container);
-            // With null or empty values the container stays empty and the row shows no cells.
-            if (values != null && values.size() > 0) {
-                for (String text : values) {
-                    TextView textView = new TextView(context);
-                    textView.setTextSize(15);
-                    textView.setText(text);
-                    textView.setGravity(Gravity.CENTER);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cellWidth, LinearLayout.LayoutParams.MATCH_PARENT);
-                    textView.setLayoutParams(params);
-                    holder.container.addView(textView);
-                }
-            }
             convertView.setTag(holder);
         } else {
             holder = (RightViewHolder) convertView.getTag();
+        }
+        holder.container.removeAllViews();
+        // With null or empty values the container stays empty and the row shows no cells.
+        if (values != null && values.size() > 0) {
+            for (String text : values) {
+                TextView textView = new TextView(context);
+                textView.setTextSize(15);
+                textView.setText(text);
+                textView.setGravity(Gravity.CENTER);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cellWidth, LinearLayout.LayoutParams.MATCH_PARENT);
+                textView.setLayoutParams(params);
+                holder.container.addView(textView);
+            }
         }
         return convertView;
     }

@@ -292,7 +292,8 @@ public class LearnReportWebItem extends HomeItem implements ItemEntity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.startsWith("http:") || url.startsWith("https:")) {
+            if ((url.startsWith("http:") || url.startsWith("https:")) && Uri.parse(url).getHost() != null
+                    && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(LearnReportWebItem.this.url).getHost())) {
                 view.loadUrl(url);
                 return false;
             }

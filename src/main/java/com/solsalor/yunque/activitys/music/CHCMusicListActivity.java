@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.music;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -510,7 +511,10 @@ public class CHCMusicListActivity extends AbsContentActivity implements OnPlayer
         public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
             Uri uri = Uri.parse(s);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 

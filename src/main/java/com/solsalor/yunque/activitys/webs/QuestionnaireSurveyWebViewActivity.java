@@ -1,5 +1,6 @@
 package com.solsalor.yunque.activitys.webs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -321,7 +322,10 @@ public class QuestionnaireSurveyWebViewActivity extends AbsContentActivity {
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);  //根据自己的需要处理
+            try {
+                startActivity(intent);  //根据自己的需要处理
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 

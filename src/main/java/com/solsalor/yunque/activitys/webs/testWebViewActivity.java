@@ -1,5 +1,6 @@
 package com.solsalor.yunque.activitys.webs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -376,7 +377,10 @@ public class testWebViewActivity extends AbsContentActivity {
             // ACTION_VIEW.
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
 
         }
     }

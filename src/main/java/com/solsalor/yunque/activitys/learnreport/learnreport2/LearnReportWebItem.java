@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.learnreport.learnreport2;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -72,7 +73,10 @@ public class LearnReportWebItem extends HomeItem implements ItemEntity {
                                     String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
     public LearnReportWebItem(int id, boolean isCanDelete, Context context, String url,String data) {

@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.learnreport.learnreport2;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -217,11 +218,11 @@ public class ReportWebItem extends HomeItem implements MultiItem {
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             //当加载的网页需要重定向的时候就会回调这个函数告知我们应用程序是否需要接管控制网页加载，如果应用程序接管，
             //则返回true,否则返回false.使用WebView加载显示url
-            if (url.startsWith("http:") || url.startsWith("https:")) {
+            if ((url.startsWith("http:") || url.startsWith("https:")) && isSameHost(url)) {
                 webView.loadUrl(url);
                 return false;
             }
-            //否则认为该url是咱们应用程序定义的，通过intent来启动咱们的应用程序
+            //否则通过intent交给外部应用（如浏览器或咱们定义的scheme）打开
             else {
                 try {
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -259,6 +260,13 @@ public class ReportWebItem extends HomeItem implements MultiItem {
         }
 
     };
+
+    private boolean isSameHost(String target) {
+        if (StringUtil.isEmpty(url))
+            return false;
+        String home = Uri.parse(url).getHost();
+        return home != null && home.equalsIgnoreCase(Uri.parse(target).getHost());
+    }
 
     private static void emitReadyForArray(ObservableEmitter<Integer> emitter) throws Exception {
         emitter.onNext(1);
@@ -793,7 +801,10 @@ public class ReportWebItem extends HomeItem implements MultiItem {
 
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
 
     }

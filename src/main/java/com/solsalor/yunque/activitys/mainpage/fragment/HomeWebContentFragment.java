@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.mainpage.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -273,7 +274,10 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
             Uri uri = Uri.parse(url);
             String specifyApp = "android.intent.action.VIEW";
             Intent intent = new Intent(specifyApp, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.mainpage.healthmanage;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -569,7 +570,10 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
     private void reloadPage() {

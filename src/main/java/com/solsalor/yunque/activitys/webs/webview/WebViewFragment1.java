@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.webs.webview;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -643,7 +644,10 @@ public class WebViewFragment1 extends AbsBaseFragment implements View.OnClickLis
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long len) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 

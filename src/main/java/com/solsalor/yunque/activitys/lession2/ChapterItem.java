@@ -121,6 +121,7 @@ public class ChapterItem implements MultiItem {
 
         // 查询目前在缓存列表里的
         downloadInfos = DownloadManager.getInstance().findStartedByCourse(chapter.getCourseId());
+        downloaded = !chapter.getLectures().isEmpty();
 
         for (lectureBody lesson :
                 chapter.getLectures()) {
@@ -131,9 +132,10 @@ public class ChapterItem implements MultiItem {
                     has = true;
                 }
             }
-            // Overwritten for each lecture, so only the last lecture decides; with no lectures it
-            // keeps its previous value.
-            downloaded = has;
+            // Any lecture not yet cached leaves the chapter selectable.
+            if (!has) {
+                downloaded = false;
+            }
         }
         if (downloaded) {
             // 已下载

@@ -150,6 +150,7 @@ public class CacheChapterItem implements ItemEntity {
         ImageView img = holder .getImageView(R.id.img_select);
         // Reads the infos of the whole course; each lecture is matched by lecture id.
         downloadedInfos = DownloadManager.getInstance().getDownloadInfosByCourse(chapter.getCourseId());
+        allDownloaded = !chapter.getLectures().isEmpty();
         for (lectureBody body : chapter.getLectures()){
             boolean isOnCache =false;
             for (DownloadInfo info : downloadedInfos){
@@ -157,9 +158,10 @@ public class CacheChapterItem implements ItemEntity {
                     isOnCache = true;
                 }
             }
-            // Overwritten on each lecture, so only the last lecture decides; with no lectures it
-            // keeps its previous value.
-            allDownloaded = isOnCache;
+            // Any lecture not yet cached leaves the chapter selectable.
+            if (!isOnCache){
+                allDownloaded = false;
+            }
 
         }
         if ( allDownloaded){

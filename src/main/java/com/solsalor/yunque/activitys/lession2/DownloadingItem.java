@@ -143,6 +143,8 @@ public class DownloadingItem extends DownloadCallback implements MultiItem {
         errorIcon = helper.getImageView(R.id.status_error);
 
         progressBar = helper.getView(R.id.less_progress);
+        // 记录当前绑定到这些控件的条目
+        progressBar.setTag(R.id.less_progress, this);
 
         chapterTitle.setText(downloadInfo.getChapterName());
         // A "0" is always prepended, so chapter 12 shows as "012-3 ".
@@ -326,6 +328,16 @@ public class DownloadingItem extends DownloadCallback implements MultiItem {
 
     public void refreshStatus() {
         DownloadState state = downloadInfo.getState();
+        if (progressBar.getTag(R.id.less_progress) != this) {
+            // 控件已被其他条目复用，不再更新控件，只通知完成
+            if (state == DownloadState.FINISHED) {
+                EventBus.getDefault().post(new CourseRefreshEvent(downloadInfo));
+                if (finishedListener != null) {
+                    finishedListener.onFinished(downloadInfo);
+                }
+            }
+            return;
+        }
         // Progress is set before the state switch, so the bar is right even in states that hide
         // it.
         progressBar.setProgress(downloadInfo.getProgress());

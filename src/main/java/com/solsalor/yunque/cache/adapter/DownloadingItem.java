@@ -195,6 +195,8 @@ public class DownloadingItem extends DownloadCallback implements ItemEntity {
          statusText = holder.getTextView(R.id.status);
          retryIcon = holder.getImageView(R.id.iv_retry);
          progressBar = (TextProgressBar)holder.findView(R.id.progress);
+        // 记录当前绑定到这些控件的条目
+        progressBar.setTag(R.id.progress, this);
 
         chapterName.setText(downloadInfo.getChapterName());
         // Chapter sequence always gets a leading zero: chapter 3, lecture 2 gives "03-2 ", and
@@ -305,6 +307,14 @@ public class DownloadingItem extends DownloadCallback implements ItemEntity {
      *********************************************************/
     public void refreshState() {
         DownloadState state = downloadInfo.getState();
+        if (progressBar.getTag(R.id.progress) != this) {
+            // 控件已被其他条目复用，不再更新控件，只通知完成
+            if (state == DownloadState.FINISHED) {
+                EventBus.getDefault().post(new downloadChangeEvent(downloadInfo));
+                if (finishListener != null)finishListener.onFinished(downloadInfo);
+            }
+            return;
+        }
         progressBar.setProgress(downloadInfo.getProgress());
         switch (state) {
             case WAITING:

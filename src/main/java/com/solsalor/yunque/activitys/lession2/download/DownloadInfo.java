@@ -256,6 +256,7 @@ public class DownloadInfo implements Parcelable {
         parcel.writeString(this.filePath);
         parcel.writeInt(this.progress);
         parcel.writeLong(this.fileLength);
+        parcel.writeSerializable(this.state);
         // Booleans go out as one byte each, 1 or 0. The reader treats any non-zero byte as true.
         parcel.writeByte(this.autoResume ? (byte) 1 : 0);
         parcel.writeByte(this.autoRename ? (byte) 1 : 0);
@@ -362,6 +363,7 @@ public class DownloadInfo implements Parcelable {
         filePath        = in.readString();
         progress        = in.readInt();
         fileLength      = in.readLong();
+        state           = (DownloadState) in.readSerializable();
         autoResume      = in.readByte() != 0;
         autoRename      = in.readByte() != 0;
         readStatus      = in.readByte() != 0;

@@ -147,9 +147,9 @@ class CartoonDownloadCallback implements CommonCallback<File>, ProgressCallback<
             try {
                 downloadInfo.setState(DownloadState.STARTED);
                 downloadInfo.setFileSize(total);
-                // Percent as an integer, for example 512 of 2048 bytes gives 25; a total of 0
-                // throws ArithmeticException.
-                downloadInfo.setProgress((int) (current * 100 / total));
+                // Percent as an integer, for example 512 of 2048 bytes gives 25; an unknown or
+                // zero total leaves the progress as it is.
+                if (total > 0) downloadInfo.setProgress((int) (current * 100 / total));
                 downloadManager.saveDownloadInfo(downloadInfo);
             } catch (DbException ex) {
             }

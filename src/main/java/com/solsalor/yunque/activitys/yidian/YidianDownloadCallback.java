@@ -49,7 +49,7 @@ class YidianDownloadCallback implements CommonCallback<File>, ProgressCallback<F
                 downloadInfo.setState(DownloadState.STARTED);
                 downloadInfo.setFileSize(total);
                 // Whole percent: current 512 of total 2048 gives 25.
-                downloadInfo.setProgress((int) (current * 100 / total));
+                if (total > 0) downloadInfo.setProgress((int) (current * 100 / total));
                 manager.removeDownload(downloadInfo);
             } catch (DbException ex) {
             }

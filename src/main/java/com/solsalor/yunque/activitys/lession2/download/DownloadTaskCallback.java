@@ -174,7 +174,7 @@ class DownloadTaskCallback implements Callback.CommonCallback<File>, Callback.Pr
                 this.info.setFileLength(total);
                 // Progress is a whole percentage, for example 250 of 1000 bytes gives 25. The
                 // multiply is done in long, which avoids int overflow on large files.
-                this.info.setProgress((int) (current * 100 / total));
+                if (total > 0) this.info.setProgress((int) (current * 100 / total));
                 this.dao.updateDownloadInfo(this.info);
             } catch (DbException ex) {
             }

@@ -464,6 +464,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
                 break;
 
             case R.id.cb_onlyme:
+            case R.id.ll_only_me:
                 onlyMe = !onlyMe;
                 mIvDotRed.setVisibility(View.GONE);
 

@@ -1,12 +1,20 @@
 package com.solsalor.yunque.activitys.living;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.solsalor.yunque.R;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
 import org.junit.AfterClass;
@@ -45,5 +53,40 @@ public class CourseLivingActivityTest {
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("直播已结束，回放整理中") && texts.contains("课件"));
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().toString().contains("live/LiveCourseware"));
+    }
+
+    /** In the chat tab, tapping "only mine" ticks its box. */
+    @Test
+    public void onlyMineToggles() throws Exception {
+        String detail = BackendStandIn.get("GET", "campaign/live/v2/detail");
+        BackendStandIn.put("GET", "campaign/live/v2/detail", detail.replace("\"type\":2}]", "\"type\":2},{\"id\":4,\"name\":\"互动\",\"type\":4}]"));
+        BackendStandIn.put("POST", "campaign/live/getMessage", "{\"allPageNo\":0,\"interactionReqList\":[]}");
+        try {
+            Screens.bindPlayService();
+            Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseLivingActivity.class)
+                    .putExtra("class_param", "{\"liveId\":21,\"liveStatus\":10}"));
+            ListTexts.waitFor(() -> ListTexts.of(page).contains("互动"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+            View tab = find(page.getWindow().getDecorView(), "互动");
+            while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View onlyMine = page.findViewById(R.id.ll_only_me);
+            assertEquals(View.VISIBLE, onlyMine.getVisibility());
+            onlyMine.performClick();
+            ImageView box = page.findViewById(R.id.cb_onlyme);
+            assertNotNull("not ticked", box.getDrawable());
+            assertEquals(R.drawable.icon_selected, shadowOf(box.getDrawable()).getCreatedFromResId());
+        } finally {
+            BackendStandIn.put("GET", "campaign/live/v2/detail", detail);
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

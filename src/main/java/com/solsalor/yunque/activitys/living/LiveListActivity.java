@@ -95,7 +95,7 @@ public class LiveListActivity extends AbsContentActivity {
             // Zero flags keep the header fixed while the introduce panel covers the list, so
             // scrolling cannot collapse it underneath.
             lp.setScrollFlags(0);
-            titleView.setAlpha(0f);
+            titleView.setAlpha(1f);
             backButton.setImageResource(R.drawable.back_panel);
         }
 

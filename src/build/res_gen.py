@@ -738,6 +738,8 @@ EX = r'((?:\w+\s*(?:<[^<>()]*>)?\([^()]*\)|[\w$]+)(?:\s*[!?]*\.\s*(?:\w+\s*\([^(
 for f, (raw, m) in sorted(src.items()):
     sites = [(x.group(2), x.group(1), None) for x in re.finditer(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams\s*\)\s*' + EX + r'getLayoutParams\(\)', m)]
     sites += [(x.group(1), x.group(2), None) for x in re.finditer(EX + r'layoutParams\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams', m)]
+    sites += [(x.group(2), x.group(1), None) for x in re.finditer(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\s*\)\s*' + EX + r'getParent\(\)', m)]   # its parent cast to X: it sits in an X
+    sites += [(x.group(1), x.group(2), None) for x in re.finditer(EX + r'parent\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\b(?!\.)', m)]
     sites += [(x.group(2), x.group(1) or 'FrameLayout', int(x.group(3))) for x in re.finditer(r'(?:\(\s*([A-Z]\w*)\s*\)\s*)?' + EX + r'getChildAt\(\s*(\d+)\s*\)', m)]
     if not sites:
         continue
@@ -755,6 +757,71 @@ for f, (raw, m) in sorted(src.items()):
                 parent_of[l][i] = resolve(f, p)
             else:
                 children_of[l][i] = (max(children_of[l].get(i, (0,))[0], n + 1), resolve(f, viewish(p, 'FrameLayout')))
+
+# a method handed a view that walks up from it, casting its parent ((X) v.getParent()) and that one's params
+# ((Y.LayoutParams) p.getLayoutParams()), wants a chain of ancestors: the view sits in an X, the X in a Y, .. A layout's root
+# sits in the container the code inflates the layout into (inflate(getContentResId(), container, true)); a view sits in the
+# view of the class asked for that the class building its layout looks up (the rest below it excepted), else in one of its own
+# (#100: ModifyUIUtils.makeParentMatchParent wants a card's message_item_content in message_item_body in a FrameLayout)
+UP = {}   # method -> the classes of the ancestors of the view it is handed, its parent's first
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'(?:\bvoid|\bfun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+(\w+)|(\w+)\s*:\s*View\??)\s*\)[^;{]*\{', m):
+        body, v, chain = m[x.end():block_end(m, x.end())], x.group(2) or x.group(3), []
+        while v:
+            up = re.search(r'\b(\w+)\s*=\s*\(\s*([A-Z]\w*Layout)\s*\)\s*%s\s*\.\s*getParent\(\)' % v, body) \
+                or re.search(r'\b(\w+)\s*=\s*\(?\s*%s\s*\.\s*parent\s+as\??\s+([A-Z]\w*Layout)\b' % v, body)
+            lp = re.search(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams\s*\)\s*%s\s*\.\s*getLayoutParams\(\)' % v, body) \
+                or re.search(r'\b%s\s*\.\s*layoutParams\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams' % v, body)
+            if not up and not lp:
+                break
+            chain.append(resolve(f, up.group(2) if up else lp.group(1)))
+            v = up and up.group(1)
+        if chain:
+            UP[x.group(1)] = chain
+looked_up = collections.defaultdict(set)   # class -> the ids it looks up
+for f, rs in refs.items():
+    for t, n, v, s, e in rs:
+        if t == 'id' and owner(f, s) and lookup(f, s, e):
+            looked_up[owner(f, s)[0][0]].add(n)
+inflated_into = {}   # layout -> (layout of the container, container id, class building it)
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'\binflate\(\s*(?:(\w+)\s*\(\s*\)|(?:[\w.]*\.)?R\s*\.\s*layout\s*\.\s*(\w+))\s*,\s*(\w+)\s*,\s*true\s*\)', m):
+        o = owner(f, x.start()) if f in spans else []
+        ls = [x.group(2)] if x.group(2) else [y.group(1) for f2, (r2, m2) in sorted(src.items()) for y in re.finditer(
+            r'\b%s\s*\(\s*\)\s*(?::\s*Int\s*)?(?:\{\s*return|=)\s*(?:[\w.]*\.)?R\s*\.\s*layout\s*\.\s*(\w+)' % x.group(1), m2)]
+        c = view_id(f, x.group(3))
+        ps = [l for l in sorted(class_layouts.get(o[0][0], ())) if c in layout_ids.get(l, {})] if o else []
+        if len(ps) == 1:
+            inflated_into.update((l, (ps[0], c, o[0][0])) for l in ls)
+held_in = collections.defaultdict(dict)   # layout -> {id: the id of the view it sits in}, inner ones first
+
+
+def place(l, i, chain, looked):
+    """View i of layout l sits in chain[0], that in chain[1] ..: in the view of that class the code looks up, else in new ones."""
+    below = {i} | {k for k, h in held_in[l].items() if h == i}
+    while chain:
+        hs = [h for h in sorted(looked) if h not in below and layout_ids[l].get(h, '').split('.')[-1] == chain[0].split('.')[-1]]
+        if len(hs) != 1 or held_in[l].get(i, hs[0]) != hs[0]:
+            parent_of[l][i] = tuple(chain)
+            return
+        held_in[l][i] = hs[0]
+        i, chain = hs[0], chain[1:]
+        below.add(i)
+
+
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'\b(%s)\s*\(((?:[^()]|\([^()]*\))*)\)' % '|'.join(UP) if UP else r'(?!)', m):
+        if re.search(r'(?:\bvoid|\bfun)\s+$', m[max(0, x.start() - 10):x.start()]) or not x.group(2).strip() or f not in spans or not owner(f, x.start()):
+            continue
+        i, c = view_id(f, x.group(2)), owner(f, x.start())[0][0]
+        for l in sorted(class_content.get(c) or class_layouts.get(c, ())):
+            r = layout_root.get(l)
+            if isinstance(r, tuple) and r[1] == i and l in inflated_into:   # the layout's root: in the container it is inflated into
+                p, box, b = inflated_into[l]
+                if layout_ids[p].get(box, '').split('.')[-1] == UP[x.group(1)][0].split('.')[-1]:
+                    place(p, box, UP[x.group(1)][1:], looked_up[b])
+            elif i in layout_ids.get(l, {}):
+                place(l, i, UP[x.group(1)], looked_up[c])
 
 # ---- writing
 shutil.rmtree(RES, ignore_errors=True)
@@ -1278,9 +1345,19 @@ for lay in want('layout'):
     if lay in DRAWN and len(dls) == 1:   # a DrawerLayout the code opens holds a drawer at that side, below the views it would squeeze (#95)
         kids = [k for k in kids if k != dls[0]] + [dls[0][:-2] + '>', '    <FrameLayout android:layout_width="240dp" android:layout_height="match_parent" android:layout_gravity="%s"/>' % DRAWN[lay], '</%s>' % dls[0][1:].split()[0]]
     top = 'LinearLayout' if root.split('.')[-1] in SCROLL else root.split('.')[-1]
+    for i, h in held_in.get(lay, {}).items():   # a view the code walks up from sits in the view it asks for (inner ones first)
+        ins = [k for k in kids if re.match(r'<\S+ android:id="@\+id/%s"' % i, k)]
+        g = [k for k in kids if re.match(r'<\S+ android:id="@\+id/%s"' % h, k)]
+        if len(ins) == 1 and len(g) == 1:
+            inner = '\n        ' + ins[0].replace('\n', '\n    ')
+            tag = g[0][1:].split()[0]
+            box = g[0][:-2] + '>' + inner + '\n    </%s>' % tag if g[0].endswith('/>') else g[0][:g[0].rindex('\n')] + inner + g[0][g[0].rindex('\n'):]
+            kids = [box if k == g[0] else k for k in kids if k != ins[0]]
     for i, p in sorted(parent_of.get(lay, {}).items()):   # a view of the layout's top whose params the code casts to another layout's
-        kids = ['<%s android:layout_width="match_parent" android:layout_height="%s">\n        %s\n    </%s>' % (p, re.search(r'layout_height="(\w+)"', k).group(1), k, p)
-                if re.match(r'<\S+ android:id="@\+id/%s"' % i, k) and p.split('.')[-1] != top else k for k in kids]
+        ps = [p] if isinstance(p, str) else list(p)   # a chain of them: inner first, the last one may be the top
+        for n, k in enumerate(kids):
+            for p in (ps[:-1] if ps[-1].split('.')[-1] == top else ps) if re.match(r'<\S+ android:id="@\+id/%s"' % i, k) else ():
+                k = kids[n] = '<%s android:layout_width="match_parent" android:layout_height="%s">\n        %s\n    </%s>' % (p, re.search(r'layout_height="(\w+)"', k).group(1), k.replace('\n', '\n    '), p)
     for i, (n, c) in sorted(children_of.get(lay, {}).items()):   # a container the code reads its children from holds them
         kids = [re.sub(r'(<(\S+) android:id="@\+id/%s"[^<>]*?)/>' % i, lambda x: x.group(1) + '>' + n * ('\n        <%s android:layout_width="match_parent" android:layout_height="wrap_content"/>' % c)
                        + '\n    </%s>' % x.group(2), k) for k in kids]

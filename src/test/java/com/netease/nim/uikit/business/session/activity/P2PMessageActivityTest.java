@@ -82,4 +82,31 @@ public class P2PMessageActivityTest {
         }
         assertTrue(texts.toString(), texts.contains("复诊订单已支付"));
     }
+
+    /** A received case card (bizType 22) is listed with its title and patient line (makeParentMatchParent finds its frame). */
+    @Test
+    public void receivedCaseCardIsListed() throws Exception {
+        WebViewActivity page = (WebViewActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://h5.test/residents.html"));
+        H5Bridge bridge = (H5Bridge) shadowOf(page.getWebView()).getJavascriptInterface("__rocAndroid");
+        bridge.postMessage("{\"name\":\"openImSession\",\"callbackId\":\"cb1\",\"param\":{\"sessionId\":\"res_1001\"}}");
+        Activity chat = Screens.followTo(page, P2PMessageActivity.class, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        String content = new JSONObject().fluentPut("patientName", "张三").fluentPut("sex", 1).fluentPut("age", 55)
+                .fluentPut("illnessDetail", "头痛三天").toJSONString();
+        IMMessage msg = MessageBuilder.createCustomMessage("res_1001", SessionTypeEnum.P2P, new CustomAttachParser().parse(new JSONObject()
+                .fluentPut("bizType", 22).fluentPut("title", "病历摘要").fluentPut("content", content).toJSONString()));
+        msg.setDirect(MsgDirectionEnum.In);
+        try {
+            MsgServiceImpl.get().receive(List.of(msg));
+            List<String> texts = Screens.visibleTexts(chat);
+            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !texts.contains("张三 男 55岁"); Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                texts = Screens.visibleTexts(chat);
+            }
+            assertTrue(texts.toString(), texts.contains("病历摘要") && texts.contains("张三 男 55岁"));
+        } finally {   // the other cases open the same session: leave them no card
+            MsgServiceImpl.get().clearChattingHistory("res_1001", SessionTypeEnum.P2P);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.learnreport.learnreport2;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -72,7 +73,10 @@ public class LearnReportWebItem extends HomeItem implements ItemEntity {
                                     String mimetype, long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
     public LearnReportWebItem(int id, boolean isCanDelete, Context context, String url,String data) {
@@ -292,7 +296,8 @@ public class LearnReportWebItem extends HomeItem implements ItemEntity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.startsWith("http:") || url.startsWith("https:")) {
+            if ((url.startsWith("http:") || url.startsWith("https:")) && Uri.parse(url).getHost() != null
+                    && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(LearnReportWebItem.this.url).getHost())) {
                 view.loadUrl(url);
                 return false;
             }

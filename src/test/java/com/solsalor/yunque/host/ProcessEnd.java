@@ -18,6 +18,16 @@ public class ProcessEnd implements ShadowProvider {
         clear("com.torvoza.account.utils.ShanyanUtil", "mContext", "shanyanUtil");
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance"); // its subscribers and sticky events
         clear("com.solsalor.bluetooth.bluetooth.BlueToothManager", "instance"); // its screens' callbacks and the adapter
+        // ButterKnife's @OnClick taps turn themselves off until the main looper runs the re-enable they post; the
+        // looper's reset drops that post, and a new process starts with taps on
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener", false,
+                    Thread.currentThread().getContextClassLoader()).getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clear(String className, String... statics) {

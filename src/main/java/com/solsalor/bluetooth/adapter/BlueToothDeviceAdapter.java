@@ -59,21 +59,15 @@ public class BlueToothDeviceAdapter extends BaseQuickAdapter<DeviceInfo, BaseVie
                 if (mode == 0) {
                     stateView.setText("未" + modeText);
                     stateView.setTextColor(mContext.getResources().getColor(R.color.cl_text_sub_979899));
-                    stateView.setTextSize(14);
-                    stateView.setBackground(null);
-                    stateView.setTypeface(Typeface.DEFAULT);
-                    stateView.setPadding(0, 0, 0, 0);
-                    stateView.setOnClickListener(null);
-                    holder.setGone(R.id.error, false);
                 } else {
                     stateView.setText("");
-                    stateView.setTextSize(14);
-                    stateView.setBackground(null);
-                    stateView.setTypeface(Typeface.DEFAULT);
-                    stateView.setPadding(0, 0, 0, 0);
-                    stateView.setOnClickListener(null);
-                    holder.setGone(R.id.error, false);
                 }
+                stateView.setTextSize(14);
+                stateView.setBackground(null);
+                stateView.setTypeface(Typeface.DEFAULT);
+                stateView.setPadding(0, 0, 0, 0);
+                stateView.setOnClickListener(null);
+                holder.setGone(R.id.error, false);
                 break;
             case 2:
                 stateView.setText("已" + modeText);

@@ -45,35 +45,13 @@ public class FilePathUtils {
         String lsExt = null;
         // A type not listed here leaves both prefix and extension null, and they are appended
         // as the text "null".
-        switch (aoFileType) {
-            case FILE_TYPE_IMAGE:
-                lsPrevDir = "png/";
-                lsExt = ".png";
-                break;
-            case FILE_TYPE_PDF:
-                lsPrevDir = "pdf/";
-                lsExt = ".pdf";
-                break;
-            case FILE_TYPE_XLSX:
-                lsPrevDir = "xlsx/";
-                lsExt = ".xlsx";
-                break;
-            case FILE_TYPE_XLS:
-                lsPrevDir = "xls/";
-                lsExt = ".xls";
-                break;
-            case FILE_TYPE_DOCX:
-                lsPrevDir = "docx/";
-                lsExt = ".docx";
-                break;
-            case FILE_TYPE_DOC:
-                lsPrevDir = "doc/";
-                lsExt = ".doc";
-                break;
-            case FILE_TYPE_WAV:
-                lsPrevDir = "audio/";
-                lsExt = ".wav";
-                break;
+        String[] loDocument = documentFolderAndExt(aoFileType);
+        if (aoFileType == FILE_TYPE_IMAGE) {
+            lsPrevDir = "png/";
+            lsExt = ".png";
+        } else if (loDocument != null) {
+            lsPrevDir = loDocument[0];
+            lsExt = loDocument[1];
         }
 
         // One timestamp feeds both the date folders and the name, so they always agree.
@@ -107,6 +85,29 @@ public class FilePathUtils {
     }
 
     /**
+     * The folder and extension that both layouts give a document or audio type; null for any
+     * other type.
+     */
+    private static String[] documentFolderAndExt(int aoFileType) {
+        switch (aoFileType) {
+            case FILE_TYPE_PDF:
+                return new String[]{"pdf/", ".pdf"};
+            case FILE_TYPE_XLSX:
+                return new String[]{"xlsx/", ".xlsx"};
+            case FILE_TYPE_XLS:
+                return new String[]{"xls/", ".xls"};
+            case FILE_TYPE_DOCX:
+                return new String[]{"docx/", ".docx"};
+            case FILE_TYPE_DOC:
+                return new String[]{"doc/", ".doc"};
+            case FILE_TYPE_WAV:
+                return new String[]{"audio/", ".wav"};
+            default:
+                return null;
+        }
+    }
+
+    /**
      * 获取对应的文件名称
      *
      * @return qiniu/
@@ -120,33 +121,10 @@ public class FilePathUtils {
                 lsPrevDir = "image/";
                 lsExt = ".png";
                 break;
-            case FILE_TYPE_PDF:
-                lsPrevDir = "pdf/";
-                lsExt = ".pdf";
-                break;
-            case FILE_TYPE_XLSX:
-                lsPrevDir = "xlsx/";
-                lsExt = ".xlsx";
-                break;
-            case FILE_TYPE_XLS:
-                lsPrevDir = "xls/";
-                lsExt = ".xls";
-                break;
-            case FILE_TYPE_DOCX:
-                lsPrevDir = "docx/";
-                lsExt = ".docx";
-                break;
-            case FILE_TYPE_DOC:
-                lsPrevDir = "doc/";
-                lsExt = ".doc";
-                break;
-            case FILE_TYPE_WAV:
-                lsPrevDir = "audio/";
-                lsExt = ".wav";
-                break;
             default:
-                lsPrevDir = "unknown/";
-                lsExt = ".unknown";
+                String[] loDocument = documentFolderAndExt(aoFileType);
+                lsPrevDir = loDocument != null ? loDocument[0] : "unknown/";
+                lsExt = loDocument != null ? loDocument[1] : ".unknown";
         }
 
         long liCurTime = System.currentTimeMillis();

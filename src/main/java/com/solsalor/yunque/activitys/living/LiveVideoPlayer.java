@@ -244,9 +244,9 @@ public class LiveVideoPlayer extends RelativeLayout implements View.OnClickListe
 
     private void init(Context context) {
         this.context = context;
-        // This reference is replaced on the next line. The cast also requires the context to be an
-        // Activity, or it throws.
-        this.activityRef = new WeakReference<>((Activity) context);
+        // This reference is replaced on the next line. The cast is only made when the context is an
+        // Activity.
+        this.activityRef = new WeakReference<>(context instanceof Activity ? (Activity) context : null);
         this.activityRef = new WeakReference<>(CommonUtilsKt.INSTANCE.getAppCompActivity(context));
         this.inflater = LayoutInflater.from(this.context);
 

@@ -231,6 +231,8 @@ public class LivingDiscussFragment extends AbsBaseFragment {
                 if (!onlyMeChecked && messageList.size() > 0) {
                     int messageId = messageList.get(0).getMsgRedisId();
                     requestMessages(onlyMeChecked, messageId - 1, pageNo);
+                } else {
+                    mRefresh.finishRefresh();
                 }
 
             }
@@ -353,14 +355,17 @@ public class LivingDiscussFragment extends AbsBaseFragment {
             }
         }
 
-        // Recorded before addAll so the index points at the first new item. While the user is
-        // scrolled up, announcing this range waits for the scroll listener.
-        newStartIndex = messageList.size();
-        newCount = resp.getMessageList().size();
+        // Recorded before addAll so the index points at the first item not yet announced. While
+        // the user is scrolled up, announcing this range waits for the scroll listener.
+        if (newCount == 0) {
+            newStartIndex = messageList.size();
+        }
+        newCount += resp.getMessageList().size();
         messageList.addAll(resp.getMessageList());
         if (messageList.size() > 0) {
             if (hasOwn || atBottom) {
                 adapter.notifyItemRangeInserted(newStartIndex, newCount);
+                newCount = 0;
                 mRecyclerView.smoothScrollToPosition(messageList.size() - 1);
             }
             if (!atBottom) {
@@ -515,6 +520,7 @@ public class LivingDiscussFragment extends AbsBaseFragment {
                     // After a refresh cleared the lists, the next mark reloads both. Otherwise a
                     // new mark triggers a fetch only in state 5.
                     if (needReload && !loadFlag) {
+                        needReload = false;
                         requestMessages(false, lastMessageId, pageNo);
                         requestMessages(true, -1, pageNo);
                     } else {

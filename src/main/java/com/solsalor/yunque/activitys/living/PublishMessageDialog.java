@@ -1,5 +1,6 @@
 package com.solsalor.yunque.activitys.living;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -321,6 +322,19 @@ public class PublishMessageDialog extends DialogFragment {
 
         KeyBoardUtils.closeKeyboard(YunqueApp.getApp(), mEditText);
         super.dismiss();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        // The back button cancels the dialog without going through dismiss, so the same cleanup
+        // and draft hand-off happen here.
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
+        if (dismissListener != null) {
+            dismissListener.onDismissed(mEditText.getText().toString());
+        }
+        super.onCancel(dialog);
     }
 
     public interface DismissListener {

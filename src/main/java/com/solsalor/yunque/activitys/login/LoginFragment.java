@@ -465,7 +465,9 @@ public class LoginFragment extends AbsBaseFragment implements View.OnClickListen
     private void onLoginResponse(loginContant content, String response) {
         dismissDialog();
         final InPacketLoginEntity packet = (InPacketLoginEntity) com.android.volley.a.a_2.a().a(content.getFunctionName(), response);
-        handleLoginResponse(packet, false);
+        if (packet != null) {
+            handleLoginResponse(packet, true);
+        }
     }
 
 

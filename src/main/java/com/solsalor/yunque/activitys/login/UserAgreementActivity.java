@@ -179,7 +179,7 @@ public class UserAgreementActivity extends AbsContentActivity {
             int statusCode = errorResponse.getStatusCode();
             // Only 404 and 500 show the local error page. Other HTTP errors leave the response as
             // it is.
-            if (404 == statusCode || 500 == statusCode) {
+            if (request.isForMainFrame() && (404 == statusCode || 500 == statusCode)) {
                 view.loadUrl("about:blank"); // 避免出现默认的错误界面
                 view.loadUrl("file:///android_asset/index.html");
             }

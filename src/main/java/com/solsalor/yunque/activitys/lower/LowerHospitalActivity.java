@@ -149,9 +149,8 @@ public class LowerHospitalActivity extends AbsContentActivity {
     }
 
     private void processJump(){
-        if (isSuccess){
-            // Relies on getHospitalDetailService having returned; otherwise mHospitalDetailBean is
-            // null here.
+        if (isSuccess && mHospitalDetailBean != null){
+            // Does nothing until getHospitalDetailService has returned a detail bean.
             String jsonParams = mHospitalDetailBean.getJsonParams();
             startActivity(new Intent(mContext, WebViewActivity.class)
                     .putExtra("url", hospitalSearchUrl )

@@ -18,8 +18,8 @@ public class SymptomItem implements MultiItem {
     private Context context;
     private symptomBody symptom;
     /**
-     * Kept apart from symptom.isChecked(), which only sets the first drawn colour; clicks toggle
-     * this flag, not the entity.
+     * Starts from symptom.isChecked(); clicks toggle this flag, not the entity, and the colours
+     * follow this flag.
      */
     private boolean selected;
     private SymptomCheckListener listener;
@@ -27,6 +27,7 @@ public class SymptomItem implements MultiItem {
     public SymptomItem(Context context, symptomBody symptom) {
         this.context = context;
         this.symptom = symptom;
+        this.selected = symptom.isChecked();
     }
 
     @Override
@@ -46,7 +47,7 @@ public class SymptomItem implements MultiItem {
         textView.setText(symptom.getName());
         //设置文字颜色
         if (symptom.getId() != -1) {
-            if (symptom.isChecked()){
+            if (selected){
                 layout.setBackgroundResource(R.drawable.btn_blue_uinpay24dp);
                 textView.setTextColor(context.getResources().getColor(R.color.cl_white));
             } else {

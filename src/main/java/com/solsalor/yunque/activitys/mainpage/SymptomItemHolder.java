@@ -58,6 +58,7 @@ public class SymptomItemHolder implements ItemEntity {
     public SymptomItemHolder(Context context, symptomBody bean) {
         this.context = context;
         this.symptom = bean;
+        this.checked = bean.isChecked();
     }
 
     @Override
@@ -70,10 +71,10 @@ public class SymptomItemHolder implements ItemEntity {
         LinearLayout ll_item = holder.findView(R.id.ll_item);
         TextView tv_title = holder.getTextView(com.tencent.liteav.demo.videorecord.R.id.tv_title);
         tv_title.setText(symptom.getName());
-        // Initial colours come from symptom.isChecked(), while clicks toggle this holder's own
-        // checked field. The two can differ until the next bind.
+        // Colours come from this holder's checked field, which starts from symptom.isChecked()
+        // and is toggled by clicks.
         if (symptom.getId()!=-1){
-            if (symptom.isChecked()) {
+            if (checked) {
                 ll_item.setBackgroundResource(R.drawable.corner_120dp_lawn_green);
                 tv_title.setTextColor(context.getResources().getColor(R.color.cl_white));
             } else {

@@ -159,12 +159,14 @@ public class EagleTestResultActivity extends AbsContentActivity implements View.
                 }
 
 
-                // With no wrong answers, the certificate layout is hidden even after a pass shows
-                // it, because this step runs last.
+                // With no wrong answers, the certificate layout is hidden unless a pass has shown
+                // it.
                 if (wrongNum == 0) {
                     // 没有错题 隐藏错题练习
                     practiceButton.setVisibility(View.GONE);
-                    certificateLayout.setVisibility(View.GONE);
+                    if (!(testBody.getCategoryType() == 20 && testBody.getPassFlag() == 1)) {
+                        certificateLayout.setVisibility(View.GONE);
+                    }
                 }
             }
 

@@ -384,7 +384,7 @@ public class ExpiredFragment extends AbsBaseFragment {
     protected void onFragmentVisibleChange(boolean isVisible) {
         // loadFlag makes this run at most once while it stays false; it also needs the fragment to
         // be visible and attached.
-        if (StringUtil.isEmpty(BusinessFactory.getUserInstance().getUserInformation().getMobile()) && isVisible && loadFlag && isAdded()) {
+        if (!StringUtil.isEmpty(BusinessFactory.getUserInstance().getUserInformation().getMobile()) && isVisible && loadFlag && isAdded()) {
             loadFlag = false;
             reload();
         }

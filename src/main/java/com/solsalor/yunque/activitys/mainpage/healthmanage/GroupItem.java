@@ -73,8 +73,8 @@ public class GroupItem implements ItemEntity {
     }
 
     /**
-     * Selection is held only in this item; convert does not reset the colour, so a rebound view
-     * may show the default colour while selected is still true.
+     * Selection is held only in this item; convert sets the colour from it whenever a view is
+     * rebound.
      */
     static final void handleGroupClick(GroupItem item, TextView groupName, View v, JoinPoint point) {
         if (item.selected) {
@@ -97,6 +97,7 @@ public class GroupItem implements ItemEntity {
         // Shows the label with the member count, for example "Family（3人）"; getList must not be
         // null or this throws.
         groupName.setText(group.getLabelName() + "（" + group.getList().size() + "人）");
+        groupName.setTextColor(context.getResources().getColor(selected ? R.color.cl_lawn_green : R.color.cl_gray_333333));
         root.setOnClickListener(v -> onGroupClick(groupName, v));
     }
 

@@ -158,6 +158,11 @@ public class MyResidentsActivity extends BaseActivity {
             groupFragment = (GroupFragment) fm.findFragmentByTag(groupTag);
             followUpFragment = (FollowUpFragment) fm.findFragmentByTag(followUpTag);
             nameFragment = (NameFragment) fm.findFragmentByTag(nameTag);
+            if (groupFragment != null && !groupFragment.isHidden()) {
+                currentTab = 1;
+            } else if (followUpFragment != null && !followUpFragment.isHidden()) {
+                currentTab = 2;
+            }
         }
 
     }

@@ -111,6 +111,7 @@ public class NameFragment extends BaseFragment implements BaseQuickAdapter.Reque
         // to the current list.
         if (reload) {
             residentObserver.reset();
+            lastLetter = null;
         }
         residentObserver.setShowProgress(showProgress);
 

@@ -133,6 +133,10 @@ public class NeedPerfectResidentActivity extends AbsContentActivity {
                 loadState = 0;
             }
         } else if (patientEntitys != null && patientEntitys.size() == 0) {
+            if (pageNo == 1) {
+                items.clear();
+                adapter.setData(items);
+            }
             loadState = 2;
         }
     }

@@ -89,9 +89,9 @@ public class ExpiredListAdapter extends BaseExpandableListAdapter {
         }
         holder.packageText.setText(childItems.get(groupPosition).get(childPosition).getSrvPackageName());
         String srvPackageColor = childItems.get(groupPosition).get(childPosition).getSrvPackageColor();
-        // A non-null color must be a string Color.parseColor accepts, or it throws; a null color
-        // falls back to the gray resource.
-        if (srvPackageColor != null) {
+        // A non-empty color must be a string Color.parseColor accepts, or it throws; a null or
+        // empty color falls back to the gray resource.
+        if (srvPackageColor != null && !srvPackageColor.isEmpty()) {
             holder.packageText.setTextColor(Color.parseColor(childItems.get(groupPosition).get(childPosition).getSrvPackageColor()));
         } else {
             holder.packageText.setTextColor(context.getResources().getColor(R.color.cl_gray_333333));

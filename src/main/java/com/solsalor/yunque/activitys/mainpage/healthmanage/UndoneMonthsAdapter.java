@@ -119,9 +119,9 @@ public class UndoneMonthsAdapter extends BaseExpandableListAdapter {
         holder.packView.setText(childItems.get(groupPosition).get(childPosition).getSrvPackageName());
 
 
-        // A non-null color string goes to Color.parseColor, which throws IllegalArgumentException
+        // A non-empty color string goes to Color.parseColor, which throws IllegalArgumentException
         // when the string is not a parseable color.
-        if (childItems.get(groupPosition).get(childPosition).getSrvPackageColor() != null) {
+        if (!TextEmptyUtil.isEmpty(childItems.get(groupPosition).get(childPosition).getSrvPackageColor())) {
             holder.packView.setTextColor(Color.parseColor(childItems.get(groupPosition).get(childPosition).getSrvPackageColor()));
         } else {
             holder.packView.setTextColor(context.getResources().getColor(R.color.cl_gray_333333));

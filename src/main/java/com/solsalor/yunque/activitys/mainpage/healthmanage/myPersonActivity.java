@@ -468,7 +468,7 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         settings.setAllowFileAccess(true);
         settings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             settings.setLoadsImagesAutomatically(true); // 可以自动加载
@@ -555,9 +555,19 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
             handler.cancel();
         }
 
-        //链接在当前WebView中打开
+        //同站链接在当前WebView中打开，其他站点交给外部浏览器
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri target = Uri.parse(url);
+            String homeHost = Uri.parse(String.valueOf(myPersonActivity.this.url)).getHost();
+            if (target.getHost() != null && !target.getHost().equalsIgnoreCase(homeHost)) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             view.loadUrl(url);
             return true;
         }

@@ -203,7 +203,8 @@ public class DispatchEventByModuleCode {
                             pdfBody item = new pdfBody();
                             if (jsonArray != null) {
                                 String fileTitle = JSONUtils.getValueByKey("navTitle", jsonArray);
-                                item.setFileTitle(fileTitle.substring(0, fileTitle.lastIndexOf(".")));
+                                int dotIndex = fileTitle.lastIndexOf(".");
+                                item.setFileTitle(dotIndex >= 0 ? fileTitle.substring(0, dotIndex) : fileTitle);
                                 item.setFileUrl(JSONUtils.getValueByKey("pdfURL", jsonArray));
                                 item.setResourceId(Integer.parseInt(JSONUtils.getValueByKey("pdfId", jsonArray)));
                             }

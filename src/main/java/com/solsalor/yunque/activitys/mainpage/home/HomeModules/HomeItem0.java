@@ -99,6 +99,20 @@ public class HomeItem0 extends HomeItem implements MultiItem, IFloor {
 
     private boolean needClearHistory;
 
+    private volatile String mPageUrl;
+
+    private boolean isTrustedPage(String pageUrl) {
+        if (StringUtil.isEmpty(pageUrl) || StringUtil.isEmpty(url)) {
+            return false;
+        }
+        if (pageUrl.startsWith("file:///android_asset/")) {
+            return true;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri home = Uri.parse(url);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(home.getHost()) && page.getPort() == home.getPort();
+    }
+
     @Override
     public floorBody getFloor() {
         return body;
@@ -137,6 +151,9 @@ public class HomeItem0 extends HomeItem implements MultiItem, IFloor {
 
         @JavascriptInterface
         public void postMessage(String data) {
+            if (!isTrustedPage(mPageUrl)) {
+                return;
+            }
             try {
                 JSONObject jsonObject = JSON.parseObject(data);
                 String name = jsonObject.getString("name");
@@ -353,6 +370,7 @@ public class HomeItem0 extends HomeItem implements MultiItem, IFloor {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            mPageUrl = url;
             if (!webView.getSettings().getLoadsImagesAutomatically()) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
             }
@@ -626,6 +644,9 @@ public class HomeItem0 extends HomeItem implements MultiItem, IFloor {
         final String content = param.getString("content");//内容
         final String tips1 = param.getString("tips1");//左按钮提示
         final String tips2 = param.getString("tips2");//右按钮提示
+        webView.post(new Runnable() {
+            @Override
+            public void run() {
         TwoButtonDialog twoButtonDialog = new TwoButtonDialog(mContext, title, content, tips1, tips2){
             @Override
             public void leftBtDo() {
@@ -644,6 +665,8 @@ public class HomeItem0 extends HomeItem implements MultiItem, IFloor {
             }
         };
         twoButtonDialog.show();
+            }
+        });
 
     }
 

@@ -100,11 +100,13 @@ public class HomeItem13 extends HomeItem implements MultiItem, IFloor {
         // Only an isShow of exactly 1 shows the title row. Any other value hides the whole row,
         // including "more".
         if(body.getIsShow()==1){
+            titleFather.setVisibility(View.VISIBLE);
             GlideImageLoader.displayImage(mContext,body.getImgUrl(),title);
 
             // With empty content, only the "more" container is hidden. The click listener is then
             // never attached.
             if(!StringUtil.isEmpty(body.getContent())){
+                moreFather.setVisibility(View.VISIBLE);
 
                 more.setText(body.getContent());
                 //添加点击埋点

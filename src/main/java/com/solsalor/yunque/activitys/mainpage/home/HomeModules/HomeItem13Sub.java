@@ -64,9 +64,9 @@ public class HomeItem13Sub extends HomeItem implements MultiItem {
 
         rl.setLayoutParams(layoutParams);
 
-        // getAppModuleInfo() is called without a null check. A card with no module info throws
-        // while it is being bound.
-        holder.getView(R.id.father).setTag(MenuCode.MenuCode_001.getCode() + "#" + "018001" + "#0#" + StringUtil.get15String(body.getAppModuleInfo().getName()));
+        // getAppModuleInfo() may be null. A card with no module info gets an empty name in
+        // its tag.
+        holder.getView(R.id.father).setTag(MenuCode.MenuCode_001.getCode() + "#" + "018001" + "#0#" + (body.getAppModuleInfo() == null ? "" : StringUtil.get15String(body.getAppModuleInfo().getName())));
         GlideImageLoader.displayImage(mContext, body.getImageUrl(), holder.getImageView(R.id.img));
 
 
@@ -119,12 +119,12 @@ public class HomeItem13Sub extends HomeItem implements MultiItem {
 
 
     /**
-     * Dispatches only when a listener was set. The event carries the module code and its parameter
-     * list.
+     * Dispatches only when a listener was set and the card has module info. The event carries the
+     * module code and its parameter list.
      */
     static final void handleClick(HomeItem13Sub item, View v, JoinPoint joinPoint) {
 
-        if (item.listener != null) {
+        if (item.listener != null && item.body.getAppModuleInfo() != null) {
 
             JSONObject p = new JSONObject();
             p.fluentPut("modeCode", item.body.getAppModuleInfo().getCode());

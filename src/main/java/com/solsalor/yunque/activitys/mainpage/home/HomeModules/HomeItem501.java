@@ -130,9 +130,11 @@ public class HomeItem501 extends HomeItem implements  View.OnClickListener ,Mult
         }
         body2 = body1.getDataList();
 
-        // Throws if the list is empty, since this line sits outside the try below and reads the
-        // first entry unguarded.
-        more.setTag(MenuCode.MenuCode_001.getCode()+"#018002#0#" +StringUtil.get15String(body2.get(0).getName()));
+        // Skipped if the list is empty, since this line sits outside the try below and reads the
+        // first entry.
+        if (!body2.isEmpty()) {
+            more.setTag(MenuCode.MenuCode_001.getCode()+"#018002#0#" +StringUtil.get15String(body2.get(0).getName()));
+        }
 
 
         // The large placeholder goes to the left image and the small one to the two right-hand
@@ -168,11 +170,12 @@ public class HomeItem501 extends HomeItem implements  View.OnClickListener ,Mult
     }
 
     /**
-     * Reads body2 directly, so a click before initData has filled it, or when the list holds fewer
-     * entries than the tapped slot, throws.
+     * Ignores a click before initData has filled body2 or when it is empty; a click when the list
+     * holds fewer entries than the tapped slot throws.
      */
     @Override
     public void onClick(View v) {
+        if (body2 == null || body2.isEmpty()) return;
         JSONObject jsonObject = new JSONObject() ;
         switch (v.getId()){
             case R.id.left:

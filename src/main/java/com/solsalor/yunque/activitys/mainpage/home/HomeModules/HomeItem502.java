@@ -74,11 +74,11 @@ public class HomeItem502 extends HomeItem implements  View.OnClickListener,Multi
         if (body1==null){
             return;
         }
-        if (body1.getDataList() == null){
+        if (body1.getDataList() == null || body1.getDataList().isEmpty()){
             return ;
         }
         body2 = body1.getDataList();
-        // Throws if the list is empty, because it reads the first entry outside the try below.
+        // Reads the first entry outside the try below; an empty list has already returned above.
         more.setTag(MenuCode.MenuCode_001.getCode()+"#018002#0#" +StringUtil.get15String(body2.get(0).getName()));
 
         // Only the first entry is used; a null app module throws here and is swallowed, so the
@@ -132,13 +132,14 @@ public class HomeItem502 extends HomeItem implements  View.OnClickListener,Multi
     }
 
     /**
-     * Reads body2 directly, so a tap before initData has filled it, or with an empty list, throws.
+     * Does nothing when body2 is not yet filled or its first entry has no app module.
      */
     @Override
     public void onClick(View v) {
         JSONObject jsonObject = new JSONObject() ;
         switch (v.getId()){
             case R.id.left:
+                if (body2 == null || body2.isEmpty() || body2.get(0).getAppModuleInfo() == null) return;
                 jsonObject.put("modeCode",body2.get(0).getAppModuleInfo().getCode());
                 jsonObject.put("jsonString",body2.get(0).getAppModuleInfo().getParamList());
                 if (listener == null) return;

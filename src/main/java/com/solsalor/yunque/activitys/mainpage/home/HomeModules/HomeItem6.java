@@ -152,7 +152,9 @@ public class HomeItem6 extends HomeItem implements MultiItem, IFloor {
         service.setListener(new HttpCallBack<com.torvoza.home.mingshi.mingshiBody>() {
             @Override
             public void onResponse(com.torvoza.home.mingshi.mingshiBody mingshiBody) {
-                initDate(mingshiBody);
+                if (mingshiBody != null && mingshiBody.getpCourseDoctorModels() != null) {
+                    initDate(mingshiBody);
+                }
             }
         });
 

@@ -56,7 +56,7 @@ public class HomeItem7Sub extends HomeItem implements View.OnClickListener,Multi
         this.body = body1;
         this.showTime = showTime;
         // isShou is seeded once here and then flipped only by a successful favourite request, so
-        // it can drift from body.getWhetherFavors(), which convert still reads.
+        // it can drift from body.getWhetherFavors(); convert reads isShou.
         this.isShou = body1.getWhetherFavors() == 1;
         this.from = from;
         this.index = index;
@@ -151,7 +151,7 @@ public class HomeItem7Sub extends HomeItem implements View.OnClickListener,Multi
             shoucang.setTag(MenuCode.MenuCode_001.getCode()+"#018019#"+index+"#"+ StringUtil.get15String(body.getName()));
 
         }
-        if (body.getWhetherFavors() == 1) {
+        if (isShou) {
             shoucang.setText("已收藏");
             shoucang.setTextColor(mContext.getResources().getColor(R.color.cl_F47A48));
             shoucang.setBackgroundResource(R.drawable.btn_gray_uinpay_shoucang);

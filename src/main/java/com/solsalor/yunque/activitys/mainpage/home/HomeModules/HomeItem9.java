@@ -57,7 +57,7 @@ public class HomeItem9 extends HomeItem implements MultiItem, IFloor {
      */
     private int mState = LOAD_ADD;
     /**
-     * These are static, so every instance shares the paging counters and they survive rebinding.
+     * These are static, so every instance shares the paging counters. Binding resets pageNo, and
      * refresh resets both.
      */
     private static int pageNo = 1;
@@ -150,6 +150,7 @@ public class HomeItem9 extends HomeItem implements MultiItem, IFloor {
         mAdapter = new LoadMoreItem();
         mRecyclerView.setAdapter(mAdapter);
         mData = new ArrayList<>();
+        pageNo = 1;
 
         //1秒后请求推荐课程
         Observable.timer(1000, TimeUnit.MILLISECONDS)
@@ -180,10 +181,12 @@ public class HomeItem9 extends HomeItem implements MultiItem, IFloor {
             //当前状态为初始状态。正常触发上拉加载
             switch (mState) {
                 case LOAD_ADD:
-                    // The page advances before the request. Since any load sets LOAD_COMPLETED,
-                    // this branch only runs before the first data arrives.
-                    pageNo++;
-                    requestTuiCourse(false);
+                    // The page advances only once data is shown. Since any load sets LOAD_COMPLETED,
+                    // this branch normally runs before the first data arrives and then loads page 1.
+                    if (!mData.isEmpty()) {
+                        pageNo++;
+                    }
+                    requestTuiCourse(mData.isEmpty());
                     break;
                 case LOAD_FAILED:
                     mAdapter.setLoadFailed(true);

@@ -427,7 +427,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.startsWith("http:") || url.startsWith("https:")) {
+            if ((url.startsWith("http:") || url.startsWith("https:")) && isTrustedUrl(url)) {
                 view.loadUrl(url);
                 return false;
             } else {
@@ -508,6 +508,9 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
             e.onNext(1);
             e.onComplete();
         }).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Integer>) integer -> {
+            if (webView == null || !isTrustedUrl(webView.getUrl())) {
+                return;
+            }
             try {
                 Method method = MainHomeDiscoverFragment.this.getClass().getDeclaredMethod(methodName, String.class, JSONObject.class);
                 method.invoke(MainHomeDiscoverFragment.this, sessionId, args);
@@ -519,6 +522,16 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
                 e3.printStackTrace();
             }
         });
+    }
+
+    private boolean isTrustedUrl(String target) {
+        if (StringUtil.isEmpty(target) || StringUtil.isEmpty(url)) {
+            return false;
+        }
+        Uri home = Uri.parse(url);
+        Uri uri = Uri.parse(target);
+        return home.getHost() != null && home.getHost().equalsIgnoreCase(uri.getHost())
+                && ("https".equalsIgnoreCase(uri.getScheme()) || TextUtils.equals(home.getScheme(), uri.getScheme()));
     }
 
     public void webLoadSuccess(String sessionId, JSONObject args) {

@@ -1249,8 +1249,9 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NotificationEvent notification) {
         if (notification != null) {
-            // Posting with 0 delay runs the handling after the current main-thread work, with this
-            // sticky event re-delivered on registration.
+            // Posting with 0 delay runs the handling after the current main-thread work; the
+            // sticky event is removed so it is handled only once.
+            EventBus.getDefault().removeStickyEvent(notification);
             mHandler.postDelayed(() -> handleNotificationEvent(notification), 0);
         }
     }
@@ -1418,6 +1419,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     private Unit handleCalendarList(List<CalendarModel> list) {
         if (list == null || list.size() <= 0) {
             deleteLocalCalendar(new ArrayList<CalendarModel>());
+            PreferenceManager.saveString("low_doctor_data_md5", "");
             return Unit.INSTANCE;
         }
         //第一次时候提示开启日历权限

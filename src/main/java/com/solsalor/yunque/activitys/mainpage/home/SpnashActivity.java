@@ -112,7 +112,7 @@ public class SpnashActivity extends AbsContentActivity implements View.OnClickLi
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(tick -> homeTime - tick.intValue() * 1000)
-                .b((long) (homeTime + 1000)).subscribe(new Observer<Integer>() {
+                .take((long) (homeTime + 1000)).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;

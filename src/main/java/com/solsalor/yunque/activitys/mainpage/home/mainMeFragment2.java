@@ -738,6 +738,7 @@ public class mainMeFragment2 extends AbsBaseFragment implements View.OnClickList
                 ((AbsContentActivity) mContext).showBaseDialog(mUseRp.getRespMsg(), mUseRp.getRespCode(), mContant.getFunctionUrl());
             }
         }, error -> dismissDialog()) == 0) {
+            dismissDialog();
             //联网失败的话，获取默认数据
             InPacketgetUserInfoEntity mLocalData = (InPacketgetUserInfoEntity) ((AbsContentActivity) mContext)
                     .getInPacketEntity(mContant.getFunctionName(), PreferenceManager.getValueByKey(CacheKeys.meJsonKey));

@@ -108,9 +108,9 @@ public class ExamDetailActivity extends AbsContentActivity {
         InPacketGetExamReportEntity packet = (InPacketGetExamReportEntity) c.c().b(mExamReportContant.getFunctionName(), json);
         // A packet with code "000000" and data is the only success path; anything else shows the
         // server message.
-        if (packet.getCode().equals("000000") && packet.getData() != null) {
+        if (packet != null && packet.getCode().equals("000000") && packet.getData() != null) {
             showReportData(packet.getData());
-        } else {
+        } else if (packet != null) {
             showBaseDialog(packet.getMessage(), packet.getCode(), mExamReportContant.getFunctionName());
         }
     }

@@ -125,7 +125,7 @@ public class ExamManageActivity extends AbsContentActivity implements ExamManage
         // shown.
         if (packet != null && packet.getCode().equals("000000") && packet.getData() != null) {
             showExamList(packet.getData());
-        } else {
+        } else if (packet != null) {
             showBaseDialog(packet.getMessage(), packet.getCode(), mExamManageContant.getFunctionName());
         }
         // Only a page-0 load, from resume or pull-to-refresh, stops the refresh spinner.

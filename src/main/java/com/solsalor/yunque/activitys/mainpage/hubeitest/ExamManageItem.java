@@ -237,14 +237,14 @@ class ExamManageItem implements RecyclerItem, View.OnClickListener {
         InPacketDeleteExamEntity inPacketDeleteExamEntity = (InPacketDeleteExamEntity) com.android.volley.p.c.c().b(deleteExamContant.getFunctionName(), response);
         // "000000" is the only success code. Any other code shows the server message in a base
         // dialog.
-        if (inPacketDeleteExamEntity.getCode().equals("000000")) {
+        if (inPacketDeleteExamEntity != null && inPacketDeleteExamEntity.getCode().equals("000000")) {
             CommonUtils.showToast(context.getResources().getString(R.string.toast_delete_success));
             // The listener is optional. Without it the row stays in the list after a successful
             // delete.
             if (listener != null) {
                 listener.onExamDeleted(inPacketDeleteExamEntity.getData());
             }
-        } else {
+        } else if (inPacketDeleteExamEntity != null) {
             ((AbsContentActivity) context).showBaseDialog(inPacketDeleteExamEntity.getMessage(), inPacketDeleteExamEntity.getCode(), deleteExamContant.getFunctionName());
         }
     }
@@ -261,14 +261,14 @@ class ExamManageItem implements RecyclerItem, View.OnClickListener {
         InPacketRequestExamDataEntity inPacketRequestExamDataEntity = (InPacketRequestExamDataEntity) com.android.volley.p.c.c().b(examDataContant.getFunctionName(), response);
         // The data must be non-null as well as the code matching. If not, the server message is
         // shown instead of opening an empty screen.
-        if (inPacketRequestExamDataEntity.getCode().equals("000000") && (inPacketRequestExamDataEntity.getData() != null)) {
+        if (inPacketRequestExamDataEntity != null && inPacketRequestExamDataEntity.getCode().equals("000000") && (inPacketRequestExamDataEntity.getData() != null)) {
             // Any type other than 1 or 2 does nothing after a successful response.
             if (type == 1) {
                 context.startActivity(new Intent(context, TestDetailActivity.class).putExtra("test_data", inPacketRequestExamDataEntity.getData()));
             } else if (type == 2) {
                 context.startActivity(new Intent(context, TestSettingActivity.class).putExtra("test_data", inPacketRequestExamDataEntity.getData()));
             }
-        } else {
+        } else if (inPacketRequestExamDataEntity != null) {
             ((AbsContentActivity) context).showBaseDialog(inPacketRequestExamDataEntity.getMessage(), inPacketRequestExamDataEntity.getCode(), examDataContant.getFunctionName());
         }
     }

@@ -145,9 +145,9 @@ public class ExamReportActivity extends AbsContentActivity {
         InPacketGetExamReportEntity packet = (InPacketGetExamReportEntity) c.c().b(mExamReportContant.getFunctionName(), json);
         // Success needs code "000000" and non-null data; otherwise the server message and code are
         // shown.
-        if (packet.getCode().equals("000000") && packet.getData() != null) {
+        if (packet != null && packet.getCode().equals("000000") && packet.getData() != null) {
             showReport(packet.getData());
-        } else {
+        } else if (packet != null) {
             showBaseDialog(packet.getMessage(), packet.getCode(), mExamReportContant.getFunctionName());
         }
     }

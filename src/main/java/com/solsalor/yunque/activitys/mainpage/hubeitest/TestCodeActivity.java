@@ -88,17 +88,17 @@ public class TestCodeActivity extends AbsContentActivity {
     private void onTestCodeResponse(RequestExamDataContant contant, String result) {
         ((AbsContentActivity)mContext).dismissDialog();
         // Parsing goes through the shared request helper, keyed by function name; a null result
-        // would throw on getCode.
+        // shows nothing.
         InPacketRequestExamDataEntity dataEntity = (InPacketRequestExamDataEntity) c.c().b(contant.getFunctionName(), result);
         // Opens the detail page only when the code is the success code and data is present;
         // otherwise the server message is shown in a dialog.
-        if (dataEntity.getCode().equals("000000") && dataEntity.getData() != null) {
+        if (dataEntity != null && dataEntity.getCode().equals("000000") && dataEntity.getData() != null) {
             Intent intent = new Intent(mContext, TestDetailActivity.class);
             intent.putExtra("test_data", dataEntity.getData());
             startActivity(intent);
             // Closes this screen so that going back from the detail page skips the code prompt.
             finish();
-        } else {
+        } else if (dataEntity != null) {
             ((AbsContentActivity)mContext).showBaseDialog(dataEntity.getMessage(), dataEntity.getCode(), contant.getFunctionName());
         }
     }

@@ -210,8 +210,8 @@ public class ExamReportActivity extends AbsContentActivity {
         }
 
         InPacketGetExamReportEntity.DataBean.ExamResultInfoBean examResultInfo = dataBean.examResultInfo;
-        // examResultInfo is dereferenced without a null check.
-        List<InPacketGetExamReportEntity.DataBean.ExamResultInfoBean.ExamResultListBean> results = examResultInfo.examResultList;
+        // A missing examResultInfo is treated as having no results.
+        List<InPacketGetExamReportEntity.DataBean.ExamResultInfoBean.ExamResultListBean> results = examResultInfo != null ? examResultInfo.examResultList : null;
         // The chart shows only with at least one result and a nonzero joinNum; otherwise the
         // no-result layout shows.
         if (results != null && results.size() > 0 && examResultInfo.joinNum != 0) {
@@ -219,9 +219,9 @@ public class ExamReportActivity extends AbsContentActivity {
             resultStatsLayout.setVisibility(View.VISIBLE);
             noResultLayout.setVisibility(View.GONE);
             int joinNum = examResultInfo.joinNum;
-            // Writes one pie value per result into a three-slot array, so more than three results
-            // overflow it.
-            for (int i = 0; i < results.size(); i++) {
+            // Writes one pie value per result into a three-slot array; results beyond three are
+            // not charted.
+            for (int i = 0; i < results.size() && i < pieValues.length; i++) {
                 pieValues[i] = results.get(i).num;
             }
             GradientConfig.Builder builder = GradientConfig.builder();

@@ -55,9 +55,11 @@ public class QuestionBankSelectActivity extends AbsContentActivity {
         setContentView(2131493038);
         ButterKnife.bind(this);
         if (getIntent() != null) {
-            // Replaces the empty default list; if the extra is absent this becomes null and the
-            // contains check in onLibrariesLoaded would throw.
-            selectedLibIds = getIntent().getIntegerArrayListExtra("libsIds");
+            // Replaces the empty default list; if the extra is absent the empty default is kept.
+            ArrayList<Integer> libIds = getIntent().getIntegerArrayListExtra("libsIds");
+            if (libIds != null) {
+                selectedLibIds = libIds;
+            }
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -145,8 +145,9 @@ public class TestSettingActivity extends AbsContentActivity {
         if (resultCode == RESULT_OK && data != null) {
             // The selection from the bank picker replaces the current list rather than adding to
             // it. An empty result leaves the displayed tags and the question total unchanged.
-            selectedLibs = (List<LibsBean>) data.getSerializableExtra("selected_qs_bank");
-            if (selectedLibs.size() > 0) {
+            List<LibsBean> libs = (List<LibsBean>) data.getSerializableExtra("selected_qs_bank");
+            if (libs.size() > 0) {
+                selectedLibs = libs;
                 refreshSelectedBanks();
             }
         }
@@ -684,8 +685,9 @@ public class TestSettingActivity extends AbsContentActivity {
                 }
             }
             // An attempt count of N is selected at option index N-1. For example, 3 attempts
-            // selects "3次" at index 2.
-            testTimesPicker.setSelectOptions(testData.getAgainTimes()-1);
+            // selects "3次" at index 2. Unlimited (-1) selects the last option.
+            testTimesPicker.setSelectOptions(testData.getAgainTimes() == -1
+                    ? testTimesOptions.size() - 1 : testData.getAgainTimes()-1);
         } catch (ParseException e) {
             e.printStackTrace();
         }

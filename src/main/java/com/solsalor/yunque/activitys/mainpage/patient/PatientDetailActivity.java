@@ -417,18 +417,20 @@ public class PatientDetailActivity extends AbsContentActivity implements View.On
     }
 
     private void bindPatientInfo(patientInfoBody data) {
-        // Empty group or disease lists leave the previous adapters and tags in place rather than
-        // clearing them.
+        // Empty group or disease lists clear the tags of an existing adapter.
+        // Casts to ArrayList because the list is passed to the group screen as a parcelable
+        // ArrayList extra.
+        groupList = (ArrayList<GroupBody>) data.getGroupList();
         if (patientInfoResponse.getPicapPatientInfoModel().getGroupList().size() > 0) {
-            // Casts to ArrayList because the list is passed to the group screen as a parcelable
-            // ArrayList extra.
-            groupList = (ArrayList<GroupBody>) data.getGroupList();
 
             if (groupAdapter == null) {
                 groupAdapter = new DiseaseTagAdapter(mContext, patientInfoResponse.getPicapPatientInfoModel().getGroupList(),com.tencent.qcloud.ugckit.R.color.cl_gray_666666);
             } else {
                 groupAdapter.setData(patientInfoResponse.getPicapPatientInfoModel().getGroupList());
             }
+            groupLayout.setAdapter(groupAdapter);
+        } else if (groupAdapter != null) {
+            groupAdapter.setData(patientInfoResponse.getPicapPatientInfoModel().getGroupList());
             groupLayout.setAdapter(groupAdapter);
         }
 
@@ -439,6 +441,9 @@ public class PatientDetailActivity extends AbsContentActivity implements View.On
             } else {
                 diseaseAdapter.setData(patientInfoResponse.getPicapPatientInfoModel().getDiseaseList());
             }
+            diseaseLayout.setAdapter(diseaseAdapter);
+        } else if (diseaseAdapter != null) {
+            diseaseAdapter.setData(patientInfoResponse.getPicapPatientInfoModel().getDiseaseList());
             diseaseLayout.setAdapter(diseaseAdapter);
         }
         remarkEdit.setText(patientInfoResponse.getPicapPatientInfoModel().getRemark());

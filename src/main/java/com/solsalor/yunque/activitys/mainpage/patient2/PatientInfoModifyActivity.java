@@ -180,12 +180,11 @@ public class PatientInfoModifyActivity extends AbsContentActivity implements Vie
         if (getIntent() != null)
             patientInfo = getIntent().getParcelableExtra("patient_info");
         if (patientInfo != null) {
-            // The adapter and selectedDiseaseIds are only set up when the patient already has
-            // diseases; with none, diseaseList and diseaseAdapter stay null and the add-disease
-            // paths dereference them.
-            if (patientInfo.getDiseaseList() != null && patientInfo.getDiseaseList().size() > 0) {
+            // The adapter is set up even when the patient has no diseases, starting from an
+            // empty list so the add-disease paths always have a list and an adapter.
+            diseaseList = patientInfo.getDiseaseList() != null ? (ArrayList<DiseaseTypeBody>) patientInfo.getDiseaseList() : new ArrayList<DiseaseTypeBody>();
+            if (diseaseList != null) {
 
-                diseaseList = (ArrayList<DiseaseTypeBody>) patientInfo.getDiseaseList();
                 if (diseaseAdapter == null)
                     diseaseAdapter = new DiseaseTagAdapter(mContext, diseaseList, true);
                 diseaseTagLayout.setAdapter(diseaseAdapter);
@@ -319,13 +318,9 @@ public class PatientInfoModifyActivity extends AbsContentActivity implements Vie
         if (activity.diseaseDialog != null) {
             activity.diseaseDialog.clearSelectIndex();
         }
-        // The tag layout's current position is taken over the clicked position when the two
-        // differ.
-        if (activity.diseaseTagLayout.getPos() == position)
-            activity.diseaseList.remove(position);
-        else {
-            activity.diseaseList.remove(activity.diseaseTagLayout.getPos());
-        }
+        // The clicked position is used even when the tag layout's current position differs, so
+        // both lists lose the same entry.
+        activity.diseaseList.remove(position);
         activity.diseaseAdapter.setData(activity.diseaseList);
     }
 
@@ -334,12 +329,14 @@ public class PatientInfoModifyActivity extends AbsContentActivity implements Vie
         if (addressDataList != null && addressDataList.size() > 0) {
             // A new selection replaces the whole address text instead of adding to it.
             addressBuilder.setLength(0);
+            villageId = -1;
+            villageName = "";
             for (int i = 0; i < addressDataList.size(); i++) {
                 switch (i) {
                     case 0:
                         // Each level clears the deeper levels, so picking only a province leaves
-                        // city, county and town at -1 with empty names. The village is never reset
-                        // here.
+                        // city, county and town at -1 with empty names. The village is reset
+                        // before the loop.
                         provinceId = (int) addressDataList.get(i).getIiiid();
                         provinceName = addressDataList.get(i).getNnnname();
                         addressBuilder.append(provinceName);
@@ -510,8 +507,8 @@ public class PatientInfoModifyActivity extends AbsContentActivity implements Vie
 
     //性别选择校验
     private boolean isGenderSelected() {
-        // After a cancel the label reads "请选择", which is not empty, so this check still passes.
-        if (TextUtils.isEmpty(genderText.getText().toString())) {
+        // After a cancel sex is 0, so the check fails even though the label reads "请选择".
+        if (sex == 0 || TextUtils.isEmpty(genderText.getText().toString())) {
             CommonUtils.showToast(getString(R.string.check_gender_hint));
             return false;
         } else

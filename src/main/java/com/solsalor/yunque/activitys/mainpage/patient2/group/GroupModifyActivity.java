@@ -319,8 +319,7 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
                         adapter.setData(items);
                         dismissDialog();
                         // Pre-checks the patient's current groups by label id once the list is
-                        // shown. This goes through setSelected, so selectedGroups stays empty
-                        // until the user touches a row.
+                        // shown, then rebuilds selectedGroups from the checked rows.
                         if (items.size() > 0 && originalGroups != null && originalGroups.size() > 0) {
                             for (RecyclerItem item : items) {
                                 if (item instanceof GroupSelectItem) {
@@ -332,8 +331,11 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
                                 }
                             }
                         }
+                        onSelect(null);
                     }
                 });
+        } else {
+            dismissDialog();
         }
     }
 

@@ -122,6 +122,7 @@ public class CourseTestActivity extends AbsContentActivity implements IWXRenderL
 
     public void onViewCreated(WXSDKInstance instance, View view) {
         if (this.mContainer != null) {
+            this.mContainer.removeAllViews();
             this.mContainer.addView(view);
         }
     }

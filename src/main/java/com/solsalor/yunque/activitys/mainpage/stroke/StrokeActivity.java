@@ -128,6 +128,7 @@ public class StrokeActivity extends AbsContentActivity implements IWXRenderListe
     @Override
     public void onViewCreated(WXSDKInstance instance, View view) {
         if (mContainer != null) {
+            mContainer.removeAllViews();
             mContainer.addView(view);
         }
 

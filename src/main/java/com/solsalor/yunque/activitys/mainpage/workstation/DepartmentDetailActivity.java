@@ -328,7 +328,7 @@ public class DepartmentDetailActivity extends AbsContentActivity implements View
         persons.addAll(person.getMemberList());
         personAdapter.notifyDataSetChanged();
         lowerPermission = person.isLowerPermission();
-        if (lowerPermission) {
+        if (lowerPermission && normalMode) {
             mTitleBar.setRightText("管理");
             mTitleBar.setRightAreaVisiable(true);
             mTitleBar.setRightAreaClickListener(v -> onManageClicked(v));
@@ -511,6 +511,7 @@ public class DepartmentDetailActivity extends AbsContentActivity implements View
 
             @Override
             public void leftBtDo() {
+                dismiss();
             }
 
             @Override

@@ -221,6 +221,9 @@ public class EditDoctInfoActivity extends AbsContentActivity {
     private void onEditSuccess(Object bean){
      // 返回上级页面, 传递数据
         Intent intent = new Intent();
+        if(departmentId>0){
+            doctorInfo.setDepartmentId(departmentId);
+        }
         // doctorInfo already carries the local edits to landline, department and title.
         intent.putExtra("doctor_info", (android.os.Parcelable) doctorInfo);
         setResult(Activity.RESULT_OK, intent);

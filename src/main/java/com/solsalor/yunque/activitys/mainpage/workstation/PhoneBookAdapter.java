@@ -41,6 +41,7 @@ public class PhoneBookAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                 if ("全部科室".equals(departmentX.getName())) {
                     helper.setGone(R.id.rl_top_divider,false);
                     helper.setGone(R.id.tv_no_more,false);
+                    helper.itemView.setOnClickListener(null);
                 } else {
                     helper.setGone(R.id.rl_top_divider,true);
                     helper.setGone(R.id.tv_no_more,true);
@@ -122,7 +123,12 @@ public class PhoneBookAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         } else {
             SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_CLICK", "",
                     "963#963004#0#" + name);
-            // the target page depends on the approval status of the last bound hospital
+            if (bean instanceof HospitalBean) {
+                hospital = (HospitalBean) bean;
+                approveStatus = hospital.getApproveStatus();
+                woId = hospital.getWoId();
+            }
+            // the target page depends on the approval status of the tapped hospital
             switch(approveStatus){
                 case 0:
                     if(hospital != null){

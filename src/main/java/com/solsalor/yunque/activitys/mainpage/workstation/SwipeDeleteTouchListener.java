@@ -70,12 +70,12 @@ public class SwipeDeleteTouchListener implements View.OnTouchListener {
                         dx = dx_t;
                     }
                 } else if (dx_t < 0) {// 向左滑动
-                    if (scrollOffset > -maxOffset && -scrollOffset + dx_t >= -maxOffset) {
+                    if (scrollOffset > -maxOffset && scrollOffset + dx_t >= -maxOffset) {
                         dx = dx_t;
-                    } else if (scrollOffset > -maxOffset && -scrollOffset + dx_t < -maxOffset) {
+                    } else if (scrollOffset > -maxOffset && scrollOffset + dx_t < -maxOffset) {
                         // Example: maxOffset 70, offset -60, move -20 gives dx -10, stopping at
                         // -70.
-                        dx = -maxOffset + scrollOffset;
+                        dx = -maxOffset - scrollOffset;
                     }
                 }
                 scrollOffset += dx;

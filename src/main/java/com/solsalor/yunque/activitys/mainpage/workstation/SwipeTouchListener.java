@@ -58,13 +58,13 @@ public class SwipeTouchListener implements View.OnTouchListener {
                         scroll = 0 - offset; //防止滑动超过0的部分导致滚不回去的问题
                     }
                 } else if (xOffset < 0) {
-                    if (offset > -maxOffset && -offset + xOffset >= -maxOffset) {
+                    if (offset > -maxOffset && offset + xOffset >= -maxOffset) {
                         //offset > -maxOffset 尚未滑出边界，正常滚动
                         scroll = xOffset;
-                    } else if (offset > -maxOffset && -offset + xOffset < -maxOffset) {
+                    } else if (offset > -maxOffset && offset + xOffset < -maxOffset) {
                         // Clamps the swipe so offset stops at exactly -maxOffset. For example,
                         // with maxOffset 70, offset -60 and xOffset -20, scroll is -10.
-                        scroll = -maxOffset + offset; //防止滑动超过-maxOffset的部分导致滚不回去
+                        scroll = -maxOffset - offset; //防止滑动超过-maxOffset的部分导致滚不回去
                     }
                 }
 

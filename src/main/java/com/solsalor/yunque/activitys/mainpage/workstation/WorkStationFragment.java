@@ -148,6 +148,7 @@ public class WorkStationFragment extends AbsBaseFragment {
     private int pendingApprovalCount;
     private boolean loginViewInflated = false;
     private boolean initialLoad = true;
+    @Nullable
     @BindView(R.id.station_view_stub_login)
     ViewStub mLoginViewStub;
     TextView loginTipView;
@@ -210,7 +211,13 @@ public class WorkStationFragment extends AbsBaseFragment {
         } else {
             rootView = inflater.inflate(R.layout.fragment_work_statiion, container, false);
         }
+        // Once the login stub has been inflated it is no longer in the retained tree, so the
+        // earlier reference is kept; after inflation it still forwards visibility to the layout.
+        ViewStub loginStub = mLoginViewStub;
         ButterKnife.bind(this, rootView);
+        if (mLoginViewStub == null) {
+            mLoginViewStub = loginStub;
+        }
         return rootView;
     }
 
@@ -463,7 +470,7 @@ public class WorkStationFragment extends AbsBaseFragment {
 
     private void openCertificate(Integer woId, View v) {
         (woId == null
-                ? ARouter.getInstance().build("/certificate/organization").withInt("hospital_id", hospitalId)
+                ? ARouter.getInstance().build("/certificate/organization").withInt("hospital_id", hospitalId != null ? hospitalId : 0)
                 : ARouter.getInstance().build("/certificate/result").withLong("woId", (long) woId))
                 .navigation();
     }

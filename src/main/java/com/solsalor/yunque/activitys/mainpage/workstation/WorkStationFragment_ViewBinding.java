@@ -17,7 +17,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 /**
- * Binds the workstation fragment's views by id; each id must exist in the inflated layout.
+ * Binds the workstation fragment's views by id; each id but the login stub's (gone once inflated)
+ * must exist in the inflated layout.
  */
 public class WorkStationFragment_ViewBinding<T extends WorkStationFragment> implements Unbinder {
   protected T target;
@@ -34,7 +35,7 @@ public class WorkStationFragment_ViewBinding<T extends WorkStationFragment> impl
     target.mOptionsRv = Utils.findRequiredViewAsType(source, R.id.station_recycler, "field 'mOptionsRv'", RecyclerView.class);
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.station_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.mHeader = Utils.findRequiredViewAsType(source, R.id.station_head, "field 'mHeader'", ClassicsHeader.class);
-    target.mLoginViewStub = Utils.findRequiredViewAsType(source, R.id.station_view_stub_login, "field 'mLoginViewStub'", ViewStub.class);
+    target.mLoginViewStub = Utils.findOptionalViewAsType(source, R.id.station_view_stub_login, "field 'mLoginViewStub'", ViewStub.class);
     // Also bound without a type check; only the click area is needed, not a specific view class.
     target.mAddTopOrganization = Utils.findRequiredView(source, R.id.add_top_organization, "field 'mAddTopOrganization'");
     target.tvAddTopOrganization = Utils.findRequiredViewAsType(source, R.id.tv_add_top_organization_sum, "field 'tvAddTopOrganization'", TextView.class);

@@ -53,4 +53,34 @@ public class WorkStationFragment_ViewBinding<T extends WorkStationFragment> impl
     target.mFilterTv = Utils.findRequiredViewAsType(source, R.id.station_filter, "field 'mFilterTv'", TextView.class);
     target.mTotalSizeTv = Utils.findRequiredViewAsType(source, R.id.station_task_total, "field 'mTotalSizeTv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mLogoImageView = null;
+    target.mPaddingView = null;
+    target.mExpandedTitle = null;
+    target.mAppBar = null;
+    target.mOptionsRv = null;
+    target.mSmartRefreshLayout = null;
+    target.mHeader = null;
+    target.mLoginViewStub = null;
+    target.mAddTopOrganization = null;
+    target.tvAddTopOrganization = null;
+    target.tvAddTopOrganizationTips = null;
+    target.tvKnowCertificate = null;
+    target.tvGoCertificate = null;
+    target.tvCertificateTips = null;
+    target.llCertificate = null;
+    target.ivWorkStationHospital = null;
+    target.tvWorkStationTips = null;
+    target.ivWorkStationRight = null;
+    target.mTaskRecyclerView = null;
+    target.mFilterTv = null;
+    target.mTotalSizeTv = null;
+
+    this.target = null;
+  }
 }

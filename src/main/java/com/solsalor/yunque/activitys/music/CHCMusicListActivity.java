@@ -332,6 +332,8 @@ public class CHCMusicListActivity extends AbsContentActivity implements OnPlayer
                     shareBody share = new shareBody(((JsonToShare) msg.obj));
                     share.setType(1);
                     if (shareDialog != null) {
+                        shareDialog.dismiss();
+                        shareDialog = new SharePopupWindow(mContext, share);
                         shareDialog.showAtLocation(webView, Gravity.BOTTOM, 0, 0);
                     } else {
                         shareDialog = new SharePopupWindow(mContext, share);
@@ -412,13 +414,6 @@ public class CHCMusicListActivity extends AbsContentActivity implements OnPlayer
         setWebViewSetting(webView);
         initMusicView();
         AndroidBug5497Workaround.assistActivity(this);
-
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                return super.onJsAlert(view, url, message, result);
-            }
-        });
     }
 
     private void initMusicView() {
@@ -464,9 +459,9 @@ public class CHCMusicListActivity extends AbsContentActivity implements OnPlayer
         webSettings.setAllowFileAccess(true);
         webSettings.setAppCacheEnabled(true);
 
-        //允许加载混合内容
+        //允许加载部分混合内容（不含脚本）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
@@ -500,6 +495,11 @@ public class CHCMusicListActivity extends AbsContentActivity implements OnPlayer
                         WebViewGotoError(view);
                     }
                 }
+            }
+
+            @Override
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                return super.onJsAlert(view, url, message, result);
             }
 
         });

@@ -195,7 +195,6 @@ public class WebMusicListActivity extends AbsContentActivity implements OnPlayer
         mPb = findViewById(R.id.pb);
         noWifi = findViewById(R.id.fl_nowifi);
         initIntent();
-        setWebViewSetting(webView);
         initMusicView();
         AndroidBug5497Workaround.assistActivity(this);
         webView.setWebChromeClient(new WebChromeClient() {
@@ -204,6 +203,7 @@ public class WebMusicListActivity extends AbsContentActivity implements OnPlayer
                 return super.onJsAlert(view, url, message, result);
             }
         });
+        setWebViewSetting(webView);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -592,7 +592,7 @@ public class WebMusicListActivity extends AbsContentActivity implements OnPlayer
         settings.setDomStorageEnabled(true);
 
         if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
@@ -659,7 +659,15 @@ public class WebMusicListActivity extends AbsContentActivity implements OnPlayer
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            if (isTrustedHost(url)) {
+                view.loadUrl(url);
+                return true;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             return true;
         }
 
@@ -687,6 +695,19 @@ public class WebMusicListActivity extends AbsContentActivity implements OnPlayer
             }
         }
     };
+
+    private boolean isTrustedHost(String target) {
+        String host = Uri.parse(target).getHost();
+        if (host == null) {
+            return false;
+        }
+        for (String base : new String[]{url, Contant.contentListUrl, Contant.liveAskUrlPlaceholder}) {
+            if (base != null && host.equalsIgnoreCase(Uri.parse(base).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private class MyWebViewDownLoadListener implements DownloadListener {
         @Override
@@ -873,7 +894,10 @@ public class WebMusicListActivity extends AbsContentActivity implements OnPlayer
             } catch (Throwable ex) {
 
             }
-            MusicControl.Companion.get().getPlayService().cleanPlayEventListener(this);
+            PlayService service = MusicControl.Companion.get().getPlayService();
+            if (service != null) {
+                service.cleanPlayEventListener(this);
+            }
         }
     }
 }

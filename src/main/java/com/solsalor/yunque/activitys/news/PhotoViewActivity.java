@@ -85,7 +85,7 @@ public class PhotoViewActivity extends AbsContentActivity {
     protected void installViews() {
         setContentView(R.layout.activity_photo_view);
         titleBar = findViewById(R.id.title_bar);
-        // The PhotoView is found but never given the image; the target below only hides the
+        // The PhotoView is given the image by the target in registerEvents, which also hides the
         // progress bar.
         PhotoView photoView = findViewById(R.id.iv_img);
         progressBar = findViewById(com.tencent.liteav.demo.videouploader.R.id.pb);
@@ -108,6 +108,8 @@ public class PhotoViewActivity extends AbsContentActivity {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Only success hides the progress bar; on a failed load it stays visible.
+                        PhotoView photoView = findViewById(R.id.iv_img);
+                        photoView.setImageDrawable(resource);
                         progressBar.setVisibility(View.GONE);
                     }
                 });

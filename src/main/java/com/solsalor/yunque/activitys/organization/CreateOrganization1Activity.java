@@ -572,6 +572,8 @@ public class CreateOrganization1Activity extends AbsContentActivity implements V
                 case 2:
                     townId = 0;
                     townName = "";
+                    addressBody.setDeleteTime(0L);
+                    addressBody.setCity("");
                     if (addresses.get(factor) != null) {
                         tempName = addresses.get(factor).getNnnname();
                         countyId = addresses.get(factor).getIiiid();
@@ -656,7 +658,7 @@ public class CreateOrganization1Activity extends AbsContentActivity implements V
                 if (data != null) {
                     updateOrganizationList(data);
                     // Check if there's an exact match
-                    if (!TextUtils.isEmpty(keyword) && data.size() > 0) {
+                    if (!TextUtils.isEmpty(keyword)) {
                         findExactMatch(data);
                     }
                 }
@@ -669,8 +671,11 @@ public class CreateOrganization1Activity extends AbsContentActivity implements V
      * Find exact match in organization list
      */
     private void findExactMatch(List<OrganizationBean> data) {
-        // orgExists is reset on each search result with a non-empty keyword. selectedOrg is
-        // replaced only on an exact name match.
+        // orgExists is reset on each search result with a non-empty keyword. A selectedOrg from an
+        // earlier exact match is cleared, and it is set again only on an exact name match.
+        if (orgExists) {
+            selectedOrg = null;
+        }
         orgExists = false;
         for (OrganizationBean organization : data) {
             if (organization.getName().equals(keyword)) {

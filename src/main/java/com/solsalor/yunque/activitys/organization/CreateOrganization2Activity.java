@@ -610,10 +610,11 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
     }
 
     /**
-     * requestImages is never cleared, so each call appends the current images again. A second
-     * submit after a failed request would send duplicates.
+     * requestImages is rebuilt from the current images on each call, so a repeated submit sends
+     * each image once.
      */
     private void submitCreate() {
+        requestImages.clear();
         if(qualificationImages.size()>0){
             for (HospitalQualificationImageBody image:qualificationImages) {
                 requestImages.add(image);

@@ -646,6 +646,7 @@ public class CreateOrganization1Activity extends AbsContentActivity implements V
             request.setProvinceId(addressBody.getStatus());
             request.setTownId(addressBody.getDeleteTime());
         }
+        final String requestKeyword = keyword;
         request.setName(keyword);
         request.setPageNum(pageNum);
         request.setPageSize(pageSize);
@@ -655,7 +656,7 @@ public class CreateOrganization1Activity extends AbsContentActivity implements V
         getOrganizationListService.setListener(new HttpCallBack<List<OrganizationBean>>() {
             @Override
             public void onResponse(List<OrganizationBean> data) {
-                if (data != null) {
+                if (data != null && TextUtils.equals(requestKeyword, keyword)) {
                     updateOrganizationList(data);
                     // Check if there's an exact match
                     if (!TextUtils.isEmpty(keyword)) {

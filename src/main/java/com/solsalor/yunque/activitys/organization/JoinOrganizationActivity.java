@@ -472,6 +472,7 @@ public class JoinOrganizationActivity extends AbsContentActivity
         request.setCityId(cityId);
         request.setCountyId(countyId);
         request.setTownId(townId);
+        final String requestKeyword = keyword;
         request.setName(keyword);
         request.setPageNum(pageNum);
         request.setPageSize(pageSize);
@@ -485,7 +486,8 @@ public class JoinOrganizationActivity extends AbsContentActivity
 
                 @Override
                 public void onResponse(List<OrganizationBean> organizationBeans) {
-                    if (organizationBeans != null) {
+                    if (organizationBeans != null
+                        && requestKeyword.equals(keyword)) {
                         onOrganizationsLoaded(organizationBeans);
                     }
                 }

@@ -279,13 +279,18 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
         }
     }
 
+    private var loadSeq = 0
+
     /**
      * 按当前筛选与排序条件加载漫画列表
      */
     private fun loadCartoonList(isRefresh: Boolean) {
         if (isRefresh) {
             pageNo = 1
+            loadSeq++
         }
+        val seq = loadSeq
+        val requestPage = pageNo
         val map = HashMap<String, Any>()
         map["ids"] = selectedIds
         map["sortItem"] = sortField
@@ -300,11 +305,12 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
         map["pageSize"] = PAGE_SIZE
         HttpManagerUtils.getContentManageService().getCartoonList(map)
             .compose(RxUtils.rxSchedulerAndResult())
-            .subscribe(SimpleBaseObserver(this,false) {
-                // pageNo still holds the page just requested; it is advanced only after the
-                // response is handled. A result with pageNo 1 is treated as a refresh that
-                // replaces the list.
-                val finishRefresh = pageNo == 1
+            .subscribe(SimpleBaseObserver(this,false) load@{
+                // Responses from requests sent before a later refresh are dropped.
+                if (seq != loadSeq) return@load
+                // requestPage holds the page this request asked for. A result for page 1 is
+                // treated as a refresh that replaces the list.
+                val finishRefresh = requestPage == 1
                 val size = it?.educationComtentList?.size ?: 0
                 it?.run {
                     totalPages = pages
@@ -331,7 +337,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
                 } else {
                     // Example: with totalPages 3, a response for page 2 leaves loading enabled,
                     // while the response for page 3 ends it.
-                    if (pageNo < totalPages) {
+                    if (requestPage < totalPages) {
                         cartoonAdapter?.loadMoreComplete()
                     } else {
                         cartoonAdapter?.loadMoreEnd(finishRefresh)
@@ -339,7 +345,7 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
                 }
                 // Incremented even when the response body is null, so the next load-more asks for
                 // the following page.
-                pageNo++
+                pageNo = requestPage + 1
             })
     }
 
@@ -448,12 +454,11 @@ class HealthKonwledgeActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMore
      * 显示推送方式弹窗
      */
     private fun showPushPopup(body: GetPatEduContentBody) {
-        // The popup is built and registered with EventBus only once; onDestroy unregisters that
-        // single instance.
-        if (pushPopup == null) {
-            pushPopup = MsgPushPopupWindow(mContext, body, "选择推送方式", null, false)
-            EventBus.getDefault().register(pushPopup)
-        }
+        // The popup is built for the tapped body and registered with EventBus; the previous one
+        // is unregistered first, and onDestroy unregisters the current instance.
+        pushPopup?.let { EventBus.getDefault().unregister(it) }
+        pushPopup = MsgPushPopupWindow(mContext, body, "选择推送方式", null, false)
+        EventBus.getDefault().register(pushPopup)
         pushPopup!!.showAtLocation(title_bar, Gravity.BOTTOM, 0, 0)
     }
 

@@ -102,7 +102,9 @@ public class PatientEduKnowledgeActivity extends AbsContentActivity {
         // The tag list must be filled before showDiseaseType(0) runs, since that call reads
         // diseaseTypes.get(0) and throws if no disease types are loaded.
         initTagLayout();
-        showDiseaseType(0);
+        if (!diseaseTypes.isEmpty()) {
+            showDiseaseType(0);
+        }
     }
 
 
@@ -133,7 +135,7 @@ public class PatientEduKnowledgeActivity extends AbsContentActivity {
         diseaseTypes.clear();
         itemEntities.clear();
         // The list is only copied when it is non-empty; with no types the tag layout stays empty,
-        // yet the later showDiseaseType(0) still indexes into it.
+        // and the later showDiseaseType(0) is skipped.
         if (DiseaseTypeContant.getDiseaseTypeList(context).size() > 0) {
             diseaseTypes.addAll(DiseaseTypeContant.getDiseaseTypeList(context));
         }

@@ -125,9 +125,11 @@ public class AddPatientFragment extends AbsBaseFragment implements View.OnClickL
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Intent intent = new Intent(context, ContactsActivity.class);
-                startActivity(intent);
-                ((AbsContentActivity)context).finish();
+                if (CheckAuthManager.getInstance().checkAuth(context, AuthCode.AuthCode009003.getCode())) {
+                    Intent intent = new Intent(context, ContactsActivity.class);
+                    startActivity(intent);
+                    ((AbsContentActivity)context).finish();
+                }
             } else {
                 ToastUtils.show("访问通讯录权限已关闭，开启后可快速导入通讯录的居民名单", getContext());
             }

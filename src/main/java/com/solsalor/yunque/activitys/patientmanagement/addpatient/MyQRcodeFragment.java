@@ -53,6 +53,9 @@ public class MyQRcodeFragment extends AbsBaseFragment{
   Context context;
 
   private void generateQrCode(String qrCode) {
+    if (getActivity() == null) {
+      return;
+    }
     WindowManager manager = getActivity().getWindowManager();
     Display display = manager.getDefaultDisplay();
     int width = display.getWidth();

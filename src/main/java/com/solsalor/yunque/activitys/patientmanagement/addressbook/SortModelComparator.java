@@ -8,8 +8,10 @@ public class SortModelComparator implements Comparator<SortModel> {
     public int compare(SortModel lhs, SortModel rhs) {
 
         // "@" sorts first and "#" sorts last; every other value sorts by string order. Two "#" or
-        // two "@" entries return -1 both ways.
-        if (lhs.sortLetters.equals("@") || rhs.sortLetters.equals("#")) {
+        // two "@" entries compare as equal.
+        if (lhs.sortLetters.equals(rhs.sortLetters)) {
+            return 0;
+        } else if (lhs.sortLetters.equals("@") || rhs.sortLetters.equals("#")) {
             return -1;
         } else if (lhs.sortLetters.equals("#") || rhs.sortLetters.equals("@")) {
             return 1;

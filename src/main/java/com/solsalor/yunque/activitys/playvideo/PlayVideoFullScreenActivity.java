@@ -292,6 +292,9 @@ public class PlayVideoFullScreenActivity extends AbsContentActivity implements V
     protected void onResume() {
         super.onResume();
 
+        if (wakeLock != null) {
+            wakeLock.acquire();
+        }
         videoPlayer.resumePlayback();
     }
 
@@ -299,6 +302,9 @@ public class PlayVideoFullScreenActivity extends AbsContentActivity implements V
     protected void onStop() {
         super.onStop();
 
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         videoPlayer.pausePlayback();
     }
 

@@ -203,7 +203,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
     protected void installViews() {
         setContentView(R.layout.activity_play_video_full_screen);
         // The lock keeps the screen on during playback; being non-reference-counted, one release
-        // in onDestroy frees it however often it was acquired.
+        // frees it however often it was acquired.
         this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(10, "Live");
         this.wakeLock.setReferenceCounted(false);
         this.wakeLock.acquire();
@@ -334,12 +334,18 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         super.onResume();
         // Assumes installViews already ran; a missing tc_video view would throw here.
         this.videoPlayer.resumePlayback();
+        if (this.wakeLock != null) {
+            this.wakeLock.acquire();
+        }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         this.videoPlayer.pausePlayback();
+        if (this.wakeLock != null) {
+            this.wakeLock.release();
+        }
     }
 
     @Override

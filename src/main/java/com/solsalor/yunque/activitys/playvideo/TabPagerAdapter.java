@@ -21,7 +21,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         try {
             this.resetPages(fm, ffs, tit);
         } catch (IllegalStateException exception) {
-
+            this.fragments = ffs;
         }
     }
 

@@ -49,6 +49,8 @@ class VideoListPlayActivity: BaseActivity() {
 
     private var playingPosition = -1
     private var releasedPosition = -1
+    private var loadingTop = false
+    private var loadingBottom = false
     private val video_list_view by lazy { findViewById<RecyclerView>(R.id.video_list_view) }
     private val mask_view by lazy { findViewById<View>(R.id.mask_view) }
     private val nav_image_zan by lazy { findViewById<View>(R.id.nav_image_zan) }
@@ -114,8 +116,10 @@ class VideoListPlayActivity: BaseActivity() {
 
                         override fun rightBtDo() {
                             // Deletion is skipped while isRequesting is set. The flag is cleared
-                            // in the delete and like success callbacks.
+                            // when the delete request ends and in the like success callback.
                             if (!isRequesting) {
+                                isRequesting = true
+                                dismiss()
                                 deleteVideo(videoItemBean.id, position)
                             }
                         }
@@ -298,11 +302,14 @@ class VideoListPlayActivity: BaseActivity() {
 
     private fun getVideoList(type: Int, videoListBeanItem: VideoListBeanItem?) {
         videoListBeanItem?.let {
+            if (if (type == loadTopType) loadingTop else loadingBottom) return
+            if (type == loadTopType) loadingTop = true else loadingBottom = true
             // The !! on videoTab throws when videoParam or its tab is null. This path is reached
             // only after the detail load started from a non-null param.
             ApiServiceProvider.getScApiService()
                     .getVideoSlideList(it.circleId, videoParam?.videoTab!!, type, it.id)
                     .compose(RxUtils.rxSchedulerAndResult())
+                    .doAfterTerminate { if (type == loadTopType) loadingTop = false else loadingBottom = false }
                     .subscribe(BaseObserver<List<VideoListBeanItem>?>(this@VideoListPlayActivity, false) { response ->
                         response?.run {
                             if (isNotEmpty()) {
@@ -339,6 +346,7 @@ class VideoListPlayActivity: BaseActivity() {
     private fun deleteVideo(id: Int, position: Int) {
         ApiServiceProvider.getScApiService().deleteVideo(id)
                 .compose(RxUtils.rxSchedulerAndResult())
+                .doAfterTerminate { isRequesting = false }
                 .subscribe(BaseObserver<Any?>(this, false) { response ->
                     isRequesting = false
                     EventBus.getDefault().post(DeleteVideoEvent())
@@ -391,7 +399,7 @@ class VideoListPlayActivity: BaseActivity() {
                         it.likeFlag = false
                         updateLikeView(view, false, it.likeCount)
                     }
-                    mAdapter.data[index] = it
+                    if (index >= 0) mAdapter.data[index] = it
                 })
     }
 

@@ -16,7 +16,7 @@ import com.solsalor.yunque.widget.view.ExpandableTextView
 
 /**
  * Binds one video feed row. Views are recycled, so each field that is shown or hidden by a
- * condition is set in both branches, except the expandable description.
+ * condition is set in both branches.
  */
 class VideoListPlayAdapter :
     BaseQuickAdapter<VideoListBeanItem, BaseViewHolder>(R.layout.item_video_list) {
@@ -41,7 +41,7 @@ class VideoListPlayAdapter :
         descView?.text = item?.desc
 
         val content: ExpandableTextView? = helper.getView(R.id.expandable_text_view)
-        // With an empty contentDesc the expandable view is left as it was.
+        // With an empty contentDesc the expandable view is cleared.
         if (!TextUtils.isEmpty(item?.contentDesc)) {
             // contentDesc is non-empty here, e.g. "text" plus authorDesc "bio" gives
             // "text\n\n医生简介：bio".
@@ -63,6 +63,8 @@ class VideoListPlayAdapter :
             content?.expandDrawable = ColorDrawable(Color.TRANSPARENT)
             content?.setBgColor("#82cbcbcb")
             content?.needAlwaysShowRight = true
+        } else {
+            content?.content = ""
         }
 
         helper.addOnClickListener(R.id.iv_menu_more)

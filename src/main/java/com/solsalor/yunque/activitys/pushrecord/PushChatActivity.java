@@ -68,6 +68,9 @@ public class PushChatActivity extends AbsContentActivity {
      * was.
      */
     private void showRecords() {
+        if (pageNo == 1) {
+            items.clear();
+        }
         if (response.getModelList() != null && response.getModelList().size() > 0) {
             for (int i = 0; i < response.getModelList().size(); i++) {
                 PushRecordPersonalModels item = response.getModelList().get(i);
@@ -92,8 +95,8 @@ public class PushChatActivity extends AbsContentActivity {
                 pageNo++;
             }
         } else {
-            // An empty or missing model list clears the adapter and stops further loading.
-            adapter.setData(null);
+            // An empty or missing model list keeps the loaded rows and stops further loading.
+            adapter.setData(items);
             loadState = 2;
         }
         adapter.notifyDataSetChanged();

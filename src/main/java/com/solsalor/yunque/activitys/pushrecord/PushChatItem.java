@@ -65,6 +65,7 @@ public class PushChatItem implements ItemEntity {
         if (record.getEdu_com_id() == 0) {
             eduLayout.setVisibility(View.GONE);
             contentLine.setVisibility(View.GONE);
+            contentText.setVisibility(View.VISIBLE);
         } else {
             eduLayout.setVisibility(View.VISIBLE);
             contentLine.setVisibility(View.VISIBLE);

@@ -334,10 +334,9 @@ public class PushRecordListActivity extends AbsContentActivity implements View.O
                 activity.hideKeyBoardNew(activity.searchEdit);
                 activity.performSearch();
                 break;
-            // Only searches again here; the text is emptied by afterTextChanged, which also sets
-            // the icons.
+            // Empties the text; afterTextChanged then searches again and sets the icons.
             case R.id.search_cancle:
-                activity.performSearch();
+                activity.searchEdit.setText("");
                 break;
         }
     }
@@ -399,8 +398,7 @@ public class PushRecordListActivity extends AbsContentActivity implements View.O
         service.setListener(new HttpCallBack<pushRecordBody>() {
             @Override
             public void onResponse(pushRecordBody body) {
-                // Clears patientItems; smsItems is cleared inside appendSmsRecords, and only when
-                // the response holds records.
+                // Clears patientItems; smsItems is cleared inside appendSmsRecords.
                 if (isClear) {
                     patientItems.clear();
                 }
@@ -442,7 +440,7 @@ public class PushRecordListActivity extends AbsContentActivity implements View.O
     }
 
     /**
-     * A response with no records keeps the old rows and marks the end, even when a fresh load was
+     * A response with no records marks the end, and drops the old rows when a fresh load was
      * requested.
      */
     private void appendSmsRecords(pushRecordBody patientBody, boolean isClear) {
@@ -479,6 +477,9 @@ public class PushRecordListActivity extends AbsContentActivity implements View.O
             }
             smsAdapter.setData(smsItems);
         } else {
+            if (isClear) {
+                smsItems.clear();
+            }
             smsAdapter.setData(smsItems);
             loadState = 2;
         }

@@ -642,9 +642,12 @@ public class PushDetailActivity extends AbsContentActivity {
             R.id.finish_select_patient, R.id.finish_select_sheet, R.id.unfinish_continue, R.id.unfinish_select_patient})
     public void onClick(View view) {
         // Type ids 1 and 5 open the cartoon education page. Ids 2 and 4 open a text detail page,
-        // each with its own title. Other ids do nothing. msgDetail must already be set, either
-        // from the Intent or from the response.
+        // each with its own title. Other ids do nothing. Nothing happens until msgDetail is set,
+        // either from the Intent or from the response.
         if (view.getId() == R.id.tv_push_content) {
+            if (msgDetail == null) {
+                return;
+            }
             if(msgDetail.getMsgTypeId()==1||msgDetail.getMsgTypeId()==5){
                 GetPatEduContentBody patEduContentBody=new GetPatEduContentBody();
                 patEduContentBody.setShort_url(msgDetail.getShortUrl());

@@ -33,7 +33,7 @@ import org.aspectj.runtime.reflect.Factory;
 import java.util.List;
 
 /**
- * Pages through push records 30 at a time; pageNo starts at 1 and only goes up.
+ * Pages through push records 30 at a time; pageNo starts at 1 and is stepped back when a load-more fails.
  */
 public class PushRecordActivity extends AbsContentActivity {
     /**
@@ -122,8 +122,8 @@ public class PushRecordActivity extends AbsContentActivity {
     }
 
     private void onLoadMore() {
-        // The page number goes up before the request; if it fails it is not rolled back, so the
-        // retry asks for the next page.
+        // The page number goes up before the request; if it fails it is rolled back, so the
+        // retry asks for the same page.
         pageNo++;
         loadRecords();
     }
@@ -145,6 +145,9 @@ public class PushRecordActivity extends AbsContentActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
             }
         });

@@ -133,7 +133,6 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
     private BaseUseGuideDialog guideDialog;
     private Context context;
     private MsgPushPopupWindow pushPopupWindow;
-    private View popupAnchorView;
 
     private int wechatPatientNum, messagePatientNum, contentTier, shortUrlFlag = 1;
     private String serviceTime;
@@ -232,9 +231,6 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_quick_push_msg);
 
         context = this;
-        // This is a separate, detached inflation of the same layout, used only as the anchor token
-        // for showAtLocation. It is not the view tree shown on screen.
-        popupAnchorView = View.inflate(context, R.layout.activity_quick_push_msg, null);
 
         titleBar = findViewById(R.id.push_title_bar);
         pushButton = findViewById(R.id.btn_push_msg);
@@ -724,7 +720,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
             pushPopupWindow = new MsgPushPopupWindow(context, eduContentBody, "选择其他推送方式", "若推送至微信, 则需放弃当前推送至居民的流程", false);
             EventBus.getDefault().register(pushPopupWindow);
         }
-        pushPopupWindow.showAtLocation(popupAnchorView, Gravity.BOTTOM, 0, 0);
+        pushPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     private void openRechargePage() {
@@ -806,10 +802,11 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
                 // sent.
                 msgDetailBean.setReturnSmsNum(-1);
                 msgDetailBean.setPushType("我的居民");
-                // bean is dereferenced here, so a null response that passes the time check above
-                // would throw.
-                msgDetailBean.setPushTime(bean.getPushTime());
-                msgDetailBean.setBatchNo(bean.getBatchNo());
+                // Push time and batch number are only filled in when the response has a body.
+                if (bean != null) {
+                    msgDetailBean.setPushTime(bean.getPushTime());
+                    msgDetailBean.setBatchNo(bean.getBatchNo());
+                }
                 intent.putExtra("MsgDetailBean", msgDetailBean);
                 intent.putExtra("from_where", 1);
                 startActivity(intent);

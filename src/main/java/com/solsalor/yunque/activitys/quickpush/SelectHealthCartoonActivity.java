@@ -165,7 +165,12 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
                 loadState = 0;
             }
         } else if (null != body && body.size() == 0) {
-            // An empty page keeps the rows already shown and only stops further paging.
+            // An empty page stops further paging; an empty first page also clears the old rows.
+            if (pageNo == 1) {
+                items.clear();
+                contents.clear();
+                adapter.setData(items);
+            }
             loadState = 2;
         }
     }
@@ -253,12 +258,16 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
         request.setPageSize(pageSize);
         GetPatEduContentService service = new GetPatEduContentService(request);
         service.setBaseUrl(Contant.healthsUrl);
+        final int requestedPage = pageNo;
         // Only onResponse is overridden, so a failed request leaves loadState unchanged and never
         // sets state 1.
         service.setListener(new HttpCallBack<List<GetPatEduContentBody>>() {
 
             @Override
             public void onResponse(List<GetPatEduContentBody> response) {
+                if (requestedPage != SelectHealthCartoonActivity.this.pageNo) {
+                    return;
+                }
                 onContentsLoaded(response);
             }
         });
@@ -351,6 +360,10 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
             setResult(RESULT_OK, intent);
             finish();
         } else if (pageSource == 2) {
+            if (null != pushPopup) {
+                EventBus.getDefault().unregister(pushPopup);
+                pushPopup = null;
+            }
             if (null == pushPopup) {
                 pushPopup = new MsgPushPopupWindow(mContext, body, "选择推送方式", null, false);
                 // The popup is unregistered in onDestroy, so it must be registered exactly once.

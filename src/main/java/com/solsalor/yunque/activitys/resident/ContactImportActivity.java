@@ -292,8 +292,7 @@ public class ContactImportActivity extends BaseActivity {
 
     /**
      * Reports the outcome as a code: 2 when the cursor is null, 1 when there are no rows, 3 after
-     * the list is built. An exception is only logged and nothing is reported, so the loading
-     * dialog stays open.
+     * the list is built. An exception is reported as 1 and logged, so the loading dialog closes.
      */
     private void queryContacts(@NonNull ObservableEmitter<Integer> e) {
 
@@ -365,6 +364,7 @@ public class ContactImportActivity extends BaseActivity {
 
             e.onNext(3);
         } catch (Exception ex) {
+            e.onNext(1);
             Log.e("xbc", ex.getLocalizedMessage());
         }
     }

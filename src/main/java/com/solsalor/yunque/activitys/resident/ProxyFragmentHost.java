@@ -60,7 +60,9 @@ public class ProxyFragmentHost {
                         .navigation();
                 // Adding under its tag lets a later host on the same activity find and reuse this
                 // fragment instead of adding a duplicate.
-                transaction.add(fragments[index], fragmentTags[index]);
+                if (fragments[index] != null) {
+                    transaction.add(fragments[index], fragmentTags[index]);
+                }
             }
         }
         if (transaction != null) {

@@ -544,6 +544,8 @@ public class QrCodeCardActivity extends BaseActivity {
      */
     private void shareQrCode() {
         SaveLogUtil.saveLog(context.getClass().getSimpleName(), "ACTION_CLICK", "", "037#037004#0#0");
+        if (!checkQrCodeAuth()) return;
+        if (doctorQrCode == null) return;
         remindFlag = (boolean) PreferenceManager.get(new Object[]{"qr_code_group_remind_flag", Boolean.FALSE});
         actionType = ACTION_SHARE;
         // The reminder appears only while the user has not turned it off and no group is selected.

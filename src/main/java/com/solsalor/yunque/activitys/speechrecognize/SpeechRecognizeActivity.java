@@ -312,6 +312,7 @@ public class SpeechRecognizeActivity extends AbsContentActivity implements View.
             // This code switches to the retry prompt and returns early. It neither resets the
             // screen nor closes the page, unlike the other errors.
             if (error.getErrorCode() == 10118) {
+                dispose();
                 speechRecognizeError();
                 return;
             }

@@ -166,7 +166,7 @@ public class StudyCardDetailActivity extends BaseActivity {
                                 confirmPayView.setTotalPreferentialPrice(new BigDecimal(formatPrice(goodsDetail.getCostPrice().doubleValue()*(goodsDetail.getCouponDTO().getDiscountPercent()/100d))).multiply(new BigDecimal(count)).toString());
                                 confirmPayView.setTotalCostPrice(formatPrice(goodsDetail.getCostPrice() * count));
                             } else {
-                                confirmPayView.setTotalPreferentialPrice(formatPrice(goodsDetail.getCostPrice() * count));
+                                confirmPayView.setTotalPreferentialPrice(formatPrice((goodsDetail.getCouponPrice() == 0 ? goodsDetail.getCostPrice() : goodsDetail.getCouponPrice()) * count));
                             }
                         } else {
                             if (goodsDetail.getCouponDTO() != null && goodsDetail.getCouponDTO().getCouponType() == 3) {

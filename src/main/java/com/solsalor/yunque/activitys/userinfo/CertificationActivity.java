@@ -235,11 +235,13 @@ public class CertificationActivity extends AbsContentActivity implements View.On
         Log.i(TAG, "onActivityResult() : requestCode = " + requestCode);
 
         String filePath = "";
-        // Request code 1 reads the path PhotoUtil kept for the camera shot. Request code 2 turns
-        // the album Uri into a path. Any other code leaves the path empty, so only the
-        // check-result block below can act.
+        // Request code 1 reads the path PhotoUtil kept for the camera shot, unless the result
+        // comes from the slide check. Request code 2 turns the album Uri into a path. Any other
+        // code leaves the path empty, so only the check-result block below can act.
         if (requestCode == 1) {
-            filePath = PhotoUtil.imageName;
+            if (data == null || !data.hasExtra("slipVerifyDone")) {
+                filePath = PhotoUtil.imageName;
+            }
         } else if (requestCode == 2) {
             if (data == null) {
                 return;

@@ -36,7 +36,6 @@ public class NewMultistageActivity extends AbsContentActivity {
 
     private MultistageAdapter adapter;
     private List<DepartmentBody> items = new ArrayList<>();
-    private List<DepartmentBody> departments;
     /**
      * Counts successful responses; item clicks only request the next level while it is below 3, so
      * at most three levels are fetched.
@@ -98,11 +97,6 @@ public class NewMultistageActivity extends AbsContentActivity {
         if (inPacket != null) {
             if (inPacket.getRespCode() == 200) {
                 loadCount++;
-                // The second successful response is the level whose entries the user clicks next,
-                // so it is kept for the empty-result case below.
-                if (loadCount == 2) {
-                    departments = inPacket.getDepartmentList();
-                }
 
                 // More than one entry means another level to show; exactly one is taken as the
                 // final choice.
@@ -116,10 +110,10 @@ public class NewMultistageActivity extends AbsContentActivity {
                     data.putExtra("departmentId", inPacket.getDepartmentList().get(0).getIiiid());
                     setResult(RESULT_OK, data);
                     finish();
-                } else {
+                } else if (position < items.size()) {
                     Intent data = new Intent();
-                    data.putExtra("department", departments.get(position).getName());
-                    data.putExtra("departmentId", departments.get(position).getIiiid());
+                    data.putExtra("department", items.get(position).getName());
+                    data.putExtra("departmentId", items.get(position).getIiiid());
                     setResult(RESULT_OK, data);
                     finish();
                 }

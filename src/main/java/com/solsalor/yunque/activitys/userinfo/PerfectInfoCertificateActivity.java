@@ -1392,11 +1392,10 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
       return;
     }
     // rCode 1 is taken as success and 2 as failure; other codes change nothing but still close the
-    // overlay. The photo shown is chosen by the current uploadType, so changing the type before
-    // the callback arrives updates the other slot.
+    // overlay. The slot updated is the one whose stored upload key matches the callback key.
     if (rCode == 1) {
       // 医生执业证书图片上传
-      if (uploadType == 100 && !TextUtils.isEmpty(practiceCertPath)) {
+      if (TextUtils.equals(uKey, mImgPracticeUrl) && !TextUtils.isEmpty(practiceCertPath)) {
         practiceCertUri = Uri.fromFile(new File(practiceCertPath));
         // glide形式加载本地图
         Glide.with(this).load(practiceCertUri).apply(glideOptions).into(practiceCertImage);
@@ -1404,7 +1403,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
         practiceCertPlaceholder.setVisibility(View.GONE);
       }
       // 医生资格证书图片上传
-      if (uploadType == 103 && !TextUtils.isEmpty(qualificationCertPath)) {
+      if (TextUtils.equals(uKey, mImgQualificatonUrl) && !TextUtils.isEmpty(qualificationCertPath)) {
         qualificationCertUri = Uri.fromFile(new File(qualificationCertPath));
         Glide.with(this).load(qualificationCertUri).apply(glideOptions).into(qualificationImage);
         qualificationRemove.setVisibility(View.VISIBLE);
@@ -1412,12 +1411,12 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
       }
     } else if (rCode == 2) {
       // 医生执业证书图片上传
-      if (uploadType == 100) {
+      if (TextUtils.equals(uKey, mImgPracticeUrl)) {
         mImgPracticeUrl = null;
         CommonUtilsKt.INSTANCE.showToast("图片上传失败，请重新上传");
       }
       // 医生资格证书图片上传
-      if (uploadType == 103) {
+      if (TextUtils.equals(uKey, mImgQualificatonUrl)) {
         mImgQualificatonUrl = null;
         CommonUtilsKt.INSTANCE.showToast("图片上传失败，请重新上传");
       }

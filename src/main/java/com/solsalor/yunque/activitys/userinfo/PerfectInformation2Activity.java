@@ -204,6 +204,7 @@ public class PerfectInformation2Activity extends AbsContentActivity implements V
             // Tab 0 is requested on the main page.
             intentHit.putExtra("selectTab_", 0);
             startActivity(intentHit);
+            finish();
         } else {
             startActivity(new Intent(context, CreateOrganization2Activity.class).putExtra("organization_name", organization.getName()).putExtra("addressBody", address).putExtra("isFromPerfectInformation", true));
         }

@@ -702,7 +702,9 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
             yearTextView.setText(((BaseAddressBody) list.get(0)).getNnnname());
         }
         if (yearDialog != null) {
-            yearDialog.setSelectorYear(((BaseAddressBody) list.get(0)).getNnnname());
+            if (list != null) {
+                yearDialog.setSelectorYear(((BaseAddressBody) list.get(0)).getNnnname());
+            }
             yearDialog.dismiss();
         }
     }

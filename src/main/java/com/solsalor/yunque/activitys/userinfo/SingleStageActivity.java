@@ -121,6 +121,7 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
         tabViews.add((TextView) findViewById(R.id.tab_level_4));
 
         Button cancelButton = (Button) findViewById(R.id.bu_cancel);
+        cancelButton.setOnClickListener(v -> finish());
 
         confirmButton = (Button) findViewById(R.id.bu_confirm);
         confirmButton.setOnClickListener(this);
@@ -623,6 +624,7 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
         adapters.get(level).notifyDataSetChanged();
 
         if (addressLists.get(level) != null && addressLists.get(level).size() > 0) {
+            tabViews.get(level).setVisibility(View.VISIBLE);
             listView.setAdapter(adapters.get(level));
         } else {
             finishWithSelection();
@@ -799,10 +801,7 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
 
         @Override
         public int getViewTypeCount() {
-            if (hasFooter) {
-                return addressLists.get(level).size();
-            }
-            return addressLists.get(level).size() - 1;
+            return 3;
         }
 
         @Override

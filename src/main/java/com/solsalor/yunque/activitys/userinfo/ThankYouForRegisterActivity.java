@@ -326,21 +326,19 @@ public class ThankYouForRegisterActivity extends BaseActivity {
      */
     static final void selectHospital(ThankYouForRegisterActivity activity, View view, JoinPoint joinPoint) {
         HospitalInfoBean hospitalInfoBean = BusinessFactory.getUserInstance().getHospitalInfo();
-        if (hospitalInfoBean != null) {
-            if (hospitalInfoBean.hasHospital()) {
-                OrganizationDetailsActivity.activityJumpForResult(activity.mContext, hospitalInfoBean.getHospitalId(), 1);
-                return;
-            } else if (hospitalInfoBean.isApproval() || hospitalInfoBean.isReject()) {
-                activity.startActivityForResult(new Intent(activity.mContext, OrganizationReviewActivity.class), 1);
-                return;
-            }else {
-                // A null bean opens nothing.
-                activity.startActivityForResult(new Intent(activity.mContext, WebViewActivity.class)
-                        .putExtra("url", Contant.mobileSearchUrl)
-                        .putExtra("show", true)
-                        .putExtra("title", "加入机构")
-                        .putExtra("params", activity.params), 1);
-            }
+        if (hospitalInfoBean != null && hospitalInfoBean.hasHospital()) {
+            OrganizationDetailsActivity.activityJumpForResult(activity.mContext, hospitalInfoBean.getHospitalId(), 1);
+            return;
+        } else if (hospitalInfoBean != null && (hospitalInfoBean.isApproval() || hospitalInfoBean.isReject())) {
+            activity.startActivityForResult(new Intent(activity.mContext, OrganizationReviewActivity.class), 1);
+            return;
+        } else {
+            // A null bean also opens the search page.
+            activity.startActivityForResult(new Intent(activity.mContext, WebViewActivity.class)
+                    .putExtra("url", Contant.mobileSearchUrl)
+                    .putExtra("show", true)
+                    .putExtra("title", "加入机构")
+                    .putExtra("params", activity.params), 1);
         }
     }
 

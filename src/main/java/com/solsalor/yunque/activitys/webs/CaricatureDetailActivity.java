@@ -49,8 +49,8 @@ public class CaricatureDetailActivity extends CartoonWebViewActivity {
                     } else {
                         contentUrl = eduContent.getLink();
                     }
+                    webView.loadUrl(shortUrl);
                 }
-                webView.loadUrl(shortUrl);
             }
         });
         HttpManager.getInstance().doHttpDeal(getEduByIdService);

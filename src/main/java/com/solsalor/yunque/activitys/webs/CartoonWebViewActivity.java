@@ -638,8 +638,9 @@ public class CartoonWebViewActivity extends WebViewActivity implements JavaScrip
 
 			@Override
 			public void onError(Throwable t) {
-				if ("211001".equals(t.getMessage().split(":")[0])) {
-					new ConfirmDialog(context, "", t.getMessage().split(":")[1], "我知道了", null) {
+				String[] parts = t.getMessage() == null ? new String[]{""} : t.getMessage().split(":");
+				if ("211001".equals(parts[0]) && parts.length > 1) {
+					new ConfirmDialog(context, "", parts[1], "我知道了", null) {
 						@Override
 						public void leftBtDo() {
 							dismiss();

@@ -2,6 +2,7 @@ package com.solsalor.yunque.activitys.feedback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -99,7 +100,7 @@ public class WebSpeedTestActivity extends Activity implements View.OnClickListen
         // Below KitKat the activity calls finish(), but the rest of this method still runs because
         // there is no return.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         } else {
             CommonUtils.showToast("4.4以下系统版本手机不支持此项测试");
             finish();

@@ -68,10 +68,10 @@ public class testWebViewActivity extends AbsContentActivity {
         webView = findViewById(R.id.wxy_course_web);
         progressBar = findViewById(com.tencent.liteav.demo.videouploader.R.id.pb);
         emptyView = findViewById(R.id.layout_common_empty);
-        // The URL load starts here, before setWebViewSetting runs, so the first request is issued
-        // with the settings that were in place before this call.
-        initIntent();
+        // The URL load starts here, after setWebViewSetting runs, so the first request is issued
+        // with the settings, bridge and client already in place.
         setWebViewSetting(webView);
+        initIntent();
         AndroidBug5497Workaround.assistActivity(this);
     }
 

@@ -155,6 +155,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
     JavaScriptInterface JSInterface;
 
+    private volatile boolean mBridgeAllowed = false;
+
     private int selectUploadType;
 
     private PickPicPopupWindow pickPicPopupWindow;
@@ -392,6 +394,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            mBridgeAllowed = isTrustedUrl(url);
             if (!mWebview.getSettings().getLoadsImagesAutomatically()) {
                 mWebview.getSettings().setLoadsImagesAutomatically(true);
             }
@@ -609,6 +612,31 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         });
     }
 
+    private boolean isTrustedUrl(String pageUrl) {
+        if (TextUtils.isEmpty(pageUrl)) {
+            return false;
+        }
+        Uri uri = Uri.parse(pageUrl);
+        if ("file".equals(uri.getScheme())) {
+            String p = uri.getPath();
+            return p != null && p.startsWith("/android_asset/");
+        }
+        String host = uri.getHost();
+        if (host == null) {
+            return false;
+        }
+        for (String base : new String[]{Contant.BASE_URL, Contant.H5_BASE_URL, Contant.YIDIAN_BASE_URL, Contant.YIDIAN_PAGE_URL}) {
+            if (base == null) {
+                continue;
+            }
+            Uri baseUri = Uri.parse(base);
+            if (host.equalsIgnoreCase(baseUri.getHost()) && TextUtils.equals(uri.getScheme(), baseUri.getScheme())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public class JavaScriptInterface {
 
         Context mContext;
@@ -619,6 +647,9 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
         @JavascriptInterface
         public void postMessage(String functionParams) {
+            if (!mBridgeAllowed) {
+                return;
+            }
             try {
                 JSONObject jsonObject = JSON.parseObject(functionParams);
                 String functionName = jsonObject.getString("name");

@@ -483,21 +483,21 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
     fun onFaceDetectorBitmapToH5(event: FaceDetectorEvent){
         val openInputStream = activity?.contentResolver?.openInputStream(event.photoUri)
         val decodeStream = BitmapFactory.decodeStream(openInputStream)
-        val width = decodeStream.width
+        val width = minOf(decodeStream.width, decodeStream.height)
         // The largest centred square is cropped. For example, a 1080x1920 photo gives top =
-        // (1920-1080)/2 = 420, so rows 420 to 1500 are kept. The maths assumes height >= width; a
-        // landscape bitmap would give a negative offset.
+        // (1920-1080)/2 = 420, so rows 420 to 1500 are kept. For a landscape bitmap the side is
+        // the height and the square is centred horizontally instead.
         val top = (decodeStream.height-width)/2
         val degree=  BitmapUtil.getBitmapDegree(event.photoUri.path,null)
         val str=if(degree>0){
             // After rotation the width and height can swap, so the crop is worked out again from
             // the rotated bitmap.
             val bitmap=  BitmapUtil.rotateBitmapByDegree(decodeStream,degree)
-            val w=bitmap.width
+            val w=minOf(bitmap.width, bitmap.height)
             val top1=(bitmap.height-w)/2
-            BitmapUtil.bitmapToBase64(Bitmap.createBitmap(bitmap,0,top1,w,w))
+            BitmapUtil.bitmapToBase64(Bitmap.createBitmap(bitmap,(bitmap.width-w)/2,top1,w,w))
         }else{
-            BitmapUtil.bitmapToBase64(Bitmap.createBitmap(decodeStream,0,top,width,width))
+            BitmapUtil.bitmapToBase64(Bitmap.createBitmap(decodeStream,(decodeStream.width-width)/2,top,width,width))
         }
         mFaceDetectorCallBack?.clear()?.add("imageString",str)?.invoke()
         mFaceDetectorCallBack = null

@@ -122,6 +122,8 @@ class FragmentProxyPermission : Fragment() {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     it.clear().add("inputText", data.getStringExtra("inputText") ?: "")
                             .add("inputAudioPath", data.getStringExtra("inputAudioPath") ?: "").invoke()
+                } else {
+                    it.clear().add("inputText", "").add("inputAudioPath", "").invoke()
                 }
             }
             REQUEST_LOCATION_SETTINGS -> {

@@ -410,9 +410,14 @@ class FragmentProxyResidents : Fragment() {
                 }
             }
             2 -> {
-                // The popup is built and registered on EventBus only once per fragment. Later
-                // calls reuse it, keeping the body and businessType from the first call. onDestroy
-                // hands the same instance back to EventBus.
+                // The popup is rebuilt and registered on EventBus on every call, so it carries
+                // this call's body and businessType. The previous one is dismissed and
+                // unregistered first. onDestroy hands the latest instance back to EventBus.
+                mShareDialog?.let {
+                    EventBus.getDefault().unregister(it)
+                    it.dismiss()
+                }
+                mShareDialog = null
                 if (mShareDialog == null) {
                     if (businessType > 0) {
                         mShareDialog = MsgPushPopupWindow(

@@ -204,10 +204,6 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
         }
         if (getIntent().hasExtra("js")) {
             js = getIntent().getStringExtra("js");
-            if (systemVersion >= 19)
-                webView.evaluateJavascript(js, null);
-            else
-                webView.loadUrl("javascript:" + js);
         }
         if (getIntent().hasExtra("show")) {
             show = getIntent().getBooleanExtra("show", false);
@@ -484,6 +480,12 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
             long webViewPageFinishedTimes = webViewPageFinishedTime - webViewPageStartTime;
             LogUtils.i(TAG, "webView渲染加载网页成功onPageFinished-onPageStarted: 页面渲染完成" + webViewPageFinishedTimes + "ms");
             loadFinish = true;
+            if (!TextUtils.isEmpty(js)) {
+                if (Build.VERSION.SDK_INT >= 19)
+                    view.evaluateJavascript(js, null);
+                else
+                    view.loadUrl("javascript:" + js);
+            }
             setTitleVisible(url1);
             if (show || showTitle) {
                 if (!TextUtils.isEmpty(nativeTitle)) return;
@@ -672,7 +674,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
             if (TextUtils.isEmpty(getIntent().getStringExtra("file_uri"))) return;
             String putExtra = getIntent().getStringExtra("url");
             if (!StringUtil.isEmpty(putExtra)) {
-                if (webView.getUrl().equals(putExtra)) {
+                if (putExtra.equals(webView.getUrl())) {
                     webView.reload();
                 } else {
                     webView.loadUrl(putExtra);

@@ -79,6 +79,7 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             if (!webView.getSettings().getLoadsImagesAutomatically()) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
             }
@@ -142,6 +143,7 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
     private View place;
     private WebView webView;
     private boolean needClearHistory;
+    private volatile String pageUrl;
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         if (isVisible && loadFlag && isAdded() && !TextUtils.isEmpty(url)) {
@@ -481,7 +483,19 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
         }
     }
 
+    private boolean isTrustedPage() {
+        String current = pageUrl;
+        if (current == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
+    }
+
     private void getUserInfo(String callbackID,JSONObject param) {
+        if (!isTrustedPage()) {
+            return;
+        }
         param.put("userMobile", "" + BusinessFactory.getUserInstance().getUserInformation().getMobile());
         param.put("userName", "" + BusinessFactory.getUserInstance().getDoctorInfo().getName());
         param.put("userToken", "" + BusinessFactory.getUserInstance().getUserInformation().getToken());
@@ -492,6 +506,9 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
     }
 
     private void getToken(String callbackID,JSONObject param) {
+        if (!isTrustedPage()) {
+            return;
+        }
         param.put("userToken",BusinessFactory.getUserInstance().getUserInformation().getToken());
         callBack("getToken",callbackID,param);
     }

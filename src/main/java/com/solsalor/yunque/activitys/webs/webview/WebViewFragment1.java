@@ -600,7 +600,9 @@ public class WebViewFragment1 extends AbsBaseFragment implements View.OnClickLis
     }
 
     public void showDialog(String callbackId, JSONObject param) {
-        new ProgressDialog2(getContext()).show();
+        webView.post(() -> {
+            new ProgressDialog2(getContext()).show();
+        });
         callBack("showDialog", callbackId, param);
     }
 

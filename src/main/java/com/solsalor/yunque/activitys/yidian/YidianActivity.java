@@ -185,7 +185,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
         if (wxInstance != null && rendered) {
             wxInstance.onActivityResume();
             //调用exit，再次展示activity
-            requestExit(false);
+            requestExit(true);
         }
     }
 
@@ -283,12 +283,17 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
 
     /**
      * autoCreate throws away the current Weex instance before rendering again, so the new page is
-     * not appended to the old view. It only applies in the branch where download info is present.
+     * not appended to the old view.
      */
     private void handleExitResponse(exitYidianContant exitYidianContant, boolean autoCreate, String packetBuffer) {
         InPacketexitYidianEntity inPacketEntity = (InPacketexitYidianEntity) com.android.volley.p.c.c().b(exitYidianContant.getFunctionName(), packetBuffer);
         dismissDialog();
         if (inPacketEntity != null && inPacketEntity.getRespCode() == 200) {
+            if (autoCreate) {
+                wxInstance.destroy();
+                wxInstance = new WXSDKInstance(this);
+                wxInstance.registerRenderListener(this);
+            }
             // With any download info missing, the URL is built without imgUrl.
             if (activityDownloadInfo == null || preMusicDownloadInfo == null || initEntity == null ||initEntity.getActivity() == null) {
                 // answerStatus comes from the exit response here rather than from the intent
@@ -298,11 +303,6 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
                 options.put(WXSDKInstance.BUNDLE_URL, bundleUrl);
                 wxInstance.renderByUrl("WXSample", bundleUrl, options, null, WXRenderStrategy.APPEND_ONCE);
             } else {
-                if (autoCreate) {
-                    wxInstance.destroy();
-                    wxInstance = new WXSDKInstance(this);
-                    wxInstance.registerRenderListener(this);
-                }
                 bundleUrl = Contant.mdIndexUrl + "?token=" + token + "&isLogin=" + isLogin + "&answerStatus=" + inPacketEntity.getAnswerStatus() + "&reliveCardNum=" + reliveCardNum + "&authentication=" + authentication + "&userName=" + userName + "&activityId=" + activityId + "&imgUrl=" + imgUrl
                         + "2131233209";
                 Map<String, Object> options = new HashMap<String, Object>();
@@ -310,8 +310,10 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
                 wxInstance.renderByUrl("WXSample", bundleUrl, options, null, WXRenderStrategy.APPEND_ONCE);
             }
         } else {
-            // A null parsed response reaches this line and throws.
-            showBaseDialog(inPacketEntity.getRespMsg(), inPacketEntity.getRespCode(), exitYidianContant.getFunctionUrl());
+            // A null parsed response shows no dialog.
+            if (inPacketEntity != null) {
+                showBaseDialog(inPacketEntity.getRespMsg(), inPacketEntity.getRespCode(), exitYidianContant.getFunctionUrl());
+            }
         }
     }
 
@@ -355,8 +357,10 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
                 }
             }
         } else {
-            // A null parse reaches this line and throws.
-            showBaseDialog(initEntity.getRespMsg(), initEntity.getRespCode(), initYidianContant.getFunctionName());
+            // A null parse shows no dialog and only finishes.
+            if (initEntity != null) {
+                showBaseDialog(initEntity.getRespMsg(), initEntity.getRespCode(), initYidianContant.getFunctionName());
+            }
             finish();
         }
     }
@@ -415,7 +419,9 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
                 renderWeexPage(id);
             }
         } else {
-            showBaseDialog(preMusicEntity.getRespMsg(), preMusicEntity.getRespCode(), getYidianPreMusicContant.getFunctionName());
+            if (preMusicEntity != null) {
+                showBaseDialog(preMusicEntity.getRespMsg(), preMusicEntity.getRespCode(), getYidianPreMusicContant.getFunctionName());
+            }
             finish();
         }
     }

@@ -38,6 +38,7 @@ public class YidianRankingActivity extends AbsContentActivity implements IWXRend
     private LinearLayout errorLayout;
     private TitleBar titleBar;
     private ProgressBar progressBar;
+    private View weexView;
 
     static {
         // Join-point parts are built once per class load, before any click can go through onClick
@@ -127,9 +128,14 @@ public class YidianRankingActivity extends AbsContentActivity implements IWXRend
 
     @Override
     public void onViewCreated(WXSDKInstance instance, View view) {
-        // Replaces the whole XML layout with the Weex root view. The fields still point to the old
-        // progress bar, error layout and title bar.
-        setContentView(view);
+        // Puts the Weex root view into the container, so the progress bar, error layout and title
+        // bar stay attached.
+        FrameLayout container = (FrameLayout) findViewById(R.id.container);
+        if (weexView != null) {
+            container.removeView(weexView);
+        }
+        weexView = view;
+        container.addView(view);
     }
 
     @Override

@@ -32,9 +32,10 @@ class PlayBtnClickListener implements View.OnClickListener {
                 playBtnClickListener.owner.setPlayingState(false);
 
                 playBtnClickListener.owner.postResourceRecord2(2);
+            } else if (playBtnClickListener.owner.mPlayer == null) {
+                // No player exists yet or it was released, so playback starts again from the url.
+                playBtnClickListener.owner.onPlayClick();
             } else {
-                // This branch assumes the player exists, because playingIndex only matches once
-                // this item has started.
                 playBtnClickListener.owner.mPlayer.resume();
                 playBtnClickListener.owner.setPlayingState(true);
 

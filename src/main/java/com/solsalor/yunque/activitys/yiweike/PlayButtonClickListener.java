@@ -49,8 +49,10 @@ class PlayButtonClickListener implements View.OnClickListener {
         // For the item already current, this toggles pause and resume. Any other item first tells
         // the activity (what = 1) and then starts its own playback.
         if (((YiWeiKeActivity) playButtonClickListener.owner.context).currentPlayIndex == playButtonClickListener.owner.mPosition) {
-            // When mVodPlayer is null this branch is still taken and resume is called on it.
-            if (playButtonClickListener.owner.mVodPlayer == null || !playButtonClickListener.owner.mVodPlayer.isPlaying()) {
+            // When mVodPlayer is null, playback is started afresh instead of resumed.
+            if (playButtonClickListener.owner.mVodPlayer == null) {
+                playButtonClickListener.owner.playVideo();
+            } else if (!playButtonClickListener.owner.mVodPlayer.isPlaying()) {
                 playButtonClickListener.owner.mVodPlayer.resume();
                 playButtonClickListener.owner.onPlayStateChanged(true);
             } else {

@@ -84,6 +84,7 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
     private int currentOrientation = 0; // 0-portrait, 1-landscape
     private int lastOrientation = 0; // 0-portrait, 1-landscape
     private SharePopupWindow sharePopup;
+    private OrientationEventListener orientationEventListener;
 
     /**
      * True only when some part of the view is on screen with a nonzero height.
@@ -479,7 +480,7 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
 
     private void initOrientationListener() {
         // Rate 3 is SENSOR_DELAY_NORMAL.
-        OrientationEventListener orientationEventListener = new OrientationEventListener(this, 3) {
+        orientationEventListener = new OrientationEventListener(this, 3) {
             public void onOrientationChanged(int i) {
                 // With nothing playing, near upright angles request portrait (1) and fullscreen is
                 // never entered.
@@ -628,6 +629,8 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        if (orientationEventListener != null)
+            orientationEventListener.disable();
         super.onDestroy();
     }
 

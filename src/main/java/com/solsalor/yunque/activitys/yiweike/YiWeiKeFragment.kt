@@ -369,7 +369,7 @@ class YiWeiKeFragment : BaseFragment() {
             videoContainer?.addView(
                 YiWeiKeVideoView(
                     mContext, ywkBean,
-                    messageHandler, index, null
+                    messageHandler, videoContainer?.childCount ?: index, null
                 )
             )
         }
@@ -434,13 +434,16 @@ class YiWeiKeFragment : BaseFragment() {
     }
 
     /**
-     * A failed later page only ends the load-more spinner. When nothing was ever loaded, the empty
+     * A failed later page ends the load-more spinner and steps page back so it is fetched again.
+     * When nothing was ever loaded, the empty
      * view is shown and load-more is turned off until onResume turns it back on.
      */
     override fun loadDataError(code: String?, message: String?) {
         super.loadDataError(code, message)
-        if (page != 1)
+        if (page != 1) {
+            page--
             refreshLayout?.finishLoadMore()
+        }
         if (contentList.isNullOrEmpty()) {
             emptyView?.visibility = View.VISIBLE
             videoContainer?.visibility = View.GONE

@@ -414,9 +414,10 @@ public class YiWeiKeVideoView extends LinearLayout implements ITXLivePlayListene
                 // releasePlayer and startPlay.
                 _this.updatePlayingState(false);
                 _this.reportResourceRecord(2);
+            } else if (_this.player == null) {
+                // No player exists yet or it was released, so playback starts again from the url.
+                _this.startPlay();
             } else {
-                // This branch is also reached when player is null, and resume is then called on
-                // it.
                 _this.player.resume();
                 _this.updatePlayingState(true);
                 _this.reportResourceRecord(1);

@@ -75,13 +75,13 @@ public class ExpertItem implements ItemEntity {
             case 2:
                 markView.setVisibility(View.VISIBLE);
                 markView.setBackground(ContextCompat.getDrawable(context, R.drawable.dlg_feed_back_mark_yellow_bg));
-                // Shows the first two characters of the type text and throws if that text is
-                // shorter than two characters or null.
-                markView.setText(body.getExpert_type_tx().substring(0, 2));
+                // Shows at most the first two characters of the type text; a missing text shows
+                // nothing.
+                markView.setText(typeMark(body.getExpert_type_tx()));
                 break;
             case 3:
                 markView.setVisibility(View.VISIBLE);
-                markView.setText(body.getExpert_type_tx().substring(0, 2));
+                markView.setText(typeMark(body.getExpert_type_tx()));
                 markView.setBackground(ContextCompat.getDrawable(context, R.drawable.dlg_feed_back_mark_blue_bg));
                 break;
         }
@@ -133,6 +133,14 @@ public class ExpertItem implements ItemEntity {
     @Override
     public int getSpanSize() {
         return spanSize;
+    }
+
+    // At most the first two characters of the type text, or empty when there is none.
+    private static String typeMark(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.length() > 2 ? text.substring(0, 2) : text;
     }
 
     // Rethrows any throwable without declaring it.

@@ -205,8 +205,8 @@ public class HomeBannerAdapter extends PagerAdapter implements ViewPager.OnPageC
     @Override
     public int getCount() {
         // Effectively unbounded, so the user can swipe in either direction without reaching an
-        // end.
-        return Integer.MAX_VALUE;
+        // end; no pages while there are no views, so instantiateItem always has one to return.
+        return views.size() > 0 ? Integer.MAX_VALUE : 0;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class HomeBannerAdapter extends PagerAdapter implements ViewPager.OnPageC
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Maps a virtual page position to a real view index. Example: position 402 with 4 views
-        // gives index 2. With no views this falls through to views.get and throws.
+        // gives index 2.
         position = views.size() > 0 ? position % views.size() : position;
         if (position < 0) {
             position = position + views.size();

@@ -385,7 +385,7 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 		} else {
 
 			try {
-				photo1 = BitmapFactory.decodeStream(getContentResolver().openInputStream(fileUri));
+				photo1 = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri != null ? uri : fileUri));
 				if (photo1 == null) {
 					return;
 				}
@@ -471,7 +471,12 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 					break;
 				case 4:// 响应相机选择请求码
 					if (mPhotoType == 0) {
-						setPicToView(picdata);
+						Intent result = picdata;
+						if (result == null) {
+							String name = (images != null && images.size() > 0) ? paths.get(index) : path;
+							result = new Intent().setData(Uri.fromFile(new File(FileCacheUtils.getDiskCacheDir("photo") + "/" + name)));
+						}
+						setPicToView(result);
 					} else {
 						Uri uri = null;
 						if(images!= null && images.size() > 0){

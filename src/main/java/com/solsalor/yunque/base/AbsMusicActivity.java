@@ -138,9 +138,9 @@ public abstract class AbsMusicActivity extends AbsContentActivity implements OnP
 
     @Override
     public void setContentView(int layoutResID) {
-        // inflate with a non-null root already attaches the view and returns the root. The addView
-        // that follows then adds contentLayout to itself.
-        View view = LayoutInflater.from(this).inflate(layoutResID, contentLayout);
+        // inflate with attachToRoot false takes layout params from contentLayout and returns the
+        // inflated view, which the addView that follows then attaches.
+        View view = LayoutInflater.from(this).inflate(layoutResID, contentLayout, false);
         contentLayout.addView(view);
     }
 

@@ -88,7 +88,7 @@ public class HybridCipher {
      */
     private static String rsaEncrypt(String data, String publicKey) throws NoSuchAlgorithmException, NoSuchPaddingException,
             InvalidKeyException, BadPaddingException, IllegalBlockSizeException, InvalidKeySpecException {
-        if (publicKey == null) return data;
+        if (publicKey == null) throw new InvalidKeyException("public key is null");
 
         byte[] pubKey = decodeBase64(publicKey);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
@@ -138,6 +138,6 @@ public class HybridCipher {
             e.printStackTrace();
         }
 
-        return data;
+        return null;
     }
 }

@@ -137,9 +137,8 @@ public class DirectoryBean {
             public void writeToParcel(Parcel parcel, int i) {
                 parcel.writeInt(courseId);
                 parcel.writeString(courseName);
-                // type is a boxed Integer; writeInt unboxes it and throws NullPointerException if
-                // the JSON left it out.
-                parcel.writeInt(type);
+                // type is a boxed Integer and may be null if the JSON left it out.
+                parcel.writeValue(type);
                 parcel.writeString(intro);
                 parcel.writeString(imageUrl);
                 parcel.writeString(shortcut);
@@ -159,7 +158,7 @@ public class DirectoryBean {
             protected CourseBean(Parcel in) {
                 courseId = in.readInt();
                 courseName = in.readString();
-                type = in.readInt();
+                type = (Integer) in.readValue(Integer.class.getClassLoader());
                 intro = in.readString();
                 imageUrl = in.readString();
                 shortcut = in.readString();
@@ -206,8 +205,8 @@ public class DirectoryBean {
             }
 
             public int getType() {
-                // Unboxes the Integer, so a missing type throws here as well.
-                return type;
+                // A type the JSON left out reads as 0.
+                return type == null ? 0 : type;
             }
 
             public void setCourseId(int courseId) {

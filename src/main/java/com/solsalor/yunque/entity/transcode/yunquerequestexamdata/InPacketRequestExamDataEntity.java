@@ -8,8 +8,8 @@ import com.solsalor.yunque.entity.transcode.yunquehubeitest.LibsBean;
 import java.util.List;
 
 /**
- * Parcelable exam-settings response. Only code and message are written to the parcel, so data is
- * null after a round trip.
+ * Parcelable exam-settings response. Code, message and data are all written to the parcel, so
+ * data survives a round trip.
  */
 public class InPacketRequestExamDataEntity implements Parcelable {
 
@@ -18,11 +18,12 @@ public class InPacketRequestExamDataEntity implements Parcelable {
     private DataBean data;
 
     /**
-     * Must read in the same order writeToParcel writes: code, then message.
+     * Must read in the same order writeToParcel writes: code, then message, then data.
      */
     protected InPacketRequestExamDataEntity(Parcel in) {
         code = in.readString();
         message = in.readString();
+        data = in.readParcelable(DataBean.class.getClassLoader());
     }
 
     public static final Creator<InPacketRequestExamDataEntity> CREATOR = new Creator<InPacketRequestExamDataEntity>() {
@@ -68,9 +69,10 @@ public class InPacketRequestExamDataEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // data is not written; anything reading it from an unparcelled copy gets null.
+        // data is written last; the constructor reads it back in the same place.
         dest.writeString(code);
         dest.writeString(message);
+        dest.writeParcelable(data, flags);
     }
 
     /**

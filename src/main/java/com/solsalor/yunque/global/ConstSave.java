@@ -15,11 +15,11 @@ import com.solsalor.yunque.entity.transcode.yunquegetdiseasetype.InPacketGetDise
 public class ConstSave  {
 
     /**
-     * Static fields set through instance constructors: each new ConstSave overwrites them for all
-     * instances, so saveConst uses the most recently constructed values.
+     * Instance fields set through the constructors: saveConst uses the values this object was
+     * constructed with.
      */
-    private static String code;
-    private static String value;
+    private String code;
+    private String value;
 
     public ConstSave(String value) {
         this.value = value;
@@ -60,7 +60,7 @@ public class ConstSave  {
 
 
 
-    private static void saveDiseaseTypeConst() {
+    private void saveDiseaseTypeConst() {
         GetDiseaseTypeContant diseaseTypeContant = new GetDiseaseTypeContant();
         // getInPacketEntity returns null on a parse failure, which would make the size call below
         // throw.

@@ -438,7 +438,7 @@ public class HandleMessageManager {
                                         MyLearnReportActivity.class).putExtra("admin_info", bindEntity.getPosition()));
                             }
                         }
-                    } else {
+                    } else if (context instanceof AbsContentActivity) {
                         ((AbsContentActivity) context).showBaseDialog(bindEntity.getRespMsg(),
                                 bindEntity.getRespCode(), bean.getFunctionName());
                     }

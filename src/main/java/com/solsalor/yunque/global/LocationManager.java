@@ -189,7 +189,7 @@ public class LocationManager {
         //根据返回的卡信息跳转商详页
         if (goodsDetailBeanList != null && goodsDetailBeanList.size() > 0){
             RouteNavigator.openWebView(Contant.goodsDetailUrl +
-                    "?goodsId=" + goodsDetailBeanList.get(0).getId().intValue() + "&courseUrl=" + mJumpContent);
+                    "?goodsId=" + goodsDetailBeanList.get(0).getId().intValue() + "&courseUrl=" + Uri.encode(mJumpContent));
         }
         return Unit.INSTANCE;
     }

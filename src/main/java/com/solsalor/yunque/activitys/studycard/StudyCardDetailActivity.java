@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.studycard;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -316,8 +317,8 @@ public class StudyCardDetailActivity extends BaseActivity {
                 RouteNavigator.openWebView(Contant.messageOrderUrl + "?id=" + orderId + "&orderBack=1");
 
             } else {
-                // courseUrl is appended exactly as it came from the intent.
-                RouteNavigator.openWebView(Contant.messageOrderUrl + "?id=" + orderId + "&orderBack=1&courseUrl=" + courseUrl);
+                // courseUrl is encoded so that its own query stays inside this parameter.
+                RouteNavigator.openWebView(Contant.messageOrderUrl + "?id=" + orderId + "&orderBack=1&courseUrl=" + Uri.encode(courseUrl));
 
             }
         }

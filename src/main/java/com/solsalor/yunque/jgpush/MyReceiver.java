@@ -68,7 +68,9 @@ public class MyReceiver extends BroadcastReceiver {
     private void onServiceTimeResponse(getServiceTimeContant getServerTime, Context context, String response) {
         InPacketgetServiceTimeEntity inPacketgetServiceTimeEntity = (InPacketgetServiceTimeEntity) c.c().b(getServerTime.getFunctionName(), response);
         if (inPacketgetServiceTimeEntity == null || inPacketgetServiceTimeEntity.getRespCode() != 200) {
-            ((AbsContentActivity) context).showBaseDialog(inPacketgetServiceTimeEntity.getRespMsg(), inPacketgetServiceTimeEntity.getRespCode(), getServerTime.getFunctionUrl());
+            if (inPacketgetServiceTimeEntity != null && context instanceof AbsContentActivity) {
+                ((AbsContentActivity) context).showBaseDialog(inPacketgetServiceTimeEntity.getRespMsg(), inPacketgetServiceTimeEntity.getRespCode(), getServerTime.getFunctionUrl());
+            }
         } else {
 
             // The gap is server time minus device time. For example, a server time of 1,000,500 ms
@@ -118,7 +120,7 @@ public class MyReceiver extends BroadcastReceiver {
         if (inPacketgetLimitNumEntity != null) {
             if (inPacketgetLimitNumEntity.getRespCode() == 200) {
                 gotoYidanActivity(context);
-            } else {
+            } else if (context instanceof AbsContentActivity) {
                 ((AbsContentActivity) context).showBaseDialog(inPacketgetLimitNumEntity.getRespMsg(), inPacketgetLimitNumEntity.getRespCode(), contant.getFunctionUrl());
             }
 
@@ -214,8 +216,7 @@ public class MyReceiver extends BroadcastReceiver {
 
 
     /**
-     * The error path casts context to AbsContentActivity, so callers must pass an activity of that
-     * type.
+     * The error path dismisses the dialog only when context is an AbsContentActivity.
      */
     private void gotoYidanActivity(final Context context) {
         OutPacketgetServiceTimeEntity outPacketgetServiceTimeEntity = new OutPacketgetServiceTimeEntity();
@@ -234,7 +235,9 @@ public class MyReceiver extends BroadcastReceiver {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        ((AbsContentActivity) context).dismissDialog();
+                        if (context instanceof AbsContentActivity) {
+                            ((AbsContentActivity) context).dismissDialog();
+                        }
 
                     }
                 });

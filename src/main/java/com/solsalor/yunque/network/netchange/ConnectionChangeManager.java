@@ -93,6 +93,8 @@ public class ConnectionChangeManager extends AbsBaseReceiverManager {
 			boolean isConnected = NetworkChecker.isConnected(YunqueApp.getApp());
 			if (isConnected) {
 				YunqueApp.getApp().isNetConnect = true;
+				joinCourseBodies.clear();
+				pdfRecordBodies.clear();
 				for (LecturesBean lecturesEntity : LectureCache.getLectures()) {
 					// Lesson type 1 with file type 1 is treated as video progress.
 					if (lecturesEntity.getLessType() == 1 && lecturesEntity.getFileType() == 1) {

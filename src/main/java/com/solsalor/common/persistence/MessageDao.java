@@ -214,11 +214,11 @@ public class MessageDao {
     }
 
     /**
-     * Closes the shared helper, which affects every other DAO built on it, not just this one.
+     * Drops this DAO's reference to the shared helper; the helper stays open for the others.
      */
     public void release() {
         if (helper != null) {
-            helper.close();
+            helper = null;
         }
     }
 

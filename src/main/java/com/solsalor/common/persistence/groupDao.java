@@ -94,11 +94,11 @@ public class groupDao {
     }
 
     /**
-     * Closes the shared helper, which affects all DAOs that use it.
+     * Drops this DAO's reference to the shared helper; the helper stays open for the others.
      */
     public void release() {
         if (helper != null) {
-            helper.close();
+            helper = null;
         }
     }
 }

@@ -487,12 +487,11 @@ public class patientNewDao {
 	}
 	
 	/**
-	 * Closes the shared helper from getDatabaseHelper, which affects every other user of that
-	 * helper, not just this DAO.
+	 * Drops this DAO's reference to the shared helper; the helper stays open for the others.
 	 */
 	public void release(){
 		if(helper!=null){
-			helper.close();
+			helper = null;
 		}
 	}
 }

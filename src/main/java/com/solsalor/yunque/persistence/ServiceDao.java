@@ -17,7 +17,7 @@ public class ServiceDao {
 
 
     /**
-     * Takes the shared helper; release() closes it for every other Dao class too.
+     * Takes the shared helper; release() only drops this object's references to it.
      */
     public ServiceDao() {
         helper = DatabaseHelper.getDatabaseHelper();
@@ -75,11 +75,12 @@ public class ServiceDao {
     }
 
     /**
-     * 关闭连接
+     * 释放本对象持有的引用（共享连接不在此关闭）
      */
     public void release() {
         if (helper != null) {
-            helper.close();
+            helper = null;
+            dao = null;
         }
     }
 }

@@ -118,11 +118,11 @@ public class groupDao {
         return new ArrayList<GroupEntity>();
     }
     /**
-     * 关闭连接
+     * 释放本对象持有的引用（共享连接不在此关闭）
      */
     public void release() {
         if (helper != null) {
-            helper.close();
+            helper = null;
         }
     }
 }

@@ -558,10 +558,9 @@ public class patientNewDao {
 	 */
 	public void release() {
 
-		// This closes the shared helper from DatabaseHelper.getDatabaseHelper(), so it affects
-		// every other DAO built on that same helper.
+		// Only this DAO's reference goes; the shared helper stays open for the other DAOs.
 		if (helper != null) {
-			helper.close();
+			helper = null;
 		}
 	}
 	

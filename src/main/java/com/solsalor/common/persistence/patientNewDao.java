@@ -8,6 +8,7 @@ import com.j256.ormlite.stmt.PreparedDelete;
 import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.stmt.PreparedUpdate;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.solsalor.common.dbentity.DiseaseEntity;
@@ -283,8 +284,8 @@ public class patientNewDao {
 				Where<PatientEntityNew, Integer> w = qBuilder.where();
 				// The input is placed inside the wildcard pattern as given, so "%" or "_" typed by
 				// the user also act as wildcards.
-				w.like("nickname", "%"+input+"%");
-				w.or().like("mobile_phone", "%"+input+"%");
+				w.like("nickname", new SelectArg("%"+input+"%"));
+				w.or().like("mobile_phone", new SelectArg("%"+input+"%"));
 				if(type>0||key>0){
 					if(type>0){
 						w.and();
@@ -356,8 +357,8 @@ public class patientNewDao {
 			qBuilder = dao.queryBuilder();
 			if(!StringUtil.isEmpty(input)){
 				Where<PatientEntityNew, Integer> w = qBuilder.where();
-				w.like("nickname", "%"+input+"%");
-				w.or().like("mobile_phone", "%"+input+"%");
+				w.like("nickname", new SelectArg("%"+input+"%"));
+				w.or().like("mobile_phone", new SelectArg("%"+input+"%"));
 				if(type>0||key>0){
 					if(type>0){
 						w.and();

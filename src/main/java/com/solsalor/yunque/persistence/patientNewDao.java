@@ -8,6 +8,7 @@ import com.j256.ormlite.stmt.PreparedDelete;
 import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.stmt.PreparedUpdate;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.solsalor.yunque.dbentity.DiseaseEntity;
@@ -257,8 +258,8 @@ public class patientNewDao {
 				// order with no grouping, so the precedence of OR against AND decides which rows
 				// the disease and group filters apply to; check the generated SQL before adding
 				// terms here.
-				patientWhere.like("nickname", "%" + condition + "%");
-				patientWhere.or().like("mobile_phone", "%" + condition + "%");
+				patientWhere.like("nickname", new SelectArg("%" + condition + "%"));
+				patientWhere.or().like("mobile_phone", new SelectArg("%" + condition + "%"));
 
 				if(diseaseId>0 || groupId>0){
 					if(diseaseId>0){
@@ -517,8 +518,8 @@ public class patientNewDao {
 			if (!StringUtil.isEmpty(condition)) {
 
 				Where<PatientEntityNew,Integer> patientWhere = patientBuilder.where();
-				patientWhere.like("nickname", "%" + condition + "%");
-				patientWhere.or().like("mobile_phone", "%" + condition + "%");
+				patientWhere.like("nickname", new SelectArg("%" + condition + "%"));
+				patientWhere.or().like("mobile_phone", new SelectArg("%" + condition + "%"));
 
 				if(diseaseId>0 || groupId>0){
 					if(diseaseId>0){

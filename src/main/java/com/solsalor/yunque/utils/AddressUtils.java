@@ -18,9 +18,9 @@ public class AddressUtils {
         String town = addressBean.getString("townName");
         build.append(city).append(" ").append(county).append(" ").append(town);
         if (!city.equals(province)){
-            // Province goes in front of city; insert(1," ") places the space after the first
-            // character, so a two-character province "AB" yields "A BC…" rather than "AB C…".
-            build.insert(0,province).insert(1," ");
+            // Province goes in front of city, followed by a space, so a province "AB" yields
+            // "AB C…".
+            build.insert(0,province).insert(province.length()," ");
         }
         return build.toString();
     }

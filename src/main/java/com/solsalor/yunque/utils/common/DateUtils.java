@@ -161,7 +161,7 @@ public class DateUtils {
     }
 
     public static String getCurrentyyyyMMDDHHmmss() {
-        String format = "yyyyMMDDHHmmss";
+        String format = "yyyyMMddHHmmss";
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Calendar cal = Calendar.getInstance();
         return sdf.format(cal.getTime());

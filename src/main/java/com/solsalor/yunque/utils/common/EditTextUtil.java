@@ -164,7 +164,7 @@ public class EditTextUtil {
                 if (newTextLength < minLength || newTextLength > maxLength) {
                     // Keeps the first maxLength characters. For example, with a maximum of 11,
                     // twelve typed characters keep the first 11.
-                    newText = newText.subSequence(0, maxLength);
+                    newText = newText.subSequence(0, Math.min(newTextLength, maxLength));
 
                 }
                 // The cursor is clamped so that setSelection stays inside the text after it is
@@ -222,7 +222,7 @@ public class EditTextUtil {
                 int selectEnd = editText.getSelectionEnd();//获取输入框焦点位置
                 int newTextLength = newText.length();
                 if (newTextLength < minLength || newTextLength > maxLength) {
-                    newText = newText.subSequence(0, maxLength);
+                    newText = newText.subSequence(0, Math.min(newTextLength, maxLength));
 
                 }
 
@@ -284,13 +284,12 @@ public class EditTextUtil {
                 int selectEnd = editText.getSelectionEnd();//获取输入框焦点位置
                 int newTextLength = newText.length();
                 if (newTextLength < minLength || newTextLength > maxLength) {
-                    newText = newText.subSequence(0, maxLength);
+                    newText = newText.subSequence(0, Math.min(newTextLength, maxLength));
                 }
-                // With the cursor at or past maxLength the text is left as typed.
-                if (selectEnd < maxLength) {
-                    editText.setText(newText);
-                    editText.setSelection(selectEnd);
-                }
+                // The cursor is clamped so that setSelection stays inside the text after it is cut.
+                selectEnd = selectEnd >= maxLength ? maxLength : selectEnd;
+                editText.setText(newText);
+                editText.setSelection(selectEnd);
 
             }
 
@@ -549,7 +548,7 @@ public class EditTextUtil {
                         String left = after1[0];//.左边的数据
 
                         String before1[] = beforeText.split("\\.");
-                        String right = before1[1];//.右边的数据
+                        String right = before1.length > 1 ? before1[1] : "";//.右边的数据
 
 
                         lastBefore = left + "." + right;
@@ -665,6 +664,9 @@ public class EditTextUtil {
     public static String replacePhoneNum(String str) {
         //截取电话号码
         String uniquePhoto = getFormatPhoneNumber(str);
+        if (uniquePhoto == null) {
+            return str;
+        }
         int length = uniquePhoto.length();
         if (uniquePhoto.startsWith("+86") || uniquePhoto.startsWith("086")) {
             uniquePhoto.substring(3, length);

@@ -35,15 +35,24 @@ public class LogFactory {
 	 * @param fileName
 	 */
 	private static void appendMethodA(String fileName, String content) {
+		BufferedOutputStream out = null;
 		try {
 			File file = new File(fileName);
 			// Opened in append mode, so each call adds to the end of the file.
-			BufferedOutputStream out = new BufferedOutputStream(
+			out = new BufferedOutputStream(
 					new FileOutputStream(file, true));
 			out.write(content.getBytes());
 			out.flush();
 		} catch (IOException ex) {
 			ex.printStackTrace();
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -57,7 +66,7 @@ public class LogFactory {
 		if (logFilePath == null || logFilePath.equals("")) {
 			return;
 		}
-		File logFile = new File(logFilePath);
+		File logFile = new File(logFilePath, fileName);
 		if (logFile.exists()) {
 			logFile.delete();
 		}

@@ -12,13 +12,13 @@ public class MoneyManager {
 	private static String unit = ValueUtil.getString(2131821316);
 
 	public static String calMoneySum(String... moneyList) {
-		// Summed as double, so decimal amounts can pick up binary rounding error; unparseable
+		// Summed as BigDecimal so decimal amounts add exactly; unparseable
 		// entries count as 0.
-		double result = 0;
+		BigDecimal result = BigDecimal.ZERO;
 		for (int i = 0; i < moneyList.length; i++) {
-			result = result + strMoney2Double(moneyList[i]);
+			result = result.add(BigDecimal.valueOf(strMoney2Double(moneyList[i])));
 		}
-		return String.valueOf(result);
+		return String.valueOf(result.doubleValue());
 	}
 
 	public static String changeF2Y(Long amount) throws Exception {

@@ -47,16 +47,16 @@ public class SpannableBuilder {
             // of 0 cannot be applied.
             if (sw.textSize > 0) {
                 AbsoluteSizeSpan textSize = new AbsoluteSizeSpan(getContext().getResources().getDimensionPixelSize(sw.getTextSize()));
-                // Inclusive spans grow to take in text inserted at their edges later.
-                builder.setSpan(textSize, startPos, endPos, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                // Exclusive spans do not grow to take in text inserted at their edges later.
+                builder.setSpan(textSize, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (sw.textColor > 0) {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getContext().getResources().getColor(sw.getTextColor()));
-                builder.setSpan(foregroundColorSpan, startPos, endPos, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                builder.setSpan(foregroundColorSpan, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (sw.textStyle > 0) {
                 StyleSpan styleSpan = new StyleSpan(sw.getTextStyle());
-                builder.setSpan(styleSpan, startPos, endPos, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                builder.setSpan(styleSpan, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (sw.pic > 0) {
                 // The image span replaces the segment's text, so a segment with a picture needs

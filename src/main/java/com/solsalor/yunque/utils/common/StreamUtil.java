@@ -37,16 +37,17 @@ public class StreamUtil {
 
 	public static String readStreamToString(InputStream inputStream) throws Exception {
 
-		// Uses the platform default charset, and readLine drops line breaks, so "a\nb" comes back
-		// as "ab".
+		// Uses the platform default charset; lines split by readLine are rejoined with "\n".
 		BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 
 		StringBuilder buffer = new StringBuilder();
 
 		String line;
+		String separator = "";
 
 		while ((line = reader.readLine()) != null) {
-			buffer.append(line);
+			buffer.append(separator).append(line);
+			separator = "\n";
 		}
 		inputStream.close();
 		return buffer.toString();

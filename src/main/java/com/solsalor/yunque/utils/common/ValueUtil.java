@@ -203,7 +203,7 @@ public class ValueUtil {
     /**
      * Returns true only if currentVersion is strictly greater, comparing dot-separated parts as
      * integers, so "1.10" beats "1.9". Only currentVersion's parts are walked: if newVersion has
-     * fewer parts this throws ArrayIndexOutOfBoundsException, and extra parts in newVersion are
+     * fewer parts its missing parts count as 0, and extra parts in newVersion are
      * ignored. Non-numeric parts throw NumberFormatException.
      */
     public static boolean apkVersionCompare(String currentVersion, String newVersion) {
@@ -211,9 +211,10 @@ public class ValueUtil {
         String str1[] = newVersion.split("\\.");
         System.out.println("value1:" + str.length);
         for (int i = 0; i < str.length; i++) {
-            if (Integer.parseInt(str[i]) > Integer.parseInt(str1[i])) {
+            int other = i < str1.length ? Integer.parseInt(str1[i]) : 0;
+            if (Integer.parseInt(str[i]) > other) {
                 return true;
-            } else if (Integer.parseInt(str[i]) < Integer.parseInt(str1[i])) {
+            } else if (Integer.parseInt(str[i]) < other) {
                 return false;
             }
         }

@@ -44,10 +44,9 @@ object MatchLocalResourceUtils {
         if (url.isEmpty()) return null
         //先判断域名是否存在
         if (!url.startsWith("https://webcache.example")) return null//域名不匹配，直接返回空
-        if (url.contains(".")) return null//并非带后缀的文件，直接返回空
-        // The extension is everything after the first dot, so "a.min.js" yields "min.js" and finds
-        // no MIME type.
-        val endStr = url.substring(url.indexOf(".") + 1, url.length)
+        if (!url.contains(".")) return null//并非带后缀的文件，直接返回空
+        // The extension is everything after the last dot, so "a.min.js" yields "js".
+        val endStr = url.substring(url.lastIndexOf(".") + 1, url.length)
         if (MIME_TYPE.containsKey(endStr)) {
             // This is null when no local path is known for the url, and the method then returns
             // null.

@@ -57,7 +57,7 @@ object WebViewCacheUtils {
         var differencePosition = 0
         var i = 0
         while (i < serverVersionArray.size) {
-            if (serverVersionArray[i] != localVersionArray[i]) {
+            if (i >= localVersionArray.size || serverVersionArray[i] != localVersionArray[i]) {
                 difference++
                 differencePosition = i
             }
@@ -72,7 +72,7 @@ object WebViewCacheUtils {
         // "2.3.0" against "1.2.0" differs in two segments, so it is big.
         if (difference == 1) {
             val serverNumber = serverVersionArray[differencePosition].toInt()
-            val localNumber = localVersionArray[differencePosition].toInt()
+            val localNumber = localVersionArray.getOrNull(differencePosition)?.toInt() ?: 0
             if (serverNumber - localNumber >= 2) {
                 versionBig = true
             }
@@ -332,7 +332,6 @@ object WebViewCacheUtils {
     fun deleteFileList(webCacheConfigBean: WebCacheConfigBean, serviceProjectName: String) {
         val size = webCacheConfigBean.deleteFileList
         if (!size.isNullOrEmpty()) {
-            var count = 0
             val projectFolder = cacheFolder + "/" + serviceProjectName
             for (path in size) {
                 val filePath = projectFolder + "/" + path
@@ -344,9 +343,6 @@ object WebViewCacheUtils {
                 if (deleteFile.exists()) {
                     val result = File(filePath).delete()
                     LogUtils.d(TAG, "删除" + deleteFile.absolutePath + " +" + result)
-                    if (++count == 2) {
-                        return
-                    }
                 }
             }
         }

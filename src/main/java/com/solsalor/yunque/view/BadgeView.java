@@ -265,11 +265,16 @@ public class BadgeView extends TextView {
     }
 
     /**
-     * Rebuilds the cached drawable, but it is applied only by show() when no background is set.
+     * Rebuilds the cached drawable and replaces the current background if it is the previous
+     * cached drawable; otherwise it is applied by show() when no background is set.
      */
     public void setBadgeBackgroundColor(int badgeBackgroundColor) {
         this.badgeBackgroundColor = badgeBackgroundColor;
+        ShapeDrawable previousDrawable = backgroundDrawable;
         backgroundDrawable = getDefaultBackground();
+        if (previousDrawable != null && getBackground() == previousDrawable) {
+            setBackgroundDrawable(backgroundDrawable);
+        }
     }
 
     /**

@@ -48,9 +48,9 @@ public class CircleChartView2 extends View {
     private Paint markPaint;
 
     //标记左边标签
-    private String leftLabel;
+    private String leftLabel = "";
     //标记右边标签
-    private String rightLabel;
+    private String rightLabel = "";
 
     /**
      * 圆的半径
@@ -197,6 +197,7 @@ public class CircleChartView2 extends View {
         canvas.drawArc(rectF, -90, ((float) progress / (float) max) * 360, false, progressPaint);
 
         //画文字
+        textPaint.setTextSize(DensityUtil.sp2px(context, 22f));
         String strProgress = progress + "%";
         textWidth = textPaint.measureText(strProgress, 0, strProgress.length());
         canvas.drawText(strProgress, centerX - textWidth / 2, centerY + textHeight / 3, textPaint);

@@ -286,6 +286,7 @@ public class PieChart extends View {
 
     public PieChart(Context context) {
         super(context);
+        initPaint(context, null);
     }
 
     @Override

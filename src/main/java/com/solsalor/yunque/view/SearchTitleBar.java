@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solsalor.autobi.BuriedAspect;
-import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.widget.MyEditText;
 import com.tencent.qcloud.ugckit.R;
 
@@ -228,9 +227,8 @@ public class SearchTitleBar extends RelativeLayout implements View.OnClickListen
             v.searchEditText.setText("");
 
             InputMethodManager imm = (InputMethodManager) v.searchEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            // Assumes the context is an AbsContentActivity that currently has a focused view;
-            // otherwise this throws.
-            imm.hideSoftInputFromWindow(((AbsContentActivity) v.context).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            // Uses the search field's own window token, so no focused view or activity context is needed.
+            imm.hideSoftInputFromWindow(v.searchEditText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             if(v.listener != null){
                 v.listener.onCancel();
             }

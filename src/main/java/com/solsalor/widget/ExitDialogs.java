@@ -16,7 +16,7 @@ public class ExitDialogs {
 
     /**
      * Both public factories share this dialog. Cancel does nothing. Exit logs the action, then
-     * quits after 300 ms on the scheduler from a.a(), which leaves the log write and the dialog
+     * quits after 300 ms on the main thread, which leaves the log write and the dialog
      * time to finish first.
      */
     private static Dialog createExitDialog(Context context, String message) {
@@ -30,7 +30,7 @@ public class ExitDialogs {
             public void rightBtDo() {
                 SaveLogUtil.saveLog(this.getClass().getSimpleName(), "ACTION_EXIT_APP", "", "");
                 Observable.timer(300L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> BaseApplication.getInstance().exitApp());
             }
         };

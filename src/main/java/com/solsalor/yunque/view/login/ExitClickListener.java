@@ -52,11 +52,11 @@ class ExitClickListener implements View.OnClickListener {
         // This log entry is tagged with the listener class name, not the context class name.
         SaveLogUtil.saveLog(self.getClass().getSimpleName(), "ACTION_EXIT_APP", "", "");
 
-        // After a 300 ms delay, exitApp is called on the scheduler passed to W; the two log calls
+        // After a 300 ms delay, exitApp is called on the main thread; the two log calls
         // above run first.
         Observable
                 .timer(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     BaseApplication.getInstance().exitApp();
                 });

@@ -1005,7 +1005,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
             if (System.currentTimeMillis() - mLastKeyBackTime <= 2000) {
                 SaveLogUtil.saveLog(getClass().getSimpleName(), "ACTION_EXIT_APP", "", "");
                 // Exit is delayed 300 ms.
-                io.reactivex.Observable.timer(300L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                io.reactivex.Observable.timer(300L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(time -> BaseApplication.getInstance().exitApp());
             } else {
                 mLastKeyBackTime = System.currentTimeMillis();

@@ -172,9 +172,9 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
 
     private void init(Context context) {
         this.context = context;
-        // This cast requires the context to be an Activity, even though the reference is replaced
+        // The context may be a wrapper rather than an Activity, and the reference is replaced
         // on the next line.
-        this.activityRef = new WeakReference<>((Activity) context);
+        this.activityRef = new WeakReference<>(context instanceof Activity ? (Activity) context : null);
         activityRef = new WeakReference<>(CommonUtilsKt.INSTANCE.getAppCompActivity(context));
         this.inflater = LayoutInflater.from(this.context);
         // The player and views are skipped in the layout editor.
@@ -1199,8 +1199,8 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
         int videoDur = durationMs;
         // Covers at most 100000 ms of the remaining time, scaled by the drag fraction. With 300000
         // ms remaining and a drag of half the width, increase is 100000 * 0.5 = 50000 ms. Near the
-        // end, remaining time limits the range instead.
-        long increase = (long) (Math.min(100000, videoDur - progressMs) * percent);
+        // end, remaining time limits the range instead. Backward, the elapsed time is used in place of the remaining time.
+        long increase = (long) (Math.min(100000, percent > 0 ? videoDur - progressMs : progressMs) * percent);
         seekTargetMs = progressMs + increase;
         if (seekTargetMs > videoDur) {
             seekTargetMs = videoDur;
@@ -1209,6 +1209,11 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
             // When clamped at zero, the shown delta must equal the real backwards jump. So it is
             // reset to minus the current position rather than the raw scaled value.
             increase = -progressMs;
+        }
+        if (isChinaCourse && seekTargetMs > maxProgress) {
+            // 不允许拖动超过已播放的最大进度
+            seekTargetMs = maxProgress;
+            increase = maxProgress - progressMs;
         }
         // Integer seconds truncate toward zero, so any drag under 1000 ms gives 0. Such drags
         // return before any UI change or seek happens.

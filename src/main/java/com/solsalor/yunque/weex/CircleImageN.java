@@ -110,8 +110,10 @@ public class CircleImageN extends AppCompatImageView {
                 // it to fill the view.
                 bitmap = Bitmap.createBitmap(COLORDRAWABLE_DIMENSION, COLORDRAWABLE_DIMENSION, BITMAP_CONFIG);
             } else {
-                // Drawables with no intrinsic size report -1, which createBitmap rejects.
-                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
+                // Drawables with no intrinsic size report -1, which createBitmap rejects, so each
+                // side is kept at one pixel or more.
+                bitmap = Bitmap.createBitmap(Math.max(COLORDRAWABLE_DIMENSION, drawable.getIntrinsicWidth()),
+                        Math.max(COLORDRAWABLE_DIMENSION, drawable.getIntrinsicHeight()), BITMAP_CONFIG);
             }
 
             Canvas canvas = new Canvas(bitmap);

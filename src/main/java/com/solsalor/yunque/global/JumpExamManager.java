@@ -73,10 +73,7 @@ public class JumpExamManager {
                     // key.
                     String examSubmitStatus = PreferenceManager.getValueByKey("exam_status" + examInfoBody.getId()); //false 提交过
                     if (examSubmitStatus.equals("true")) {//本地有交卷
-                        // The save is asynchronous, so the flag is reset right away, before the
-                        // request finishes; a failed upload is not retried on the next entry.
                         requestSubmit(examInfoBody);
-                        PreferenceManager.save("exam_status" + examInfoBody.getId(), "false");//重置提交状态
                     } else {
                         getExamStatus(onlineExamId);//本地无交卷，进入考试
                     }
@@ -206,6 +203,7 @@ public class JumpExamManager {
         postAnswerService.setListener(new HttpCallBack<ExamResultBean>() {
             @Override
             public void onResponse(ExamResultBean examResultData) {
+                PreferenceManager.save("exam_status" + examInfoBody.getId(), "false");//重置提交状态
                 // Stored answers are cleared only for commit types 0 and 2; after any successful
                 // save the exam status is fetched again so the right page opens.
                 if (examInfoBody.getCommitType() == 0 || examInfoBody.getCommitType() == 2){//提交结束后清空答案

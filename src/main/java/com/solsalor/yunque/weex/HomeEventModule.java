@@ -609,11 +609,14 @@ public class HomeEventModule extends WXModule {
                 // skips the resubmit.
                 if (examBody!=null&&PreferenceManager.getValueByKey("exam_status" + examBody.getId()).equals("true")) {
                     requestSubmit(examBody);
-                    PreferenceManager.save(new String[]{"exam_status" + examBody.getId(), "false"});
                 }
-                // moduleCodeParam must be an integer string. parseInt is not guarded here, unlike
-                // the other parses in this class.
-                int onlineExamId = Integer.parseInt(body.getModuleCodeParam());
+                // moduleCodeParam must be an integer string. Any other value is ignored.
+                int onlineExamId;
+                try {
+                    onlineExamId = Integer.parseInt(body.getModuleCodeParam());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 getExamStatus(onlineExamId);
             }
         }
@@ -810,6 +813,7 @@ public class HomeEventModule extends WXModule {
 
             @Override
             public void onResponse(ExamResultBean data) {
+                PreferenceManager.save(new String[]{"exam_status" + body.getId(), "false"});
                 // The stored answers are cleared only for commit types 0 and 2. For any other type
                 // they are kept after a successful save.
                 if (body.getCommitType()==0||body.getCommitType()==2){
@@ -900,6 +904,10 @@ public class HomeEventModule extends WXModule {
 
     private void handleServiceTimeResponse(getServiceTimeContant getServiceTimeContant, String response) {
         InPacketgetServiceTimeEntity entity = (InPacketgetServiceTimeEntity) c.c().b(getServiceTimeContant.getFunctionName(), response);
+        if (entity == null) {
+            ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();
+            return;
+        }
         if (entity != null && entity.getRespCode() == 200) {
             // The gap is server time minus local time at the moment the response is handled. A
             // server time of 1,000,500 with a local clock of 1,000,000 gives a gap of 500. It is
@@ -1023,6 +1031,10 @@ public class HomeEventModule extends WXModule {
 
     private void handleLimitNumResponse(getLimitNumContant limitNumContant, String response) {
         InPacketgetLimitNumEntity entity = (InPacketgetLimitNumEntity) c.c().b(limitNumContant.getFunctionName(), response);
+        if (entity == null) {
+            ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();
+            return;
+        }
         if (entity.getRespCode() == 200) {
             gotoYidanActivity();
         } else {

@@ -225,7 +225,6 @@ public class DispatchEventByModuleCode {
                                 String preStatus = PreferenceManager.getValueByKey("exam_status" + startPageBean.getId());
                                 if (preStatus.equals("true")){
                                     requestSubmit(startPageBean, isChinese);
-                                    PreferenceManager.save("exam_status" + startPageBean.getId(),"false");
                                     return true;
                                 }
                             }
@@ -629,6 +628,7 @@ public class DispatchEventByModuleCode {
         baseService.setListener(new HttpCallBack<ExamResultBean>() {
             @Override
             public void onResponse(ExamResultBean result) {
+                PreferenceManager.save("exam_status" + bean.getId(),"false");
                 if (bean.getCommitType() == 0 || bean.getCommitType() == 2) {
                     PreferenceManager.save(examCodeResult, "");
                 }

@@ -120,7 +120,8 @@ public class StrokeModule extends WXModule {
                                     dataOkForExam();
                                 }
                             } else if (type == CARDANDEDU_LIMIeT) {
-                                if (TextUtils.isEmpty(doctorBody.getCard()) || Integer.parseInt(docEducationBody.getEducation_id()) == 0) {
+                                if (TextUtils.isEmpty(doctorBody.getCard()) || docEducationBody == null || TextUtils.isEmpty(docEducationBody.getEducation_id())
+                                        || Integer.parseInt(docEducationBody.getEducation_id()) == 0) {
                                     Intent intent = new Intent(mWXSDKInstance.getContext(), IdValidateActivity.class)
                                             .putExtra("doc_info", doctorBody).putExtra("docEducationBody", docEducationBody).putExtra("mustEducation",true);
                                     mWXSDKInstance.getContext().startActivity(intent);

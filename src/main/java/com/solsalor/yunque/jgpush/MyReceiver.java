@@ -142,7 +142,9 @@ public class MyReceiver extends BroadcastReceiver {
         if (!StringUtil.isEmpty(nextcontent)) {
             initYidian = (InPacketInitYidianEntity) c.c().b(initContant.getFunctionName(), nextcontent);
 
-            activityId = initYidian.getActivity().getId();
+            if (initYidian != null && initYidian.getActivity() != null) {
+                activityId = initYidian.getActivity().getId();
+            }
         }
         // activityId stays 0 when no next-activity response has been cached under
         // PrefKeys.nextYidianKey.

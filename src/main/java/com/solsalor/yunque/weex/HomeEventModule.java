@@ -858,7 +858,9 @@ public class HomeEventModule extends WXModule {
         // activityId stays 0 when no earlier response is stored under nextYidianKey.
         if (!StringUtil.isEmpty(yidianGetInfoResponseStr)) {
             InPacketInitYidianEntity initYidianEntity = (InPacketInitYidianEntity) c.c().b(initYidianContant.getFunctionName(), yidianGetInfoResponseStr);
-            activityId = initYidianEntity.getActivity().getId();
+            if (initYidianEntity != null && initYidianEntity.getActivity() != null) {
+                activityId = initYidianEntity.getActivity().getId();
+            }
         }
         OutPacketyidianGetInfoEntity packet = new OutPacketyidianGetInfoEntity();
         yidianGetInfoContant yidianGetInfo = new yidianGetInfoContant();

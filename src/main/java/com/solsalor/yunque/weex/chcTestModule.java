@@ -109,8 +109,10 @@ public class chcTestModule extends WXModule {
         if(!StringUtil.isEmpty(response)){
             InPacketInitYidianEntity initEntity= (InPacketInitYidianEntity)
                     c.c().b(initYidianContant.getFunctionName(),response);
-            // Assumes the stored response parses into an entity with a non-null activity.
-            yidianActivityId=initEntity.getActivity().getId();
+            // A stored response that does not parse or holds no activity leaves the id 0.
+            if(initEntity != null && initEntity.getActivity() != null) {
+                yidianActivityId=initEntity.getActivity().getId();
+            }
         }
 
         OutPacketyidianGetInfoEntity entity=new OutPacketyidianGetInfoEntity();
@@ -231,8 +233,10 @@ public class chcTestModule extends WXModule {
     private void handleLimitNumResponse(getLimitNumContant request, String s) {
         InPacketgetLimitNumEntity packet = (InPacketgetLimitNumEntity) c.c()
                 .b(request.getFunctionName(),s);
-        // Unlike the other handlers, this one does not check for a null packet before reading it.
-        if(packet.getRespCode() == 200) {
+        // A null packet only closes the progress dialog.
+        if(packet == null) {
+            ((AbsContentActivity)mWXSDKInstance.getContext()).dismissDialog();
+        } else if(packet.getRespCode() == 200) {
             //跳转
             gotoYidanActivity();
         } else {

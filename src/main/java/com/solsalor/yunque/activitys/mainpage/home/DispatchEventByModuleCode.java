@@ -757,7 +757,9 @@ public class DispatchEventByModuleCode {
         if (!StringUtil.isEmpty(pre)) {
             InitYidianContant contant = new InitYidianContant();
             InPacketInitYidianEntity oldData = (InPacketInitYidianEntity) c.c().b(contant.getFunctionName(), pre);
-            actityId = oldData.getActivity().getId();
+            if (oldData != null && oldData.getActivity() != null) {
+                actityId = oldData.getActivity().getId();
+            }
         }
         OutPacketyidianGetInfoEntity outData = new OutPacketyidianGetInfoEntity();
         yidianGetInfoContant contant = new yidianGetInfoContant();

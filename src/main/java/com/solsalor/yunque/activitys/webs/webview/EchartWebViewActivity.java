@@ -1306,7 +1306,9 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         if (!StringUtil.isEmpty(yidianInfoStr)) {
             InPacketInitYidianEntity inPacketInitYidianEntity = (InPacketInitYidianEntity) com.android.volley.p.c.c()
                     .b(initYidianContant.getFunctionName(), yidianInfoStr);
-            activityId = inPacketInitYidianEntity.getActivity().getId();
+            if (inPacketInitYidianEntity != null && inPacketInitYidianEntity.getActivity() != null) {
+                activityId = inPacketInitYidianEntity.getActivity().getId();
+            }
         }
         OutPacketyidianGetInfoEntity outPacketyidianGetInfoEntity = new OutPacketyidianGetInfoEntity();
         yidianGetInfoContant yidianGetInfoContant = new yidianGetInfoContant();

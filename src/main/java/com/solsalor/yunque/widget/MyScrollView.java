@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * ScrollView that reports scroll start, each scroll step, and a stop checked 1000 ms after the
- * start.
+ * ScrollView that reports scroll start, each scroll step, and a stop checked every 1000 ms after
+ * the start.
  */
 public class MyScrollView extends ScrollView {
     private boolean status = true;
@@ -37,10 +37,10 @@ public class MyScrollView extends ScrollView {
                 scrollingListener.onScrollStart();
             }
             status = false;
+            // pointsOld records the position at each stop check.
+            pointsOld = pointsNew;
             handler.sendEmptyMessageDelayed(START_COUNT, 1000);
         }
-        // pointsOld is set to pointsNew on every scroll event.
-        pointsOld = pointsNew;
         super.onScrollChanged(l, t, oldl, oldt);
     }
 
@@ -84,6 +84,9 @@ public class MyScrollView extends ScrollView {
                             scrollingListener.onScrollStop();
                         }
                         status = true;
+                    } else {
+                        pointsOld = pointsNew;
+                        sendEmptyMessageDelayed(START_COUNT, 1000);
                     }
                     break;
             }

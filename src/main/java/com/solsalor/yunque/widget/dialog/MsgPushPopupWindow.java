@@ -79,8 +79,8 @@ public  class MsgPushPopupWindow extends PopupWindow  implements View.OnClickLis
     private shareBody mShareBody;
     private static final int THUMB_SIZE = 150;
     /**
-     * Static, so the business type, scale URL and patient ids set by the second constructor
-     * outlive the instance and are read by later windows built with the first constructor.
+     * Static, so each constructor sets them: the second to its business values, the first back to
+     * a plain push.
      */
     private static int mBusinessType = 0;
     private static ArrayList<Integer> mPatientIds = new ArrayList<>();
@@ -112,9 +112,12 @@ public  class MsgPushPopupWindow extends PopupWindow  implements View.OnClickLis
 
 
     /**
-     * Plain content push; leaves the static business fields as the previous window left them.
+     * Plain content push; resets the static business fields to a plain push.
      */
     public MsgPushPopupWindow(Context context, GetPatEduContentBody eduBody, String title, String desc, boolean showPushToResident) {
+        mBusinessType = 0;
+        mSelectScaleUrl = null;
+        mPatientIds = new ArrayList<>();
         mContext = context;
         mEduBody = eduBody;
         mTitle = title;

@@ -223,8 +223,7 @@ public class PopupWindowUtil {
     }
 
     /**
-     * Dismisses without nulling the field. A later createCertificate still sees it as non-null,
-     * and cancelCertificate then skips it because it is no longer showing.
+     * Dismisses the popup. Its dismiss listener then clears the field.
      */
     static final void _lambda$createCertificate$11_aroundBody4(PopupWindowUtil util, View view, JoinPoint joinPoint) {
         util.mCertificatePopup.dismiss();
@@ -365,6 +364,7 @@ public class PopupWindowUtil {
             cancelNormalDialog();
         }
         markCompletedPop = new PopupWindow(context);
+        markCompletedPop.setOnDismissListener(() -> markCompletedPop = null);
         View view = LayoutInflater.from(context).inflate(R.layout.browser_dialog_mark_completed, null);
         markCompletedPop.setContentView(view);
         // The background is fully transparent but not null. PopupWindow needs a background
@@ -437,6 +437,7 @@ public class PopupWindowUtil {
             cancelNormalPopup();
         }
         normalPopup = new PopupWindow(context);
+        normalPopup.setOnDismissListener(() -> normalPopup = null);
         View view = LayoutInflater.from(context).inflate(R.layout.widget_normal_dialog, null);
         normalPopup.setContentView(view);
         ColorDrawable dw = new ColorDrawable(0x00);
@@ -527,6 +528,7 @@ public class PopupWindowUtil {
             cancelSelectPackPopup();
         }
         selectPackPopup = new PopupWindow(context);
+        selectPackPopup.setOnDismissListener(() -> selectPackPopup = null);
         View view = LayoutInflater.from(context).inflate(R.layout.widget_select_pack_dialog, null);
         selectPackPopup.setContentView(view);
         ColorDrawable dw = new ColorDrawable(0x00);
@@ -565,12 +567,13 @@ public class PopupWindowUtil {
 
     //创建证书机构
     public void createCertificate(Activity context, View parent, String organizationName) {
-        // The old certificate popup is closed only if it is still showing. See the click body that
-        // dismisses it without nulling the field.
+        // The old certificate popup is closed only if it is still showing. Its dismiss listener
+        // clears the field.
         if (mCertificatePopup != null) {
             cancelCertificate();
         }
         mCertificatePopup = new PopupWindow(context);
+        mCertificatePopup.setOnDismissListener(() -> mCertificatePopup = null);
         View view = LayoutInflater.from(context).inflate(R.layout.view_apply_certificate_popup, null);
         mCertificatePopup.setContentView(view);
         mCertificatePopup.setFocusable(true);
@@ -595,6 +598,7 @@ public class PopupWindowUtil {
             cancelDealWithPopup();
         }
         mDealWithPopup = new PopupWindow(context);
+        mDealWithPopup.setOnDismissListener(() -> mDealWithPopup = null);
         View view = LayoutInflater.from(context).inflate(R.layout.view_apply_deal_popup, null);
         mDealWithPopup.setContentView(view);
         mDealWithPopup.setFocusable(true);
@@ -613,8 +617,8 @@ public class PopupWindowUtil {
 
     //取消标记完成的弹窗
     public void cancelNormalDialog() {
-        // The field is cleared only when the popup was showing. A popup that was dismissed some
-        // other way keeps its reference until the next create replaces it.
+        // The field is cleared here when the popup was showing. A popup that was dismissed some
+        // other way is cleared by its dismiss listener.
         if (markCompletedPop != null && markCompletedPop.isShowing()) {
             markCompletedPop.dismiss();
             markCompletedPop = null;

@@ -555,7 +555,25 @@ class PosterShareWindow(
 
                                     override fun loadBitmap(bmp: Bitmap?) {
                                         image.setImageBitmap(bmp)
-                                        bmp?.let { createLocalImageWithQrcode(it, container) }
+                                        val qrcodeUrl = mPosterQrcodeBean?.qrcodeUrl
+                                        if (mPosterQrcodeBean?.linkFlag == 0 && qrcodeUrl != null && qrcodeUrl.isNotEmpty()) {
+                                            GlideImageLoader.getBitmap(
+                                                mContext,
+                                                qrcodeUrl,
+                                                object : GlideImageLoader.BitmapListener {
+                                                    override fun loadFail() {
+                                                        bmp?.let { createLocalImageWithQrcode(it, container) }
+                                                    }
+
+                                                    override fun loadBitmap(qrBmp: Bitmap?) {
+                                                        qrBmp?.let { qrcode.setImageBitmap(it) }
+                                                        bmp?.let { createLocalImageWithQrcode(it, container) }
+                                                    }
+                                                }
+                                            )
+                                        } else {
+                                            bmp?.let { createLocalImageWithQrcode(it, container) }
+                                        }
                                     }
                                 }
                             )

@@ -77,9 +77,10 @@ public class RegexUtil {
      * cardNUm校验
      */
     public static boolean cheak15(String cardNum) {
-        // Builds the full 18-digit form from a 15-digit number and checks it; the 18-character
-        // result is only valid input if it ends in a digit or 88 parse.
-        return cheak18(getlastCardnumber(cardNum));
+        // Builds the full 18-digit form from a 15-digit number and checks it; a check value of
+        // 88 is written as X so the result stays 18 characters.
+        String full = getlastCardnumber(cardNum);
+        return cheak18(full.length() == 19 ? full.substring(0, 17) + "X" : full);
     }
 
     /**

@@ -330,7 +330,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
                     listener.onAnimationEnd(null);
                 }
             } else {
-                if (animSpinner(0) == null) {
+                if (MySmartRefreshLayout.this.animSpinner(0) == null) {
                     notifyStateChanged(RefreshState.None);
                 }
             }

@@ -89,4 +89,14 @@ public class ExamManageActivityTest {
         ListTexts.waitFor(() -> list.findViewById(ListTexts.id("load_end")) != null && list.findViewById(ListTexts.id("load_end")).isShown()
                 && ListTexts.of(detail).containsAll(List.of("李明", "王芳")), () -> ListTexts.of(detail) + " " + BackendStandIn.requests());
     }
+
+    /** An exam nobody took has no result info: its report, opened as the exam's report button does, shows the no-result layout. */
+    @Test
+    public void reportOfExamNobodyTookShowsNoResult() throws Exception {
+        BackendStandIn.put("GET", "exams/lives/6/end", "{\"examInfo\":{\"examTitle\":\"高血压随访考试\",\"startDate\":\"2026-12-10\",\"endDate\":\"2026-12-12\",\"examDuration\":\"30分钟\"}}");
+        Screens.bindPlayService();
+        Activity report = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ExamReportActivity.class).putExtra("exam_id", 6L));
+        ListTexts.waitFor(() -> Screens.visibleTexts(report).contains("2026-12-10至2026-12-12"), () -> Screens.visibleTexts(report) + " " + BackendStandIn.requests());
+        assertTrue(report.findViewById(ListTexts.id("rl_failed")).isShown());
+    }
 }

@@ -9,10 +9,12 @@ import android.os.Looper;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.activitys.mainpage.patient2.group.GroupModifyActivity;
+import com.solsalor.yunque.entity.transcode.yunquedelgroup.GroupBody;
 import com.solsalor.yunque.global.AuthCode;
 import com.solsalor.yunque.global.AuthContant;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
+import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -64,5 +66,18 @@ public class ResidentHomePageTest {
         modify.findViewById(ListTexts.id("btn_save_group")).performClick();
         ListTexts.waitFor(modify::isFinishing, () -> BackendStandIn.requests());
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST healths/patients/11/labels"));
+    }
+
+    /** As the resident's detail page opens it, with the groups the resident is in: saving unchanged keeps them. */
+    @Test
+    public void savingKeepsResidentGroups() throws Exception {
+        ArrayList<GroupBody> groups = new ArrayList<>(Collections.singletonList(new GroupBody(3, "高血压")));
+        Activity modify = Screens.start(new Intent(RuntimeEnvironment.getApplication(), GroupModifyActivity.class)
+                .putExtra("patient_id", 11).putExtra("patient_name", "张三").putParcelableArrayListExtra("patient_group", groups));
+        ListTexts.waitFor(() -> ListTexts.of(modify).contains("高血压 (0人)"), () -> ListTexts.of(modify) + " " + BackendStandIn.requests());
+        modify.findViewById(ListTexts.id("btn_save_group")).performClick();
+        ListTexts.waitFor(modify::isFinishing, () -> BackendStandIn.requests());
+        String sent = BackendStandIn.get("GET", "healths/patients/11/labels");
+        assertTrue(sent, sent.contains("\"addList\":[{\"labelId\":3"));
     }
 }

@@ -92,6 +92,31 @@ public class VideoListPlayActivityTest {
         assertTrue(page.getMAdapter().getData().stream().noneMatch(v -> v == gone));
     }
 
+    /** A second tap on 确认删除 before the answer comes sends no second delete, and only the deleted row goes. */
+    @Test
+    public void confirmTappedTwiceDeletesOneVideo() throws Exception {
+        Screens.bindPlayService();
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        VideoListPlayActivity page = (VideoListPlayActivity) Screens.start(HomeFloor.tap(main));
+        RecyclerView list = page.findViewById(R.id.video_list_view);
+        ListTexts.waitFor(() -> { lay(list); return list.getAdapter().getItemCount() == 3; }, BackendStandIn::requests);
+        VideoListBeanItem gone = page.getMAdapter().getItem(list.getChildAdapterPosition(list.getChildAt(0)));
+        String deleted = "POST circle/liteav/delete/" + gone.getId();
+        BackendStandIn.put("POST", "circle/liteav/delete/" + gone.getId(), "{}");
+        long before = BackendStandIn.requests().stream().filter(deleted::equals).count();   // the other case may have deleted it too
+        list.getChildAt(0).findViewById(R.id.nav_image_delete).performClick();
+        TextView confirm = ShadowDialog.getLatestDialog().findViewById(ListTexts.id("cancel"));
+        confirm.performClick();
+        confirm.performClick();
+        ListTexts.waitFor(() -> BackendStandIn.requests().stream().filter(deleted::equals).count() > before && list.getAdapter().getItemCount() < 3, BackendStandIn::requests);
+        for (int i = 0; i < 10; i++) {   // time for a second answer to arrive
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertEquals(before + 1, BackendStandIn.requests().stream().filter(deleted::equals).count());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
     private static void lay(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

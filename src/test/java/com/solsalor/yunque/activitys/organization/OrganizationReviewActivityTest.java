@@ -21,6 +21,7 @@ import com.solsalor.bean.UserInfoBean;
 import com.solsalor.bean.userinfo.HospitalInfoBean;
 import com.solsalor.bean.userinfo.UserInfoBody;
 import com.solsalor.constants.Contant;
+import com.solsalor.recycleview.LoadMoreView2;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.activitys.webs.JoinOrgBenefitWebViewActivity;
@@ -119,6 +120,45 @@ public class OrganizationReviewActivityTest {
         String sent = BackendStandIn.get("GET", doctor + "approvalWos/post");
         assertTrue(sent, sent.contains("\"provinceName\":\"四川省\"") && sent.contains("\"cityName\":\"成都市\"") && sent.contains("\"countyName\":\"双流区\"")
                 && sent.contains("\"townName\":\"东升街道\"") && sent.contains("\"hospitalName\":\"东升社区卫生服务中心\"") && sent.contains("\"levelGrade\":3") && sent.contains("\"hospitalAddress\":\"棠湖路1号\""));
+    }
+
+    /** A name typed up to an existing organisation's and then lengthened to a new one creates the new one, not a join of the first. */
+    @Test
+    public void lengthenedNameCreatesNewOrganisation() throws Exception {
+        String place = new URL(Contant.scHostUrl).getPath() + "basic-data/position/", hospitals = new URL(Contant.apiWsAltUrl).getPath() + "hospitals/";
+        BackendStandIn.put("GET", place + "provinces", "{\"provinceList\":[{\"provinceId\":51,\"provinceName\":\"四川省\"}]}");
+        BackendStandIn.put("GET", place + "cities", "{\"cityList\":[{\"cityId\":5101,\"cityName\":\"成都市\"}]}");
+        BackendStandIn.put("GET", place + "counties", "{\"countyList\":[{\"countyId\":510116,\"countyName\":\"双流区\"}]}");
+        BackendStandIn.put("GET", place + "towns", "{\"townList\":[{\"townId\":510116001,\"townName\":\"东升街道\"}]}");
+        BackendStandIn.put("PUT", new URL(Contant.DOCTOR_BASE_URL).getPath() + "doctors/prefect", "{\"token\":\"t-75\",\"doctorId\":\"9\"}");
+        BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");
+        UserInfoBean.INSTANCE.setToken("t-75");
+        UserInfoBean.INSTANCE.setMobile("13800138000");
+        UserInfoBean.INSTANCE.setUserInfoAll(new Gson().fromJson("{\"doctorInfo\":{\"name\":\"李医生\",\"certifyStatus2\":3}}", UserInfoBody.class));
+        Screens.bindPlayService();
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.tab_item_patient)).setChecked(true);
+        ListTexts.waitFor(() -> main.findViewById(R.id.toJoinOrganization) != null && main.findViewById(R.id.toJoinOrganization).isShown(), BackendStandIn::requests);
+        main.findViewById(R.id.toJoinOrganization).performClick();
+        Activity benefit = Screens.followTo(main, JoinOrgBenefitWebViewActivity.class, 3000);
+        ((JoinOrgBenefitWebViewActivity.NativeJsInterface) shadowOf((WebView) benefit.findViewById(R.id.webView))
+                .getJavascriptInterface("AndroidJSInterface")).jsToNativeCreateOrganization(null);
+        Activity step1 = Screens.start(shadowOf(benefit).getNextStartedActivity());
+        step1.findViewById(R.id.address_view).performClick();
+        ListView places = ShadowDialog.getLatestDialog().findViewById(ListTexts.id("entity_choose_listview"));
+        for (String name : new String[] {"四川省", "成都市", "双流区", "东升街道"}) pick(places, name);
+
+        LoadMoreView2 found = (LoadMoreView2) ((RecyclerView) step1.findViewById(R.id.recyclerView)).getAdapter();
+        BackendStandIn.put("GET", hospitals, "[{\"id\":7,\"name\":\"东升社区卫生服务中心\"}]");
+        ((EditText) step1.findViewById(R.id.edit_text_organization_name)).setText("东升社区卫生服务中心");
+        ListTexts.waitFor(() -> found.getData(0) != null, BackendStandIn::requests);
+        BackendStandIn.put("GET", hospitals, "[]");
+        ((EditText) step1.findViewById(R.id.edit_text_organization_name)).setText("东升社区卫生服务中心二部");
+        ListTexts.waitFor(() -> found.getData(0) == null, BackendStandIn::requests);
+        step1.findViewById(R.id.submit_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();   // the confirm of a new organisation
+        Activity step2 = Screens.followTo(step1, CreateOrganization2Activity.class, 3000);
+        assertEquals("东升社区卫生服务中心二部", ((TextView) step2.findViewById(R.id.tv_organization_name)).getText().toString());
     }
 
     private static PopupWindow popup() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
@@ -38,5 +40,23 @@ public class PushRecordListActivityTest {
         ListTexts.waitFor(() -> ListTexts.of(page).contains("控糖小贴士"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
         assertTrue(ListTexts.of(page).toString(), ListTexts.of(page).contains("2026-12-13"));
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("GET healths/smsRecords/time"));
+    }
+
+    @Test
+    public void searchWithNoMatchEmptiesPushesByDate() throws Exception {
+        Screens.bindPlayService();
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PushRecordListActivity.class));
+        page.findViewById(ListTexts.id("title_bar")).findViewById(ListTexts.id("right_area")).performClick();
+        ListTexts.waitFor(() -> ListTexts.of(page).contains("控糖小贴士"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+        String found = BackendStandIn.get("GET", "healths/smsRecords/time");
+        BackendStandIn.put("GET", "healths/smsRecords/time", "{\"currentQueryNum\":0,\"smsRecordList\":[]}");
+        try {
+            EditText box = page.findViewById(ListTexts.id("edt_search"));
+            box.setText("血脂");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            ListTexts.waitFor(() -> !ListTexts.of(page).contains("控糖小贴士"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+        } finally {
+            BackendStandIn.put("GET", "healths/smsRecords/time", found);
+        }
     }
 }

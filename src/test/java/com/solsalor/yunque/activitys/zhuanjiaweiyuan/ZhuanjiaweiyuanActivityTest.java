@@ -74,4 +74,22 @@ public class ZhuanjiaweiyuanActivityTest {
         assertTrue(texts + " rows " + rowCount + " " + BackendStandIn.requests(), texts.contains("李专家"));
         assertTrue(texts + " rows " + rowCount + " " + BackendStandIn.requests(), texts.contains("人民医院"));
     }
+
+    /** A committee member of type 2 whose type text the server leaves out still gets a row. */
+    @Test
+    public void showsAnExpertWithoutTypeText() throws Exception {
+        BackendStandIn.put("POST", "app/PICAPExpertCommitteeServiceImpl/listAllExpertCommitees", "{\"pdModelList\":["
+                + "{\"name\":\"李专家\",\"title\":\"主任医师\",\"unit\":\"人民医院\",\"expert_type\":1,\"expert_type_tx\":\"主任委员\"},"
+                + "{\"name\":\"王专家\",\"unit\":\"市医院\",\"expert_type\":2}]}");
+        Screens.bindPlayService();
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ZhuanjiaweiyuanActivity.class));
+        List<String> texts = null;
+        for (int i = 0; i < 50 && (texts == null || !texts.contains("王专家")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = Screens.visibleTexts(page);
+            texts.addAll(rows(page, com.solsalor.yunque.R.id.consult_res_list));
+            Thread.sleep(100);
+        }
+        assertTrue(texts + " rows " + rowCount + " " + BackendStandIn.requests(), texts.contains("王专家") && texts.contains("市医院"));
+    }
 }

@@ -50,4 +50,29 @@ public class StrokeActivityTest {
         assertEquals(IdValidateActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(BackendStandIn.requests().contains("POST app/PICAAppPersonalServiceImpl/getMyInfo"));
     }
+
+    /** An exam that needs the card and the education, for a doctor with a card and no education record, asks for the education. */
+    @Test
+    public void examNeedingEducationAsksForItWhenNoneIsKept() throws Exception {
+        String kept = BackendStandIn.get("POST", "app/PICAAppPersonalServiceImpl/getMyInfo");
+        BackendStandIn.put("POST", "app/PICAAppPersonalServiceImpl/getMyInfo", "{\"doctorInfo\":{\"name\":\"王医生\",\"card\":\"110101199001011234\"},\"doctorEducation\":{}}");
+        try {
+            Screens.bindPlayService();
+            StrokeActivity page = (StrokeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), StrokeActivity.class).putExtra("id", 3));
+            StrokeModule module = (StrokeModule) WXSDKEngine.getModuleClass("configurationModule").getConstructor().newInstance();
+            module.mWXSDKInstance = page.wxInstance;
+            module.checkIDCardAndEducation("{\"field_requirement\":10,\"roleCode\":\"R004\",\"user_role_list\":\"R004\"}");
+            Intent next = null;
+            for (int i = 0; i < 50 && next == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(page).getNextStartedActivity();
+                Thread.sleep(100);
+            }
+            assertNotNull(BackendStandIn.requests().toString(), next);
+            assertEquals(IdValidateActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getBooleanExtra("mustEducation", false));
+        } finally {
+            BackendStandIn.put("POST", "app/PICAAppPersonalServiceImpl/getMyInfo", kept);
+        }
+    }
 }

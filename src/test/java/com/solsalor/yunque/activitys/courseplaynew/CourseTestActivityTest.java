@@ -134,6 +134,31 @@ public class CourseTestActivityTest {
         assertEquals("false", PreferenceManager.getValueByKey("exam_status9"));
     }
 
+    /** Kept answers whose hand-in fails stay kept, so the next exam entry hands them in again. */
+    @Test
+    public void keptAnswersStayKeptWhenTheHandInFails() throws Exception {
+        BackendStandIn.putCode("POST", "onlineexam/saveAnswers", "500001");
+        try {
+            Screens.bindPlayService();
+            CourseTestActivity main = (CourseTestActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseTestActivity.class).putExtra("id", 11).putExtra("courseId", 7));
+            PreferenceManager.save(new String[]{"exam_info5", "{\"id\":9,\"paperId\":3,\"limitTime\":600,\"commitType\":0}"});
+            PreferenceManager.save(new String[]{"exam_status9", "true"});
+            HomeEventModule module = (HomeEventModule) WXSDKEngine.getModuleClass("homeEventModule").getConstructor().newInstance();
+            module.mWXSDKInstance = main.wxInstance;
+            module.openCommonModule("{\"type\":\"4\",\"moduleCode\":\"M028\",\"link\":\"5\",\"moduleCodeParam\":\"9\"}");
+            for (int i = 0; i < 50 && !BackendStandIn.requests().contains("POST onlineexam/saveAnswers"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST onlineexam/saveAnswers"));
+            assertEquals("true", PreferenceManager.getValueByKey("exam_status9"));
+        } finally {
+            BackendStandIn.putCode("POST", "onlineexam/saveAnswers", null);
+        }
+    }
+
     private static View clickableWith(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
             View c = v;

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import com.solsalor.annotationapi.H5Bridge;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.view.ConfirmDialog;
 import com.solsalor.yunque.activitys.famousteacherschool.CourseCategoryActivity;
 import com.solsalor.yunque.host.Screens;
 import org.junit.AfterClass;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** #113: H5 navigation calls handed on by WebViewActivity's bridge reach FragmentProxyJump and open the next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,24 @@ public class FragmentProxyJumpTest {
         post(openPage(), "{\"name\":\"gotoLogin\",\"callbackId\":\"cb2\",\"param\":{}}");
 
         assertEquals("com.solsalor.yunque.activitys.login.LoginVerifyCodeActivity", nextScreen().getComponent().getClassName());
+    }
+
+    /** A course link with no card bought: past the location dialog, the goods page gets the whole link in courseUrl. */
+    @Test
+    public void courseLinkWithoutCardHandsWholeLinkToGoodsPage() throws Exception {
+        String course = "https://h5.test/course?goodsId=15&courseId=3";
+        BackendStandIn.put("GET", "trade/storage/card/isBuy", "false");
+        BackendStandIn.put("POST", "aggregate/cme/convertLocationToProvinceId", "11");
+        BackendStandIn.put("POST", "trade/goods/cardList", "[{\"id\":15}]");
+        post(openPage(), "{\"name\":\"gotoExamByExamType\",\"callbackId\":\"cb3\",\"param\":{\"examType\":\"1\",\"jumpContent\":\"" + course + "\"}}");
+        Dialog location = null;
+        for (long end = System.currentTimeMillis() + 5000; !(location instanceof ConfirmDialog) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            location = ShadowDialog.getLatestDialog();
+        }
+        ((ConfirmDialog) location).leftBtDo();
+
+        String url = nextScreen().getStringExtra("url");
+        assertEquals(course, Uri.parse("x://h/?" + url.substring(url.indexOf('?') + 1)).getQueryParameter("courseUrl"));
     }
 }

@@ -203,7 +203,8 @@ public class DispatchEventByModuleCode {
                             pdfBody item = new pdfBody();
                             if (jsonArray != null) {
                                 String fileTitle = JSONUtils.getValueByKey("navTitle", jsonArray);
-                                item.setFileTitle(fileTitle.substring(0, fileTitle.lastIndexOf(".")));
+                                int dotIndex = fileTitle.lastIndexOf(".");
+                                item.setFileTitle(dotIndex >= 0 ? fileTitle.substring(0, dotIndex) : fileTitle);
                                 item.setFileUrl(JSONUtils.getValueByKey("pdfURL", jsonArray));
                                 item.setResourceId(Integer.parseInt(JSONUtils.getValueByKey("pdfId", jsonArray)));
                             }
@@ -224,7 +225,6 @@ public class DispatchEventByModuleCode {
                                 String preStatus = PreferenceManager.getValueByKey("exam_status" + startPageBean.getId());
                                 if (preStatus.equals("true")){
                                     requestSubmit(startPageBean, isChinese);
-                                    PreferenceManager.save("exam_status" + startPageBean.getId(),"false");
                                     return true;
                                 }
                             }
@@ -628,6 +628,7 @@ public class DispatchEventByModuleCode {
         baseService.setListener(new HttpCallBack<ExamResultBean>() {
             @Override
             public void onResponse(ExamResultBean result) {
+                PreferenceManager.save("exam_status" + bean.getId(),"false");
                 if (bean.getCommitType() == 0 || bean.getCommitType() == 2) {
                     PreferenceManager.save(examCodeResult, "");
                 }
@@ -756,7 +757,9 @@ public class DispatchEventByModuleCode {
         if (!StringUtil.isEmpty(pre)) {
             InitYidianContant contant = new InitYidianContant();
             InPacketInitYidianEntity oldData = (InPacketInitYidianEntity) c.c().b(contant.getFunctionName(), pre);
-            actityId = oldData.getActivity().getId();
+            if (oldData != null && oldData.getActivity() != null) {
+                actityId = oldData.getActivity().getId();
+            }
         }
         OutPacketyidianGetInfoEntity outData = new OutPacketyidianGetInfoEntity();
         yidianGetInfoContant contant = new yidianGetInfoContant();

@@ -17,7 +17,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 /**
- * Binds the workstation fragment's views by id; each id must exist in the inflated layout.
+ * Binds the workstation fragment's views by id; each id but the login stub's (gone once inflated)
+ * must exist in the inflated layout.
  */
 public class WorkStationFragment_ViewBinding<T extends WorkStationFragment> implements Unbinder {
   protected T target;
@@ -34,7 +35,7 @@ public class WorkStationFragment_ViewBinding<T extends WorkStationFragment> impl
     target.mOptionsRv = Utils.findRequiredViewAsType(source, R.id.station_recycler, "field 'mOptionsRv'", RecyclerView.class);
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.station_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.mHeader = Utils.findRequiredViewAsType(source, R.id.station_head, "field 'mHeader'", ClassicsHeader.class);
-    target.mLoginViewStub = Utils.findRequiredViewAsType(source, R.id.station_view_stub_login, "field 'mLoginViewStub'", ViewStub.class);
+    target.mLoginViewStub = Utils.findOptionalViewAsType(source, R.id.station_view_stub_login, "field 'mLoginViewStub'", ViewStub.class);
     // Also bound without a type check; only the click area is needed, not a specific view class.
     target.mAddTopOrganization = Utils.findRequiredView(source, R.id.add_top_organization, "field 'mAddTopOrganization'");
     target.tvAddTopOrganization = Utils.findRequiredViewAsType(source, R.id.tv_add_top_organization_sum, "field 'tvAddTopOrganization'", TextView.class);
@@ -51,5 +52,35 @@ public class WorkStationFragment_ViewBinding<T extends WorkStationFragment> impl
     target.mTaskRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_task, "field 'mTaskRecyclerView'", RecyclerView.class);
     target.mFilterTv = Utils.findRequiredViewAsType(source, R.id.station_filter, "field 'mFilterTv'", TextView.class);
     target.mTotalSizeTv = Utils.findRequiredViewAsType(source, R.id.station_task_total, "field 'mTotalSizeTv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mLogoImageView = null;
+    target.mPaddingView = null;
+    target.mExpandedTitle = null;
+    target.mAppBar = null;
+    target.mOptionsRv = null;
+    target.mSmartRefreshLayout = null;
+    target.mHeader = null;
+    target.mLoginViewStub = null;
+    target.mAddTopOrganization = null;
+    target.tvAddTopOrganization = null;
+    target.tvAddTopOrganizationTips = null;
+    target.tvKnowCertificate = null;
+    target.tvGoCertificate = null;
+    target.tvCertificateTips = null;
+    target.llCertificate = null;
+    target.ivWorkStationHospital = null;
+    target.tvWorkStationTips = null;
+    target.ivWorkStationRight = null;
+    target.mTaskRecyclerView = null;
+    target.mFilterTv = null;
+    target.mTotalSizeTv = null;
+
+    this.target = null;
   }
 }

@@ -183,17 +183,14 @@ public class PatientInfoModifyActivity extends AbsContentActivity implements Vie
             // The adapter is set up even when the patient has no diseases, starting from an
             // empty list so the add-disease paths always have a list and an adapter.
             diseaseList = patientInfo.getDiseaseList() != null ? (ArrayList<DiseaseTypeBody>) patientInfo.getDiseaseList() : new ArrayList<DiseaseTypeBody>();
-            if (diseaseList != null) {
-
-                if (diseaseAdapter == null)
-                    diseaseAdapter = new DiseaseTagAdapter(mContext, diseaseList, true);
-                diseaseTagLayout.setAdapter(diseaseAdapter);
-                if (diseaseList != null && diseaseList.size() > 0) {
-                    for (int i = 0; i < diseaseList.size(); i++) {
-                        // selectedDiseaseIds is kept parallel to diseaseList, one id per tag in
-                        // the same order, so removal can use the same position in both.
-                        selectedDiseaseIds.add(diseaseList.get(i).getPatient_type());
-                    }
+            if (diseaseAdapter == null)
+                diseaseAdapter = new DiseaseTagAdapter(mContext, diseaseList, true);
+            diseaseTagLayout.setAdapter(diseaseAdapter);
+            if (diseaseList != null && diseaseList.size() > 0) {
+                for (int i = 0; i < diseaseList.size(); i++) {
+                    // selectedDiseaseIds is kept parallel to diseaseList, one id per tag in
+                    // the same order, so removal can use the same position in both.
+                    selectedDiseaseIds.add(diseaseList.get(i).getPatient_type());
                 }
             }
             if (patientInfo.getSex() == 1) {

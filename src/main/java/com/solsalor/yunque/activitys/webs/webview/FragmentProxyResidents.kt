@@ -417,27 +417,24 @@ class FragmentProxyResidents : Fragment() {
                     EventBus.getDefault().unregister(it)
                     it.dismiss()
                 }
-                mShareDialog = null
-                if (mShareDialog == null) {
-                    if (businessType > 0) {
-                        mShareDialog = MsgPushPopupWindow(
-                            context,
-                            body,
-                            "选择推送方式",
-                            null,
-                            false,
-                            businessType,
-                            selectScaleUrl,
-                            residentIds
-                        )
-                    } else {
-                        mShareDialog = MsgPushPopupWindow(context, body, "选择推送方式", null, false)
-                    }
-                    EventBus.getDefault()
-                        .register(
-                            mShareDialog
-                        )
+                if (businessType > 0) {
+                    mShareDialog = MsgPushPopupWindow(
+                        context,
+                        body,
+                        "选择推送方式",
+                        null,
+                        false,
+                        businessType,
+                        selectScaleUrl,
+                        residentIds
+                    )
+                } else {
+                    mShareDialog = MsgPushPopupWindow(context, body, "选择推送方式", null, false)
                 }
+                EventBus.getDefault()
+                    .register(
+                        mShareDialog
+                    )
 
                 mShareDialog?.showAtLocation(View(context), Gravity.BOTTOM, 0, 0)
             }

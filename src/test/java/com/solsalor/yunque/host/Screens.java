@@ -49,6 +49,7 @@ public final class Screens {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) continue; // another app's screen, such as the permission dialog, is not followed
             if (next != null) {
                 current = start(next);
                 if (target.isInstance(current)) return current;

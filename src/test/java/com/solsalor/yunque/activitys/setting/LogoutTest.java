@@ -46,8 +46,9 @@ public class LogoutTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ConfirmDialog && dialog.isShowing());
         ((ConfirmDialog) dialog).rightBtDo(); // the dialog's confirm button
-        java.util.List<String> started = new java.util.ArrayList<>();
-        for (long end = System.currentTimeMillis() + 5000; !started.contains(MainPageActivity.class.getName()) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        java.util.List<String> started = new java.util.ArrayList<>(); // the main page starts before the anonymous token's answer is stored
+        for (long end = System.currentTimeMillis() + 5000; (!started.contains(MainPageActivity.class.getName()) || !"anon".equals(com.solsalor.common.utils.PreferenceManager.getValueByKey("login_token", "")))
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent i; (i = shadowOf(settings).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
         }

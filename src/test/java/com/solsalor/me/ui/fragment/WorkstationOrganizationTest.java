@@ -115,6 +115,7 @@ public class WorkstationOrganizationTest {
         String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath().substring(1);
         BackendStandIn.put("GET", doctor + "hospitals/7/departments/72/members/v2", "{\"lowerPermission\":true,\"memberList\":[]}");
         BackendStandIn.put("GET", doctor + "permissions/functions", "[\"016001\",\"017003\"]");
+        BackendStandIn.put("GET", doctor + "hospitals/hospital/7", "{\"name\":\"城东卫生院\"}"); // 编辑 asks for the name when the row was tapped before it came
         Activity department = department(doctor);
         ListTexts.waitFor(() -> department.findViewById(R.id.right_area).getVisibility() == View.VISIBLE, BackendStandIn::requests);
         department.findViewById(R.id.right_area).performClick();

@@ -105,7 +105,8 @@ public class RatingBar extends View {
             mStarHalf = resetBitmap(mStarHalf, size);
         }
         // 如果是非整星，且小数部分不大于0.5，则默认显示为HALF（半星）
-        if (!isFull && (mSelectedNumber <= ((float) ((int) mSelectedNumber) + 0.5f))) {
+        if (!isFull && mSelectedNumber > (float) ((int) mSelectedNumber)
+                && (mSelectedNumber <= ((float) ((int) mSelectedNumber) + 0.5f))) {
             mStatus = Status.HALF;
         }
 

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
 import com.google.gson.Gson;
@@ -107,6 +109,31 @@ public class WorkstationOrganizationTest {
         ListTexts.waitFor(() -> BackendStandIn.requests().contains("PUT " + doctor + "hospitals/exit"), BackendStandIn::requests);
         String sent = BackendStandIn.get("GET", doctor + "hospitals/exit");
         assertTrue(sent, sent.contains("31") && sent.contains("72"));
+    }
+
+    /** 编辑 of a member picks the 行政职务 from the server's list, here a list of one (POST app/adminTitle/all). */
+    @Test
+    public void editPicksAdminTitleFromShortList() throws Exception {
+        String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath().substring(1);
+        BackendStandIn.put("GET", doctor + "hospitals/7/departments/72/members/v2",
+                "{\"lowerPermission\":true,\"memberList\":[{\"doctorId\":31,\"doctorName\":\"李梅\"}]}");
+        BackendStandIn.put("GET", doctor + "doctors/personal/info", "{\"doctorId\":31,\"name\":\"李梅\",\"hospitalId\":7,\"departmentId\":72,"
+                + "\"department\":\"预防保健科\",\"lowerPermission\":true}");
+        BackendStandIn.put("GET", doctor + "permissions/functions", "[\"016001\",\"016002\",\"017004\"]");
+        BackendStandIn.put("POST", "app/adminTitle/all", "{\"titleList\":[{\"titleId\":2,\"name\":\"科主任\"}]}");
+        Activity department = department(doctor);
+        ListTexts.waitFor(() -> ListTexts.of(department).contains("李梅"), () -> ListTexts.of(department) + " " + BackendStandIn.requests());
+        ListTexts.clickRow(department, "李梅");
+        Activity member = Screens.start(shadowOf(department).getNextStartedActivity());
+        ListTexts.waitFor(() -> ListTexts.of(member).contains("编辑"), () -> ListTexts.of(member) + " " + BackendStandIn.requests());
+        member.findViewById(R.id.right_area).performClick();
+        Activity edit = Screens.start(shadowOf(member).getNextStartedActivity());
+
+        edit.findViewById(R.id.rlHospitalAdminHead).performClick();
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_address_entries);
+        ListTexts.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, BackendStandIn::requests);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 2);
+        assertEquals("科主任", ((TextView) edit.findViewById(R.id.tvAdminDutiesHead)).getText().toString());
     }
 
     /** #79: a department's 管理 view: 编辑 saves it under the department picked (POST hospitalDepartments/post), 删除科室 deletes it once empty. */

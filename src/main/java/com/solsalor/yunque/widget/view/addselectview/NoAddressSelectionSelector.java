@@ -831,10 +831,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
 
         @Override
         public int getViewTypeCount() {
-            if (isCustomHospital) {
-                return babList.get(listIndex).size();
-            }
-            return babList.get(listIndex).size() - 1;
+            return HOSPITAL + 1;
         }
 
         @Override

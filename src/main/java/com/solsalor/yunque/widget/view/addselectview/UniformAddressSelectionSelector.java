@@ -704,7 +704,7 @@ public class UniformAddressSelectionSelector implements AdapterView.OnItemClickL
     }
 
     /**
-     * true: report every entry in MultiSelectList. false: toggle the picked row of each loaded tab
+     * true: report every entry in MultiSelectList. false: toggle the picked row of the current tab
      * in the set and mirror the result into HospitalBody.checked, so the rows redraw to match.
      */
     private void callbackInternalMulitSelect(boolean multiSelectMode) {
@@ -716,7 +716,7 @@ public class UniformAddressSelectionSelector implements AdapterView.OnItemClickL
                 }
                 listener.onAddressSelected(list);
             } else {
-                for (int k = 0; k < babList.size(); k++) {
+                for (int k = tabIndex; k < babList.size(); k++) {
                     if (selectedIndex.get(k) != INDEX_INVALID) {
                         if (MultiSelectList.containsKey(babList.get(k).get(selectedIndex.get(k)).getIiiid())) {
                             MultiSelectList.remove(babList.get(k).get(selectedIndex.get(k)).getIiiid());

@@ -445,7 +445,7 @@ public class FrameProcessor {
             } else {
                 angle = Math.abs(currentOrientation - rotation);
             }
-            if (angle == 90 ||angle == 270) {
+            if ((angle == 90 ||angle == 270) && null != this.lastFrame) {
                 this.swapWidthHeight(this.lastFrame);
             }
             this.processFrame(this.lastRotation, this.lastFrame);

@@ -41,8 +41,8 @@ public class EncodedFrame {
         }
 
         int pos = 0;
-        // Keeps scanning while the type found so far is only a parameter set, so a frame such as
-        // SPS, PPS, IDR ends up as IDR.
+        // Keeps scanning until an IDR unit is found, so a frame such as SPS, PPS, IDR or SEI, IDR
+        // ends up as IDR.
         do {
             pos = findStartCode(pos, data);
             // findStartCode returns 0 when nothing is found, since a real hit is at least 3. pos
@@ -63,7 +63,7 @@ public class EncodedFrame {
                 nalType = type;
             }
 
-        } while (nalType == NalType.SPS || nalType == NalType.PPS || nalType == NalType.VPS);
+        } while (nalType != NalType.IDR);
     }
 
     private NalType nalTypeH264(byte[] data, int pos) {

@@ -54,8 +54,8 @@ public class OpenGlUtils {
     /** Reads the bound framebuffer into a ByteBuffer or byte[]: nothing is drawn here, so it is left as it is. */
     public static void readPixels(int x, int y, int width, int height, Object data) { }
 
-    /** Converts one YUV layout into another on the CPU: the frames here carry no picture, so nothing is written. */
-    public static void convertYuvFormat(PixelFormat srcFormat, Object src, PixelFormat dstFormat, ByteBuffer dst, int width, int height) { }
+    /** Converts one YUV layout into another on the CPU, into a ByteBuffer or byte[]: the frames here carry no picture, so nothing is written. */
+    public static void convertYuvFormat(PixelFormat srcFormat, Object src, PixelFormat dstFormat, Object dst, int width, int height) { }
 
     public static void copyDataFromByteBufferToByteArray(ByteBuffer src, byte[] dst, int length) {
         ByteBuffer view = src.duplicate();

@@ -23,6 +23,7 @@ import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -205,7 +206,11 @@ class FrameConverter {
             if (formatFrame != null) {
                 OpenGlUtils.convertYuvFormat(
                         bufferFrame.getPixelFormatType(), byteObj,
-                        formatFrame.getPixelFormatType(), formatFrame.getBuffer(), width, height);
+                        formatFrame.getPixelFormatType(),
+                        formatFrame.getPixelBufferType() == PixelBufferType.BYTE_BUFFER
+                                ? formatFrame.getBuffer()
+                                : formatFrame.getData(),
+                        width, height);
                 dispatchFrame(formatFrame, timestampUs);
                 convertBufferType(timestampUs, formatFrame, byteBufferCount, byteArrayCount);
                 formatFrame.release();
@@ -416,9 +421,12 @@ class FrameConverter {
 
     // 移除一个输出帧
     public void removeListener(int id, FrameDispatcher.FrameListener listener) {
-        // Each list and the map are changed only right before a break, so no loop continues over a
-        // modified collection.
-        for (Map.Entry<PixelFormat, List<ListenerEntry>> entry : this.listeners.entrySet()) {
+        // Each list is changed only right before a break, and the map only through its iterator, so
+        // no loop continues over a modified collection.
+        Iterator<Map.Entry<PixelFormat, List<ListenerEntry>>> iterator =
+                this.listeners.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<PixelFormat, List<ListenerEntry>> entry = iterator.next();
             for (ListenerEntry listenerEntry : entry.getValue()) {
                 if (listenerEntry.id == id && listenerEntry.listener == listener) {
                     entry.getValue().remove(listenerEntry);
@@ -427,8 +435,7 @@ class FrameConverter {
             }
 
             if (entry.getValue().isEmpty()) {
-                this.listeners.remove(entry.getKey());
-                break;
+                iterator.remove();
             }
         }
     }

@@ -265,7 +265,7 @@ public class VideoRenderer implements DisplayController.SurfaceCallback {
     final void resetSurface(Surface surface, int width, int height, boolean ownsSurface) {
         this.uninitializeEGL();
         // The old surface is released only when ownership was held for it.
-        if (ownsSurface && this.surface != null) this.surface.release();
+        if (ownsSurface && this.surface != null && this.surface != surface) this.surface.release();
         this.surface = surface;
         this.surfaceSize.height = height;
         this.surfaceSize.width = width;

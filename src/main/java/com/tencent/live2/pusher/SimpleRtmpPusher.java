@@ -683,6 +683,12 @@ public class SimpleRtmpPusher extends V2TXLivePusher implements StreamEventListe
             return -2;
         }
         
+        if (streamUploader == null)
+        {
+            logError("send sei message fail. can't send sei message before start push.");
+            return -3;
+        }
+        
         streamUploader.sendSeiMessage(payloadType, data);
         return 0;
     }

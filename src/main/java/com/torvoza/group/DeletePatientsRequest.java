@@ -17,9 +17,9 @@ public class DeletePatientsRequest extends BaseRequestModel {
      */
     public DeletePatientsRequest(List<Integer> patientIdList) {
         if (patientIdList != null) {
-            // toArray reuses the one-slot array only for a list of one; other sizes get a new
+            // toArray reuses the empty array only for an empty list; other sizes get a new
             // array.
-            this.patientIdList = patientIdList.toArray(new Integer[1]);
+            this.patientIdList = patientIdList.toArray(new Integer[0]);
         }
     }
 

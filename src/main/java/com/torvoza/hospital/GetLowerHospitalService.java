@@ -63,6 +63,7 @@ public class GetLowerHospitalService extends HospitalBaseService<BaseResponsePag
 
     @Override
     protected void onLocalResponse(BaseResponsePageModel<HospitalBean> localBody) {
+        sortData(localBody);
         super.onLocalResponse(localBody);
     }
 }

@@ -16,6 +16,7 @@ import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,5 +76,16 @@ public class LowerHospitalActivityTest {
             assertEquals(8, opened.getIntent().getIntExtra("hospital_id", -1));
             assertTrue(item[1] + " " + ListTexts.of(opened), ListTexts.of(opened).contains(item[1]));
         }
+    }
+
+    @Test
+    public void listsLowerOrganisationsByInitial() throws Exception {
+        String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath();
+        BackendStandIn.put("GET", doctor + "hospitals/lower", "{\"applyLowerOrg\":false,\"modelList\":[{\"id\":8,\"name\":\"西河村卫生室\",\"count\":2},{\"id\":9,\"name\":\"安平村卫生室\",\"count\":1}]}");
+        BackendStandIn.put("GET", doctor + "hospitals/hospital/7", "{\"name\":\"城东卫生院\"}");
+        Activity lower = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LowerHospitalActivity.class).putExtra("hospital_id", 7));
+        ListTexts.waitFor(() -> ListTexts.of(lower).containsAll(Arrays.asList("西河村卫生室", "安平村卫生室")), () -> ListTexts.of(lower) + " " + BackendStandIn.requests());
+        List<String> texts = ListTexts.of(lower);
+        assertTrue(texts.toString(), texts.indexOf("安平村卫生室") < texts.indexOf("西河村卫生室"));
     }
 }

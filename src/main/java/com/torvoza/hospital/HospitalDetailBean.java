@@ -155,13 +155,12 @@ public class HospitalDetailBean implements Parcelable {
         if (provinceName != null && provinceName.equals(cityName)) {//直辖市
             sb.append(getText(provinceName));
         } else {
-            // The space is appended before the null check, so a null name turns into the text
-            // "null " rather than being dropped.
-            sb.append(getText(provinceName + " "));
-            sb.append(getText(cityName + " "));
+            // A null name is dropped together with its trailing space.
+            sb.append(getText(provinceName)).append(provinceName == null ? "" : " ");
+            sb.append(getText(cityName)).append(cityName == null ? "" : " ");
         }
-        sb.append(getText(countyName + " "));
-        sb.append(getText(townName + " "));
+        sb.append(getText(countyName)).append(countyName == null ? "" : " ");
+        sb.append(getText(townName)).append(townName == null ? "" : " ");
         sb.append(getText(villageName));
         return sb.toString();
     }

@@ -124,28 +124,26 @@ public class OptionsListBean {
     }
 
     /**
-     * This shares the optionsList cache with getOptionsList. Whichever method runs first decides
-     * the cached contents, so calling this one afterwards still returns both sections.
+     * This builds a new list holding only the institution section on every call. It does not use
+     * or change the optionsList cache of getOptionsList.
      */
     public List<Options> getInstitutionalThingsOptionsList() {
-        if (optionsList == null) {
-            optionsList = new ArrayList<>();
-            Map<String, Integer> map = getImageDefaultMap();
+        List<Options> institutionalList = new ArrayList<>();
+        Map<String, Integer> map = getImageDefaultMap();
 
-            if (institutionVoList != null) {
-                Options options = new Options(NONE, "机构事务", 1);
-                optionsList.add(options);
-                for (Options options1 : institutionVoList) {
-                    Integer integer = map.get(options1.getCode());
-                    if (integer != null) {
-                        options1.setImageid(integer);
-                    }
-
-                    optionsList.add(options1);
+        if (institutionVoList != null) {
+            Options options = new Options(NONE, "机构事务", 1);
+            institutionalList.add(options);
+            for (Options options1 : institutionVoList) {
+                Integer integer = map.get(options1.getCode());
+                if (integer != null) {
+                    options1.setImageid(integer);
                 }
+
+                institutionalList.add(options1);
             }
         }
-        return optionsList;
+        return institutionalList;
     }
 
     /**

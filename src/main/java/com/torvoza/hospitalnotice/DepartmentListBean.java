@@ -263,7 +263,7 @@ public class DepartmentListBean {
             dest.writeInt(isSelect);
             dest.writeByte((byte) (subIsLoad ? 1 : 0));
             dest.writeByte((byte) (mExpandable ? 1 : 0));
-            dest.writeList(mSubItems);
+            dest.writeList(getSubItems());
         }
     }
 }

@@ -314,7 +314,7 @@ public class MutiHospitalBean {
             dest.writeInt(isSelect);
             dest.writeByte((byte) (subIsload ? 1 : 0));
             dest.writeByte((byte) (mExpandable ? 1 : 0));
-            dest.writeList(mSubItems);
+            dest.writeList(getSubItems());
         }
 
         @Override

@@ -48,7 +48,7 @@ public abstract class AbstractClassifyBean<T> extends AbstractExpandableItem<T> 
         // or position fails the check.
         int addCts = 0;
         if (!CommonUtils.isEmpty(newItems)) {
-            mSubItems.addAll(mSubItems.size() - 1, newItems);
+            mSubItems.addAll(Math.max(0, mSubItems.size() - 1), newItems);
             // copyItems is updated only when position passes CommonUtils.isValid.
             if (copyItems != null && CommonUtils.isValid(copyItems, position)) {
                 copyItems.addAll(position, newItems);

@@ -88,7 +88,8 @@ public final class CalendarProviderManager {
         v.put(CalendarContract.Events.DESCRIPTION, event.getDescription());
         v.put(CalendarContract.Events.EVENT_LOCATION, event.getEventLocation());
         v.put(CalendarContract.Events.DTSTART, event.getStart());
-        v.put(CalendarContract.Events.DTEND, event.getEnd());
+        if (event.getRRule() == null) v.put(CalendarContract.Events.DTEND, event.getEnd());
+        else v.put(CalendarContract.Events.DURATION, "P" + (event.getEnd() - event.getStart()) / 1000 + "S");
         v.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         v.put(CalendarContract.Events.HAS_ALARM, event.getAdvanceTime() > 0 ? 1 : 0);
         if (event.getRRule() != null) v.put(CalendarContract.Events.RRULE, event.getRRule());

@@ -1100,9 +1100,11 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         gaoweishaichaEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String params = PostRequest.getPostString(gaoweishaichaEntity);
         String functionUrl = contant.getFunctionUrl();
-        com.android.volley.p.c.c().g(Request.Method.POST, Contant.BASE_URL + functionUrl, params,
+        com.android.volley.p.c.c().h(Request.Method.POST, Contant.BASE_URL + functionUrl, params,
                 (response) -> {
                     handleGaoweishaichaResponse(contant, response);
+                }, error -> {
+                    dismissDialog();
                 });
     }
 
@@ -1285,7 +1287,12 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         if (inPacketexitYidianEntity != null) {
             if (inPacketexitYidianEntity.getRespCode() == 200) {
                 getUserInfos(serverTime, gapTime, inPacketexitYidianEntity);
+            } else {
+                dismissDialog();
+                showBaseDialog(inPacketexitYidianEntity.getRespMsg(), inPacketexitYidianEntity.getRespCode(), exitYidianContant.getFunctionUrl());
             }
+        } else {
+            dismissDialog();
         }
     }
 

@@ -759,6 +759,9 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
                     showBaseDialog(inPacket.getRespMsg(), inPacket.getRespCode(), gaoweishaicha.getFunctionUrl());
                 }
             }
+        }, error -> {
+            dismissDialog();
+            CommonUtils.showToast("网络连接出了点问题，请稍后再试...");
         });
     }
 
@@ -845,7 +848,13 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             if (inPacket != null) {
                 if (inPacket.getRespCode() == 200) {
                     getUserInfos(currentServerTime, gapTime, inPacket);
+                } else {
+                    dismissDialog();
+                    showBaseDialog(inPacket.getRespMsg(), inPacket.getRespCode(), exitYidian.getFunctionUrl());
                 }
+            } else {
+                dismissDialog();
+                CommonUtils.showToast("网络连接出了点问题，请稍后再试...");
             }
         }, error -> {
             dismissDialog();

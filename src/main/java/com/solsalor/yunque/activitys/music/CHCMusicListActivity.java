@@ -333,12 +333,9 @@ public class CHCMusicListActivity extends AbsContentActivity implements OnPlayer
                     share.setType(1);
                     if (shareDialog != null) {
                         shareDialog.dismiss();
-                        shareDialog = new SharePopupWindow(mContext, share);
-                        shareDialog.showAtLocation(webView, Gravity.BOTTOM, 0, 0);
-                    } else {
-                        shareDialog = new SharePopupWindow(mContext, share);
-                        shareDialog.showAtLocation(webView, Gravity.BOTTOM, 0, 0);
                     }
+                    shareDialog = new SharePopupWindow(mContext, share);
+                    shareDialog.showAtLocation(webView, Gravity.BOTTOM, 0, 0);
                     break;
 
                 case jsToNativePlayPause:

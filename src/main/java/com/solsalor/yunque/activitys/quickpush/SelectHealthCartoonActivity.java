@@ -362,13 +362,11 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
         } else if (pageSource == 2) {
             if (null != pushPopup) {
                 EventBus.getDefault().unregister(pushPopup);
-                pushPopup = null;
             }
-            if (null == pushPopup) {
-                pushPopup = new MsgPushPopupWindow(mContext, body, "选择推送方式", null, false);
-                // The popup is unregistered in onDestroy, so it must be registered exactly once.
-                EventBus.getDefault().register(pushPopup);
-            }
+            pushPopup = new MsgPushPopupWindow(mContext, body, "选择推送方式", null, false);
+            // Each tap builds the popup for its cartoon; the previous one is unregistered above,
+            // and onDestroy unregisters the current one.
+            EventBus.getDefault().register(pushPopup);
             pushPopup.showAtLocation(titleBar, Gravity.BOTTOM, 0, 0);
         }
     }

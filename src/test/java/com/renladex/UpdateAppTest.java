@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #4: a newer version from the backend opens the update dialog; its update button opens the update screen, which downloads the package and hands it to the installer. */
+/** A newer version from the backend opens the update dialog; its update button opens the update screen, which downloads the package and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAppTest {
     private static final String IMPL = "com.renladex.ParseHttpResponseImpl";

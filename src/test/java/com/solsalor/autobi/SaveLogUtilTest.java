@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** #119: a buried point of the app going to the background is uploaded at once, gzipped and Base64'd, by the fetch loop the application starts. */
+/** A buried point of the app going to the background is uploaded at once, gzipped and Base64'd, by the fetch loop the application starts. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveLogUtilTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #116: a PDF (as an IM PDF message opens it) is downloaded, then shown with its name and size. */
+/** A PDF (as an IM PDF message opens it) is downloaded, then shown with its name and size. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfPreviewActivityTest {
     private static String base;

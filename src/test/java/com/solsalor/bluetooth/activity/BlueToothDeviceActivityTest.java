@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #118: the Bluetooth device page, opened by its route, lists the device types the server knows; adding one opens the scan page for that type. */
+/** The Bluetooth device page, opened by its route, lists the device types the server knows; adding one opens the scan page for that type. */
 @RunWith(RobolectricTestRunner.class)
 public class BlueToothDeviceActivityTest {
     @BeforeClass

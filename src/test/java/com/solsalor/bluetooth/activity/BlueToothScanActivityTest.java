@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 
-/** #118: the scan page lists the found devices of the chosen type; a tapped one is paired over GATT, saved under its type's name and reported, and the page closes. */
+/** The scan page lists the found devices of the chosen type; a tapped one is paired over GATT, saved under its type's name and reported, and the page closes. */
 @RunWith(RobolectricTestRunner.class)
 public class BlueToothScanActivityTest {
     private static final UUID SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #118: an H5 page that asks for Bluetooth readings gets the reading the backend parses from a bound device's notification, once the device page has connected it again. */
+/** An H5 page that asks for Bluetooth readings gets the reading the backend parses from a bound device's notification, once the device page has connected it again. */
 @RunWith(RobolectricTestRunner.class)
 public class BlueProxyFragmentTest {
     private static final UUID SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");

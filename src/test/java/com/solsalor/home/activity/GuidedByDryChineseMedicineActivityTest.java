@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * #42: a home floor whose module (M200) names the guide opens it; it plays the TCM intro video the main page keeps
+ * A home floor whose module (M200) names the guide opens it; it plays the TCM intro video the main page keeps
  * (the bundled one on a first run), and "skip" opens the TCM index page and closes the guide.
  */
 @RunWith(RobolectricTestRunner.class)

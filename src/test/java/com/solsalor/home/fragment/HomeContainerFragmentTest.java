@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #18: the home tab shows the server's tabs and, in the default tab's list, its floor. */
+/** The home tab shows the server's tabs and, in the default tab's list, its floor. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeContainerFragmentTest {
     @BeforeClass
@@ -70,7 +70,7 @@ public class HomeContainerFragmentTest {
         assertTrue(floors.toString(), floors.containsAll(List.of("精品好课", "查看更多")));
     }
 
-    /** #18: each picture of a card floor (type 7) opens its own entry's module, not the floor's. */
+    /** Each picture of a card floor (type 7) opens its own entry's module, not the floor's. */
     @Test
     public void cardFloorPictureOpensItsEntry() throws Exception {
         Screens.bindPlayService();

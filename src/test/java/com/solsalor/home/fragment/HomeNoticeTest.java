@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #19: the home tab shows the server's notice popup and its live-start notice; tapping the popup logs it and closes it. */
+/** The home tab shows the server's notice popup and its live-start notice; tapping the popup logs it and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNoticeTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #21: the search bar rolls the server's hot words (type 1 only); tapping one opens the search page with it. */
+/** The search bar rolls the server's hot words (type 1 only); tapping one opens the search page with it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchTest {
     @BeforeClass

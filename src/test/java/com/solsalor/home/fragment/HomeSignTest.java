@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #20: a signed-in day shows "赚云鹊豆" in the home header; tapping it opens the bean centre page. */
+/** A signed-in day shows "赚云鹊豆" in the home header; tapping it opens the bean centre page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSignTest {
     @BeforeClass

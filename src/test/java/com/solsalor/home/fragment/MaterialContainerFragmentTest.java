@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #24: the material tab shows the server's sticker tabs and the first tab's materials; a chosen filter asks for the list again with it.
+ * The material tab shows the server's sticker tabs and the first tab's materials; a chosen filter asks for the list again with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialContainerFragmentTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #102: a video consultation call message (bizType 20) that the IM server delivers while the main page is up is taken
+ * A video consultation call message (bizType 20) that the IM server delivers while the main page is up is taken
  * out of the received messages by the app's message filter and rings on the call screen, which acknowledges it;
  * accepting it tells the server that the doctor joined.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * #58: when the live room hands its stream on (OpenOtherEvent) to the page it opened, that page starts the floating
+ * When the live room hands its stream on (OpenOtherEvent) to the page it opened, that page starts the floating
  * player through the /module_live/service_play_video route, the overlay permission being granted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #1: the manifest's application YunqueApp starts: Weex modules, the ONLINE hosts, Koin. */
+/** The manifest's application YunqueApp starts: Weex modules, the ONLINE hosts, Koin. */
 @RunWith(RobolectricTestRunner.class)
 public class YunqueAppStartTest {
     private static final String APP = "com.solsalor.yunque.global.YunqueApp";

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #5: one-click login asks the carrier first; when it does not answer, ShanyanUtil opens the SMS code login page. */
+/** One-click login asks the carrier first; when it does not answer, ShanyanUtil opens the SMS code login page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShanyanFallbackTest {
     private static final String UTIL = "com.torvoza.account.utils.ShanyanUtil";

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #25: a signed-in user's Me tab asks for the personal centre's parts with its token and shows the doctor's name. */
+/** A signed-in user's Me tab asks for the personal centre's parts with its token and shows the doctor's name. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #110: the Me tab shows the member's points; tapping the goods line signs in to the points mall and opens it. */
+/** The Me tab shows the member's points; tapping the goods line signs in to the points mall and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
     @BeforeClass

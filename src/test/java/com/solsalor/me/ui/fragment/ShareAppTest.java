@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #27: the workstation's "share now" entry (code Q002) opens the share panel on the app's share link.
+ * The workstation's "share now" entry (code Q002) opens the share panel on the app's share link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAppTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * #26: the workstation tab asks for its floors and shows the server's floor names.
+ * The workstation tab asks for its floors and shows the server's floor names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkStationFragmentTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #74: a certified doctor in no organisation taps the workstation's "加入机构": the join-benefit page opens, and its
+ * A certified doctor in no organisation taps the workstation's "加入机构": the join-benefit page opens, and its
  * join button opens the organisation search on the located county.
  */
 @RunWith(RobolectricTestRunner.class)

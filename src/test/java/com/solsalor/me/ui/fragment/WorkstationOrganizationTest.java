@@ -85,7 +85,7 @@ public class WorkstationOrganizationTest {
         return Screens.start(shadowOf(book).getNextStartedActivity());
     }
 
-    /** #79: contacts (A001) from the tab, a department, one of its members, 编辑 and 删除成员 remove the member (PUT hospitals/exit). */
+    /** Contacts (A001) from the tab, a department, one of its members, 编辑 and 删除成员 remove the member (PUT hospitals/exit). */
     @Test
     public void removesMember() throws Exception {
         String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath().substring(1);
@@ -136,7 +136,7 @@ public class WorkstationOrganizationTest {
         assertEquals("科主任", ((TextView) edit.findViewById(R.id.tvAdminDutiesHead)).getText().toString());
     }
 
-    /** #79: a department's 管理 view: 编辑 saves it under the department picked (POST hospitalDepartments/post), 删除科室 deletes it once empty. */
+    /** A department's 管理 view: 编辑 saves it under the department picked (POST hospitalDepartments/post), 删除科室 deletes it once empty. */
     @Test
     public void editsAndDeletesDepartment() throws Exception {
         String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath().substring(1);
@@ -162,7 +162,7 @@ public class WorkstationOrganizationTest {
         ListTexts.waitFor(() -> BackendStandIn.requests().contains("DELETE " + doctor + "hospitalDepartments/del/7/72"), BackendStandIn::requests);
     }
 
-    /** #81: tapping the organisation's name opens its details by the hospital-info route when the server gives no H5 page. */
+    /** Tapping the organisation's name opens its details by the hospital-info route when the server gives no H5 page. */
     @Test
     public void organisationNameOpensHospitalInfo() throws Exception {
         BackendStandIn.put("GET", "doctor/hospitals/pageUrl", "\"\"");

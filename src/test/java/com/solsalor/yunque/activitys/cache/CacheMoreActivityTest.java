@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #37: picking a course's lectures for download, as the player's download popup opens it, queues them and opens the downloads in progress. */
+/** Picking a course's lectures for download, as the player's download popup opens it, queues them and opens the downloads in progress. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheMoreActivityTest {
     private static final String LECTURE_21 = "{\"lectureId\":21,\"chapterId\":2,\"courseId\":8,\"lectureName\":\"胰岛素\",\"examType\":1,\"fileType\":1,"

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #35: My favourites (Me -> "/module_app/activity/my_collect") lists the favourite courses; un-favouriting one takes it off. */
+/** My favourites (Me -> "/module_app/activity/my_collect") lists the favourite courses; un-favouriting one takes it off. */
 @RunWith(RobolectricTestRunner.class)
 public class ShouCangActivityTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #63: applying for a programme certificate checks the doctor's real-name data, then opens the certificate page. */
+/** Applying for a programme certificate checks the doctor's real-name data, then opens the certificate page. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCertificateDetailActivity1Test {
     @BeforeClass

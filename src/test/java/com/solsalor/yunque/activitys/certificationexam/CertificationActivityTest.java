@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #66: the admin training dashboard asks for the region summaries and shows the totals the server sends. */
+/** The admin training dashboard asks for the region summaries and shows the totals the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationActivityTest {
     @BeforeClass

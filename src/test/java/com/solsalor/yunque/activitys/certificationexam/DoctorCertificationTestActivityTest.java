@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #62: the doctor certification test shows each step (placement exam, courses, test, certificate) with the status the server sends. */
+/** The doctor certification test shows each step (placement exam, courses, test, certificate) with the status the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorCertificationTestActivityTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #46: the CHC course page, as homeEventModule's M027 entry starts it (title and content), lists the CHC courses the server sends. */
+/** The CHC course page, as homeEventModule's M027 entry starts it (title and content), lists the CHC courses the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class CHCCourseActivityTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #77: the workstation's A005 entry routes to /check/list, which lists the organisations asking to join (GET internalWos). */
+/** The workstation's A005 entry routes to /check/list, which lists the organisations asking to join (GET internalWos). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckListOrganizationActivityTest {
     @BeforeClass

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #117: a Weex module page (M100 link) asks for the doctor's CHC authentication through eventModule and shows what it lacks. */
+/** A Weex module page (M100 link) asks for the doctor's CHC authentication through eventModule and shows what it lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonModuleActivityTest {
     @BeforeClass

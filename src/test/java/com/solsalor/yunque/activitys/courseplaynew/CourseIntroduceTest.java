@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #31: the player's introduction tab shows the course's introduction blocks. */
+/** The player's introduction tab shows the course's introduction blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseIntroduceTest {
     @BeforeClass

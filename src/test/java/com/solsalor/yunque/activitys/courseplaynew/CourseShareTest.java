@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #34: the player's share button, for a doctor with the share right, fetches the course's share data and opens the share panel. */
+/** The player's share button, for a doctor with the share right, fetches the course's share data and opens the share panel. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseShareTest {
     @BeforeClass

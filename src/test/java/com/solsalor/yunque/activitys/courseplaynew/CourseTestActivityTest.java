@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #61: the after-course test: opened from the player's directory, handed in by the Weex exam page (CourseModule), then opened again as its result; a Weex exam entry (homeEventModule) hands kept answers in. */
+/** The after-course test: opened from the player's directory, handed in by the Weex exam page (CourseModule), then opened again as its result; a Weex exam entry (homeEventModule) hands kept answers in. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTestActivityTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #30: the player, started with a course id as the floors start it, shows the course header and its directory, and its tabs switch pages. */
+/** The player, started with a course id as the floors start it, shows the course header and its directory, and its tabs switch pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTcPlayVideoActivityTest {
     @BeforeClass
@@ -106,7 +106,7 @@ public class MyTcPlayVideoActivityTest {
         return null;
     }
 
-    /** #33: the player's discussion tab lists the course's questions on one screen, each with its first answers and a
+    /** The player's discussion tab lists the course's questions on one screen, each with its first answers and a
      * footer; an answer to a question shows under it; a question posted there shows as a row. */
     @Test
     public void discussionTabListsQuestions() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #69: 人证核验 (its callers, the Me tab and the invite screen, are out of the build: started by intent) confirms the identity, submits the certificate and moves to the review step. */
+/** 人证核验 (its callers, the Me tab and the invite screen, are out of the build: started by intent) confirms the identity, submits the certificate and moves to the review step. */
 @RunWith(RobolectricTestRunner.class)
 public class IDAuthenticatingActivityTest {
     @BeforeClass

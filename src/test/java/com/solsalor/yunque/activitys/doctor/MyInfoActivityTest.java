@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * #71 edit my profile: Me tab → header opens the screen (route /module_app/activity/my_info), which shows the profile from
- * getMyInfo; a title picked in the title list is sent (POST doctors/personal/info) and shown; #81: the organisation row's
+ * Edit my profile: Me tab → header opens the screen (route /module_app/activity/my_info), which shows the profile from
+ * getMyInfo; a title picked in the title list is sent (POST doctors/personal/info) and shown; the organisation row's
  * 查看 opens the organisation's details.
  */
 @RunWith(RobolectricTestRunner.class)

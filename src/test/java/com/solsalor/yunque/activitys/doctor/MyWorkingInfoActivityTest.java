@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #72: the work information screen (nothing
+ * The work information screen (nothing
  * in the build starts it: started by intent) shows the member info and saves it back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #38: the download zone, as the home menu's E0001 opens it, lists the resource files with their kind, size and downloads. */
+/** The download zone, as the home menu's E0001 opens it, lists the resource files with their kind, size and downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadZoneActivityTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #60: an online exam's start page shows the exam, its notice and the earlier attempts the server sends. */
+/** An online exam's start page shows the exam, its notice and the earlier attempts the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamPreActivityTest {
     @BeforeClass

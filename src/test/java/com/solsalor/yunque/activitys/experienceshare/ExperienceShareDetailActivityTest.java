@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** #49: the home floor's M003 entry fetches the doctors' experience shares and lists them; a video row plays full screen. */
+/** The home floor's M003 entry fetches the doctors' experience shares and lists them; a video row plays full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceShareDetailActivityTest {
     @BeforeClass

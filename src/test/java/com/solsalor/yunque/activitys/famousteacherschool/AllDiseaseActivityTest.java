@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #29: the micro-specialty page, as the floors start it by class name, lists the courses of the chosen disease. */
+/** The micro-specialty page, as the floors start it by class name, lists the courses of the chosen disease. */
 @RunWith(RobolectricTestRunner.class)
 public class AllDiseaseActivityTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * #28: a home floor opens the department course page, which shows the category header and its courses; a course's
+ * A home floor opens the department course page, which shows the category header and its courses; a course's
  * heart posts it to the favourites.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * #108: feedback (started by intent: /module_app/activity/feedback sits in the module_app table). The text goes to
+ * Feedback (started by intent: /module_app/activity/feedback sits in the module_app table). The text goes to
  * postFeedbackApp and the thank-you dialog closes the screen; five taps on the contact row open the factory mode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #92: appointments, opened from the follow-up management menu, show the status tabs and the appointed residents; a row's "more" popup offers its actions in words, and changing the appointment opens its screen. */
+/** Appointments, opened from the follow-up management menu, show the status tabs and the appointed residents; a row's "more" popup offers its actions in words, and changing the appointment opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointManageActivityTest {
     @BeforeClass

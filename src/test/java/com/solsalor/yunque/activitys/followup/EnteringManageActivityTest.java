@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #93: enrolment, opened from the follow-up management menu, shows the status tabs and the enrolled residents. */
+/** Enrolment, opened from the follow-up management menu, shows the status tabs and the enrolled residents. */
 @RunWith(RobolectricTestRunner.class)
 public class EnteringManageActivityTest {
     @BeforeClass

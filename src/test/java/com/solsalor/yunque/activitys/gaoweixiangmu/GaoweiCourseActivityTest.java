@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #44: the home floor's M001 entry checks the high-risk project and opens its course list. */
+/** The home floor's M001 entry checks the high-risk project and opens its course list. */
 @RunWith(RobolectricTestRunner.class)
 public class GaoweiCourseActivityTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #43: the hypertension project page shows the project's courses and the doctors' experiences the server sends. */
+/** The hypertension project page shows the project's courses and the doctors' experiences the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class GxyProjectActivityTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #64: the Me tab's certificates open my honours on the certificates the server lists and the credits beside them; a
+ * The Me tab's certificates open my honours on the certificates the server lists and the credits beside them; a
  * certificate row opens its detail once the server hands its download address.
  */
 @RunWith(RobolectricTestRunner.class)

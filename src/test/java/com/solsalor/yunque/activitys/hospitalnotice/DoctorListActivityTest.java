@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * #82: picking a notice's recipients in one department (as the notice's department list opens it, for a result) lists
+ * Picking a notice's recipients in one department (as the notice's department list opens it, for a result) lists
  * its doctors (GET app/doctors/info); select-all and confirm hand the department back with every doctor ticked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * #82: the notice page's "choose doctors" (H5 chooseDoctors, type 1) opens the picker on the hospitals the notice may go
+ * The notice page's "choose doctors" (H5 chooseDoctors, type 1) opens the picker on the hospitals the notice may go
  * to (GET app/hospitals/info); select-all and confirm fetch their doctors (POST app/doctors/info) and hand them to the page.
  */
 @RunWith(RobolectricTestRunner.class)

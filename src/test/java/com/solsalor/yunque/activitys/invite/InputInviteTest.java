@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #16: the invite code screen (started by intent: the Me tab that opens it is out of the build) posts the code and closes on success. */
+/** The invite code screen (started by intent: the Me tab that opens it is out of the build) posts the code and closes on success. */
 @RunWith(RobolectricTestRunner.class)
 public class InputInviteTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #103: contact us shows the service phone; tapping it dials that number, tapping feedback opens the feedback page. */
+/** Contact us shows the service phone; tapping it dials that number, tapping feedback opens the feedback page. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #55: a live room, opened from the live list with its id, shows the live's state and loads its courseware tab. */
+/** A live room, opened from the live list with its id, shows the live's state and loads its courseware tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseLivingActivityTest {
     @BeforeClass

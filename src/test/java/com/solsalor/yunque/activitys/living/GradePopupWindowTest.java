@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #57: rating a live course: the live room's rate button opens the rating, a star tapped and submitted posts the grade. */
+/** Rating a live course: the live room's rate button opens the rating, a star tapped and submitted posts the grade. */
 @RunWith(RobolectricTestRunner.class)
 public class GradePopupWindowTest {
     @BeforeClass

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * #54: a home floor opens the live list, which shows the column and each live course the server lists; a live row's
+ * A home floor opens the live list, which shows the column and each live course the server lists; a live row's
  * module (M200, its params a raw list) opens that live course.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #56: a live room's chat tab shows the room's messages the server keeps. */
+/** A live room's chat tab shows the room's messages the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class LivingDiscussFragmentTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #59: a report, as a live page's report icon opens it, posts the live's id, the chosen reason and the text, then closes. */
+/** A report, as a live page's report icon opens it, posts the live's id, the chosen reason and the text, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #7: account + password login. AccountPwdLoginActivity checks the number (v1/login/unifiedVerification),
+ * Account + password login. AccountPwdLoginActivity checks the number (v1/login/unifiedVerification),
  * AccountPwdActivity posts the password (v1/login/password) and LoginHelper stores the user.
  */
 @RunWith(RobolectricTestRunner.class)

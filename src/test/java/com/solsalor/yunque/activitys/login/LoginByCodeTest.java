@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #6: code login. LoginVerifyCodeActivity takes the phone, the slider check asks for the SMS code,
+ * Code login. LoginVerifyCodeActivity takes the phone, the slider check asks for the SMS code,
  * LoginInputVerifyActivity posts the 6 digits to login-register and LoginHelper stores the user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #10: a first login whose result says the profile is incomplete (entireFlag 1) opens PerfectInfoCertificateActivity
+ * A first login whose result says the profile is incomplete (entireFlag 1) opens PerfectInfoCertificateActivity
  * with the number; that screen fetches the profile (PUT doctors/prefect), stores the login and asks for the user's hospital.
  * A login event reaching it (afterLogin) routes back to the main page.
  */

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The login screens (#6, #8) show a typed phone number as 3-4-4 groups. */
+/** The login screens (code login, phone verification) show a typed phone number as 3-4-4 groups. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneNumberFormatTest {
     @Test

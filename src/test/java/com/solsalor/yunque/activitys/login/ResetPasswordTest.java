@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #11: reset password. "Forgot password" on the password screen: VerifyPhoneActivity checks the number,
+ * Reset password. "Forgot password" on the password screen: VerifyPhoneActivity checks the number,
  * SetPwdActivity takes the new password, the slider sends the code (flag 4) and the code screen posts
  * password/reset, which logs the user in.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * #12: switch account. SwitchAccountActivity lists the saved accounts; tapping one posts login with its mobile and password.
+ * Switch account. SwitchAccountActivity lists the saved accounts; tapping one posts login with its mobile and password.
  * Settings' "切换账号" (from the Me tab) opens the me module's screen: the current account first, then the saved ones;
  * tapping one posts the switch with its token, the main page takes it as a login, the screen closes and the route brings
  * the main page to the front on its home tab, whose Me tab then shows the switched account.

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #3: the agreement screen shows the agreement the backend holds; agreeing posts the consent, which a later read returns. */
+/** The agreement screen shows the agreement the backend holds; agreeing posts the consent, which a later read returns. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAgreementActivityTest {
     private static final String SCREEN = "com.solsalor.yunque.activitys.login.UserAgreementActivity";

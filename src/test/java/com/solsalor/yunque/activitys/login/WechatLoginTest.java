@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #9: WeChat login of an account with no phone: the WeChat button asks WeChat for an auth code, WeChat
+ * WeChat login of an account with no phone: the WeChat button asks WeChat for an auth code, WeChat
  * answers into WXEntryActivity (login/wechat), the bind screen takes the phone (authCode), and the code
  * screen (flag 2) binds it (login/wechat/step2) and logs in.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #76: in the organisation's contacts (A001), tapping 下级机构 routes to /lower/hospital, which lists the lower organisations
+ * In the organisation's contacts (A001), tapping 下级机构 routes to /lower/hospital, which lists the lower organisations
  * (GET hospitals/lower); a lower organisation's page offers its add menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** #2: on a first run the launcher stores the 4 guide pages and SplashActivity shows them with the skip label. */
+/** On a first run the launcher stores the 4 guide pages and SplashActivity shows them with the skip label. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunGuideTest {
     private static final String SPLASH = "com.solsalor.yunque.activitys.mainpage.home.SplashActivity";

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #36: my courses, opened by its route as the Me tab and Home open it, shows the counts and each tab's courses. */
+/** My courses, opened by its route as the Me tab and Home open it, shows the counts and each tab's courses. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseActivityTest {
     @BeforeClass

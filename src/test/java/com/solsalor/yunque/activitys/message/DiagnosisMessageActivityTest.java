@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #101: the consultation messages list shows each team with unread messages under the patient the server names. */
+/** The consultation messages list shows each team with unread messages under the patient the server names. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisMessageActivityTest {
     @BeforeClass
@@ -85,7 +85,7 @@ public class DiagnosisMessageActivityTest {
         assertTrue(BackendStandIn.requests().toString(), BackendStandIn.requests().contains("POST diagnose/illness/byTeamIds"));
     }
 
-    /** #101 from the workstation tab of a doctor signed in to IM: its message panel's two tabs show their words and switch its messages. */
+    /** The consultation messages from the workstation tab of a doctor signed in to IM: its message panel's two tabs show their words and switch its messages. */
     @Test
     public void workstationPanelTabsSwitch() throws Exception {
         BackendStandIn.put("GET", "contents/searchKeyword/hotWordsList", "[]");

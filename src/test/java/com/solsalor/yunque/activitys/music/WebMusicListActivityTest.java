@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #39: an audio lesson picked on the H5 audio list plays in the background player, and the page's player bar shows it. */
+/** An audio lesson picked on the H5 audio list plays in the background player, and the page's player bar shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebMusicListActivityTest {
     private static String base;

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #50: the news list, as the home grid menu starts it, shows the news the server sends; tapping a news title opens it. */
+/** The news list, as the home grid menu starts it, shows the news the server sends; tapping a news title opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
     @BeforeClass

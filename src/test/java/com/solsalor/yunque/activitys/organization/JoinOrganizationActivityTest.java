@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #74: joining an organisation lists those of the located county (GET hospitals/); picking one and confirming joins it (PUT hospitals/join). */
+/** Joining an organisation lists those of the located county (GET hospitals/); picking one and confirming joins it (PUT hospitals/join). */
 @RunWith(RobolectricTestRunner.class)
 public class JoinOrganizationActivityTest {
     @BeforeClass

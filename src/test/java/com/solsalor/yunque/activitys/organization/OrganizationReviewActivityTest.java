@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #75: creating an organisation from the workstation, and the application under review. */
+/** Creating an organisation from the workstation, and the application under review. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationReviewActivityTest {
     @BeforeClass

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #95: the health cartoons, opened from the workstation tab's menu B005 after login, list the cartoons the server sends; a hot label's tag filters them; the filter opens its drawer. */
+/** The health cartoons, opened from the workstation tab's menu B005 after login, list the cartoons the server sends; a hot label's tag filters them; the filter opens its drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthKonwledgeActivityTest {
     @BeforeClass

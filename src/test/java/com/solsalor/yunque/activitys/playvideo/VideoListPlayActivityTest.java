@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #41: the short-video feed, opened on one video from the home floor's M200 entry, loads that video and the ones around it, plays and counts it; its like and share buttons work, and a row's delete, once confirmed, deletes the video and drops its row. */
+/** The short-video feed, opened on one video from the home floor's M200 entry, loads that video and the ones around it, plays and counts it; its like and share buttons work, and a row's delete, once confirmed, deletes the video and drops its row. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListPlayActivityTest {
     @BeforeClass

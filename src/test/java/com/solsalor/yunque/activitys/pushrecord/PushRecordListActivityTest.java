@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #98: the push history lists the residents pushed to, and its title-bar switch lists the pushes by date (nothing in the app opens it: the test starts it). */
+/** The push history lists the residents pushed to, and its title-bar switch lists the pushes by date (nothing in the app opens it: the test starts it). */
 @RunWith(RobolectricTestRunner.class)
 public class PushRecordListActivityTest {
     @BeforeClass

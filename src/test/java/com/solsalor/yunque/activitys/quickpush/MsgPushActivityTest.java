@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #97: SMS notices, as the workstation menu (B004) of the main page opens them for a signed-in doctor, show the quota and the latest pushes, and open their three entries. */
+/** SMS notices, as the workstation menu (B004) of the main page opens them for a signed-in doctor, show the quota and the latest pushes, and open their three entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgPushActivityTest {
     @BeforeClass

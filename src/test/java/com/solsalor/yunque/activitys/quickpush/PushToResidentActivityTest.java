@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #96: a cartoon pushed from the health cartoons (workstation B005) to a resident picked on the push screen is sent to the server. */
+/** A cartoon pushed from the health cartoons (workstation B005) to a resident picked on the push screen is sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushToResidentActivityTest {
     @BeforeClass

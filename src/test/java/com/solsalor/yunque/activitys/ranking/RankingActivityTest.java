@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #52: the rankings, as the home grid menu starts them, show the ranked names and counts. */
+/** The rankings, as the home grid menu starts them, show the ranked names and counts. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingActivityTest {
     @BeforeClass

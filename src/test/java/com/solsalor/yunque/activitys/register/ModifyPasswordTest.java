@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #107: Settings -> change password: old and new password, confirmed in the dialog, go to password/modify. */
+/** Settings -> change password: old and new password, confirmed in the dialog, go to password/modify. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordTest {
 

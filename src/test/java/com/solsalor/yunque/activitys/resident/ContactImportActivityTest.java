@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
-/** #86: "import contacts" on the QR-code card lists the phone's contacts; importing all of them sends them and shows the result. */
+/** "import contacts" on the QR-code card lists the phone's contacts; importing all of them sends them and shows the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactImportActivityTest {
     /** The phone's contacts, as the contacts provider of a device answers. */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #88: a group, opened by its route as the residents' group row opens it, lists its members; deleting it from the menu sends the delete and closes the page. */
+/** A group, opened by its route as the residents' group row opens it, lists its members; deleting it from the menu sends the delete and closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailActivityTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** #87: "add resident" of "my residents" opens the doctor's QR-code card with the doctor's name and the bind task. */
+/** "add resident" of "my residents" opens the doctor's QR-code card with the doctor's name and the bind task. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeCardActivityTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** #90: the "to complete" count of "my residents" opens the list of residents whose info is incomplete; reminding one sends the reminder and marks its row. */
+/** The "to complete" count of "my residents" opens the list of residents whose info is incomplete; reminding one sends the reminder and marks its row. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindPerfectInformationActivityTest {
     @BeforeClass

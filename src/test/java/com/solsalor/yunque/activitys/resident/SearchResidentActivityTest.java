@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #84: the search button of "my residents" opens the search, which shows the history and then the residents found. */
+/** The search button of "my residents" opens the search, which shows the history and then the residents found. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResidentActivityTest {
     @BeforeClass

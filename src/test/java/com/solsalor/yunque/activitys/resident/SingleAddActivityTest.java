@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #85: adding a resident by hand, on the screen its route opens, sends the name and phone and counts the added one. */
+/** Adding a resident by hand, on the screen its route opens, sends the name and phone and counts the added one. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleAddActivityTest {
     @BeforeClass

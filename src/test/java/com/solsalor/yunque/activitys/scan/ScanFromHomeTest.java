@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #23: a signed-in user's home scan icon opens the scanner (/scan/scan_all); a code the server types as a link opens that page. */
+/** A signed-in user's home scan icon opens the scanner (/scan/scan_all); a code the server types as a link opens that page. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanFromHomeTest {
     @BeforeClass

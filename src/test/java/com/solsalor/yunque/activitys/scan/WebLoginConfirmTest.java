@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #15: the home scanner (ScanAllActivity, pageSource home) reads a web login code; scaningQrCode answers type 1, the
+ * The home scanner (ScanAllActivity, pageSource home) reads a web login code; scaningQrCode answers type 1, the
  * confirm screen opens with the device's uuid and its button confirms the login (loginQrCode) and closes it.
  */
 @RunWith(RobolectricTestRunner.class)

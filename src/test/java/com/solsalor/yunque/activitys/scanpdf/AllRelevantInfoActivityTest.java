@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #53: the project documents list, started with the project id, shows the files the portal sends. */
+/** The project documents list, started with the project id, shows the files the portal sends. */
 @RunWith(RobolectricTestRunner.class)
 public class AllRelevantInfoActivityTest {
     @BeforeClass

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #32: a courseware PDF not yet on the device, as a floor opens it, is downloaded under its resource id and then opened in the reader. */
+/** A courseware PDF not yet on the device, as a floor opens it, is downloaded under its resource id and then opened in the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadPDFActivityTest {
     private static String base;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #13: log out from Settings. The confirm dialog's right button sends GET logout clears the user, stores the anonymous token and returns to the main page. */
+/** Log out from Settings. The confirm dialog's right button sends GET logout clears the user, stores the anonymous token and returns to the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #14: a screen's call answered with an expired-session code (200000) clears the user, takes a fresh anonymous token and opens the login screen. */
+/** A screen's call answered with an expired-session code (200000) clears the user, takes a fresh anonymous token and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiredTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #106: Settings shows the bound WeChat name from getMyInfo; its "about us" row opens the about screen with the version. */
+/** Settings shows the bound WeChat name from getMyInfo; its "about us" row opens the about screen with the version. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #22: the home mic opens voice search (/voice/search); holding and releasing the mic searches the recognised words. */
+/** The home mic opens voice search (/voice/search); holding and releasing the mic searches the recognised words. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSearchTest {
     @BeforeClass

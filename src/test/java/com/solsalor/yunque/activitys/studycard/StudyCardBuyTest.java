@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #109: a study card's page (started by intent, as its M200 module code does) shows the product; "pay" creates the
+ * A study card's page (started by intent, as its M200 module code does) shows the product; "pay" creates the
  * order, and with no WeChat on the device no prepay is asked for: the card stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #68: an uncertified doctor (status 0, no earlier certification) who opens 人证核验 (M004) gets the real-name screen with
+ * An uncertified doctor (status 0, no earlier certification) who opens 人证核验 (M004) gets the real-name screen with
  * the name on file, uploads both sides of the ID card from the album (POST certifies/cardRecognizeApp) and submits
  * (POST certifies/v2).
  */

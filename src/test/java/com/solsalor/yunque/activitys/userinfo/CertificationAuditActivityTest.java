@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** #70: a doctor whose certification is under review (status 2) who opens 人证核验 (M004) sees the review state and the data sent. */
+/** A doctor whose certification is under review (status 2) who opens 人证核验 (M004) sees the review state and the data sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationAuditActivityTest {
     @BeforeClass

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #73: the hospital picker (nothing in the build starts it yet: started by intent) searches by keyword and returns the confirmed pick. */
+/** The hospital picker (nothing in the build starts it yet: started by intent) searches by keyword and returns the confirmed pick. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectHospitalActivityTest {
     @BeforeClass

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #47: the home floor's M002 entry checks the quota, the server time and the player's status, then opens the Yidian quiz. */
+/** The home floor's M002 entry checks the quota, the server time and the player's status, then opens the Yidian quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class YidianActivityTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #40: the home tab's server tab list holds the micro-course tab (type 5), which lists its videos. */
+/** The home tab's server tab list holds the micro-course tab (type 5), which lists its videos. */
 @RunWith(RobolectricTestRunner.class)
 public class YiWeiKeFragmentTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #51: the expert committee, as the home grid menu starts it, shows a tab per committee and its experts. */
+/** The expert committee, as the home grid menu starts it, shows a tab per committee and its experts. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhuanjiaweiyuanActivityTest {
     @BeforeClass

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #120: when the network comes back, the app's receiver sends the video progress cached while offline. */
+/** When the network comes back, the app's receiver sends the video progress cached while offline. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionChangeManagerTest {
     @BeforeClass

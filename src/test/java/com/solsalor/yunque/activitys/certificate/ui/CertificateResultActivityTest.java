@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #75: the push telling a creator that the organisation's certification was reviewed (0128) opens its result (GET approvalWos/hospitalApproval/{woId}). */
+/** The push telling a creator that the organisation's certification was reviewed (0128) opens its result (GET approvalWos/hospitalApproval/{woId}). */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateResultActivityTest {
     @BeforeClass

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #65: learning reports, as the workstation and Me open them, list the finished projects the server sends. */
+/** Learning reports, as the workstation and Me open them, list the finished projects the server sends. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLearnReportProjectActivityTest {
     @BeforeClass

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #48: the eagle programme's "more majors", as the Weex page calls homeEventModule, lists the programme's projects. */
+/** The eagle programme's "more majors", as the Weex page calls homeEventModule, lists the programme's projects. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreProjectActivityTest {
     @BeforeClass

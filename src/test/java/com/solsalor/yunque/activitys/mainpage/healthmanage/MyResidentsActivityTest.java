@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #83: "my residents", as the workstation menu (B001) opens it by route, shows the count and the residents by name; #91: its follow-up view lists the follow-up plans. */
+/** "my residents", as the workstation menu (B001) opens it by route, shows the count and the residents by name; its follow-up view lists the follow-up plans. */
 @RunWith(RobolectricTestRunner.class)
 public class MyResidentsActivityTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #89: a tap on a resident of "my residents" opens that resident's detail page (the H5 patient detail) in the web screen. */
+/** A tap on a resident of "my residents" opens that resident's detail page (the H5 patient detail) in the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentDetailTest {
     @BeforeClass

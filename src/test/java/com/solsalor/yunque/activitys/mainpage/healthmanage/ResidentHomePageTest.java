@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #89: the resident's H5 home page (myPersonActivity, as the add-resident and push-record screens open it) acts through its JS bridge: it deletes the resident and closes; it changes the resident's groups (#88) and is told when that is saved. */
+/** The resident's H5 home page (myPersonActivity, as the add-resident and push-record screens open it) acts through its JS bridge: it deletes the resident and closes; it changes the resident's groups and is told when that is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidentHomePageTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** #94: the "contract plan" message (0201), tapped on the main page, opens the plan screen, which loads the service packages, refuses to post before a resident is chosen and offers the packages in its package picker. */
+/** The "contract plan" message (0201), tapped on the main page, opens the plan screen, which loads the service packages, refuses to post before a resident is chosen and offers the packages in its package picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPlanActivityTest {
     @BeforeClass

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * #111: a signed-in doctor's main page reads the consultation schedule and writes the entries marked for a reminder
+ * A signed-in doctor's main page reads the consultation schedule and writes the entries marked for a reminder
  * into the phone calendar, each with its reminder in whole minutes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #17: the main page shows its four tabs and switches between them; Me needs a login first; the theme fetched on one start dresses the tabs on the next. */
+/** The main page shows its four tabs and switches between them; Me needs a login first; the theme fetched on one start dresses the tabs on the next. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageActivityTest {
     /** Before the application starts, so that its hosts point at the stand-in; the home tab's hot words. */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** #99: after a login the main page fetches the doctor's IM account and keeps it for the IM login. */
+/** After a login the main page fetches the doctor's IM account and keeps it for the IM login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageImLoginTest {
     @BeforeClass

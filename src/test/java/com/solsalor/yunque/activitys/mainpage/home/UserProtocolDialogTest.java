@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #3 from the main page: a first start shows the agreement dialog; accepting closes it, stores it and posts the consent. */
+/** The user agreement from the main page: a first start shows the agreement dialog; accepting closes it, stores it and posts the consent. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProtocolDialogTest {
     /** Before the application starts, so that its hosts point at the stand-in; the home tab's hot words. */

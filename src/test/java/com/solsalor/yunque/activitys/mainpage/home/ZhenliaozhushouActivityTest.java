@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #104: the diagnosis assistant, as the workstation menu (B2001) starts it, shows the symptoms the server sends as chips. */
+/** The diagnosis assistant, as the workstation menu (B2001) starts it, shows the symptoms the server sends as chips. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhenliaozhushouActivityTest {
     @BeforeClass

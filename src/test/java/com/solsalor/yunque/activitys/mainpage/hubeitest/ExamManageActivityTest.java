@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #67: organising exams, as the workstation opens it, lists the exams the organiser set with code and status; an ended exam's report button opens its report. */
+/** Organising exams, as the workstation opens it, lists the exams the organiser set with code and status; an ended exam's report button opens its report. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamManageActivityTest {
     @BeforeClass

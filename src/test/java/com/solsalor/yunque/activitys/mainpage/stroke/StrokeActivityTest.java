@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #45: the stroke page's exam entry, as its Weex page calls configurationModule, checks the doctor's ID card first. */
+/** The stroke page's exam entry, as its Weex page calls configurationModule, checks the doctor's ID card first. */
 @RunWith(RobolectricTestRunner.class)
 public class StrokeActivityTest {
     @BeforeClass

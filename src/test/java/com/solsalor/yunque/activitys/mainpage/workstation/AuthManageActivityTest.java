@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #80: the workstation's A002 entry, with the permission 018001, opens admin permissions: the main admin and the admin groups. */
+/** The workstation's A002 entry, with the permission 018001, opens admin permissions: the main admin and the admin groups. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthManageActivityTest {
     @BeforeClass

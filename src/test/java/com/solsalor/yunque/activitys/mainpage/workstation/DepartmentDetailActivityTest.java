@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** #79: in the organisation's contacts (A001), tapping a department opens it with its members (GET .../members/v2); "管理" turns its rows to removable ones. */
+/** In the organisation's contacts (A001), tapping a department opens it with its members (GET .../members/v2); "管理" turns its rows to removable ones. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentDetailActivityTest {
     @BeforeClass

@@ -24,9 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * #81: the workstation's A003 entry opens the organisation structure (the phone book, type 17) under the user's hospital;
+ * The workstation's A003 entry opens the organisation structure (the phone book, type 17) under the user's hospital;
  * tapping the hospital opens its details (GET hospitals/hospital/{id}). The home grid's handler passes its menu type (0)
- * as the hospital id. Its title's menu (#79) adds members or a department.
+ * as the hospital id. Its title's menu adds members or a department.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalDetailActivityTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** #78: the workstation's A001 entry, for an admin (016002), opens the organisation's contacts (type 16), which list its departments from hospitals/details. */
+/** The workstation's A001 entry, for an admin (016002), opens the organisation's contacts (type 16), which list its departments from hospitals/details. */
 @RunWith(RobolectricTestRunner.class)
 public class InstitutionalThingsActivityTest {
     @BeforeClass
@@ -51,7 +51,7 @@ public class InstitutionalThingsActivityTest {
         assertTrue(ListTexts.of(page).contains("全科诊室"));
         assertTrue(ListTexts.of(page).contains("3"));
 
-        // #79: the title's menu shows its three items; each opens member selection in its mode or a new department
+        // The title's menu shows its three items; each opens member selection in its mode or a new department
         String[][] items = {{"group", "删除成员"}, {"chat", "变更成员机构"}, {"add department", "添加科室"}};
         for (String[] item : items) {
             ListTexts.clickMenu(page, item[0]);

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** #114: the H5 page's selectPhoto, handed on by WebViewActivity's bridge to FragmentProxyFile: pick from the album, upload, answer the page. */
+/** The H5 page's selectPhoto, handed on by WebViewActivity's bridge to FragmentProxyFile: pick from the album, upload, answer the page. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentProxyFileTest {
     @BeforeClass

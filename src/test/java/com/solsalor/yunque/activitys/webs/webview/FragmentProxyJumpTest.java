@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** #113: H5 navigation calls handed on by WebViewActivity's bridge reach FragmentProxyJump and open the next screen. */
+/** H5 navigation calls handed on by WebViewActivity's bridge reach FragmentProxyJump and open the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentProxyJumpTest {
     @BeforeClass

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #115: H5 WeChat calls handed on by WebViewActivity's bridge reach FragmentProxyWx (no WeChat app on the host). */
+/** H5 WeChat calls handed on by WebViewActivity's bridge reach FragmentProxyWx (no WeChat app on the host). */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentProxyWxTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #116: an H5 page's openfile on an office document downloads it into TbsX5WebViewActivity, which shows it (the TBS reader cannot open it here, so the online viewer). */
+/** An H5 page's openfile on an office document downloads it into TbsX5WebViewActivity, which shows it (the TBS reader cannot open it here, so the online viewer). */
 @RunWith(RobolectricTestRunner.class)
 public class TbsX5WebViewActivityTest {
     private static String base;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #112: a web page opened through the web route loads in WebViewActivity, and the page's bridge answers its calls (common and user-info proxies). */
+/** A web page opened through the web route loads in WebViewActivity, and the page's bridge answers its calls (common and user-info proxies). */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     @BeforeClass

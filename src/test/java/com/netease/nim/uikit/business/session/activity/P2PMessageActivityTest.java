@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** #100: an H5 page's openImSession opens the P2P chat with the resident, where a typed message is sent and listed. */
+/** An H5 page's openImSession opens the P2P chat with the resident, where a typed message is sent and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class P2PMessageActivityTest {
     @BeforeClass

@@ -3,7 +3,7 @@ package com.solsalor.view;
 import android.content.Context;
 
 /**
- * 确认弹窗 (third style): asks before binding a phone that is already in use (bind phone, #9);
+ * 确认弹窗 (third style): asks before binding a phone that is already in use (bind phone);
  * the right button hands the choice to {@link Callback#onDialogConfirm()}.
  */
 public class ConfirmDialog3 extends TwoButtonDialog {

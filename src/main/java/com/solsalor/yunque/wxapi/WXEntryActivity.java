@@ -27,7 +27,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 
 /**
- * WeChat login (#9): loginWeixin asks WeChat for an auth code; WeChat answers into this activity,
+ * WeChat login: loginWeixin asks WeChat for an auth code; WeChat answers into this activity,
  * which posts the code to login/wechat. An account with a bound phone is logged in; otherwise the
  * bind-phone screen opens with the union id.
  */

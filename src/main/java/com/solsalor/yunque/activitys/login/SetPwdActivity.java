@@ -24,7 +24,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Set a new password (find password, #11): after the phone is verified the user types the new
+ * Set a new password (find password): after the phone is verified the user types the new
  * password; next runs the slider check and the SMS code screen with flag 4, which resets it.
  */
 public class SetPwdActivity extends BaseActivity {

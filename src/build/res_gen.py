@@ -638,7 +638,7 @@ for c, ids in class_ids.items():
             layout_ids[l][n] = better(layout_ids[l].get(n), cls)
 
 # a view the code looks up inside a row (on a RecyclerView's itemView, or on the parent of a view found there) is that row's:
-# it goes to the layout of the one adapter its class builds, not to the class's own (#41: VideoListPlayActivity's afl_list_video)
+# it goes to the layout of the one adapter its class builds, not to the class's own (VideoListPlayActivity's afl_list_video)
 row_moves, kept = [], set()
 for f, rs in refs.items():
     m = src[f][1]
@@ -762,7 +762,7 @@ for f, (raw, m) in sorted(src.items()):
 # ((Y.LayoutParams) p.getLayoutParams()), wants a chain of ancestors: the view sits in an X, the X in a Y, .. A layout's root
 # sits in the container the code inflates the layout into (inflate(getContentResId(), container, true)); a view sits in the
 # view of the class asked for that the class building its layout looks up (the rest below it excepted), else in one of its own
-# (#100: ModifyUIUtils.makeParentMatchParent wants a card's message_item_content in message_item_body in a FrameLayout)
+# (ModifyUIUtils.makeParentMatchParent wants a card's message_item_content in message_item_body in a FrameLayout)
 UP = {}   # method -> the classes of the ancestors of the view it is handed, its parent's first
 for f, (raw, m) in sorted(src.items()):
     for x in re.finditer(r'(?:\bvoid|\bfun)\s+(\w+)\s*\(\s*(?:final\s+)?(?:View\s+(\w+)|(\w+)\s*:\s*View\??)\s*\)[^;{]*\{', m):
@@ -1051,13 +1051,13 @@ counts['anim'] = len(want('anim'))
 for n in want('raw'):
     write('raw/%s' % n, '')
 # FileProvider paths the manifest's provider names (first commit's R$xml.file_paths); the app's own files dir on
-# external storage too, where AppUpdateActivity downloads the package it hands to the installer (#4)
+# external storage too, where AppUpdateActivity downloads the package it hands to the installer
 write('xml/file_paths.xml', '<paths><files-path name="files" path="."/><cache-path name="cache" path="."/><external-path name="external" path="."/><external-files-path name="external_files" path="."/></paths>\n')
 for n in want('xml'):
     write('xml/%s.xml' % n, '<PreferenceScreen %s/>\n' % A)
 
 # a layout inflated as a row wraps its height: a list's layout manager gives a match_parent row the list's whole height
-# (#33: each question took 1896 of 1920 px, and its reply list laid out one reply). A row is the layout an adapter is built
+# (the course discussion: each question took 1896 of 1920 px, and its reply list laid out one reply). A row is the layout an adapter is built
 # with, one a row class names (an adapter's super, addItemType or inflate, a list item's getLayoutRes, a holder's), one
 # inflated in a method that makes a row (onCreateViewHolder, getView ..), and one a list takes as a header or footer; an
 # empty or error view still fills the list, and a pager's pages are not rows
@@ -1103,15 +1103,15 @@ LEAF = {'TextView', 'ImageView', 'View', 'Button', 'EditText', 'ProgressBar', 'S
         'Switch', 'RatingBar', 'Space', 'WebView'}
 SCROLL = ('ScrollView', 'NestedScrollView', 'HorizontalScrollView')
 inc_of = {}
-# a word on the buttons that have none in the code: the main page's tab bar (#17)
+# a word on the buttons that have none in the code: the main page's tab bar
 NESTED = {'activity_my_tc_play_video': [('fl_cover', 'layout_play')]}   # MyTcPlayVideoActivity: flCover.getViewById(R.id.layout_play)
 # a view handed to a class that looks its own views up in it (parentView.findViewById): that class's views sit in it, in the
-# ConstraintLayout whose params its views take (#102: VideoShowActivity's call controls and call view)
+# ConstraintLayout whose params its views take (VideoShowActivity's call controls and call view)
 HOLDS = {('fragment_video_call_old', 'controller_parent'): 'LiveCallControls', ('fragment_video_call_old', 'show_parent'): 'VideoCallWidget',
          ('view_video_full_screen', 'controller_parent'): 'LiveCallControls', ('view_video_full_screen', 'show_parent'): 'VideoCallWidget'}
 # a row whose click the code tells by the clicked view's id, the row itself (its holder's itemView)
-ROW_ID = {'item_chapter_directory2': 'llHeaderContainer'}   # DirectoryFragment.onItemClick expands a chapter (#61)
-# a view two classes sharing a layout hold as unrelated classes: the class of the screen the jobs start
+ROW_ID = {'item_chapter_directory2': 'llHeaderContainer'}   # DirectoryFragment.onItemClick expands a chapter
+# a view two classes sharing a layout hold as unrelated classes: the class of the screen that is started
 SHARED_VIEW = {('activity_web', 'pb'): 'RelativeLayout'}   # WebViewActivity's mPb; myPersonActivity casts it to ProgressBar
 WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_material': '资料', 'tab_item_me': '我的',
          'rescan_button': '确认登录',  # LoginConfirmActivity confirms only while the button reads so
@@ -1127,9 +1127,9 @@ def acts(var, n, tm, after, member, passed='', call=''):
 
 
 # a text view or button the code taps (a click listener, @OnClick, a holder's click) and whose text it neither sets nor reads
-# is a button with the words of its name, in the layouts of the file's classes that hold it (#9: the appointment list's
-# "more" popup, GroupEditDialog's confirm; #100 #101: MsgLayout's tabs, lazy Kotlin properties it only colours); an image
-# view of a row that its adapter registers for taps and gives no image shows one of its name (#41: the feed row's close,
+# is a button with the words of its name, in the layouts of the file's classes that hold it (the appointment list's
+# "more" popup, GroupEditDialog's confirm; MsgLayout's tabs, lazy Kotlin properties it only colours); an image
+# view of a row that its adapter registers for taps and gives no image shows one of its name (the feed row's close,
 # comment and delete)
 tap_of = collections.defaultdict(lambda: [False, False, False, False, False])   # (file, id) -> [tapped, texted, text read, text set, image set]
 for f, rs in refs.items():
@@ -1163,11 +1163,11 @@ for (f, n), (tap, texted, read, sets, art) in tap_of.items():
         if tap and not art and c.endswith('ImageView') and re.search(r'\baddOnClickListener\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, src[f][1]):
             TAP_ART[l].add(n)
         # a TextView named as an edit field (et_, ed_, edt_, edit_) whose text the code reads but never sets, and that it
-        # does not tap (a picker), takes the user's typing: an EditText (#75: CreateOrganization2Activity's street address)
+        # does not tap (a picker), takes the user's typing: an EditText (CreateOrganization2Activity's street address)
         if not tap and read and not sets and c == 'TextView' and re.match(r'(?:et|ed|edt|edit)_', snake(n)):
             layout_ids[l][n] = 'EditText'
 # a layout a class inflates and hands to a popup with its click listener, which MenuPopupWindow sets on the layout's items:
-# they are the ids the class's switch compares and its other layouts don't hold, tapped texts (#76 #79 #81: the add menus)
+# they are the ids the class's switch compares and its other layouts don't hold, tapped texts (the add menus)
 for f, (raw, m) in sorted(src.items()):
     for x in re.finditer(r'\b(\w+)\s*=\s*[\w.()]*\binflate\(\s*(?:[\w.]*\.)?R\s*\.\s*layout\s*\.\s*(\w+)[^;]*;\s*[\w.]+\s*=\s*new\s+[A-Z]\w*\([^;]*\b\1\s*,[^;]*;', m):
         c, lay = owner(f, x.start())[-1], x.group(2)
@@ -1191,7 +1191,7 @@ def required_attrs(c):
 LINEAR_LIST = {('home_info_tab_fragment', 'recycler_view')}   # InformationTabFragment.reportVisibleItems
 
 
-# what the code does with a view of its own layouts that the layout must let it do (#24, #59, #94)
+# what the code does with a view of its own layouts that the layout must let it do
 def own_layouts(f, pos):
     o = owner(f, pos) if f in spans else []
     c = o[0][0] if o else os.path.basename(f).split('.')[0]
@@ -1222,7 +1222,7 @@ for f, (raw, m) in sorted(src.items()):
                 SAID[l][i] = lit
 
 # a constraint Group whose referenced ids the code walks to set a click listener references the views of its layout that
-# the class's switch handles and the code taps no other way (#79 #81: MyInfoActivity's organisation row, its 查看)
+# the class's switch handles and the code taps no other way (MyInfoActivity's organisation row, its 查看)
 GROUP_REFS = collections.defaultdict(dict)   # layout -> {group id: ids it references}
 for f, (raw, m) in sorted(src.items()):
     for x in re.finditer(r'\bfor\s*\([^;)]*(?::|\bin)\s*(\w+)\s*[?!]*\.\s*(?:getReferencedIds\(\)|referencedIds)\s*\)[^;]*\bsetOnClickListener\b', m):
@@ -1253,7 +1253,7 @@ def method_span(m, pos):
 
 
 # a view the code sets a click listener on holds what the user taps: the views its method binds with it sit inside it
-# (#50: NewsContentItem's ll_content wraps the news row's title, time and picture)
+# (NewsContentItem's ll_content wraps the news row's title, time and picture)
 WRAP = collections.defaultdict(lambda: collections.defaultdict(set))   # layout -> {listener's view: ids inside it}
 for f, rs in refs.items():
     m = src[f][1]
@@ -1302,7 +1302,7 @@ for lay in want('layout'):
         if (lay, i) in LINEAR_LIST:
             word += ' xmlns:app="http://schemas.android.com/apk/res-auto" app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'
         kids.append('<%s android:id="@+id/%s" android:layout_width="%s"%s/>' % (tag, i, wh, word))
-    for i, lit in SAID.get(lay, {}).items():   # a label the code compares with a literal starts with it (#94)
+    for i, lit in SAID.get(lay, {}).items():   # a label the code compares with a literal starts with it
         kids = [k[:-2] + ' android:text="%s"/>' % esc(lit) if 'android:id="@+id/%s"' % i in k and k.endswith('/>') and 'android:text=' not in k else k for k in kids]
     for g, ns in GROUP_REFS.get(lay, {}).items():
         kids = [k[:-2] + ' xmlns:app="http://schemas.android.com/apk/res-auto" app:constraint_referenced_ids="%s"/>' % ','.join(ns) if 'android:id="@+id/%s"' % g in k else k for k in kids]
@@ -1317,7 +1317,7 @@ for lay in want('layout'):
                 if 'android:id="@+id/%s"' % parent in k else k for k in kids]
     groups = [k for k in kids if re.match(r'<\S*RadioGroup ', k)]
     radios = [k for k in kids if re.match(r'<\S*RadioButton ', k)]
-    if len(groups) == 1 and not radios and lay in READ_CHECKED:   # a group whose checked button the code reads has buttons (#59)
+    if len(groups) == 1 and not radios and lay in READ_CHECKED:   # a group whose checked button the code reads has buttons
         radios = ['<RadioButton android:layout_width="match_parent" android:layout_height="wrap_content" android:text="选项%d"/>' % k for k in (1, 2, 3)]
     if len(groups) == 1 and radios:
         g = groups[0]
@@ -1338,11 +1338,11 @@ for lay in want('layout'):
         if len(srl) == 1 and len(rvs) == 1:
             g = srl[0]
             kids = [k for k in kids if k not in (g, rvs[0])] + [g[:-2] + '>', '    ' + rvs[0], '</%s>' % g[1:].split()[0]]
-    if lay in REFRESHED:   # a refresh layout the code refreshes has a header: the kernel starts a refresh only with one (#24)
+    if lay in REFRESHED:   # a refresh layout the code refreshes has a header: the kernel starts a refresh only with one
         kids = [y for k in kids for y in ([k, '    <com.scwang.smartrefresh.layout.header.ClassicsHeader android:layout_width="match_parent" android:layout_height="wrap_content"/>']
                                           if re.match(r'<\S*SmartRefreshLayout .*[^/]>$', k) else [k])]
     dls = [k for k in kids if re.match(r'<\S*DrawerLayout .*/>$', k)]
-    if lay in DRAWN and len(dls) == 1:   # a DrawerLayout the code opens holds a drawer at that side, below the views it would squeeze (#95)
+    if lay in DRAWN and len(dls) == 1:   # a DrawerLayout the code opens holds a drawer at that side, below the views it would squeeze
         kids = [k for k in kids if k != dls[0]] + [dls[0][:-2] + '>', '    <FrameLayout android:layout_width="240dp" android:layout_height="match_parent" android:layout_gravity="%s"/>' % DRAWN[lay], '</%s>' % dls[0][1:].split()[0]]
     top = 'LinearLayout' if root.split('.')[-1] in SCROLL else root.split('.')[-1]
     for i, h in held_in.get(lay, {}).items():   # a view the code walks up from sits in the view it asks for (inner ones first)

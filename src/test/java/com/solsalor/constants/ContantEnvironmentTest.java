@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.After;
 import org.junit.Test;
 
-/** The hosts every backend call is built on (section 2 of the jobs): the environment, and the one setting. */
+/** The hosts every backend call is built on: the environment, and the one setting. */
 public class ContantEnvironmentTest {
     @After
     public void clearSetting() {

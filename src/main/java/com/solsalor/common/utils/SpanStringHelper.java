@@ -158,7 +158,7 @@ public class SpanStringHelper {
         while (w > maxWidth) {
             w *= 0.4;
         }
-        float scale = (float) w / (float) drawable.getIntrinsicWidth();
+        float scale = w / (float) drawable.getIntrinsicWidth();
         Log.i(TAG, "drawableToBitmap: " + scale + " " + w);
         int width = (int) w;
         int height = (int) (drawable.getIntrinsicHeight() * scale);

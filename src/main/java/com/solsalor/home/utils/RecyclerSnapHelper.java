@@ -69,7 +69,7 @@ public class RecyclerSnapHelper extends SnapHelper {
                 int[] out = calculateDistanceToFinalSnap(recyclerView.getLayoutManager(), targetView);
                 final int dx = out[0];
                 final int dy = out[1];
-                final int dis = (int) Math.max(Math.abs(dx), Math.abs(dy));
+                final int dis = Math.max(Math.abs(dx), Math.abs(dy));
                 final int time = calculateTimeForDeceleration(dis);
                 if (time > 0) {
                     action.update(dx, dy, time, mDecelerateInterpolator);

@@ -76,8 +76,8 @@ public class CustomerServiceView extends RelativeLayout {
         initFloatBallParams(mContext);
         mScreenWidth = ScreenUtils.getScreenWidth(mContext);
         mScreenHeight = ScreenUtils.getScreenHeight(mContext);
-        mDp167 = (int) ScreenUtils.dp2px(mContext, 167);
-        mDp48 = (int) ScreenUtils.dp2px(mContext, 48);
+        mDp167 = ScreenUtils.dp2px(mContext, 167);
+        mDp48 = ScreenUtils.dp2px(mContext, 48);
         // Slop is 3 raw pixels, not dp, so the drag threshold looks smaller on dense screens.
         slop = 3;
     }

@@ -105,7 +105,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
 
     @Override
     public boolean hasFeature(String id){
-        if (((BaseApplication)BaseApplication.getInstance()).isTest()){
+        if (BaseApplication.getInstance().isTest()){
             Log.i("TRTCRoomManagerImpl", "getRemoteVideoAvailable: " + Arrays.toString(this.remoteVideoUsers.toArray()));
         }
         return this.remoteVideoUsers.contains(id);
@@ -394,7 +394,7 @@ public class TrtcRoomManager extends com.solsalor.live.tic.TicRoomManager {
 
         @Override
         public void onStatistics(TRTCStatistics statistics) {
-            if (!((BaseApplication)BaseApplication.getInstance()).isTest()) {
+            if (!BaseApplication.getInstance().isTest()) {
                 LiveLog.instance.info("onStatistics:   | " + toJson(statistics));
             }
         }

@@ -14,7 +14,7 @@ public class TestBodyDanXuanItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Order is fixed by the caller: the item, then the view, then the join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TestBodyDanXuanItem.showFullScreenImage((TestBodyDanXuanItem) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class TestBodyDuoXuanItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The array comes from onImageClicked in the order item, view, join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TestBodyDuoXuanItem.showFullScreenImage((TestBodyDuoXuanItem) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class TestTitleItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The array order is item, view, join point, as built in onImageClicked.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         TestTitleItem.showFullScreenImage((TestTitleItem) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

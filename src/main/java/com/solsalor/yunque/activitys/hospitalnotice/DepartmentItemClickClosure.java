@@ -16,7 +16,7 @@ public class DepartmentItemClickClosure extends AroundClosure {
    }
    @Override
    public Object run(Object[] args){
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       DepartmentAdapter.logAndOpenDoctorList((DepartmentAdapter)state[0], (DepartmentListBean.Department)state[1], (View)state[2], (JoinPoint)state[3]);return null;
    }
 }

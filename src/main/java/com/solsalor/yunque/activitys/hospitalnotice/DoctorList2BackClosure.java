@@ -13,7 +13,7 @@ public class DoctorList2BackClosure extends AroundClosure {
    }
    @Override
    public Object run(Object[] args){
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       DoctorList2Activity.finishOnCancel((DoctorList2Activity)state[0], (View)state[1], (JoinPoint)state[2]);return null;
    }
 }

@@ -13,7 +13,7 @@ public class DoctorList2ClickClosure extends AroundClosure {
    }
    @Override
    public Object run(Object[] args){
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       DoctorList2Activity.selectMoreOnContinue((DoctorList2Activity)state[0], (View)state[1], (JoinPoint)state[2]);return null;
    }
 }

@@ -13,7 +13,7 @@ public class DoctorListClickClosure extends AroundClosure {
    }
    @Override
    public Object run(Object[] args){
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       ((DoctorListActivity)state[0]).onClick((View)state[1]);return null;
    }
 }

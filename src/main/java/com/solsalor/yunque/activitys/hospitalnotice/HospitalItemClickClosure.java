@@ -17,7 +17,7 @@ public class HospitalItemClickClosure extends AroundClosure {
    }
    @Override
    public Object run(Object[] args){
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       DepartmentAdapter.logAndToggleDepartmentList((DepartmentAdapter)state[0], (BaseViewHolder)state[1], (MutiHospitalBean.Hospital)state[2], (View)state[3], (JoinPoint)state[4]);return null;
    }
 }

@@ -16,7 +16,7 @@ public class HospitalSelectClickClosure extends AroundClosure {
    }
    @Override
    public Object run(Object[] args){
-      Object[] state = (Object[])this.state;
+      Object[] state = this.state;
       DepartmentAdapter.logAndNotifyHospitalSelectChange((DepartmentAdapter)state[0], (MutiHospitalBean.Hospital)state[1], (View)state[2], (JoinPoint)state[3]);return null;
    }
 }

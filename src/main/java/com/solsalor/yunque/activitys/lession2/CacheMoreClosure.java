@@ -17,7 +17,7 @@ public class CacheMoreClosure extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         Object ret = null;
-        Object[] tmpState = (Object[]) this.state;
+        Object[] tmpState = this.state;
         CacheMoreItem.openMore((CacheMoreItem) tmpState[0], (View) tmpState[1], (JoinPoint) tmpState[2]);
         return ret;
     }

@@ -15,7 +15,7 @@ public class FinishClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        SettingActiviy.finishActivity((SettingActiviy) ((SettingActiviy) this.state[0]), (View) ((View) this.state[1]), (org.aspectj.lang.JoinPoint) ((org.aspectj.lang.JoinPoint) this.state[2]));
+        SettingActiviy.finishActivity((SettingActiviy) this.state[0], (View) this.state[1], (org.aspectj.lang.JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class DepartmentCategoryClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state holds the item, the view and the join point, in the order onItemClicked built
         // it.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         DepartmentCategoryItem adapter = (DepartmentCategoryItem) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

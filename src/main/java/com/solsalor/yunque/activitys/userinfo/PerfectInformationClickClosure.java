@@ -14,7 +14,7 @@ public class PerfectInformationClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state holds the activity, the view and the join point, in that order, and the casts
         // rely on that order.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PerfectInformationActivity adapter = (PerfectInformationActivity)state[0];
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];

@@ -15,7 +15,7 @@ public class AddToGroupActivityClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] preState = (Object[]) state;
+        Object[] preState = state;
         AddToGroupActivity activity = (AddToGroupActivity) preState[0];
 
         View view = (View) preState[1];

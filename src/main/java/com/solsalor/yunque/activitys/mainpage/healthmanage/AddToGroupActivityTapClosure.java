@@ -15,7 +15,7 @@ public class AddToGroupActivityTapClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] preState = (Object[]) state;
+        Object[] preState = state;
         AddToGroupActivity activity = (AddToGroupActivity) preState[0];
 
         View view = (View) preState[1];

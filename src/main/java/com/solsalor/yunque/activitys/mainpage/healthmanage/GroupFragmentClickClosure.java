@@ -14,7 +14,7 @@ public class GroupFragmentClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] preState = (Object[]) state;
+        Object[] preState = state;
         View view = (View) preState[0];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) preState[1];
         GroupFragment.onEmptyViewClickAfter(view, joinPoint);

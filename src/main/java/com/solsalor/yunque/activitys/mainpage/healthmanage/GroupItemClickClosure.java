@@ -16,7 +16,7 @@ public class GroupItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] preState = (Object[]) state;
+        Object[] preState = state;
         GroupItem item = (GroupItem) preState[0];
 
         TextView groupName = (TextView) preState[1];

@@ -15,7 +15,7 @@ public class UnCompleteResidentClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] preState = (Object[]) state;
+        Object[] preState = state;
         UnCompleteResidentItem item = (UnCompleteResidentItem) preState[0];
 
         View view = (View) preState[1];

@@ -14,7 +14,7 @@ public class AdvertisementFragment$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] preState = (Object[]) state;
+        Object[] preState = state;
         AdvertisementFragment fragment = (AdvertisementFragment) preState[0];
         View view = (View) preState[1];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) preState[2];

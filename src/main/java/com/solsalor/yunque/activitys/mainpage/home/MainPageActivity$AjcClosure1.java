@@ -8,7 +8,7 @@ public class MainPageActivity$AjcClosure1 extends AroundClosure {
 		super(state);
 	}
 	public Object run(Object[] temps) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		((MainPageActivity) state[0]).onClick((android.view.View) state[1]);
 		return null;
 	}

@@ -14,7 +14,7 @@ public class ExamAdapterEmptyClickClosure extends AroundClosure{
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] arg = (Object[])this.state;
+		Object[] arg = this.state;
 		ExamManageAdapter.launchTestSettingFromEmpty((ExamManageAdapter)arg[0],(android.view.View)arg[1],(org.aspectj.lang.JoinPoint)arg[2]);
 		return null;
 	}

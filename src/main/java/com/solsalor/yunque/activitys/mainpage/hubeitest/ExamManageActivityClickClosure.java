@@ -14,7 +14,7 @@ public class ExamManageActivityClickClosure extends AroundClosure{
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] arg = (Object[])this.state;
+		Object[] arg = this.state;
 		((ExamManageActivity) arg[0]).onBackClicked((android.view.View) arg[1]);
 		return null;
 	}

@@ -14,7 +14,7 @@ public class ExamReportBackClickClosure extends AroundClosure{
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] arg = (Object[])this.state;
+		Object[] arg = this.state;
 		((ExamReportActivity) arg[0]).onBackClicked((android.view.View) arg[1]);
 		return null;
 	}

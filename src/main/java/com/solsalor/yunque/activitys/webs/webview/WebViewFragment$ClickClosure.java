@@ -7,9 +7,9 @@ public class WebViewFragment$ClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] paramArrayOfObject) {
         int i = 0;
-        WebViewFragment.onClickAroundBody((WebViewFragment) ((Object[]) this.state)[i++],
-                (android.view.View) ((Object[]) this.state)[i++],
-                (JoinPoint) ((Object[]) this.state)[i]);
+        WebViewFragment.onClickAroundBody((WebViewFragment) this.state[i++],
+                (android.view.View) this.state[i++],
+                (JoinPoint) this.state[i]);
         return null;
     }
 

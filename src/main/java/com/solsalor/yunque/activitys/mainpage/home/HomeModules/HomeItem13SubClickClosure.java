@@ -15,7 +15,7 @@ public class HomeItem13SubClickClosure extends AroundClosure{
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
 
         HomeItem13Sub.handleClick((HomeItem13Sub) state[0],(View)state[1],(JoinPoint)state[2]);
 

@@ -15,7 +15,7 @@ public class HomeItem2SubClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
 
         HomeItem2Sub.handleClick((HomeItem2Sub) state[0],(View)state[1],(JoinPoint)state[2]);
 

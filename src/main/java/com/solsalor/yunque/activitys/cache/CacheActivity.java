@@ -100,7 +100,7 @@ public class CacheActivity extends AbsContentActivity implements DownloadedItem.
         storageText = findViewById(R.id.cache_info);
         sizeText = findViewById(R.id.cache_size);
         countText = findViewById(R.id.cache_count);
-        divider = (View) findViewById(R.id.divider);
+        divider = findViewById(R.id.divider);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new HomeLoadMoreView();
         adapter.setmEmptyStr("没有下载的内容");

@@ -248,8 +248,8 @@ public class CourseDataFragment extends AbsBaseFragment {
         if(FileUtil.isFileExist("."+ StringUtil.getDocName(document.getResourceName()))){
             displayPdf("."+ StringUtil.getDocName(document.getResourceName()));
         }else {
-            ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(document.getResourceUrl())
-                    .tag(this))
+            com.lzy.okhttputils.OkHttpUtils.get(document.getResourceUrl())
+                    .tag(this)
                     .execute(new DownloadCallback(FileUtil.getFilePath(),"."+ StringUtil.getDocName(document.getResourceName())));
         }
 

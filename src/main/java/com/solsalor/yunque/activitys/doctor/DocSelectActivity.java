@@ -87,7 +87,7 @@ public class DocSelectActivity extends AbsContentActivity implements DocItem.onD
             // Child index i maps to adapter position firstVisiblePosition + i, so only on-screen
             // rows are reset; rows scrolled off keep their old background until rebound.
             if (position != parent.getFirstVisiblePosition() + i) {
-                View item = (View) parent.getChildAt(i);
+                View item = parent.getChildAt(i);
                 item.setBackgroundResource(R.color.cl_gray_bg);
             }
         }

@@ -532,8 +532,8 @@ public class MyWorkingInfoActivity extends AbsContentActivity implements View.On
             if (list != null) {
                 // Only the first selected entry is used. The id is narrowed from the value
                 // getIiiid returns to int with a cast.
-                mDoctorInfoBean.setAdministerTitle(((BaseAddressBody) list.get(0)).getNnnname());
-                mDoctorInfoBean.setAdministerTitleId((int) ((BaseAddressBody) list.get(0)).getIiiid());
+                mDoctorInfoBean.setAdministerTitle(list.get(0).getNnnname());
+                mDoctorInfoBean.setAdministerTitleId((int) list.get(0).getIiiid());
                 mDutiesTv.setText(StringUtil.getEmptyText(mDoctorInfoBean.getAdministerTitle()));
             }
             if (mAdministrativeDutyDialog != null) mAdministrativeDutyDialog.dismiss();

@@ -98,7 +98,7 @@ public class LessionItemDelegate implements ItemEntity {
         }
 
         CircleImageN imgCourse = (CircleImageN) holder.getImageView(R.id.iv_course_avatar);
-        imgCourse.setRadius((int)10);
+        imgCourse.setRadius(10);
         imgCourse.setUrl(lession.getCourseImageUrl());
         TextView tvLable = (TextView) holder.findView(R.id.item_title);
         // Type 1 and 2 get their own labels. Every other type, including 0 or unknown values,
@@ -123,7 +123,7 @@ public class LessionItemDelegate implements ItemEntity {
         holder.setText(R.id.tv_course_desc, lession.getShortcut());
 
         TextView tvLatestInfo = (TextView) holder.findView(R.id.tv_latest_chapter_info);
-        ImageView complete = (ImageView) holder.getImageView(R.id.iv_complete);
+        ImageView complete = holder.getImageView(R.id.iv_complete);
 
         // The status text decides the progress line. In-progress and studied courses show a
         // percentage, certified ones also show the completion badge, and any other status,

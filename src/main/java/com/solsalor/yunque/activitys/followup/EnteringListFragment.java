@@ -199,8 +199,8 @@ public class EnteringListFragment extends AbsBaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Logs the tap with code 084004 and the row nickname before opening the detail
                 // page.
-                addLog("084004", position, ((EnteringBean) EnteringListFragment.this.adapter.getData().get(position)).getNickname());
-                EnteringBean enteringBean = (EnteringBean) EnteringListFragment.this.adapter.getData().get(position);
+                addLog("084004", position, EnteringListFragment.this.adapter.getData().get(position).getNickname());
+                EnteringBean enteringBean = EnteringListFragment.this.adapter.getData().get(position);
                 ResidentFuDetailActivity.activityJump(EnteringListFragment.this.getActivity(), enteringBean);
             }
         });
@@ -210,7 +210,7 @@ public class EnteringListFragment extends AbsBaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // selectedBean must be set before showPopup, which reads it for the nickname and
                 // name.
-                EnteringListFragment.this.selectedBean = (EnteringBean) EnteringListFragment.this.adapter.getData().get(position);
+                EnteringListFragment.this.selectedBean = EnteringListFragment.this.adapter.getData().get(position);
                 showPopup(view, position);
             }
         });

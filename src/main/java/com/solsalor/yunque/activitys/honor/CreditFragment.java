@@ -66,7 +66,7 @@ public class CreditFragment extends BaseFragment {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // This reads from the field adapter; the callback's adapter1 parameter is not used.
-        CreditBean creditBean = (CreditBean) this.adapter.getData().get(position);
+        CreditBean creditBean = this.adapter.getData().get(position);
 
         // Logs event 212002 with the credit id and a text of grade, value and project name.
         addLog("212002", creditBean.getCreditId(), creditBean.getGradeDesc() + "  " + creditBean.getValue() + "学分" + creditBean.getProjectName());

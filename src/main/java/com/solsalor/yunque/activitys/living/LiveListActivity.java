@@ -186,9 +186,9 @@ public class LiveListActivity extends AbsContentActivity {
      * then dispatches its module code and params.
      */
     private void onLiveItemClick(BaseQuickAdapter adapter, View view, int position) {
-        addLog("080027",position,((AllLiveListInfoBean)liveListAdapter.getData().get(position)).getLiveName());
-        dispatchModuleEvent(((AllLiveListInfoBean)liveListAdapter.getData().get(position)).getAppModuleModel().getCode(),
-                ((AllLiveListInfoBean)liveListAdapter.getData().get(position)).getAppModuleModel().getParamList());
+        addLog("080027",position,liveListAdapter.getData().get(position).getLiveName());
+        dispatchModuleEvent(liveListAdapter.getData().get(position).getAppModuleModel().getCode(),
+                liveListAdapter.getData().get(position).getAppModuleModel().getParamList());
     }
 
     void onBackButtonClick(final View onClick) {

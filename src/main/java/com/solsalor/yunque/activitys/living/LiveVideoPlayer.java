@@ -1050,7 +1050,7 @@ public class LiveVideoPlayer extends RelativeLayout implements View.OnClickListe
 
         // The target is derived from the last reported progress, not from the previous drag step,
         // so each onScroll recomputes from the same base while progress events are throttled.
-        seekTargetMs = (long) (progressMs + offsetMs);
+        seekTargetMs = progressMs + offsetMs;
         if (seekTargetMs > totalMs) seekTargetMs = totalMs;
         else if (seekTargetMs <= 0) {
             seekTargetMs = 0;

@@ -291,7 +291,7 @@ public class CreateOrganization1Activity extends AbsContentActivity implements V
         IJoinFactory joinFactory = (IJoinFactory) ARouter.getInstance().build("/module/join").navigation();
         joinFactory.getJoinMethodService(request).setProgress(this, true)
                 .setResponse(data -> {
-                    JoinMethodEntity entity = (JoinMethodEntity) data;
+                    JoinMethodEntity entity = data;
                     showJoinDialogForCreate(entity);
                 })
                 .commit();
@@ -342,7 +342,7 @@ public class CreateOrganization1Activity extends AbsContentActivity implements V
         IJoinFactory joinFactory = (IJoinFactory) ARouter.getInstance().build("/module/join").navigation();
         joinFactory.getJoinMethodService(request).setProgress(CreateOrganization1Activity.this, true)
                 .setResponse(data -> {
-                    JoinMethodEntity entity = (JoinMethodEntity) data;
+                    JoinMethodEntity entity = data;
                     showJoinDialogForExisting(entity);
                 })
                 .commit();
@@ -738,7 +738,7 @@ public class CreateOrganization1Activity extends AbsContentActivity implements V
         infoRequest.setHospitalId(0);
 
         new PerfectInfoService(infoRequest).setProgress(this, true)
-                .setResponse(data -> onPerfectInfoSuccess(orgName,(LoginSucBean)data))
+                .setResponse(data -> onPerfectInfoSuccess(orgName,data))
                 .commit();
     }
 

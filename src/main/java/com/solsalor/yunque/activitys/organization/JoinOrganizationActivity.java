@@ -528,7 +528,7 @@ public class JoinOrganizationActivity extends AbsContentActivity
                             cityName = tempName;
                             // For the province ids compared here, the city name is left out of the
                             // title. The city id is still stored and sent.
-                            long provinceThird = (long) list.get(0).getIiiid();
+                            long provinceThird = list.get(0).getIiiid();
                             if (provinceThird != 120
                                 && provinceThird != 110
                                 && provinceThird != 310
@@ -554,7 +554,7 @@ public class JoinOrganizationActivity extends AbsContentActivity
                         if (list.get(i) != null
                             && list.get(0).getIiiid() != -1) {
                             tempName = list.get(i).getNnnname();
-                            townId = (long) list.get(i).getIiiid();
+                            townId = list.get(i).getIiiid();
                             townName = tempName;
                             if (!"全乡/镇/街".equals(townName)) {
                                 builder.append(tempName);

@@ -116,7 +116,7 @@ public class PushRecordActivity extends AbsContentActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the field adapter, not the listener argument; both refer to the same list.
-        MsgRecordBean msgRecordBean = (MsgRecordBean) this.adapter.getData().get(position);
+        MsgRecordBean msgRecordBean = this.adapter.getData().get(position);
         // 3 is the "from_where" value that makes the detail screen just close on its action.
         PushDetailActivity.activityJump(context, msgRecordBean.getBatchNo(),3);
     }

@@ -130,7 +130,7 @@ public class SelectHealthCartoonActivity extends AbsContentActivity implements V
         // The first disease type is preselected, so the first request already has a type filter;
         // with an empty list type stays null.
         if (HuanJiaoContant.getHuanjiaoList().size() > 0) {
-            type = ((ConstBody) HuanJiaoContant.getHuanjiaoList().get(0)).getNo();
+            type = HuanJiaoContant.getHuanjiaoList().get(0).getNo();
             diseaseTypeText.setText("高血压");
         }
         // pageNo is 1 at this point, so the first load replaces the list instead of appending to

@@ -29,11 +29,11 @@ public class SelectContactsAdapter extends BaseQuickAdapter<SortModel, BaseViewH
         // reuse.
         helper.setText(com.tencent.qcloud.ugckit.R.id.tv_name, item.name)
               .setText(com.tencent.liteav.demo.videojoiner.R.id.tv_number, item.phone);
-        SpannableString spannableString = ((SortModel) item).highlightedName;
+        SpannableString spannableString = item.highlightedName;
         if (spannableString != null) {
             helper.setText(com.tencent.qcloud.ugckit.R.id.tv_name, spannableString);
         }
-        SpannableString spannableString2 = ((SortModel) item).highlightedPhone;
+        SpannableString spannableString2 = item.highlightedPhone;
         if (spannableString2 != null) {
             helper.setText(com.tencent.liteav.demo.videojoiner.R.id.tv_number, spannableString2);
         }

@@ -166,7 +166,7 @@ public class AllRelevantInfoActivity extends AbsContentActivity implements BaseQ
 
 
     private void openPdf(BaseQuickAdapter adapter, View view, int position) {
-        RelevantInfoBean.PortalFileListModelsBean bean = (RelevantInfoBean.PortalFileListModelsBean) mAdapter.getData().get(position);
+        RelevantInfoBean.PortalFileListModelsBean bean = mAdapter.getData().get(position);
         pdfBody body = new pdfBody();
         String name = bean.getName();
         // Only the last extension is removed: "a.b.pdf" gives "a.b". A name without a dot is kept

@@ -204,7 +204,7 @@ public class IdValidateActivity extends AbsContentActivity {
             // Only the first selected entry is used; a null result just closes the dialog and
             // keeps the earlier choice.
             if (address != null) {
-                selectedEducation = ((BaseAddressBody) address.get(0));
+                selectedEducation = address.get(0);
                 educationView.setText(selectedEducation.getNnnname());
             }
             if (addressDialog != null) {

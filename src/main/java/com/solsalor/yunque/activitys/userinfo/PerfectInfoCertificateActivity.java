@@ -330,7 +330,6 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           showCertificatePreview(practiceCertImage);
         } else {
           permissionGranted =
-              (Boolean)
                   new PreferenceProxy<>(
                           "camera_and_read_external_permission", false, "DefaultPrefsFile")
                       .getData();
@@ -370,7 +369,6 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           showCertificatePreview(qualificationImage);
         } else {
           permissionGranted =
-              (Boolean)
                   new PreferenceProxy<>(
                           "camera_and_read_external_permission", false, "DefaultPrefsFile")
                       .getData();
@@ -406,7 +404,6 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           showCertificatePreview(idFrontImage);
         } else {
           permissionGranted =
-              (Boolean)
                   new PreferenceProxy<>(
                           "camera_and_read_external_permission", false, "DefaultPrefsFile")
                       .getData();
@@ -442,7 +439,6 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           showCertificatePreview(idBackImage);
         } else {
           permissionGranted =
-              (Boolean)
                   new PreferenceProxy<>(
                           "camera_and_read_external_permission", false, "DefaultPrefsFile")
                       .getData();

@@ -98,7 +98,7 @@ public class YidianDownloadInfo implements Parcelable {
     public int hashCode() {
         // The int is promoted to long before the shift, so >>> 32 yields 0 and the hash is
         // yidianId itself, for example 7 gives 7.
-        return (int) (yidianId ^ (yidianId >>> 32));
+        return yidianId ^ (yidianId >>> 32);
     }
 
     public void setAutoRename(boolean autoRename) {

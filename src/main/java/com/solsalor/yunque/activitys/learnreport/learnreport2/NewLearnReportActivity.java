@@ -306,7 +306,7 @@ public class NewLearnReportActivity extends AbsContentActivity implements View.O
             for(hospitalBody h : inPacket.getHospitalList()){
                 // Ids gathered here are sent as the org filter, then cleared once the report
                 // response arrives.
-                listHosplitId.add((long) h.getId());
+                listHosplitId.add(h.getId());
             }
             requestReportData(listHosplitId);
         }

@@ -18,7 +18,7 @@ public final class CursorMapper {
         for (int i = 0; i < count; ++i) {
             // Cursor columns with no mapped property are skipped, so extra columns are allowed and
             // unmapped fields keep the entity's defaults.
-            ColumnEntity property = (ColumnEntity) propertyMap.get(cursor.getColumnName(i));
+            ColumnEntity property = propertyMap.get(cursor.getColumnName(i));
             if (property != null) {
                 property.setValueFromCursor(t, cursor, i);
             }

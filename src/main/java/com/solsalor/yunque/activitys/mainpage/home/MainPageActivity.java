@@ -1364,7 +1364,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
     @Subscribe
     public void onEventMainThread(WebCacheCleaner event) {
         loginIm();
-        KFConfig kfConfig = (KFConfig) new PreferenceProxy<>("kf_config_data", new KFConfig()).getData();
+        KFConfig kfConfig = new PreferenceProxy<>("kf_config_data", new KFConfig()).getData();
         if (kfConfig == null || kfConfig.getAppModuleModel() == null) {
             // The service config is fetched only when nothing usable is cached.
             getKfConfig();
@@ -1667,7 +1667,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
                         if (list.size() > 1) {
                             RouteNavigator.openWebView(Contant.goodsListUrl);//多个才进到商品列表显示
                         } else {
-                            GoodInfo goodInfo = (GoodInfo) list.get(0);
+                            GoodInfo goodInfo = list.get(0);
                             RouteNavigator.openWebView(Contant.goodsDetailUrl + "?goodsId=" + goodInfo.getId().intValue());//单个才进到商品详情显示
                         }
                     }
@@ -1691,7 +1691,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         HttpManager.getInstance()
                 .getApiService(Contant.scBaseUrl, ApiService.class).imLogin()
                 .compose(com.solsalor.common.http.RxUtils.INSTANCE.rxSchedulerAndResult())
-                .subscribe(new com.solsalor.common.http.BaseObserver<IMAccoutInfo>(this, false, imAccoutInfo -> loginNimAccount((IMAccoutInfo) imAccoutInfo)));
+                .subscribe(new com.solsalor.common.http.BaseObserver<IMAccoutInfo>(this, false, imAccoutInfo -> loginNimAccount(imAccoutInfo)));
     }
 
     void onHomeItemClick(View view) {

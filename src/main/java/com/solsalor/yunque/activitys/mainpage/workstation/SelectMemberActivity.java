@@ -481,7 +481,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
                         DepartmentItem departmentItem = (DepartmentItem) item2;
                         // Raw cast: sub items of a DepartmentItem are assumed to be DoctorCardItem
                         // only.
-                        List<DoctorCardItem> itemList = (List) departmentItem.getSubItems();
+                        List<DoctorCardItem> itemList = departmentItem.getSubItems();
                         for (DoctorCardItem item3 : itemList) {
                             item3.setSelected(false);
                         }
@@ -533,7 +533,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
             DepartmentItem departmentItem1 = (DepartmentItem) departmentItem;
             //开始遍历所有的存在子人员。。。。
             boolean allChecked = true;
-            List<DoctorCardItem> doctorCardItems = (List) departmentItem1.getSubItems();
+            List<DoctorCardItem> doctorCardItems = departmentItem1.getSubItems();
             for (DoctorCardItem item : doctorCardItems) {
                 if (!item.isSelected()) {
                     allChecked = false;
@@ -591,7 +591,7 @@ public class SelectMemberActivity extends AbsContentActivity implements Departme
             // Assumes departmentItems holds only DepartmentItem entries, as onDepartmentsLoaded
             // adds.
             DepartmentItem departmentItem = (DepartmentItem) item;
-            List<DoctorCardItem> itemList = (List) departmentItem.getSubItems();
+            List<DoctorCardItem> itemList = departmentItem.getSubItems();
             for (DoctorCardItem item1 : itemList) {
                 if (item1.isSelected()) {
                     selectedList.add(item1.getPerson());

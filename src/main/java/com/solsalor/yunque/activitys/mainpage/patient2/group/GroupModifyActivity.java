@@ -190,9 +190,9 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
 
     private void loadAllGroups(boolean isLoading) {
         BaseDecoratorService<GroupListBean, GetAllGroupRequest> service = new GetAllGroupService(2).setProgress(this, isLoading)
-                .setResponse(response -> showGroups((GroupListBean) response))
+                .setResponse(response -> showGroups(response))
                 .setError(exception -> onLoadError(exception))
-                .setCache(response -> onLoadCache((String) response));
+                .setCache(response -> onLoadCache(response));
         // show() opens the dialog but dismiss() does nothing; the load, error and cache callbacks
         // close it instead.
         service.setDialogVisableListener(new BaseDecoratorService.DialogVisable() {
@@ -260,7 +260,7 @@ public class GroupModifyActivity extends AbsContentActivity implements View.OnCl
 
     private void submitAddGroup(){
         new AddGroupService(nameInput.getText().toString())
-                .setResponse(response -> onGroupAdded((GroupServerEntity) response))
+                .setResponse(response -> onGroupAdded(response))
                 .setProgress(this, true)
                 .commit();
     }

@@ -117,7 +117,7 @@ public final class IMAspect {
                                         message.setLocalExtension(localExt);
 
                                         if (msg instanceof com.netease.nimlib.session.IMMessageImpl) {
-                                            ((com.netease.nimlib.session.IMMessageImpl) msg).setTime((message.getTime() + 1));
+                                            msg.setTime((message.getTime() + 1));
                                             // The marker is saved locally only in the callbacks,
                                             // so it is stored even though it was filtered from the
                                             // live list.

@@ -639,7 +639,7 @@ public class HomeEventModule extends WXModule {
                     // A single plan opens its test page directly with the plan id. Two or more
                     // plans open the list page, and an empty list does nothing.
                     if (entity.getList().size() == 1) {
-                        String eagleUrl = Contant.searchResultUrl + "index.js" + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&planId=" + ((EagleDetailBody) entity.getList().get(0)).getId();
+                        String eagleUrl = Contant.searchResultUrl + "index.js" + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&planId=" + entity.getList().get(0).getId();
                         mWXSDKInstance.getContext().startActivity(new Intent(mWXSDKInstance.getContext(), EagleProgramTestActivity.class).putExtra("url", eagleUrl));
                     } else {
                         // The raw ArrayList cast relies on the list being an ArrayList of

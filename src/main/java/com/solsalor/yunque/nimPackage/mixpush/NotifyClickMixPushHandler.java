@@ -36,8 +36,8 @@ public class NotifyClickMixPushHandler implements MixPushMessageHandler {
      */
     @Override
     public boolean onNotificationClicked(Context context, Map<String, String> message) {
-        String sessionId = (String) message.get("sessionID");
-        String sessionType = (String) message.get("sessionType");
+        String sessionId = message.get("sessionID");
+        String sessionType = message.get("sessionType");
         // Only session types "0" and "1" with a session id are handled. Anything else returns
         // false and leaves the click to the default handling.
         if (sessionId != null && ("0".equals(sessionType) || "1".equals(sessionType))) {

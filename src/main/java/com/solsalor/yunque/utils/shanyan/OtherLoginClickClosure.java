@@ -19,7 +19,7 @@ public class OtherLoginClickClosure extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         ConfigUtils.handleOtherLoginClick((Context)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -20,7 +20,7 @@ public class OtherPhoneLoginClickClosure extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         ConfigUtils.handleOtherPhoneLoginClick((Context)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

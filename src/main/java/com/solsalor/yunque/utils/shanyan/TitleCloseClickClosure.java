@@ -18,7 +18,7 @@ public class TitleCloseClickClosure extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         TitleCloseListener.handleTitleCloseClick((TitleCloseListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

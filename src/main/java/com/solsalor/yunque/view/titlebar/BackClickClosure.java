@@ -16,7 +16,7 @@ public class BackClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] userNames) {
 		// The state array must be {TitleBarSearch, View, JoinPoint}, in that order.
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		TitleBarSearch.finishAction((TitleBarSearch)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}

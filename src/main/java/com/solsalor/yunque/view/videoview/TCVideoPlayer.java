@@ -890,7 +890,7 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
                     // the end. Otherwise playback restarts from 0, so a finished lecture does not
                     // resume at its tail.
                     if (lecture.getLastTime() > 1 && (lecture.getTime() - 2) > lecture.getLastTime()) {
-                        player.seek((int) lecture.getLastTime());// 当前视频跳转当最后播放的位置
+                        player.seek(lecture.getLastTime());// 当前视频跳转当最后播放的位置
                         hintText.setText("您上次播放到" + StringUtil.getVideoTime(lecture.getLastTime(), ":") + "已自动播放");
                         if (ConnectUtil.isAvailable(context)) {
                             playHintLayout.setVisibility(VISIBLE);

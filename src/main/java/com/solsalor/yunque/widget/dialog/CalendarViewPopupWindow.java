@@ -121,7 +121,7 @@ public class CalendarViewPopupWindow extends PopupWindow {
         nextYear = (TextView) rootView.findViewById(R.id.nextYear);
         currentMonth = (TextView) rootView.findViewById(R.id.currentMonth);
         nextMonth = (TextView) rootView.findViewById(R.id.nextMonth);
-        bgView = (View) rootView.findViewById(R.id.bg_view);
+        bgView = rootView.findViewById(R.id.bg_view);
 
         MaterialCalendarView widget = calendarView;
         widget.setTopbarVisible(false);

@@ -66,7 +66,7 @@ public class ChangeStatusPopUpWindow extends PopupWindow {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                mSelectedStatusBean = (AppointFilterItem) mAdapter.getData().get(position);
+                mSelectedStatusBean = mAdapter.getData().get(position);
                 // Rows are matched by getIndex(), not by reference, so every item sharing the
                 // tapped index becomes selected and all others are cleared.
                 for (AppointFilterItem bean : mAdapter.getData()) {

@@ -108,7 +108,7 @@ public class SelectContantsDialog extends BaseDialog {
     private void onItemSelected(BaseQuickAdapter adapter, View view, int position) {
         // Indexes the same datas list the adapter shows, so position stays valid even after a
         // refill.
-        SimpleBean entity = (SimpleBean) datas.get(position);
+        SimpleBean entity = datas.get(position);
         int value = entity.getNo();
         if(listener != null){
             listener.onResult(value,entity.getValue());

@@ -274,8 +274,7 @@ public class BuriedService extends Service {
                 intent = new Intent(context, BuriedService.class);
                 context.startService(intent);
             } else {// 没有悬浮窗权限,跳转到权限设置页
-                Intent intent0 = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                context.startActivity(intent0);
+                context.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
             }
         } else {//6.0 以下
             intent = new Intent(context, BuriedService.class);

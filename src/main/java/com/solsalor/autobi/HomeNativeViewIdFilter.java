@@ -117,8 +117,7 @@ public class HomeNativeViewIdFilter implements IViewIdFilter {
             } else if (parent instanceof ViewGroup) {
                 postFix = String.valueOf(((ViewGroup) parent).indexOfChild(view));
             }
-            String str = view.getClass().getSimpleName() + "[" + postFix + "]" + "#" + getId(view) + "#";
-            strings.add(str);
+            strings.add(view.getClass().getSimpleName() + "[" + postFix + "]" + "#" + getId(view) + "#");
             //若有指定自定义ID，则直接返回，不再拼装路径
             Object object = view.getTag(R.id.buried_custom_id);
             if (object != null) {

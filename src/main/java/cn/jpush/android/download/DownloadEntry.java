@@ -154,8 +154,7 @@ public class DownloadEntry implements Serializable {
   public String toString() {
     // Status 7 shows the total as the current length.
     int current = status == 7 ? totalLength : currentLength;
-    String s = current + " / " + totalLength;
-    return s;
+    return current + " / " + totalLength;
   }
 
   public static class Builder {

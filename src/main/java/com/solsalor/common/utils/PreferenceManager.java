@@ -43,8 +43,7 @@ public class PreferenceManager {
 		// Values are stored with a trailing "#", so "a#b#" splits to ["a","b"]; String.split drops
 		// trailing empty strings. A missing key yields [""], an array of length one, not an empty
 		// array.
-		String[] array = value.split("#");
-		return array;
+		return value.split("#");
 	}
 
 	/**

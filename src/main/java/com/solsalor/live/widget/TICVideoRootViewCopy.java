@@ -232,8 +232,7 @@ public class TICVideoRootViewCopy extends FrameLayout {
                     bottom1 = top1 + itemHeight;
                     emptyView.layout(leftWidth, top1, viewWidth, bottom1);
                 } else {
-                    View view = linkMicEmptyViews.get(i);
-                    view.layout(0, 0, 0, 0);
+                    linkMicEmptyViews.get(i).layout(0, 0, 0, 0);
                 }
             }
             return;
@@ -262,8 +261,7 @@ public class TICVideoRootViewCopy extends FrameLayout {
             // Only placeholder 0 is ever shown here, and only for an odd count above 2, where it
             // fills the empty bottom-right cell.
             if ((i != 0 || videoViews.size() <= 2 || (videoViews.size() % 2) == 0)) {
-                View view = linkMicEmptyViews.get(i);
-                view.layout(0, 0, 0, 0);
+                linkMicEmptyViews.get(i).layout(0, 0, 0, 0);
             } else {
                 // 画面数为奇数时，第一个空位贴在右下角
                 ImageView emptyView = linkMicEmptyViews.get(i);

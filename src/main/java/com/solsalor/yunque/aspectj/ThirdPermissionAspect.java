@@ -44,8 +44,7 @@ public final class ThirdPermissionAspect {
     public String getDeviceid(final JoinPoint joinPoint) {
         // An empty string is returned instead of null, so callers can use the result without a
         // null check.
-        String result = "";
-        return result;
+        return "";
 
     }
 

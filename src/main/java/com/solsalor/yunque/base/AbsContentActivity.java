@@ -263,8 +263,7 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 		}
 
 		ClickTarget root = new ClickTarget(mRootView, mRootViewTree);
-		ClickTarget clickTarget = searchClickView(root, ev, 0);
-		return clickTarget;
+		return searchClickView(root, ev, 0);
 	}
 
 	/**

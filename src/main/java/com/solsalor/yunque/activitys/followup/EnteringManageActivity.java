@@ -100,8 +100,7 @@ public class EnteringManageActivity extends AbsContentActivity implements Enteri
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenHeight = dm.heightPixels;
-        int space = screenHeight - (tY + view.getHeight());
-        return space;
+        return screenHeight - (tY + view.getHeight());
     }
 
     private void changeEnterStatus(final EnteringBean bean, String reason, int position) {

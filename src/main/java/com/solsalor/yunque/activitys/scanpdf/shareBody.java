@@ -244,8 +244,7 @@ public class shareBody implements Parcelable {
     public String toString() {
         // Null fields print as "null", and the string always ends with a trailing "#", e.g.
         // "a#b#null#null#".
-        String result = title1 + "#" + title2 + "#" + shareUrl + "#" + shareImageUrl + "#";
-        return result;
+        return title1 + "#" + title2 + "#" + shareUrl + "#" + shareImageUrl + "#";
     }
 
     @Override

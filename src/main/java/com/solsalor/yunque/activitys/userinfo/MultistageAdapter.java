@@ -50,8 +50,7 @@ public class MultistageAdapter extends RecyclerView.Adapter<MultistageAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = inflater.inflate(R.layout.item_text,viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view,listener);
-        return viewHolder;
+        return new ViewHolder(view,listener);
     }
 
     private OnItemClickListener listener;

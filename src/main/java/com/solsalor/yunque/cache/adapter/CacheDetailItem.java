@@ -99,8 +99,7 @@ public class CacheDetailItem implements ItemEntity {
         }
 
         // The "0" prefix is fixed, so chapter 12 shows as "012: ".
-        String s1 = "0" + downloadInfo.getChapterSeq() + ": " + downloadInfo.getChapterName();
-        textView.setText(s1);
+        textView.setText("0" + downloadInfo.getChapterSeq() + ": " + downloadInfo.getChapterName());
         // 重新绑定时去掉上次追加的学习进度
         titleBuffer.setLength(titleLength);
         // Exact comparisons: 0.0 and 1.0 get words, anything else is shown as a truncated

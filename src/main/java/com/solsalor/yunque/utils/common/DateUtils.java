@@ -64,8 +64,7 @@ public class DateUtils {
     public static String formatYMDHM(Timestamp time) {
         if (time != null) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-            String res = sdf.format(time);
-            return res;
+            return sdf.format(time);
         }
         return "";
     }
@@ -376,13 +375,11 @@ public class DateUtils {
             int year = Integer.parseInt(date.substring(0, 4));
             int month = Integer.parseInt(date.substring(4, 6));
             int day = Integer.parseInt(date.substring(6, 8));
-            String dateStr = year + ViewUtil.getStringByResID(R.string.year) + month + ViewUtil.getStringByResID(R.string.month) + day + ViewUtil.getStringByResID(R.string.day);
-            return dateStr;
+            return year + ViewUtil.getStringByResID(R.string.year) + month + ViewUtil.getStringByResID(R.string.month) + day + ViewUtil.getStringByResID(R.string.day);
         } else {
             // Input that is not exactly 8 characters gets a blank template with the year, month
             // and day labels.
-            String dateStr = " " + ViewUtil.getStringByResID(R.string.year) + " " + ViewUtil.getStringByResID(R.string.month) + " " + ViewUtil.getStringByResID(R.string.day);
-            return dateStr;
+            return " " + ViewUtil.getStringByResID(R.string.year) + " " + ViewUtil.getStringByResID(R.string.month) + " " + ViewUtil.getStringByResID(R.string.day);
         }
     }
 
@@ -405,8 +402,7 @@ public class DateUtils {
             // Returns 0 when the string cannot be parsed.
             return 0;
         } else {
-            long l = dateToLong(date);
-            return l;
+            return dateToLong(date);
         }
     }
 

@@ -92,8 +92,7 @@ public class PreferenceManager {
 
     public static String getValueByKey(String key) {
         SharedPreferences sp = YunqueApp.getApp().getSharedPreferences(DEFAULT_FILE, Context.MODE_PRIVATE);
-        String re = sp.getString(key, "");
-        return re;
+        return sp.getString(key, "");
     }
 
 
@@ -101,8 +100,7 @@ public class PreferenceManager {
     public static String getValueByKeyNull(String key) {
         SharedPreferences sp = YunqueApp.getApp().getSharedPreferences(DEFAULT_FILE, Context.MODE_PRIVATE);
         // A missing key reads as the string "-1", not null.
-        String re = sp.getString(key, "-1");
-        return re;
+        return sp.getString(key, "-1");
     }
 
     public static int save(Object... array) {
@@ -217,8 +215,7 @@ public class PreferenceManager {
 
     public static String getValueByKey(String key, String def_value) {
         SharedPreferences sp = YunqueApp.getApp().getSharedPreferences(DEFAULT_FILE, Context.MODE_PRIVATE);
-        String re = sp.getString(key, def_value);
-        return re;
+        return sp.getString(key, def_value);
     }
 
 

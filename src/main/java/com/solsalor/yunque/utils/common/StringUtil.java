@@ -258,8 +258,7 @@ public class StringUtil {
             // example, "共{0}3{1}条" shows the "3" highlighted.
             content = "<font color='" + color + "'>" + content.replace("{0}", "</font><font color='#FF9A4B'>")
                     .replace("{1}", "</font><font color='" + color + "'>") + "</font>";
-            Spanned spanned = Html.fromHtml(content);
-            return spanned;
+            return Html.fromHtml(content);
         } else {
             return content;
         }
@@ -302,8 +301,7 @@ public class StringUtil {
      */
     public static Date strFormatDate(String str, String pati) throws ParseException {
         SimpleDateFormat df = new SimpleDateFormat(pati);
-        Date d = df.parse(str);
-        return d;
+        return df.parse(str);
     }
 
     /**
@@ -460,8 +458,7 @@ public class StringUtil {
     public static String getTime(long l1, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date date = new Date(l1);
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
 
@@ -821,8 +818,7 @@ public class StringUtil {
     /*添加后缀字符串*/
     public static String addSuffix(String input, String suffix) {
         if (input != null && suffix != null) {
-            String output = input + suffix;
-            return output;
+            return input + suffix;
         } else {
             return input;
         }
@@ -1148,8 +1144,7 @@ public class StringUtil {
     public static String hiddenPhoneNum(String cardno) {
         // Indices 3 to 6 are masked, so "13812345678" gives "138****5678". A string shorter than 7
         // characters throws.
-        String replace = hideSpecifiedPositionString(cardno, 3, 7);
-        return replace;
+        return hideSpecifiedPositionString(cardno, 3, 7);
     }
 
     /**

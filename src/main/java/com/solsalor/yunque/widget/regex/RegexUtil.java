@@ -439,8 +439,7 @@ public class RegexUtil {
 
                 if (regex != null) {
                     // 去除收尾空格，防止空格无效输入来冒充有效输入
-                    String str = model.getContent().trim();
-                    if (!validateValue(str, regex)) {
+                    if (!validateValue(model.getContent().trim(), regex)) {
                         if (model.getEmptyErrorTip() != null) {
                             tipInfo = model.getEmptyErrorTip();
                         } else if (ValueUtil.getString(2131821317).equals(tagName)) {
@@ -488,8 +487,7 @@ public class RegexUtil {
         // Entities are matched literally, so "&amp;" adds "&", "a", "m", "p" and ";" to the
         // allowed path characters.
         String str = "^(((ht|f)tp(s?))\\://)?(www.|[a-zA-Z].)[a-zA-Z0-9\\-\\.]+\\.(com|edu|gov|mil|net|org|biz|info|name|museum|us|ca|uk)(\\:[0-9]+)*(/($|[a-zA-Z0-9\\.\\,\\;\\?\\'\\\\+&amp;%\\$#\\=~_\\-]+))*$";
-        boolean urlFlag = url.matches(str);
-        return urlFlag;
+        return url.matches(str);
     }
 
     /**

@@ -225,8 +225,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
             //否则通过intent交给外部应用（如浏览器或咱们定义的scheme）打开
             else {
                 try {
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    context.startActivity(intent1);
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
 
                 }
@@ -247,8 +246,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
             super.onPageFinished(webView, s);
 
             try {
-                final JSONObject obj = JSONObject.parseObject(data);
-                dispatchObjectToJs(obj);
+                dispatchObjectToJs(JSONObject.parseObject(data));
 
             } catch (Exception e) {
                 try {

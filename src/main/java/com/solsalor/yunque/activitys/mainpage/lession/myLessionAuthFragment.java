@@ -65,8 +65,7 @@ public class myLessionAuthFragment extends AbsBaseFragment {
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new HomeLoadMoreView();
-        String str = "暂无已获证课程";
-        adapter.setmEmptyStr(str);
+        adapter.setmEmptyStr("暂无已获证课程");
         courses = new ArrayList<>();
         recyclerView.setAdapter(adapter);
 

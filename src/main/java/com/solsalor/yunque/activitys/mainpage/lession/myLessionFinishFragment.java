@@ -67,8 +67,7 @@ public class myLessionFinishFragment extends AbsBaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new HomeLoadMoreView();
-        String str = "暂无已完成课程";
-        adapter.setmEmptyStr(str);
+        adapter.setmEmptyStr("暂无已完成课程");
         courses = new ArrayList<>();
         recyclerView.setAdapter(adapter);
 

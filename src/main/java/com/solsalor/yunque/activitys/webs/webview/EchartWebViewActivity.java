@@ -782,8 +782,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
                         callBack("openErrorDebug", callBackName, jsonObjectOpenErrorDebug);
                         break;
                     case "sendBuriedPoint": //调用桩采集接口
-                        org.json.JSONObject obj = new org.json.JSONObject(paramsJson.toString());
-                        getH5Log(obj);
+                        getH5Log(new org.json.JSONObject(paramsJson.toString()));
                         break;
                     default:
                         callBack("", callBackName, paramsJson);

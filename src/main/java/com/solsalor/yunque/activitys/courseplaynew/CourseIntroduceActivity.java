@@ -64,8 +64,8 @@ public class CourseIntroduceActivity extends AbsContentActivity implements IWXRe
 
     static final void retryOnClick(CourseIntroduceActivity activity, View v, JoinPoint joinPoint) {
         if (v.getId() == R.id.no_wifi) {
-            activity.mPb.setVisibility(0);
-            activity.noWifi.setVisibility(8);
+            activity.mPb.setVisibility(View.VISIBLE);
+            activity.noWifi.setVisibility(View.GONE);
             activity.startRender();
         }
     }
@@ -118,13 +118,13 @@ public class CourseIntroduceActivity extends AbsContentActivity implements IWXRe
      * On a render error only the progress bar is hidden; the retry view is not shown.
      */
     public void onException(WXSDKInstance instance, String errCode, String msg) {
-        this.mPb.setVisibility(8);
+        this.mPb.setVisibility(View.GONE);
     }
 
     public void onRefreshSuccess(WXSDKInstance instance, int width, int height) {
         this.refreshed = true;
         if (this.mPb != null) {
-            this.mPb.setVisibility(8);
+            this.mPb.setVisibility(View.GONE);
         }
     }
 
@@ -182,13 +182,13 @@ public class CourseIntroduceActivity extends AbsContentActivity implements IWXRe
         Map<String, Object> optionsInit = new HashMap();
         optionsInit.put("bundleUrl", this.pageUrl);
         if (NetworkChecker.isConnected(YunqueApp.getApp())) {
-            this.mPb.setVisibility(0);
-            this.noWifi.setVisibility(8);
+            this.mPb.setVisibility(View.VISIBLE);
+            this.noWifi.setVisibility(View.GONE);
             this.wxInstance.renderByUrl("CourseTestActivity", this.pageUrl, optionsInit, null, WXRenderStrategy.APPEND_ONCE);
             return;
         }
-        this.noWifi.setVisibility(0);
-        this.mPb.setVisibility(8);
+        this.noWifi.setVisibility(View.VISIBLE);
+        this.mPb.setVisibility(View.GONE);
     }
 
     @Subscribe

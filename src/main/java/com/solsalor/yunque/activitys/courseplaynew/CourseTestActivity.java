@@ -95,14 +95,14 @@ public class CourseTestActivity extends AbsContentActivity implements IWXRenderL
      */
     public void onException(WXSDKInstance instance, String errCode, String msg) {
         CommonUtils.showToast("加载失败" + msg);
-        this.mPb.setVisibility(8);
-        this.noWifi.setVisibility(0);
+        this.mPb.setVisibility(View.GONE);
+        this.noWifi.setVisibility(View.VISIBLE);
     }
 
     public void onRefreshSuccess(WXSDKInstance instance, int width, int height) {
         this.refreshed = true;
         if (this.mPb != null) {
-            this.mPb.setVisibility(8);
+            this.mPb.setVisibility(View.GONE);
         }
     }
 
@@ -149,13 +149,13 @@ public class CourseTestActivity extends AbsContentActivity implements IWXRenderL
         Map<String, Object> optionsInit = new HashMap();
         optionsInit.put("bundleUrl", this.pageUrl);
         if (NetworkChecker.isConnected(YunqueApp.getApp())) {
-            this.mPb.setVisibility(0);
-            this.noWifi.setVisibility(8);
+            this.mPb.setVisibility(View.VISIBLE);
+            this.noWifi.setVisibility(View.GONE);
             this.wxInstance.renderByUrl("CourseTestActivity", this.pageUrl, optionsInit, null, WXRenderStrategy.APPEND_ONCE);
             return;
         }
-        this.noWifi.setVisibility(0);
-        this.mPb.setVisibility(8);
+        this.noWifi.setVisibility(View.VISIBLE);
+        this.mPb.setVisibility(View.GONE);
     }
 
     // Routes the click through BuriedAspect for tracking.
@@ -175,8 +175,8 @@ public class CourseTestActivity extends AbsContentActivity implements IWXRenderL
      */
     static final void retryOnClick(CourseTestActivity activity, View v, JoinPoint joinPoint) {
         if (v.getId() == R.id.no_wifi) {
-            activity.mPb.setVisibility(0);
-            activity.noWifi.setVisibility(8);
+            activity.mPb.setVisibility(View.VISIBLE);
+            activity.noWifi.setVisibility(View.GONE);
             activity.startRender();
         }
     }

@@ -214,8 +214,8 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         this.videoPlayer = (TCVideoPlayer) findViewById(R.id.tc_video);
         // Visibility 8 is View.GONE, hiding the player's download and share controls on this
         // screen.
-        this.videoPlayer.findViewById(R.id.download).setVisibility(8);
-        this.videoPlayer.findViewById(R.id.share).setVisibility(8);
+        this.videoPlayer.findViewById(R.id.download).setVisibility(View.GONE);
+        this.videoPlayer.findViewById(R.id.share).setVisibility(View.GONE);
         this.fullScreenContainer = (FrameLayout) findViewById(R.id.full_screen);
         this.showMoreButton = (ImageView) findViewById(R.id.show_more);
         // A parcelled video from the intent is used directly; the "class_param_web" path below may
@@ -260,7 +260,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
             // Orientation 1 is portrait: the player moves back into the inline container and the
             // full-screen layer is emptied and hidden.
             if (configuration.orientation == 1) {
-                this.fullScreenContainer.setVisibility(8);
+                this.fullScreenContainer.setVisibility(View.GONE);
                 this.fullScreenContainer.removeAllViews();
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_container);
                 frameLayout.removeAllViews();
@@ -276,7 +276,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
             } else if (this.videoPlayer.getParent() != null) {
                 ((ViewGroup) this.videoPlayer.getParent()).removeAllViews();
                 this.fullScreenContainer.addView(this.videoPlayer);
-                this.fullScreenContainer.setVisibility(0);
+                this.fullScreenContainer.setVisibility(View.VISIBLE);
                 // 3591 hides the navigation and status bars with immersive sticky mode for
                 // full-screen playback.
                 i = 3591;
@@ -287,7 +287,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
             return;
         }
         // Without a player the full-screen layer is simply hidden.
-        this.fullScreenContainer.setVisibility(8);
+        this.fullScreenContainer.setVisibility(View.GONE);
     }
 
     @Override

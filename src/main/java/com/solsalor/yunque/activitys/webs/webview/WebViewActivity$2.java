@@ -65,7 +65,7 @@ class WebViewActivity$2 extends WebViewClient {
             case -6:
             case -2:
                 view.loadUrl("about:blank");
-                this.webViewActivity.noWifi.setVisibility(0);
+                this.webViewActivity.noWifi.setVisibility(View.VISIBLE);
                 this.webViewActivity.canGoBack = false;
                 return;
             default:

@@ -17,8 +17,8 @@ class SuperPlayerActivity$3 implements View.OnClickListener {
    * two pending, so the guide can go on from step two.
    */
   static final void onClick_aroundBody0(SuperPlayerActivity$3 listener, View view, JoinPoint joinPoint) {
-    listener.activity.mRelativeMaskOne.setVisibility(8);
-    listener.activity.mRelativeMaskTwo.setVisibility(0);
+    listener.activity.mRelativeMaskOne.setVisibility(View.GONE);
+    listener.activity.mRelativeMaskTwo.setVisibility(View.VISIBLE);
     listener.activity.putBoolean("is_guide_one_finish", true);
     listener.activity.putBoolean("is_guide_two_finish", false);
   }

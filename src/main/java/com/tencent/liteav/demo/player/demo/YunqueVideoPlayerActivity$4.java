@@ -17,10 +17,10 @@ class YunqueVideoPlayerActivity$4 implements View.OnClickListener {
    * pending.
    */
   static final void onClick_aroundBody0(YunqueVideoPlayerActivity$4 listener, View view, JoinPoint joinPoint) {
-    listener.activity.mRelativeMaskOne.setVisibility(8);
-    listener.activity.mRelativeMaskTwo.setVisibility(8);
-    listener.activity.mTitleMask.setVisibility(8);
-    listener.activity.mListMask.setVisibility(8);
+    listener.activity.mRelativeMaskOne.setVisibility(View.GONE);
+    listener.activity.mRelativeMaskTwo.setVisibility(View.GONE);
+    listener.activity.mTitleMask.setVisibility(View.GONE);
+    listener.activity.mListMask.setVisibility(View.GONE);
     listener.activity.putBoolean("is_guide_one_finish", true);
     listener.activity.putBoolean("is_guide_two_finish", true);
   }

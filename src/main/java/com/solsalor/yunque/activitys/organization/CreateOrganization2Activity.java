@@ -222,7 +222,7 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         if (requestCode == 1) {

@@ -324,7 +324,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
             return false;
         }
         // Result -1 is RESULT_OK, returned with an empty intent.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
         return true;
     }

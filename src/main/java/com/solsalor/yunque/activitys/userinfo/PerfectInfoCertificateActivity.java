@@ -1046,7 +1046,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
   public void onActivityResult(int requestCode, int resultCode, final Intent data) {
     // Result code 0 means cancelled. The hospital is still reloaded after the join page (1000)
     // because the user may have joined there before going back.
-    if (resultCode == 0) {
+    if (resultCode == RESULT_CANCELED) {
       if (requestCode == 1000) {
         loadHospitalInfo();
       }

@@ -468,7 +468,7 @@ public class SelectPhotoWebViewActivity extends AbsContentActivity implements Os
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         if (requestCode == 1) {

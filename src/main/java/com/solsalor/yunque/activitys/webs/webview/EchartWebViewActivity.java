@@ -1815,7 +1815,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             return;
         }
 
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 

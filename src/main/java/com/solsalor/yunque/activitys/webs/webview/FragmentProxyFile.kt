@@ -3,6 +3,7 @@ package com.solsalor.yunque.activitys.webs.webview
 import android.Manifest
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -315,7 +316,7 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
         when(requestCode){
            1 ->{
                 // A resultCode of 0 means the result was cancelled, so nothing is uploaded.
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     return
                 }
                 path = PhotoUtil.imageName
@@ -324,7 +325,7 @@ class FragmentProxyFile:Fragment(),OssUploadConfig.OssUploadListener{
 
             }
            2 ->{
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     return
                 }
                 onPickImageActivityResult(data)

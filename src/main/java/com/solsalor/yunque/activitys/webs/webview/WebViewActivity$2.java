@@ -1,5 +1,6 @@
 package com.solsalor.yunque.activitys.webs.webview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -103,7 +104,7 @@ class WebViewActivity$2 extends WebViewClient {
 
     private void onCloseClick(View view) {
         // -1 is RESULT_OK for the calling activity.
-        this.webViewActivity.setResult(-1);
+        this.webViewActivity.setResult(Activity.RESULT_OK);
         this.webViewActivity.finish();
     }
 }

@@ -310,7 +310,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
             callBack("selectDoctors", lastCallBack, jsonObject);
             return;
         }
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         switch (requestCode) {

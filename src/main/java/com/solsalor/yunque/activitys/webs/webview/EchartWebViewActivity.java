@@ -228,7 +228,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         setWebViewSetting(mWebview);
         noWifi = (LinearLayout) findViewById(R.id.no_wifi);
 
-        mPreferences = getSharedPreferences("factory_config", 0);
+        mPreferences = getSharedPreferences("factory_config", MODE_PRIVATE);
 
         bDebugEnable = mPreferences.getBoolean("debug", false);
         if (ConnectUtil.isAvailable(YunqueApp.getApp())) {

@@ -315,7 +315,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Key code 4 is KEYCODE_BACK; other keys keep default handling.
-        if (i != 4) {
+        if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         // When back only leaves player full screen, the key is reported unhandled and the activity

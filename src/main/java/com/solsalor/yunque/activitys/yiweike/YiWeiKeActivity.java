@@ -263,10 +263,10 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
         public boolean onTouch(View view, MotionEvent motionEvent) {
             pauseHandler = this.settleHandler;
             // Action 2 is ACTION_MOVE and action 1 is ACTION_UP.
-            if (motionEvent.getAction() == 2) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 scrolling = true;
             } else {
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     scrolling = false;
                     this.settleHandler.sendMessageDelayed(this.settleHandler.obtainMessage(this.settleWhat, view), 200);
                 }

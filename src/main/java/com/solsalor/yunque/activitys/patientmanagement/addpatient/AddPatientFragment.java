@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -165,7 +166,7 @@ public class AddPatientFragment extends AbsBaseFragment implements View.OnClickL
         phoneInput.setOnTouchListener((View.OnTouchListener) (v, event) -> {
             // Action 0 is ACTION_DOWN; returning false lets the normal touch handling still place
             // the cursor and open the keyboard.
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 phoneInput.setCursorVisible(true);//获得焦点,光标显示
             }
             return false;

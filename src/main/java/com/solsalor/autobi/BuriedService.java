@@ -82,7 +82,7 @@ public class BuriedService extends Service {
         mWindowManager =(WindowManager)getApplicationContext().getSystemService(WINDOW_SERVICE);
         //设置type.系统提示型窗口，一般都在应用程序窗口之上.
         //这里Android8.0做了修改
-        if(Build.VERSION.SDK_INT>=26){//8.0新特性
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){//8.0新特性
             mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }else{
             mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

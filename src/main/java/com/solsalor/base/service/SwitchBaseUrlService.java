@@ -100,7 +100,7 @@ public class SwitchBaseUrlService extends Service {
         mParams = new WindowManager.LayoutParams();
         mWindowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         //设置type.系统提示型窗口，一般都在应用程序窗口之上.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {//8.0新特性
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {//8.0新特性
             mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

@@ -250,7 +250,7 @@ abstract class BaseActivity @JvmOverloads constructor(@LayoutRes layoutRes: Int 
         // Every registered activity stores the event, but only the top activity asks for the
         // permission or starts playback, so one event opens at most one player.
         if (BaseApplication.getInstance().getTopActivity() != this) return
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             DialogFactory.createThreeButtonDialog(this, "权限申请", "直播小窗需要在应用设置中开启悬浮窗权限，是否前往开启权限？", "否", "是", null,
                     View.OnClickListener {
                         //打开权限界面
@@ -272,7 +272,7 @@ abstract class BaseActivity @JvmOverloads constructor(@LayoutRes layoutRes: Int 
             //从权限设置页面返回
             GlobalScope.launch {
                 delay(1500)
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     startPlayService()
                 } else {
                     if (Settings.canDrawOverlays(this@BaseActivity)) {

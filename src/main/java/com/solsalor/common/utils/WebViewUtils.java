@@ -16,7 +16,7 @@ public class WebViewUtils {
         CookieManager cookieManager = CookieManager.getInstance();
         // From API 21 on, CookieManager flushes itself; older versions need CookieSyncManager,
         // which is created above, to sync.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeSessionCookies(null);
             cookieManager.removeAllCookie();
             cookieManager.flush();

@@ -81,7 +81,7 @@ public class ShadowView extends FrameLayout {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Filled rect matches the child's bounds from onLayout; its bottom uses the larger
             // radius so it meets the child's bottom edge.
             canvas.drawRoundRect(mShadowRadius, mShadowRadius, mViewWidth - mShadowRadius,
@@ -172,7 +172,7 @@ public class ShadowView extends FrameLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // Paths are only needed where the float drawRoundRect overload is unavailable (added in
         // API 21).
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             float shadowBottom = Math.max(mShadowRadius, mShadowBottomRadius);
             mLeftTop = new RectF(mShadowRadius, mShadowRadius, mShadowRadius + mRoundCornerRadius * 2,
                     mShadowRadius + mRoundCornerRadius * 2);

@@ -76,7 +76,7 @@ public class ShadowView1 extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         // API 21+ draws round rects directly; older levels use paths built in onSizeChanged.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             canvas.drawRoundRect(mShadowRadius, mShadowRadius, mViewWidth - mShadowRadius,
                     mViewHeight - Math.max(mShadowBottomRadius, mShadowRadius), mRoundCornerRadius, mRoundCornerRadius, mPaint);
             // Extra bottom shadow only when it reaches further than the side shadow.
@@ -118,7 +118,7 @@ public class ShadowView1 extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Path geometry is built only for levels lacking the float drawRoundRect overload.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             float shadowBottom = Math.max(mShadowRadius, mShadowBottomRadius);
             mLeftTop = new RectF(mShadowRadius, mShadowRadius, mShadowRadius + mRoundCornerRadius * 2,
                     mShadowRadius + mRoundCornerRadius * 2);

@@ -395,7 +395,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, HomeItem2.MusicSelect
     fun setupViews() {
 
         // Below API 23 the status-bar placeholder gets a solid colour behind it.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             getView()!!.findViewById<View>(R.id.place)!!.setBackgroundResource(R.color.colorPrimary)
         }
         // The placeholder is sized to the system status bar height when the platform defines that

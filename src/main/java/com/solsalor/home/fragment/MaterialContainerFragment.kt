@@ -72,7 +72,7 @@ class MaterialContainerFragment : BaseFragment(), View.OnClickListener, Material
     private fun applyStatusBarHeight() {
         // Below API 23 the status bar icons cannot be made dark, so the placeholder gets the
         // primary colour instead.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mBinding.place.setBackgroundResource(R.color.colorPrimary)
         }
         // Looks up the platform resource id; 0 means it is absent and the placeholder keeps its

@@ -193,7 +193,7 @@ public class PlayVideoService extends Service {
         super.onCreate();
         // Without overlay permission adding the window would fail, so the service stops before
         // creating it and videoPlayer stays null.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(BaseApplication.getInstance().getApplicationContext())) {
                 stopSelf();
                 return;

@@ -39,7 +39,7 @@ public abstract class AbsBaseActivity extends BaseActivity {
     }
 
     public static boolean hasLollipop() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     private void initBaseData() {

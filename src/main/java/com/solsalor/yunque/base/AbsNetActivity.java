@@ -82,7 +82,7 @@ public abstract class AbsNetActivity extends AbsBaseActivity {
         // 设置请求时绑定标签
         request.setTag(mActivityId);
         mRequestQueue.add(request);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             mRequestQueue.start();
         }
 
@@ -118,7 +118,7 @@ public abstract class AbsNetActivity extends AbsBaseActivity {
         // 设置请求时绑定标签
         request.setTag(mActivityId);
         mRequestQueue.add(request);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             mRequestQueue.start();
         }
         return 1;

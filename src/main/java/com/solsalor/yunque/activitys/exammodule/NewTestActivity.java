@@ -547,7 +547,7 @@ public class NewTestActivity extends AbsContentActivity implements TestFragment.
         }
         // From API 24 the popup is placed by the window position just below normalLayout. Older
         // versions use showAsDropDown.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             int[] tempNum = new int[2];
             normalLayout.getLocationInWindow(tempNum);
             answerSheet.showAtLocation(((Activity)mContext).getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, tempNum[1]+normalLayout.getHeight());

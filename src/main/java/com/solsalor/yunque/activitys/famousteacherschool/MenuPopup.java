@@ -287,7 +287,7 @@ public class MenuPopup extends PopupWindow {
 
         // On API 24 the height is set explicitly to the space below the anchor. For example, a
         // screen height of 1920 and an anchor bottom of 400 give 1520.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

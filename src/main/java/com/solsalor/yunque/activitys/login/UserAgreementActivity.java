@@ -283,7 +283,7 @@ public class UserAgreementActivity extends AbsContentActivity {
             // The download entry is only set up for the privacy agreement (type 5).
             downloadLayout.setOnClickListener(v -> {
                 // 打印功能需要 API 19 及以上
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     new DownloadAgreementDialog(mContext, () -> printAgreement()).show();
                 } else {
                     ToastUtils.showLong("当前系统不支持该功能");
@@ -396,7 +396,7 @@ public class UserAgreementActivity extends AbsContentActivity {
         mWebSettings.setAllowFileAccess(true);
         mWebSettings.setAppCacheEnabled(true);
         // Pairs with onPageStarted: before API 19 images are held back until the page starts.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebSettings.setLoadsImagesAutomatically(true);
         } else {
             mWebSettings.setLoadsImagesAutomatically(false);
@@ -420,7 +420,7 @@ public class UserAgreementActivity extends AbsContentActivity {
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 // API 23 以下通过标题判断错误页面
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     // Title matching is a heuristic, so a real page whose title contains "404",
                     // "500" or "Error" would also be replaced.
                     if (title.contains("404") || title.contains("500") || title.contains("Error")) {

@@ -269,7 +269,7 @@ public class CartoonWebViewActivity extends WebViewActivity implements JavaScrip
 			@Override
 			public void onReceivedTitle(WebView view, String title) {
 				super.onReceivedTitle(view, title);
-				if (Build.VERSION.SDK_INT < 23 && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
 					view.loadUrl("about:blank");// 避免出现默认的错误界面
 					view.loadUrl("file:///android_asset/index.html");
 				}

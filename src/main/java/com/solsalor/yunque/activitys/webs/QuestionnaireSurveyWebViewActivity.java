@@ -187,7 +187,7 @@ public class QuestionnaireSurveyWebViewActivity extends AbsContentActivity {
         // 开启 Application Cache 功能
         webSettings.setAppCacheEnabled(true);
 
-        if (Build.VERSION.SDK_INT >= 19) {   //19 以上 KITKAT 4.4
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {   //19 以上 KITKAT 4.4
             webSettings.setLoadsImagesAutomatically(true);
         } else {
             webSettings.setLoadsImagesAutomatically(false);
@@ -215,7 +215,7 @@ public class QuestionnaireSurveyWebViewActivity extends AbsContentActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (android.os.Build.VERSION.SDK_INT < 23 && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
                     view.loadUrl("about:blank");
                     view.loadUrl("file:///android_asset/index.html");
                 }

@@ -182,7 +182,7 @@ public class testWebViewActivity extends AbsContentActivity {
         // 启用Application Cache API
         webSettings.setAppCacheEnabled(true);
         // Below SDK 19, images start off. onPageStarted switches them back on once loading begins.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
         } else {
             webSettings.setLoadsImagesAutomatically(false); //设置不加载图片，可以提升加载速度

@@ -448,10 +448,10 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
     public static void showBottomUIMenu(YiWeiKeActivity context) {
         if (!checkDeviceHasNavigationBar(context))
             return;
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { //低版本sdk
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { //低版本sdk
             View v = context.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-        } else if (Build.VERSION.SDK_INT >= 19) { //4.4版本以上
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { //4.4版本以上
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             View decorView = context.getWindow().getDecorView();
             decorView.setSystemUiVisibility(uiOptions);
@@ -464,10 +464,10 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
         if (!checkDeviceHasNavigationBar(context))
             return;
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = context.getWindow().getDecorView();
             v.setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |

@@ -147,7 +147,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
             @Override
             public void onReceivedTitle(WebView webView, String s) {
                 super.onReceivedTitle(webView, s);  //在这里返回标题
-                if (Build.VERSION.SDK_INT < 23) {//Android 6.0以下通过title获取
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//Android 6.0以下通过title获取
                     if (s.contains("404") || s.contains("500") || s.contains("Error")) {
                         webView.loadUrl("about:blank");// 避免出现默认的错误界面
                     }

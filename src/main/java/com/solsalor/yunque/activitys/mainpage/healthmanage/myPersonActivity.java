@@ -492,7 +492,7 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (title.contains("404") || title.contains("500") || title.contains("Error")) {
                         view.loadUrl("about:blank");
                         view.loadUrl("file:///android_asset/index.html");

@@ -147,7 +147,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
 
         webView = rootView.findViewById(R.id.webview);
         //开启webview调试
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.setWebContentsDebuggingEnabled(Contant.isTestEnv);
         }
 
@@ -319,7 +319,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setAppCacheEnabled(true);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.getSettings().setLoadsImagesAutomatically(true);
         } else {
             webView.getSettings().setLoadsImagesAutomatically(false);
@@ -348,7 +348,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
                 super.onReceivedTitle(view, title);
                 //对于6.0，因为6.0新增了一个新的WebResourceError，用于网络错误状态的处理，这里对6.0以前的版本兼容，拦截网络错误
                 //针对错误状态跳转一个错误页面
-                if (Build.VERSION.SDK_INT < 23 && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
                     view.loadUrl("about:blank"); // 避免出现默认的错误界面
                     noWifi.setVisibility(View.VISIBLE);
                 }

@@ -836,7 +836,7 @@ public class MainPageActivity extends AbsContentActivity implements OnPlayerEven
         Intent intent = new Intent(this, PlayService.class);
         // API 26 and above require a foreground service start for a service started from the
         // background.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             startForegroundService(intent);
         } else {
             startService(intent);

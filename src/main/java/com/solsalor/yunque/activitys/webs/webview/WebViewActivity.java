@@ -146,7 +146,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
         if (transparent) {
             setTheme(R.style.TranslucentActivityTheme);
         }
-        if (systemVersion >= 21) {
+        if (systemVersion >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
         webViewStartTime = System.currentTimeMillis();
@@ -292,7 +292,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
         WebView webView = wView;
         webView.requestFocus();
         webView.setFocusableInTouchMode(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //允许在chrome://inspect/#devices 远程调试webview
             WebView.setWebContentsDebuggingEnabled(Contant.IS_DEBUG);
         }
@@ -419,7 +419,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
         //获取error.js文件内容
         String str = FileCacheUtils.readContentFromAssets(WebViewActivity.this, "error.js");
         //加载js代码
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(str, null);
         } else {
             webView.loadUrl("javascript:" + str);
@@ -481,7 +481,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
             LogUtils.i(TAG, "webView渲染加载网页成功onPageFinished-onPageStarted: 页面渲染完成" + webViewPageFinishedTimes + "ms");
             loadFinish = true;
             if (!TextUtils.isEmpty(js)) {
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                     view.evaluateJavascript(js, null);
                 else
                     view.loadUrl("javascript:" + js);
@@ -770,7 +770,7 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
 
     private void callNativeMethod(String name, String callbackId, JSONObject param, Integer integer) throws Exception {
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript("rocNative.__nativeCall(\"" + name + "\", \"" + callbackId + "\", " + param + ")", null);
             } else {
                 webView.loadUrl("javascript:rocNative.__nativeCall(\"" + name + "\", \"" + callbackId + "\", " + param + ")");

@@ -246,7 +246,7 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 // Android 6.0 以下通过title获取
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (title.contains("404") || title.contains("500") || title.contains("Error")) {
                         view.loadUrl("about:blank");// 避免出现默认的错误界面
                         noWifi.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
 
     private void callNativeJs(String cmd, String cbId, Object param,Integer shit) throws Exception {
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript("rocNative.__nativeCall(\"" + cmd + "\", \"" + cbId + "\", " + param + ")", null);
             } else {
                 webView.loadUrl("javascript:rocNative.__nativeCall(\"" + cmd + "\", \"" + cbId + "\", " + param + ")");

@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Surface
 import android.view.View
@@ -50,7 +51,7 @@ object CommonUtilsKt {
         }
         mToast = Toast(BaseApplication.getInstance())
         ToastCompat.hookToast(mToast)
-        mToast.setGravity(17, 0, 0)
+        mToast.setGravity(Gravity.CENTER, 0, 0)
         mToast.duration = 1
         mToast.view = view
         mToast

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.PowerManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,7 +178,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
             activity.sharePopupWindow = new SharePopupWindow(activity, activity.shareInfo);
         }
         // Gravity 80 is Gravity.BOTTOM, so the popup shows at the bottom of the window.
-        activity.sharePopupWindow.showAtLocation(view, 80, 0, 0);
+        activity.sharePopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     static final void finishActivity(PlayVideoFullScrenActivity activity, View view, JoinPoint joinPoint) {

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -359,10 +360,10 @@ public class QuestionnaireSurveyWebViewActivity extends AbsContentActivity {
     static final void showSharePopup(QuestionnaireSurveyWebViewActivity questionnaireSurveyWebViewActivity, View view, JoinPoint joinPoint) {
         if (CheckAuthManager.getInstance().checkAuth(questionnaireSurveyWebViewActivity.mContext, AuthCode.AuthCode009028.getCode())) {
             if (questionnaireSurveyWebViewActivity.sharePopup != null) {
-                questionnaireSurveyWebViewActivity.sharePopup.showAtLocation(view, 80, 0, 0);
+                questionnaireSurveyWebViewActivity.sharePopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
             } else {
                 questionnaireSurveyWebViewActivity.sharePopup = new SharePopupWindow(questionnaireSurveyWebViewActivity, questionnaireSurveyWebViewActivity.shareData);
-                questionnaireSurveyWebViewActivity.sharePopup.showAtLocation(view, 80, 0, 0);
+                questionnaireSurveyWebViewActivity.sharePopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -144,7 +145,7 @@ public class PushMessageConfirmDialog extends AlertDialog {
       Window window = this.getWindow();
       window.setBackgroundDrawable(new BitmapDrawable());
       // Gravity 17 is Gravity.CENTER.
-      window.setGravity(17);
+      window.setGravity(Gravity.CENTER);
       this.setCanceledOnTouchOutside(true);
       this.setContentView(2131493217);
       TextView totalView = (TextView)this.findViewById(2131298670);

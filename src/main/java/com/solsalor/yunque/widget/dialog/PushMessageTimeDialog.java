@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public class PushMessageTimeDialog extends AlertDialog {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
       window.setBackgroundDrawable(new BitmapDrawable());
-      window.setGravity(17);
+      window.setGravity(Gravity.CENTER);
       // Touching outside does not close this dialog; only dismiss calls do.
       this.setCanceledOnTouchOutside(false);
       this.setContentView(2131493218);

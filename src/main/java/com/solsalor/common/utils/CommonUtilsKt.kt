@@ -52,7 +52,7 @@ object CommonUtilsKt {
         mToast = Toast(BaseApplication.getInstance())
         ToastCompat.hookToast(mToast)
         mToast.setGravity(Gravity.CENTER, 0, 0)
-        mToast.duration = 1
+        mToast.duration = Toast.LENGTH_LONG
         mToast.view = view
         mToast
     }

@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvoza.doctor.AuthInfoBean;
 import com.torvoza.doctor.PutAuthInfoService;
@@ -643,7 +644,7 @@ public class UploadIDInfoFragment extends AbsBaseFragment implements View.OnClic
     public void requestCameraFailed() {
         // Clears the pending choice so a later grant does not start an old album or camera action.
         selectUploadType = 0;
-        CommonUtils.showToast("获取相机权限失败", 0);
+        CommonUtils.showToast("获取相机权限失败", Toast.LENGTH_SHORT);
     }
 
     //原样抛出切面中的异常

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvoza.address.AddressByCodeBean;
@@ -381,7 +382,7 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
     @PermissionDenied(1)
     public void requestCameraFailed() {
         permissionAction=0;
-        CommonUtils.showToast("获取相机权限失败", 0);
+        CommonUtils.showToast("获取相机权限失败", Toast.LENGTH_SHORT);
     }
 
     /**

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -716,20 +717,20 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
     private boolean validateInput() {
         if (!TextUtils.isEmpty(name)) {
             if (!RegularExpressionUtil.chineseCharactersVerify(name, 2, 15)) {
-                CommonUtils.showToast("姓名长度为2-15位", 0);
+                CommonUtils.showToast("姓名长度为2-15位", Toast.LENGTH_SHORT);
                 return false;
             }
         } else {
-            CommonUtils.showToast("请输入姓名", 0);
+            CommonUtils.showToast("请输入姓名", Toast.LENGTH_SHORT);
             return false;
         }
         if (!TextUtils.isEmpty(schoolName)) {
             if (!RegularExpressionUtil.chineseCharactersVerify(schoolName, 1, 20)) {
-                CommonUtils.showToast("学校长度应小于20字", 0);
+                CommonUtils.showToast("学校长度应小于20字", Toast.LENGTH_SHORT);
                 return false;
             }
         } else {
-            CommonUtils.showToast("请输入学校名称", 0);
+            CommonUtils.showToast("请输入学校名称", Toast.LENGTH_SHORT);
             return false;
         }
         return true;

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -88,7 +89,7 @@ public class CommonUtils {
 
     @Deprecated
     public static void showCenterToast(String msg) {
-        showCenterToast(msg, 0);
+        showCenterToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Deprecated
@@ -104,7 +105,7 @@ public class CommonUtils {
                 && ((MainPageActivity) activity).getInstance().getSelectTab() == 0) {
             return;
         }
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @SuppressWarnings("deprecation")

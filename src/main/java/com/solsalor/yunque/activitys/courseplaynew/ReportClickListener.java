@@ -37,7 +37,7 @@ class ReportClickListener implements View.OnClickListener {
         Context context = listener.adapter.getAdapterContext();
         // Context comes from the adapter, which may not be an Activity, so the flags include
         // starting a new task; without that, starting from a non-Activity context fails.
-        context.startActivity(new Intent(context, ReportActivity.class).putExtra("id", "" + listener.bean.getDoctorId()).putExtra("category_id", "comment").setFlags(335544320));
+        context.startActivity(new Intent(context, ReportActivity.class).putExtra("id", "" + listener.bean.getDoctorId()).putExtra("category_id", "comment").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     // Routes the click through BuriedAspect for tracking.

@@ -51,11 +51,11 @@ class PushDetailActivityClosure implements android.view.View.OnClickListener {
                   intent2 = new Intent(closure.activity, MsgPushActivity.class);
                   // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: returning to an existing page pops
                   // the pages above it instead of stacking a new copy.
-                  intent2.setFlags(67108864);
+                  intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                }
                else if (YunqueApp.getApp().getActivityByName(HealthKonwledgeActivity.class.getSimpleName()) != null) {
                   intent2 = new Intent(closure.activity, HealthKonwledgeActivity.class);
-                  intent2.setFlags(67108864);
+                  intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                   intent2.putExtra("page_source", 4);
                }
                // If neither page is still open, closing the detail page is the only way back.

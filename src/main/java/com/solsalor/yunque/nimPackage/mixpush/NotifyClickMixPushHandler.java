@@ -45,10 +45,10 @@ public class NotifyClickMixPushHandler implements MixPushMessageHandler {
             intent.setComponent(this.getNotificationComponent(context));
             // 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP, so an existing
             // instance of the entrance is reused.
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.setAction("android.intent.action.VIEW");
             // FLAG_ACTIVITY_NEW_TASK is required because the context may not be an activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("sessionID", sessionId);
             intent.putExtra("sessionType", sessionType);
             context.startActivity(intent);

@@ -3,6 +3,7 @@ package com.solsalor.yunque.activitys.kefu;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
@@ -51,8 +52,8 @@ public class CustomerServiceActivity
         SpannableString spannableString = new SpannableString(this.servicePhone);
         // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE (0x21): text typed at the end of the span takes on
         // the underline too.
-        spannableString.setSpan(new UnderlineSpan(), 0, 12, 33);
-        spannableString.setSpan(new ForegroundColorSpan(Color.rgb(70, 176, 248)), 0, 12, 33);
+        spannableString.setSpan(new UnderlineSpan(), 0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.rgb(70, 176, 248)), 0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.phoneTextView.setText((CharSequence)spannableString);
         // A movement method lets the TextView handle clicks on the spanned text.
         this.phoneTextView.setMovementMethod(LinkMovementMethod.getInstance());

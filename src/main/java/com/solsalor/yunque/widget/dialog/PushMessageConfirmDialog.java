@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -135,7 +136,7 @@ public class PushMessageConfirmDialog extends AlertDialog {
       String text = String.format(YunqueApp.getApp().getResources().getString(formatRes), num);
       SpannableString spannable = new SpannableString(text);
       // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-      spannable.setSpan(new ForegroundColorSpan(YunqueApp.getApp().getResources().getColor(R.color.cl_449284)), spannable.length() - String.valueOf(num).length() - 1, spannable.length(), 17);
+      spannable.setSpan(new ForegroundColorSpan(YunqueApp.getApp().getResources().getColor(R.color.cl_449284)), spannable.length() - String.valueOf(num).length() - 1, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       view.setText(spannable);
    }
 
@@ -164,7 +165,7 @@ public class PushMessageConfirmDialog extends AlertDialog {
       // The highlight assumes the number starts at character 13 of the formatted text; a format
       // with a different prefix length colors the wrong range. Flag 33 is
       // SPAN_EXCLUSIVE_EXCLUSIVE.
-      availableText.setSpan(new ForegroundColorSpan(YunqueApp.getApp().getResources().getColor(R.color.cl_449284)), 13, String.valueOf(availableNum).length() + 13, 33);
+      availableText.setSpan(new ForegroundColorSpan(YunqueApp.getApp().getResources().getColor(R.color.cl_449284)), 13, String.valueOf(availableNum).length() + 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       availableView.setText(availableText);
       // Reads leftText only here, so setLeftText must be called before the dialog is first shown
       // to affect the button.

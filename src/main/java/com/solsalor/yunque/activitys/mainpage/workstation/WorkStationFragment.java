@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -414,7 +415,7 @@ public class WorkStationFragment extends AbsBaseFragment {
                 // Spanned.SPAN_INCLUSIVE_INCLUSIVE.
                 int endIndex = pendingStr.indexOf("位");
                 SpannableString spannableString = new SpannableString(pendingStr);
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF9A4B")), 0, endIndex, 18);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF9A4B")), 0, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 PopupWindowUtil.getInstance().createDealWithApply(getActivity(), rootView, spannableString, approvalInfo.getJjDetailRule());
                 PreferenceManager.saveBoolean("isShowDealWithDialog", false);
             }

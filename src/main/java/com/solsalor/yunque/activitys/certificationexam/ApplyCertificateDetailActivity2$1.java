@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.certificationexam;
 
 import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.lzy.okhttputils.OkHttpUtils;
@@ -21,7 +22,7 @@ class ApplyCertificateDetailActivity2$1 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // 0 is PackageManager.PERMISSION_GRANTED.
-    if (ContextCompat.checkSelfPermission(this.activity.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+    if (ContextCompat.checkSelfPermission(this.activity.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       // Millisecond timestamp names keep repeated saves from overwriting each other, e.g.
       // "1700000000000.png".
       this.activity.fileName = System.currentTimeMillis() + ".png";//防止不同保存图片重名 修改名字字符

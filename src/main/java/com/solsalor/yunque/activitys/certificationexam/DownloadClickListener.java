@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.certificationexam;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -18,7 +19,7 @@ class DownloadClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         //动态权限申请
-        if (ContextCompat.checkSelfPermission(activity.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(activity.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // The name uses the current millisecond time, so each download gets a new file.
             // Example: 1700000000000.png.
             activity.fileName = System.currentTimeMillis() + ".png";

@@ -2,6 +2,7 @@ package com.solsalor.yunque.activitys.honor;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -163,7 +164,7 @@ public class CheckCertificatesActivity extends AbsContentActivity {
         }
 
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             if (TextUtils.isEmpty(imageUrl)) {
                 CommonUtilsKt.INSTANCE.showToast("图片地址获取中,请稍后重试！");
                 return;

@@ -1,5 +1,6 @@
 package com.solsalor.yunque.activitys.mainpage.eagle;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -40,7 +41,7 @@ class DownloadClickListener implements View.OnClickListener {
     static final void onDownloadClicked(DownloadClickListener listener, View v, JoinPoint joinPoint) {
         // 0 is PackageManager.PERMISSION_GRANTED. Without storage permission, request code 2 is
         // raised; with it, nothing happens until a certificate has loaded.
-        if (ContextCompat.checkSelfPermission(listener.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(listener.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
             if (listener.activity.certificate != null) {
                 // A millisecond-timestamp name, such as 1700000000000.png. It is stored on the

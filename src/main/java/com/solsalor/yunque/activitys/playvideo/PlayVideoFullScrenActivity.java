@@ -205,7 +205,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         setContentView(R.layout.activity_play_video_full_screen);
         // The lock keeps the screen on during playback; being non-reference-counted, one release
         // frees it however often it was acquired.
-        this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(10, "Live");
+        this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "Live");
         this.wakeLock.setReferenceCounted(false);
         this.wakeLock.acquire();
         this.titleBar = (TitleBar) findViewById(R.id.titlebar);

@@ -486,7 +486,7 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
                 // never entered.
                 if (!isVideoPlaying()) {
                     if (i <= 45 || i >= 315) {
-                        setRequestedOrientation(1);
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     }
                 } else {
                     // Angles between 45 and 315 degrees count as landscape; fullscreen toggles

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Rect;
+import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -480,7 +481,7 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
 
     private void initOrientationListener() {
         // Rate 3 is SENSOR_DELAY_NORMAL.
-        orientationEventListener = new OrientationEventListener(this, 3) {
+        orientationEventListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
             public void onOrientationChanged(int i) {
                 // With nothing playing, near upright angles request portrait (1) and fullscreen is
                 // never entered.

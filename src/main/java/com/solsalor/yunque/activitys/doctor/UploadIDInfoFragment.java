@@ -214,7 +214,7 @@ public class UploadIDInfoFragment extends AbsBaseFragment implements View.OnClic
         mFooterView.setImageResource(R.drawable.ic_upload_auth_pic);
         mFooterView.setId(R.id.image);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         int margin = DpAndPxUtils.dp2px(getContext(), 5.0F);
         params.leftMargin = margin;
         params.rightMargin = margin;

@@ -519,7 +519,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
             } else {
                 hideCustomerView();
                 params.weight = -1;
-                params.height = -1;
+                params.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 videoBottom.setVisibility(View.GONE);
                 setStatusBarPlaceholder(false);
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);

@@ -45,7 +45,7 @@ public abstract class GuidedPlayerActivity extends AppCompatActivity implements 
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         mVideoView = new TXCloudVideoView(this);
-        root.addView(mVideoView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(mVideoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         LinearLayout title = new LinearLayout(this);
         mBackView = new TextView(this);
         mBackView.setText("返回");
@@ -53,11 +53,11 @@ public abstract class GuidedPlayerActivity extends AppCompatActivity implements 
         mBackView.setPadding(32, 32, 32, 32);
         mBackView.setOnClickListener(this);
         title.addView(mBackView);
-        root.addView(title, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        root.addView(title, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         mProgressView = new TextView(this);
         mProgressView.setTextColor(Color.WHITE);
         mProgressView.setPadding(32, 32, 32, 32);
-        root.addView(mProgressView, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM));
+        root.addView(mProgressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         View.OnClickListener[] l = guideListeners();
         mTitleMask = mask(root, Gravity.TOP, l[2], null);
         mListMask = mask(root, Gravity.BOTTOM, l[3], null);
@@ -97,12 +97,12 @@ public abstract class GuidedPlayerActivity extends AppCompatActivity implements 
             TextView tv = new TextView(this);
             tv.setText(text);
             tv.setTextColor(Color.WHITE);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_IN_PARENT);
             mask.addView(tv, lp);
         }
-        int h = gravity == Gravity.CENTER ? -1 : 160;
-        root.addView(mask, new FrameLayout.LayoutParams(-1, h, gravity));
+        int h = gravity == Gravity.CENTER ? FrameLayout.LayoutParams.MATCH_PARENT : 160;
+        root.addView(mask, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, h, gravity));
         return mask;
     }
 

@@ -602,7 +602,7 @@ public class CHCMusicListActivity extends AbsContentActivity implements OnPlayer
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             //判断网页加载失败的情况
-            if (errorCode == -2 || errorCode == -6 || errorCode == -8) {
+            if (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_TIMEOUT) {
                 WebViewGotoError(view);
             }
         }

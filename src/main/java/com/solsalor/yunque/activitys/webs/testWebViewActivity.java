@@ -217,9 +217,9 @@ public class testWebViewActivity extends AbsContentActivity {
 
                 // Only host-not-found (-2), connect failure (-6) and timeout (-8) swap to the
                 // empty view. Other errors leave the WebView visible.
-                if (errorCode == -2 ||//找不到主机
-                        errorCode == -6 ||//失败连接主机
-                        errorCode == -8//连接超出,超时
+                if (errorCode == WebViewClient.ERROR_HOST_LOOKUP ||//找不到主机
+                        errorCode == WebViewClient.ERROR_CONNECT ||//失败连接主机
+                        errorCode == WebViewClient.ERROR_TIMEOUT//连接超出,超时
                 ) {
                     emptyView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);

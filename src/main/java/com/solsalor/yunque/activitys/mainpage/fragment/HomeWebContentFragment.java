@@ -308,7 +308,7 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            if (errorCode == -2 || errorCode == -6 || errorCode == -8) {
+            if (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_TIMEOUT) {
                 view.loadUrl("about:blank");// 避免出现默认的错误界面
                 errorLayout.setVisibility(View.VISIBLE);
             }

@@ -62,9 +62,9 @@ class WebViewActivity$2 extends WebViewClient {
         switch (errorCode) {
             // These codes cover host lookup, connection and timeout errors; the page is blanked,
             // the no-network view shown and back navigation turned off.
-            case -8:
-            case -6:
-            case -2:
+            case WebViewClient.ERROR_TIMEOUT:
+            case WebViewClient.ERROR_CONNECT:
+            case WebViewClient.ERROR_HOST_LOOKUP:
                 view.loadUrl("about:blank");
                 this.webViewActivity.noWifi.setVisibility(View.VISIBLE);
                 this.webViewActivity.canGoBack = false;

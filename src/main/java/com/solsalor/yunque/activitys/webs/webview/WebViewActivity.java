@@ -583,10 +583,10 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
             super.onReceivedError(view, errorCode, description, failingUrl);
             LogUtils.i(TAG, "onReceivedError: error = " + errorCode + " description  = " + description + " url = " + failingUrl);
             // 处理返回结果
-            if ((errorCode == -2)
-                    || (errorCode == -6)
-                    || (errorCode == -8)
-                    || (errorCode == -5)
+            if ((errorCode == WebViewClient.ERROR_HOST_LOOKUP)
+                    || (errorCode == WebViewClient.ERROR_CONNECT)
+                    || (errorCode == WebViewClient.ERROR_TIMEOUT)
+                    || (errorCode == WebViewClient.ERROR_PROXY_AUTHENTICATION)
             ) {
                 view.loadUrl("about:blank");
                 noWifi.setVisibility(View.VISIBLE);

@@ -1888,7 +1888,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         public void onReceivedError(WebView view, final int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             //-2 找不到服务器， -6 连接失败， -8 请求超时
-            if (errorCode == -2 || errorCode == -6 || errorCode == -8) {
+            if (errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_TIMEOUT) {
                 view.loadUrl("about:blank");// 避免出现默认的错误界面
                 view.loadUrl("file:///android_asset/index.html");
             }

@@ -62,7 +62,7 @@ public class LocationManager {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 if (null != location) {
-                    if (location.getErrorCode() == 0) {
+                    if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         JSONObject locationInfo = new JSONObject();
                         locationInfo.put("accuracy", location.getAccuracy());
                         locationInfo.put("address", location.getAddress());

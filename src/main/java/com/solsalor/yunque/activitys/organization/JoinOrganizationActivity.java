@@ -305,7 +305,7 @@ public class JoinOrganizationActivity extends AbsContentActivity
             townId = 0;
 
             if (amapLocation != null) {
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     StringBuilder builder = new StringBuilder();
 
                     provinceName = amapLocation.getProvince();

@@ -168,7 +168,7 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
             // Every branch writes a complete params object with type 2 and zero province, city and
             // town ids, so locationParams never stays half-built once a callback arrives.
             if (null != location) {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     long countyCode = 0;
                     try {
                         String adCode = location.getAdCode();

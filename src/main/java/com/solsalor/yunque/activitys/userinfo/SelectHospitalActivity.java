@@ -153,7 +153,7 @@ public class SelectHospitalActivity extends AbsContentActivity implements View.O
             searchingByText = false;
 
             if (null != location) {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     //高德地图定位后根据poi方式获取用户地址
                     userPosition = new UserPosition();
                     userPosition.setLocation_type(location.getLocationType() + "");

@@ -163,7 +163,7 @@ public class JoinOrgBenefitWebViewActivity extends AbsContentActivity {
             content.put("townId", 0);
 
             if (location != null) {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 
                     try {
                         String adCode = location.getAdCode();

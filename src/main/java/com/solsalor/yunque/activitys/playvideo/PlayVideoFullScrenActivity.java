@@ -260,7 +260,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
             this.videoPlayer.onConfigurationChanged(configuration);
             // Orientation 1 is portrait: the player moves back into the inline container and the
             // full-screen layer is emptied and hidden.
-            if (configuration.orientation == 1) {
+            if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 this.fullScreenContainer.setVisibility(View.GONE);
                 this.fullScreenContainer.removeAllViews();
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_container);

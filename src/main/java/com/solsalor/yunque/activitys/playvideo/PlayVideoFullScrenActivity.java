@@ -273,14 +273,14 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
                 }
                 frameLayout.addView(this.videoPlayer);
                 // 1792 keeps the layout stable while restoring the normal system bars.
-                i = 1792;
+                i = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             } else if (this.videoPlayer.getParent() != null) {
                 ((ViewGroup) this.videoPlayer.getParent()).removeAllViews();
                 this.fullScreenContainer.addView(this.videoPlayer);
                 this.fullScreenContainer.setVisibility(View.VISIBLE);
                 // 3591 hides the navigation and status bars with immersive sticky mode for
                 // full-screen playback.
-                i = 3591;
+                i = View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE;
             } else {
                 return;
             }

@@ -241,7 +241,7 @@ public class HomeBannerAdapter extends PagerAdapter implements ViewPager.OnPageC
     public void onPageScrollStateChanged(int state) {
         // State 0 is SCROLL_STATE_IDLE; auto-scroll is rescheduled after every settle, which keeps
         // the carousel looping.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             startAutoScroll();
         }
     }

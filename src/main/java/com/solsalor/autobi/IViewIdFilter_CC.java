@@ -59,7 +59,7 @@ public final  class IViewIdFilter_CC {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             view.setForeground(new ColorDrawable(Color.parseColor("#33FF0000")));
         } else {
-            view.setBackground(new ColorDrawable(-65536));
+            view.setBackground(new ColorDrawable(Color.RED));
         }
         Log.d(IViewIdFilter.TAG, "setBackGroundHighlight: " + view.toString());
     }

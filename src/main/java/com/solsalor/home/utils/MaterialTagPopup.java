@@ -1,6 +1,7 @@
 package com.solsalor.home.utils;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -180,7 +181,7 @@ public class MaterialTagPopup {
         anchor.setSelected(true);
         anchorView = anchor;
         popupWindow.setContentView(materialTagLayoutBinding.getRoot());
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         // Not focusable and not outside-touchable, so closing happens only through the root, reset
         // or confirm clicks, or another showPopup call.

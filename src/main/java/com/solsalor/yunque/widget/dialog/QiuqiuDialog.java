@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class QiuqiuDialog extends PopupWindow {
         setContentView(rootView);
         setOutsideTouchable(false);
         setFocusable(false);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         content = rootView.findViewById(R.id.content);
         toCenter = rootView.findViewById(R.id.to_center);

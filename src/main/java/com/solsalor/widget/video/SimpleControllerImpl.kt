@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 
 import com.solsalor.R
 import com.solsalor.common.utils.CommonUtilsKt
+import com.tencent.rtmp.TXLiveConstants
 
 /**
  * Playback controls laid over a player; it acts on the PlayerControl given through setVideoPlayer
@@ -163,16 +164,16 @@ open class SimpleControllerImpl : FrameLayout, View.OnClickListener,
         mStatus = event
         // 根据播放器事件码切换加载进度和播放按钮
         when (event) {
-            -2303, -2301, 2003, 2005 -> mPbLoading?.visibility = GONE
-            2004 -> {
+            TXLiveConstants.PLAY_ERR_FILE_NOT_FOUND, TXLiveConstants.PLAY_ERR_NET_DISCONNECT, TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME, TXLiveConstants.PLAY_EVT_PLAY_PROGRESS -> mPbLoading?.visibility = GONE
+            TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {
                 mPbLoading?.visibility = GONE
                 mIvStart?.setImageResource(R.drawable.ic_live_pause)
             }
-            2006 -> {
+            TXLiveConstants.PLAY_EVT_PLAY_END -> {
                 mPbLoading?.visibility = GONE
                 mIvStart?.setImageResource(R.drawable.ic_live_play)
             }
-            2007, 2103 -> mPbLoading?.visibility = VISIBLE
+            TXLiveConstants.PLAY_EVT_PLAY_LOADING, TXLiveConstants.PLAY_WARNING_RECONNECT -> mPbLoading?.visibility = VISIBLE
         }
     }
 

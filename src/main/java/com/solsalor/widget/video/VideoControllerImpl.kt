@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.solsalor.R
 import com.solsalor.common.utils.CommonUtilsKt
+import com.tencent.rtmp.TXLiveConstants
 
 open class VideoControllerImpl : SimpleControllerImpl,View.OnTouchListener{
 
@@ -229,15 +230,15 @@ open class VideoControllerImpl : SimpleControllerImpl,View.OnTouchListener{
         super.onPlayEvent(event, param)
         when(event){
             // playback errors: show the network hint
-            -2303,
-            -2301->{
+            TXLiveConstants.PLAY_ERR_FILE_NOT_FOUND,
+            TXLiveConstants.PLAY_ERR_NET_DISCONNECT->{
                 networkGroup?.visibility = View.VISIBLE
             }
-            2007->{
+            TXLiveConstants.PLAY_EVT_PLAY_LOADING->{
                 networkGroup?.visibility = View.GONE
             }
             // progress update, throttled to one refresh per 500 ms
-            2005->{
+            TXLiveConstants.PLAY_EVT_PLAY_PROGRESS->{
                 // The bar is not updated from the player while the user drags the thumb; otherwise
                 // player progress would fight the drag.
                 if (!seeking){
@@ -260,7 +261,7 @@ open class VideoControllerImpl : SimpleControllerImpl,View.OnTouchListener{
                 }
             }
             // player prepared: apply a seek requested before preparation
-            2013 -> {
+            TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED -> {
                 prepared = true
                 // A seek requested before preparation was stored here by setSeekTime; -1 means
                 // none.

@@ -40,6 +40,7 @@ import com.renladex.BaseService;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;
 import com.tencent.rtmp.ITXLivePlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -128,7 +129,7 @@ public class YiWeiKeVideoView extends LinearLayout implements ITXLivePlayListene
                 loadingBar.setVisibility(View.GONE);
                 playButton.setVisibility(View.VISIBLE);
                 break;
-            case 2004://视频播放开始
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN://视频播放开始
                 loadingBar.setVisibility(View.GONE);
                 refreshStartVodUI2();
                 // Tells the list which position started, so it can stop or reset the other items.
@@ -137,7 +138,7 @@ public class YiWeiKeVideoView extends LinearLayout implements ITXLivePlayListene
                 message.arg1 = position;
                 listenerHandler.sendMessage(message);
                 break;
-            case 2005://播放进度
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS://播放进度
                 // The progress and duration values are passed to formatTime and SeekBar as the
                 // same unit. Seeking later sends the bar's progress straight back to player.seek.
                 int progress = param.getInt("EVT_PLAY_PROGRESS");
@@ -157,11 +158,11 @@ public class YiWeiKeVideoView extends LinearLayout implements ITXLivePlayListene
                     LogUtils.i(TAG, "onPlayEvent() : Exception = " + e);
                 }
                 break;
-            case 2007://加载中
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING://加载中
                 loadingBar.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.GONE);
                 break;
-            case 2006:   //播放完毕
+            case TXLiveConstants.PLAY_EVT_PLAY_END:   //播放完毕
                 // Reported before refreshPlayingUI so playProgress still holds the last progress
                 // value.
                 reportJoinCourse();

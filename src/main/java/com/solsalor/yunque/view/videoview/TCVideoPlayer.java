@@ -48,6 +48,7 @@ import com.renladex.BaseService;
 import com.renladex.HttpCallBack;
 import com.renladex.HttpManager;
 import com.tencent.rtmp.ITXLivePlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -863,12 +864,12 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
     public void onPlayEvent(int event, Bundle param) {
         Log.e(TAG, "event: " + event);
         switch (event) {
-            case -2303:
+            case TXLiveConstants.PLAY_ERR_FILE_NOT_FOUND:
                 playState = 7;
                 logoIcon.setVisibility(VISIBLE);
                 Log.e(TAG, "onPlayEvent: PLAY_ERR_FILE_NOT_FOUND");
                 break;
-            case -2301:
+            case TXLiveConstants.PLAY_ERR_NET_DISCONNECT:
                 playState = 6;
                 logoIcon.setVisibility(VISIBLE);
                 if (lecture != null && !lecture.isHasCache()) {
@@ -884,7 +885,7 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
                 resumePositionMs = progressBar.getProgress();
                 Log.e(TAG, "onPlayEvent: PLAY_ERR_NET_DISCONNECT");
                 break;
-            case 2013:
+            case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED:
                 if (player != null) {
                     // Resumes from the saved position only if it is past 1 and more than 2 before
                     // the end. Otherwise playback restarts from 0, so a finished lecture does not
@@ -900,7 +901,7 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
                     }
                 }
                 break;
-            case 2103:
+            case TXLiveConstants.PLAY_WARNING_RECONNECT:
                 playState = 8;
                 // Cached lectures, and a null lecture, hide every overlay. Only network playback
                 // shows the network error hint.
@@ -921,13 +922,13 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
                 // 用于WiFi切非WiFi状态，再切换WiFi时提示
                 showNonWifiToast = true;
                 break;
-            case 2003:
+            case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
                 playState = 4;
                 logoIcon.setVisibility(GONE);
                 startHideTimer();
                 Log.e(TAG, "onPlayEvent: TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME");
                 break;
-            case 2004:
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
                 playState = 2;
                 playBegan = true;
                 startIcon.setImageResource(R.drawable.ic_tc_big_play);
@@ -938,7 +939,7 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
                 }
                 Log.e(TAG, "onPlayEvent: PLAY_EVT_PLAY_BEGIN");
                 break;
-            case 2005:
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:
                 playState = 3;
                 // While the user is dragging, incoming progress must not move the thumb under
                 // their finger.
@@ -975,7 +976,7 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
                 }
                 Log.e(TAG, "onPlayEvent: PLAY_EVT_PLAY_PROGRESS");
                 break;
-            case 2006:
+            case TXLiveConstants.PLAY_EVT_PLAY_END:
                 // The first two branches show the same text. The order matters only because
                 // isLastPlayer is checked after the cache checks.
                 if (lecture.isHasCache() && lecture.isLastPlayer()) {
@@ -1001,7 +1002,7 @@ public class TCVideoPlayer extends RelativeLayout implements View.OnClickListene
                 playState = 5;
                 Log.e(TAG, "onPlayEvent: PLAY_EVT_PLAY_END");
                 break;
-            case 2007:
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                 playState = 1;
                 // The big play icon is hidden once, on the first loading event after a tap that
                 // set showBigPlay.

@@ -109,25 +109,25 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
         // Each item type maps to one layout; a type missing here cannot be inflated by the base
         // adapter.
         addItemType(0, R.layout.home_item_null)
-        addItemType(42, R.layout.home_item_null)
-        addItemType(32, R.layout.home_item_banner)
-        addItemType(44, R.layout.home_item_banner_small)
-        addItemType(31, R.layout.home_item_recycle)
-        addItemType(49, R.layout.home_i_left_one_right_two)
-        addItemType(43, R.layout.home_item_icon_viewpager)
-        addItemType(33, R.layout.home_hot_item_image)
-        addItemType(34, R.layout.home_item_headline)
-        addItemType(35, R.layout.home_item_recycle_title)
-        addItemType(37, R.layout.home_item_recommend)
-        addItemType(36, R.layout.home_item_big_image)
-        addItemType(38, R.layout.home_hot_item_five)
-        addItemType(39, R.layout.home_hot_item_knowledge)
-        addItemType(40, R.layout.home_hot_item_live)
-        addItemType(41, R.layout.home_hot_item_news)
-        addItemType(46, R.layout.item_message_layout)
-        addItemType(47, R.layout.home_single_recycle_layout)
-        addItemType(100000, R.layout.home_item_video_layout)
-        addItemType(48, R.layout.home_health_manager_item_layout)
+        addItemType(HomeFloorBean.FLOOR_HOT_PARENT, R.layout.home_item_null)
+        addItemType(HomeFloorBean.FLOOR_BANNER, R.layout.home_item_banner)
+        addItemType(HomeFloorBean.FLOOR_BANNER_SMALL, R.layout.home_item_banner_small)
+        addItemType(HomeFloorBean.FLOOR_RECYCLE, R.layout.home_item_recycle)
+        addItemType(HomeFloorBean.FLOOR_LEFT_ONE_RIGHT_TWO, R.layout.home_i_left_one_right_two)
+        addItemType(HomeFloorBean.FLOOR_ICON, R.layout.home_item_icon_viewpager)
+        addItemType(HomeFloorBean.FLOOR_IMAGE, R.layout.home_hot_item_image)
+        addItemType(HomeFloorBean.FLOOR_TOUTIAO, R.layout.home_item_headline)
+        addItemType(HomeFloorBean.FLOOR_TITLE, R.layout.home_item_recycle_title)
+        addItemType(HomeFloorBean.FLOOR_SHOW_STYLE_RECOMMEND, R.layout.home_item_recommend)
+        addItemType(HomeFloorBean.FLOOR_SHOW_STYLE_BIG_IMAGE, R.layout.home_item_big_image)
+        addItemType(HomeFloorBean.FLOOR_HOT_FIVE, R.layout.home_hot_item_five)
+        addItemType(HomeFloorBean.FLOOR_HOT_KNOWLEDGE, R.layout.home_hot_item_knowledge)
+        addItemType(HomeFloorBean.FLOOR_HOT_LIVE, R.layout.home_hot_item_live)
+        addItemType(HomeFloorBean.FLOOR_HOT_NEWS, R.layout.home_hot_item_news)
+        addItemType(HomeFloorBean.FlOOR_VIEW_FLIPPER, R.layout.item_message_layout)
+        addItemType(HomeFloorBean.FlOOR_SINGLE_RECYCLE, R.layout.home_single_recycle_layout)
+        addItemType(HomeFloorBean.SHOW_STYLE_VIDEO, R.layout.home_item_video_layout)
+        addItemType(HomeFloorBean.FlOOR_HEALTH_MANAGE_VIEW, R.layout.home_health_manager_item_layout)
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
@@ -136,11 +136,11 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
         // itemType values must match the ones registered in init; types 0 and 42 have no branch
         // and keep the empty layout.
         when (item.itemType) {
-            32, 44 -> bindBanner(helper, item as HomeFloorBean)
-            43 -> bindIconViewPager(helper, item as HomeFloorBean)
-            100000 -> helper.getView<HomeVideoItemView>(R.id.video_item_view).setData(item as HomeFloorBean)
-            31 -> bindFloorContainer(helper, item as HomeFloorBean)
-            33 -> {
+            HomeFloorBean.FLOOR_BANNER, HomeFloorBean.FLOOR_BANNER_SMALL -> bindBanner(helper, item as HomeFloorBean)
+            HomeFloorBean.FLOOR_ICON -> bindIconViewPager(helper, item as HomeFloorBean)
+            HomeFloorBean.SHOW_STYLE_VIDEO -> helper.getView<HomeVideoItemView>(R.id.video_item_view).setData(item as HomeFloorBean)
+            HomeFloorBean.FLOOR_RECYCLE -> bindFloorContainer(helper, item as HomeFloorBean)
+            HomeFloorBean.FLOOR_IMAGE -> {
                 var bean: HomeFloorContentBean? = null
                 if (item is HomeFloorBean) {
                     // A type 33 row may come as a whole floor, which uses only its first entry, or
@@ -154,13 +154,13 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
                 GlideImageLoader.displayImage(BaseApplication.getInstance(), bean.imageUrl, helper.getView<ImageView>(R.id.image))
                 helper.setVisible(R.id.item_line, item is HomeFloorContentBean)
             }
-            34 -> {
+            HomeFloorBean.FLOOR_TOUTIAO -> {
                 item as HomeFloorBean
 
                 helper.itemView.setPadding(0, 0, 0, 0)
                 bindViewFlipper(helper, item)
             }
-            35 -> {
+            HomeFloorBean.FLOOR_TITLE -> {
                 item as HomeFloorBean
 
                 helper.setText(R.id.title, StringUtil.getNoNullString(item.title))
@@ -170,7 +170,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
 
                 bindMoreTests(helper, item)
             }
-            36 -> {
+            HomeFloorBean.FLOOR_SHOW_STYLE_BIG_IMAGE -> {
                 item as HomeFloorContentBean
 
                 val paddingHorizontal = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.dp_15)
@@ -193,7 +193,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
 
                 loadImage(BaseApplication.getInstance(), item.imageUrl, helper.getView(R.id.recommend_thum_icon))
             }
-            37 -> {
+            HomeFloorBean.FLOOR_SHOW_STYLE_RECOMMEND -> {
                 item as HomeFloorContentBean
 
                 val paddingHorizontal = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.dp_15)
@@ -223,7 +223,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
                     helper.getView<ImageView>(R.id.recommend_doctor_pic)
                 )
             }
-            38 -> {
+            HomeFloorBean.FLOOR_HOT_FIVE -> {
                 item as HomeFloorContentBean
 
                 helper.setText(R.id.item_five_title, StringUtil.getNoNullString(item.title))
@@ -268,7 +268,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
                     }
                 }
             }
-            39 -> {
+            HomeFloorBean.FLOOR_HOT_KNOWLEDGE -> {
                 item as HomeFloorContentBean
 
                 helper.setText(R.id.item_knowledge_title, StringUtil.getNoNullString(item.title))
@@ -284,10 +284,10 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
 
                 helper.itemView.setOnClickListener { openModule(item.appModuleModel) }
             }
-            40 -> {
+            HomeFloorBean.FLOOR_HOT_LIVE -> {
                 bindLiveItem(helper, item as HomeFloorContentBean)
             }
-            41 -> {
+            HomeFloorBean.FLOOR_HOT_NEWS -> {
                 item as HomeFloorContentBean
                 helper.setText(R.id.item_news_title, StringUtil.getNoNullString(item.title))
                     .setText(R.id.item_news_time, StringUtil.getNoNullString(item.publishTime))
@@ -296,7 +296,7 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
 
                 helper.itemView.setOnClickListener { openModule(item.appModuleModel) }
             }
-            46 -> {
+            HomeFloorBean.FlOOR_VIEW_FLIPPER -> {
                 item as HomeFloorBean
                 val consultNotifyItemView = helper.getView<ConsultNotifyItemView>(R.id.consultNotifyItemView)
                 val messageBodyList = consultNotifyItemView.lastMessageList
@@ -317,14 +317,14 @@ class HomeFloorAdapter(list: MutableList<MultiItemEntity>?) :
                     consultNotifyItemView.setData(messageBodyList)
                 }
             }
-            47 -> {
+            HomeFloorBean.FlOOR_SINGLE_RECYCLE -> {
                 item as HomeFloorBean
                 bindHorizontalList(helper, item)
             }
-            48 -> {
+            HomeFloorBean.FlOOR_HEALTH_MANAGE_VIEW -> {
                 helper.getView<OrganizationCooperationView>(R.id.tab_floor_view).setData(item as HomeFloorBean)
             }
-            49 -> {
+            HomeFloorBean.FLOOR_LEFT_ONE_RIGHT_TWO -> {
                 item as HomeFloorBean
                 bindCardFloor(helper, item)
             }

@@ -77,7 +77,7 @@ class HomeContentFragment : HomeBaseFragment() {
         var index = 0
         while (index < data.size) {
             var waterfallItemCount = 0
-            if (data[index].itemType == 35) {
+            if (data[index].itemType == HomeFloorBean.FLOOR_TITLE) {
                 val bean = data[index] as HomeFloorBean
                 // The last expanding floor seen becomes the source for paging, so only the final
                 // waterfall floor in the list is paged.
@@ -93,7 +93,7 @@ class HomeContentFragment : HomeBaseFragment() {
                     // page size to decide whether more pages can exist.
                     waterfallNum = listData.size
                 }
-            } else if (data[index].itemType == 42) {
+            } else if (data[index].itemType == HomeFloorBean.FLOOR_HOT_PARENT) {
                 val bean = data[index] as HomeFloorBean
                 currentFloor = bean
                 // Type 42 floors are removed and replaced by their children. The decrement makes
@@ -107,7 +107,7 @@ class HomeContentFragment : HomeBaseFragment() {
                     waterfallItemCount = listData.size
                     waterfallNum = listData.size
                 }
-            } else if (data[index].itemType == 36 || data[index].itemType == 37
+            } else if (data[index].itemType == HomeFloorBean.FLOOR_SHOW_STYLE_BIG_IMAGE || data[index].itemType == HomeFloorBean.FLOOR_SHOW_STYLE_RECOMMEND
             ) {
                 // Types 36 and 37 are dropped from the flat list. The decrement keeps the loop on
                 // the element that slid into this slot.
@@ -190,7 +190,7 @@ class HomeContentFragment : HomeBaseFragment() {
         }
         // Only type 35 floors fetch further pages from the server. Type 42 content is complete
         // after expansion, so paging ends.
-        if (floorBean.itemType == 35) {
+        if (floorBean.itemType == HomeFloorBean.FLOOR_TITLE) {
             val pageNum = pageObserver?.pageNum ?: return
             val pageSize = pageObserver?.pageSize ?: return
             ApiServices.getLessonApi().getRecommendCourses(
@@ -198,7 +198,7 @@ class HomeContentFragment : HomeBaseFragment() {
                 pageSize
             ).compose(RxUtils.rxSchedulerAndResult())
                 .subscribe(pageObserver)
-        } else if (floorBean.itemType == 42) {
+        } else if (floorBean.itemType == HomeFloorBean.FLOOR_HOT_PARENT) {
             normalAdapter.loadMoreEnd()
         }
     }
@@ -316,13 +316,13 @@ class HomeContentFragment : HomeBaseFragment() {
 
             while (firstVisibleItem <= lastVisibleItem) {
                 val item = data[firstVisibleItem]
-                if (item.itemType == 34) {
+                if (item.itemType == HomeFloorBean.FLOOR_TOUTIAO) {
                     val floorBean = item as HomeFloorBean
                     normalAdapter.toggleFlipper(floorBean.id, hidden)
                 }
                 // On hide, video items are muted. On show they are left as they are; the adapter's
                 // paused flag handles resuming.
-                if (item.itemType == 100000) {
+                if (item.itemType == HomeFloorBean.SHOW_STYLE_VIDEO) {
                     val view = normalAdapter.getViewByPosition(
                         firstVisibleItem,
                         R.id.video_item_view
@@ -355,7 +355,7 @@ class HomeContentFragment : HomeBaseFragment() {
 
             while (firstVisibleItem <= lastVisibleItem) {
                 val item = data[firstVisibleItem]
-                if (item.itemType == 100000) {
+                if (item.itemType == HomeFloorBean.SHOW_STYLE_VIDEO) {
                     val view = normalAdapter.getViewByPosition(
                         firstVisibleItem,
                         R.id.video_item_view
@@ -485,7 +485,7 @@ class HomeContentFragment : HomeBaseFragment() {
                         // For an incremental update, each expanded child already in the list is
                         // replaced by the new instance found through equals. New children are not
                         // inserted.
-                        if (current.itemType == 35 || current.itemType == 42) {
+                        if (current.itemType == HomeFloorBean.FLOOR_TITLE || current.itemType == HomeFloorBean.FLOOR_HOT_PARENT) {
                             val floorBean = current as HomeFloorBean
                             if (floorBean.floorContentList.isNotEmpty()) {
                                 val item = floorBean.floorContentList

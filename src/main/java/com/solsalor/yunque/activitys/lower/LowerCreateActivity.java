@@ -371,7 +371,7 @@ public class LowerCreateActivity extends AbsContentActivity implements View.OnCl
      * 显示机构等级
      */
     private void showHospitalLevel() {
-        selectHospitalLevelPopupWindow = new SelectHospitalLevelPopupWindow(mContext, mLeveldatas, 1) {
+        selectHospitalLevelPopupWindow = new SelectHospitalLevelPopupWindow(mContext, mLeveldatas, SelectHospitalLevelPopupWindow.ORGANIZATION_LEVEL) {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Single choice: all flags are cleared before the tapped item is marked.
@@ -398,7 +398,7 @@ public class LowerCreateActivity extends AbsContentActivity implements View.OnCl
      * 显示机构类型
      */
     private void showHospitalType() {
-        selectHospitalTypePopupWindow = new SelectHospitalLevelPopupWindow(mContext, mTypeDatas, 2) {
+        selectHospitalTypePopupWindow = new SelectHospitalLevelPopupWindow(mContext, mTypeDatas, SelectHospitalLevelPopupWindow.ORGANIZATION_TYPE) {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 for (int j = 0; j < mTypeDatas.size(); j++) {

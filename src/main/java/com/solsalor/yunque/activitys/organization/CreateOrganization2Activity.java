@@ -714,7 +714,7 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
 
     private void showTypePopup() {
 
-        typePopup = new SelectHospitalLevelPopupWindow(mContext, typeOptions, 2) {
+        typePopup = new SelectHospitalLevelPopupWindow(mContext, typeOptions, SelectHospitalLevelPopupWindow.ORGANIZATION_TYPE) {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -764,7 +764,7 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
 
     private void showLevelPopup() {
 
-        levelPopup = new SelectHospitalLevelPopupWindow(mContext, levelOptions, 1) {
+        levelPopup = new SelectHospitalLevelPopupWindow(mContext, levelOptions, SelectHospitalLevelPopupWindow.ORGANIZATION_LEVEL) {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

@@ -584,7 +584,7 @@ public class CertificateActivity extends AbsContentActivity implements View.OnCl
      * 展示机构类型
      */
     private void showHospitalType() {
-        selectHospitalTypePopupWindow = new SelectHospitalLevelPopupWindow(mContext, mTypeDatas, 2) {
+        selectHospitalTypePopupWindow = new SelectHospitalLevelPopupWindow(mContext, mTypeDatas, SelectHospitalLevelPopupWindow.ORGANIZATION_TYPE) {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < mTypeDatas.size(); i++) {
@@ -624,7 +624,7 @@ public class CertificateActivity extends AbsContentActivity implements View.OnCl
      * 展示机构等级
      */
     private void showHospitalLevel() {
-        selectHospitalLevelPopupWindow = new SelectHospitalLevelPopupWindow(mContext, mLeveldatas, 1) {
+        selectHospitalLevelPopupWindow = new SelectHospitalLevelPopupWindow(mContext, mLeveldatas, SelectHospitalLevelPopupWindow.ORGANIZATION_LEVEL) {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < mLeveldatas.size(); i++) {

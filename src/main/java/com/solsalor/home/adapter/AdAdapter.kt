@@ -27,9 +27,9 @@ class AdAdapter(datas : List<AdBean>) : BaseMultiItemQuickAdapter<AdBean, BaseVi
     private var buriedPageCode : String = "" // 页面埋点
 
     init {
-         addItemType(1, R.layout.ad_item_image)
-         addItemType(2, R.layout.ad_item_content)
-        addItemType(-1, R.layout.ad_item_recycle_title)
+         addItemType(AdBean.TYPE_IMAGE, R.layout.ad_item_image)
+         addItemType(AdBean.TYPE_CONTENT, R.layout.ad_item_content)
+        addItemType(AdBean.TYPE_TITLE, R.layout.ad_item_recycle_title)
     }
 
     override fun convert(helper: BaseViewHolder, item:AdBean?) {
@@ -40,17 +40,17 @@ class AdAdapter(datas : List<AdBean>) : BaseMultiItemQuickAdapter<AdBean, BaseVi
         helper.itemView.setTag(R.id.buried_custom_actioncode, actionCode)
 
         when(item.itemType){
-            -1 -> {
+            AdBean.TYPE_TITLE -> {
                 // topPadding holds a dimension resource id, not pixels. It is resolved here on
                 // each bind, so assign an R.dimen id, not a pixel value.
                 helper.itemView.setPadding(0,mContext.resources.getDimensionPixelSize(topPadding),0,0)
             }
 
-            1 -> {
+            AdBean.TYPE_IMAGE -> {
                 GlideImageLoader.displayImage(mContext, item.imageUrl, helper.getView<ImageView>(R.id.image), R.drawable.bg_solid_f8f9fb_home_size)
             }
 
-            2 -> {
+            AdBean.TYPE_CONTENT -> {
 
                 val label : String
                 val action : String

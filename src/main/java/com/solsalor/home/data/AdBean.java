@@ -66,7 +66,7 @@ public class AdBean implements MultiItemEntity, IBuriedPointData {
         int type = this.type;
         // Unknown or unset types fall back to content rows, so a default-constructed bean (type 0)
         // renders as TYPE_CONTENT rather than as an unsupported view type.
-        return (type == -1 || type == 1) ? type : TYPE_CONTENT;
+        return (type == TYPE_TITLE || type == TYPE_IMAGE) ? type : TYPE_CONTENT;
     }
 
     public String getName() {

@@ -2430,7 +2430,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 666 triggers a location refresh after 1 s.
-        if (requestCode == 666) {
+        if (requestCode == LocationManager.REQUEST_CODE_LOCATION) {
             mTabLayout.postDelayed( ()  -> LocationManager.getInstance().reposition(), 1000);
 
         }

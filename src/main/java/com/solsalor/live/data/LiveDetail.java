@@ -293,7 +293,7 @@ public class LiveDetail {
         if (qa == 1) {
             LiveTabVo qaVo = new LiveTabVo();
             // Same value as QA_CODE; callers may match the Q&A tab by this id.
-            qaVo.setId(99999);
+            qaVo.setId(QA_CODE);
             qaVo.setTabUrl(qaUrl);
             qaVo.setName("有奖问答");
             // The Q&A tab always comes after the server tabs.

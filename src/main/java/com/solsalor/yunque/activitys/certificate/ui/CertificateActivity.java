@@ -667,7 +667,7 @@ public class CertificateActivity extends AbsContentActivity implements View.OnCl
     private void jumpCertifyResult(long userId) {
         // Bit 1 of the permission mask decides the route: when it is set the user goes straight to
         // the result page, otherwise to the join-method page, which also gets the hospital id.
-        boolean isHost = (CheckAuthManager.getInstance().getPermissions() & 1) > 0;
+        boolean isHost = (CheckAuthManager.getInstance().getPermissions() & CheckAuthManager.MAINADMIN) > 0;
         if (isHost) {
             ARouter.getInstance().build("/certificate/result").withLong("woId", userId).navigation();
         } else {

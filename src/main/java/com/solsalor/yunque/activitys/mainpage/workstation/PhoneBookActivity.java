@@ -86,7 +86,7 @@ public class PhoneBookActivity extends AbsContentActivity implements View.OnClic
         if (v.getId() == R.id.cl_organization_bg) {
             // Bit 0x1 of the permission mask decides whether the hospital detail page opens in
             // edit mode.
-            final boolean canEdit = (CheckAuthManager.getInstance().getPermissions() & 0x1) > 0;
+            final boolean canEdit = (CheckAuthManager.getInstance().getPermissions() & CheckAuthManager.MAINADMIN) > 0;
             HospitalDetailActivity.activityJump(mContext, hospitalId, canEdit);
         }
     }

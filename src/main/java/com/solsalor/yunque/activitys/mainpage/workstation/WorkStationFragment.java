@@ -522,7 +522,7 @@ public class WorkStationFragment extends AbsBaseFragment {
         if (hospitalId != null && hospitalId != 0) {
             // The organization permission is bit 0 of the permission mask. A mask of 5 (binary
             // 101) grants it, and 4 does not.
-            boolean hasOrganizationPermission = (CheckAuthManager.getInstance().getPermissions() & 1) > 0;
+            boolean hasOrganizationPermission = (CheckAuthManager.getInstance().getPermissions() & CheckAuthManager.MAINADMIN) > 0;
             HospitalDetailActivity.activityJump(context, hospitalId, hasOrganizationPermission);
             PreferenceManager.saveBoolean("showRedPoint", false);
         }

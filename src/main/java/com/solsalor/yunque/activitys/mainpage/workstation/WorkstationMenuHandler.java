@@ -287,7 +287,7 @@ public class WorkstationMenuHandler {
      * True when the lowest bit of the permission mask is set.
      */
     public static boolean hasPermissionFlagOne() {
-        return (CheckAuthManager.getInstance().getPermissions() & 0b1) > 0;
+        return (CheckAuthManager.getInstance().getPermissions() & CheckAuthManager.MAINADMIN) > 0;
     }
 
     public static boolean hasPermissionFlagZero() {

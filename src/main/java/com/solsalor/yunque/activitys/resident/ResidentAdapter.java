@@ -48,10 +48,10 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     // item types: 0 group, 1 resident, 2 load-more footer, 3 index letter
     public ResidentAdapter(List<MultiItemEntity> data) {
         super(data);
-        addItemType(0, R.layout.item_group_level0);
-        addItemType(1, R.layout.item_group_level);
-        addItemType(2, R.layout.item_group_level2);
-        addItemType(3, R.layout.item_char);
+        addItemType(AbstractClassifyBean.LEVEL_CLASSIFY, R.layout.item_group_level0);
+        addItemType(AbstractClassifyBean.LEVEL_PATIENT, R.layout.item_group_level);
+        addItemType(AbstractClassifyBean.LEVEL_LOAD_MORE, R.layout.item_group_level2);
+        addItemType(AbstractClassifyBean.LEVEL_CHAR, R.layout.item_char);
     }
 
     public void setLineMode(int lineMode) {
@@ -79,7 +79,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
      */
     private  AbstractClassifyBean findGroupAt(int index) {
         for(int i=index;i>=0;i--) {
-            if (getItemViewType(i) == 0) {
+            if (getItemViewType(i) == AbstractClassifyBean.LEVEL_CLASSIFY) {
                 return (AbstractClassifyBean) mData.get(i);
             }
         }
@@ -89,7 +89,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (item.getItemType()) {
-            case 0:
+            case AbstractClassifyBean.LEVEL_CLASSIFY:
                 AbstractClassifyBean classifyBean = (AbstractClassifyBean) item;
                 // A sub-item list of size 0 or 1 means the group holds at most its footer, so no
                 // resident rows are shown under it.
@@ -105,7 +105,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     helper.getView(com.solsalor.common.R.id.detail).setOnClickListener(view -> onClassifyDetailClick(classifyBean, view));
                 }
                 break;
-            case 1:
+            case AbstractClassifyBean.LEVEL_PATIENT:
                 ResidentBean residentBean = (ResidentBean) item;
                 helper.setGone(butterknife.R.id.time, showDetail).setGone(com.solsalor.common.R.id.status, showDetail);
                 if (showDetail) {
@@ -161,7 +161,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 SaveLogUtil.setTag(mContext, helper.itemView, pageTag == null ? "026015" : pageTag, helper.getAdapterPosition(), residentBean.getNickname());
                 helper.itemView.setOnClickListener(view -> openResidentDetail(residentBean, view));
                 break;
-            case 2:
+            case AbstractClassifyBean.LEVEL_LOAD_MORE:
                 LoadMoreBean loadMoreBean = (LoadMoreBean) item;
                 // status: 0 idle, 1 loading, 2 complete, 3 failed
                 int status = loadMoreBean.getStatus();
@@ -172,7 +172,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         .setGone(com.solsalor.common.R.id.line, status != 2);
                 helper.itemView.setOnClickListener(view -> onLoadMoreClick(loadMoreBean, helper, view));
                 break;
-            case 3:
+            case AbstractClassifyBean.LEVEL_CHAR:
                 CharBean charBean = (CharBean) item;
                 helper.setText(R.id.char_str, charBean.getCharstr());
                 break;

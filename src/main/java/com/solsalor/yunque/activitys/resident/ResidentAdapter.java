@@ -68,7 +68,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
      */
     private void addLoadMoreItem(AbstractClassifyBean classifyBean, int position) {
         LoadMoreBean loadMoreBean = new LoadMoreBean();
-        loadMoreBean.setStatus(1);
+        loadMoreBean.setStatus(LoadMoreBean.LOADING);
         classifyBean.addSubItem(loadMoreBean);
         expand(position, false);
     }
@@ -165,11 +165,11 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 LoadMoreBean loadMoreBean = (LoadMoreBean) item;
                 // status: 0 idle, 1 loading, 2 complete, 3 failed
                 int status = loadMoreBean.getStatus();
-                helper.setGone(R.id.load_more_layout, status != 2)
-                        .setGone(R.id.loading, status == 1)
-                        .setGone(R.id.load_more, status == 0)
-                        .setGone(R.id.load_fail, status == 3)
-                        .setGone(com.solsalor.common.R.id.line, status != 2);
+                helper.setGone(R.id.load_more_layout, status != LoadMoreBean.LOAD_END)
+                        .setGone(R.id.loading, status == LoadMoreBean.LOADING)
+                        .setGone(R.id.load_more, status == LoadMoreBean.LOAD_COMPLETE)
+                        .setGone(R.id.load_fail, status == LoadMoreBean.LOAD_FAIL)
+                        .setGone(com.solsalor.common.R.id.line, status != LoadMoreBean.LOAD_END);
                 helper.itemView.setOnClickListener(view -> onLoadMoreClick(loadMoreBean, helper, view));
                 break;
             case AbstractClassifyBean.LEVEL_CHAR:
@@ -194,7 +194,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         if (CommonUtils.isValid(mData, index + 1)) {
             MultiItemEntity next = mData.get(index + 1);
             if (next instanceof LoadMoreBean) {
-                return ((LoadMoreBean) next).getStatus() == 2;
+                return ((LoadMoreBean) next).getStatus() == LoadMoreBean.LOAD_END;
             }
         }
         return false;
@@ -212,10 +212,10 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         int status = bean.getStatus();
         // Clicks while loading (1) or complete (2) are ignored, which keeps one group from firing
         // overlapping page requests.
-        if (status != 1 && status != 2 && loadMoreListener != null) {
+        if (status != LoadMoreBean.LOADING && status != LoadMoreBean.LOAD_END && loadMoreListener != null) {
             int position = helper.getAdapterPosition();
             loadMoreListener.onLoadMore(findGroupAt(position));
-            setLoadMoreStatus(bean, 1);
+            setLoadMoreStatus(bean, LoadMoreBean.LOADING);
         }
     }
 
@@ -226,7 +226,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     public void startLoadingMore(AbstractClassifyBean classifyBean) {
         List list = classifyBean.getSubItems();
         LoadMoreBean loadMoreBean = (LoadMoreBean) list.get(list.size() - 1);
-        setLoadMoreStatus(loadMoreBean, 3);
+        setLoadMoreStatus(loadMoreBean, LoadMoreBean.LOAD_FAIL);
     }
 
     /**
@@ -240,7 +240,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         // Taken before any insert, so new rows land at the footer's current position.
         int position = mData.indexOf(loadMoreBean);
         if (newData == null || loadMoreBean.getPageSize() > newData.size()) {//没有更多数据
-            loadMoreBean.setStatus(2);
+            loadMoreBean.setStatus(LoadMoreBean.LOAD_END);
             classifyBean.setLoadComplete(true);
             // With nothing to insert, only the footer row and the row above it are refreshed, so
             // that row's line space can reflect the completed state.
@@ -250,7 +250,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 return;
             }
         } else {
-            loadMoreBean.setStatus(0);
+            loadMoreBean.setStatus(LoadMoreBean.LOAD_COMPLETE);
             loadMoreBean.setPageNum(loadMoreBean.getPageNum() + 1);
         }
 

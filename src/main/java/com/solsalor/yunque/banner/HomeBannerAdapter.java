@@ -239,7 +239,7 @@ public class HomeBannerAdapter extends PagerAdapter implements ViewPager.OnPageC
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // State 0 is SCROLL_STATE_IDLE; auto-scroll is rescheduled after every settle, which keeps
+        // Auto-scroll is rescheduled after every settle, which keeps
         // the carousel looping.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
             startAutoScroll();

@@ -21,7 +21,6 @@ class ApplyCertificateDetailActivity2$1 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // 0 is PackageManager.PERMISSION_GRANTED.
     if (ContextCompat.checkSelfPermission(this.activity.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       // Millisecond timestamp names keep repeated saves from overwriting each other, e.g.
       // "1700000000000.png".

@@ -163,7 +163,6 @@ public class CheckCertificatesActivity extends AbsContentActivity {
             return;
         }
 
-        // 0 is PackageManager.PERMISSION_GRANTED.
         if (ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             if (TextUtils.isEmpty(imageUrl)) {
                 CommonUtilsKt.INSTANCE.showToast("图片地址获取中,请稍后重试！");

@@ -50,8 +50,6 @@ public class CustomerServiceActivity
         this.servicePhone = SupportPhoneDialer.getSupportPhone();
 
         SpannableString spannableString = new SpannableString(this.servicePhone);
-        // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE (0x21): text typed at the end of the span takes on
-        // the underline too.
         spannableString.setSpan(new UnderlineSpan(), 0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(Color.rgb(70, 176, 248)), 0, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.phoneTextView.setText((CharSequence)spannableString);

@@ -217,7 +217,7 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
 
 
     /**
-     * resultCode 0 is RESULT_CANCELED. Request 1 is a camera shot, read from the fixed
+     * A cancelled result is ignored. Request 1 is a camera shot, read from the fixed
      * PhotoUtil.imageName under external storage when it is mounted, or under app files otherwise.
      * Request 2 is an album pick resolved from the returned Uri.
      */

@@ -177,7 +177,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         if (activity.sharePopupWindow == null) {
             activity.sharePopupWindow = new SharePopupWindow(activity, activity.shareInfo);
         }
-        // Gravity 80 is Gravity.BOTTOM, so the popup shows at the bottom of the window.
+        // The popup shows at the bottom of the window.
         activity.sharePopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
@@ -213,8 +213,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         this.introduceLayout = (LinearLayout) findViewById(R.id.introduce);
         this.introduceText = (TextView) findViewById(R.id.introduce_txt);
         this.videoPlayer = (TCVideoPlayer) findViewById(R.id.tc_video);
-        // Visibility 8 is View.GONE, hiding the player's download and share controls on this
-        // screen.
+        // The player's download and share controls are hidden on this screen.
         this.videoPlayer.findViewById(R.id.download).setVisibility(View.GONE);
         this.videoPlayer.findViewById(R.id.share).setVisibility(View.GONE);
         this.fullScreenContainer = (FrameLayout) findViewById(R.id.full_screen);
@@ -258,7 +257,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         super.onConfigurationChanged(configuration);
         if (this.videoPlayer != null) {
             this.videoPlayer.onConfigurationChanged(configuration);
-            // Orientation 1 is portrait: the player moves back into the inline container and the
+            // In portrait the player moves back into the inline container and the
             // full-screen layer is emptied and hidden.
             if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 this.fullScreenContainer.setVisibility(View.GONE);
@@ -272,13 +271,13 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
                     viewGroup.removeView(this.videoPlayer);
                 }
                 frameLayout.addView(this.videoPlayer);
-                // 1792 keeps the layout stable while restoring the normal system bars.
+                // These flags keep the layout stable while restoring the normal system bars.
                 i = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             } else if (this.videoPlayer.getParent() != null) {
                 ((ViewGroup) this.videoPlayer.getParent()).removeAllViews();
                 this.fullScreenContainer.addView(this.videoPlayer);
                 this.fullScreenContainer.setVisibility(View.VISIBLE);
-                // 3591 hides the navigation and status bars with immersive sticky mode for
+                // These flags hide the navigation and status bars in immersive mode for
                 // full-screen playback.
                 i = View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE;
             } else {
@@ -315,7 +314,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK; other keys keep default handling.
+        // Keys other than back keep default handling.
         if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
@@ -324,7 +323,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         if (this.videoPlayer != null && this.videoPlayer.exitFullScreen()) {
             return false;
         }
-        // Result -1 is RESULT_OK, returned with an empty intent.
+        // RESULT_OK is returned with an empty intent.
         setResult(RESULT_OK, new Intent());
         finish();
         return true;

@@ -49,7 +49,7 @@ class PushDetailActivityClosure implements android.view.View.OnClickListener {
             case 2: {
                if (YunqueApp.getApp().getActivityByName(MsgPushActivity.class.getSimpleName()) != null) {
                   intent2 = new Intent(closure.activity, MsgPushActivity.class);
-                  // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: returning to an existing page pops
+                  // Returning to an existing page pops
                   // the pages above it instead of stacking a new copy.
                   intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                }

@@ -263,7 +263,6 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
 
         public boolean onTouch(View view, MotionEvent motionEvent) {
             pauseHandler = this.settleHandler;
-            // Action 2 is ACTION_MOVE and action 1 is ACTION_UP.
             if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 scrolling = true;
             } else {
@@ -480,7 +479,6 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
     }
 
     private void initOrientationListener() {
-        // Rate 3 is SENSOR_DELAY_NORMAL.
         orientationEventListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
             public void onOrientationChanged(int i) {
                 // With nothing playing, near upright angles request portrait (1) and fullscreen is

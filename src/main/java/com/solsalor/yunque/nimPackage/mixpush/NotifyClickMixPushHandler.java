@@ -43,7 +43,7 @@ public class NotifyClickMixPushHandler implements MixPushMessageHandler {
         if (sessionId != null && ("0".equals(sessionType) || "1".equals(sessionType))) {
             Intent intent = new Intent();
             intent.setComponent(this.getNotificationComponent(context));
-            // 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP, so an existing
+            // With these flags an existing
             // instance of the entrance is reused.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.setAction("android.intent.action.VIEW");

@@ -135,7 +135,6 @@ public class PushMessageConfirmDialog extends AlertDialog {
    private void setNumText(TextView view, int num, int formatRes) {
       String text = String.format(YunqueApp.getApp().getResources().getString(formatRes), num);
       SpannableString spannable = new SpannableString(text);
-      // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
       spannable.setSpan(new ForegroundColorSpan(YunqueApp.getApp().getResources().getColor(R.color.cl_449284)), spannable.length() - String.valueOf(num).length() - 1, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       view.setText(spannable);
    }
@@ -145,7 +144,6 @@ public class PushMessageConfirmDialog extends AlertDialog {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
       window.setBackgroundDrawable(new BitmapDrawable());
-      // Gravity 17 is Gravity.CENTER.
       window.setGravity(Gravity.CENTER);
       this.setCanceledOnTouchOutside(true);
       this.setContentView(2131493217);
@@ -163,8 +161,7 @@ public class PushMessageConfirmDialog extends AlertDialog {
       int availableNum = this.sendedAvailableNum;
       SpannableString availableText = new SpannableString(String.format(format, availableNum));
       // The highlight assumes the number starts at character 13 of the formatted text; a format
-      // with a different prefix length colors the wrong range. Flag 33 is
-      // SPAN_EXCLUSIVE_EXCLUSIVE.
+      // with a different prefix length colors the wrong range.
       availableText.setSpan(new ForegroundColorSpan(YunqueApp.getApp().getResources().getColor(R.color.cl_449284)), 13, String.valueOf(availableNum).length() + 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       availableView.setText(availableText);
       // Reads leftText only here, so setLeftText must be called before the dialog is first shown

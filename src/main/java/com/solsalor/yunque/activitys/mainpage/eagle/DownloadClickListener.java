@@ -39,7 +39,7 @@ class DownloadClickListener implements View.OnClickListener {
     }
 
     static final void onDownloadClicked(DownloadClickListener listener, View v, JoinPoint joinPoint) {
-        // 0 is PackageManager.PERMISSION_GRANTED. Without storage permission, request code 2 is
+        // Without storage permission, request code 2 is
         // raised; with it, nothing happens until a certificate has loaded.
         if (ContextCompat.checkSelfPermission(listener.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 

@@ -164,7 +164,7 @@ public class AddPatientFragment extends AbsBaseFragment implements View.OnClickL
         phoneInput.requestFocus();
         phoneInput.setCursorVisible(false);
         phoneInput.setOnTouchListener((View.OnTouchListener) (v, event) -> {
-            // Action 0 is ACTION_DOWN; returning false lets the normal touch handling still place
+            // Returning false lets the normal touch handling still place
             // the cursor and open the keyboard.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 phoneInput.setCursorVisible(true);//获得焦点,光标显示

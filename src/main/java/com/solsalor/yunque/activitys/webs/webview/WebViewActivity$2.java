@@ -103,7 +103,6 @@ class WebViewActivity$2 extends WebViewClient {
     }
 
     private void onCloseClick(View view) {
-        // -1 is RESULT_OK for the calling activity.
         this.webViewActivity.setResult(Activity.RESULT_OK);
         this.webViewActivity.finish();
     }

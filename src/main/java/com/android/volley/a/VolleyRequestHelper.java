@@ -11,6 +11,6 @@ public class VolleyRequestHelper {
     }
 
     public Object parseInPacket(String transcode, String jsonStr) {
-        return a_2.a().a(transcode, jsonStr);
+        return a_2.getInstance().parseInPacket(transcode, jsonStr);
     }
 }

@@ -20,32 +20,32 @@ import com.solsalor.yunque.utils.common.CommonUtils;
  * it.
  */
 public class a_2 {
-    private RequestQueue b;
-    final int a = 20000;
+    private RequestQueue requestQueue;
+    final int timeoutMs = 20000;
     //单例
-    private static a_2 c;
+    private static a_2 instance;
 
     /**
      * Not synchronized, so two threads calling this at once can each build an instance and a
      * queue.
      */
-    public static a_2 a() {
-        if (c == null) {
-            c = new a_2();
+    public static a_2 getInstance() {
+        if (instance == null) {
+            instance = new a_2();
         }
-        return c;
+        return instance;
 
     }
 
     private a_2() {
-        b = Volley.newRequestQueue(YunqueApp.getApp().getApplicationContext());
+        requestQueue = Volley.newRequestQueue(YunqueApp.getApp().getApplicationContext());
     }
 
     /**
      * Parses jsonStr into the class named by className; a missing class or parse error is printed
      * and rethrown to the caller.
      */
-    public static Object b(String jsonStr, String className) throws Exception {
+    public static Object parseByClassName(String jsonStr, String className) throws Exception {
         JsonResponse jsonResponse = new JsonResponse<>(jsonStr);
         try {
             return jsonResponse.parseData(Class.forName(className));
@@ -60,27 +60,27 @@ public class a_2 {
      * Returns 0 without queuing when offline (a toast is shown and the listener is never called),
      * 1 once queued; errors are passed to a handler that does nothing.
      */
-    public int a(int method, String url, final String requestMsg, Response.Listener<String> responseListener) {
+    public int sendRequest(int method, String url, final String requestMsg, Response.Listener<String> responseListener) {
 
         if (!NetChangeChecker.isConnected(YunqueApp.getApp())) {
             CommonUtils.showToast("当前网络已断开");
             return 0;
         }
 
-        Response.ErrorListener errorListener = error -> b(error);
+        Response.ErrorListener errorListener = error -> onRequestError(error);
 
         m stringRequest = new m(method, url, requestMsg, responseListener, errorListener);
         // Each attempt waits up to 20000 ms, with 2 retries and backoff multiplier 1.0, so at most
         // three tries of 20 s each.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(a, 2, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 2, 1.0F));
         // Tagging by URL lets every pending request to the same URL be cancelled together.
         stringRequest.setTag(url);
 
-        b.add(stringRequest);
+        requestQueue.add(stringRequest);
 
         // start the queue explicitly below API 21
         if (Build.VERSION.SDK_INT < 21) {
-            b.start();
+            requestQueue.start();
         }
         return 1;
     }
@@ -89,7 +89,7 @@ public class a_2 {
     /**
      * Same as the method above, but the caller's error listener receives failures.
      */
-    public int a(int method, String url, final String requestMsg, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+    public int sendRequest(int method, String url, final String requestMsg, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
 
         if (!NetChangeChecker.isConnected(YunqueApp.getApp())) {
             CommonUtils.showToast("当前网络已断开");
@@ -97,19 +97,19 @@ public class a_2 {
         }
 
         m stringRequest = new m(method, url, requestMsg, responseListener, errorListener);
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(a, 2, 1.0F));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 2, 1.0F));
         stringRequest.setTag(url);
 
-        b.add(stringRequest);
+        requestQueue.add(stringRequest);
         if (Build.VERSION.SDK_INT < 21)
-            b.start();
+            requestQueue.start();
         return 1;
     }
 
     /**
      * Returns null on any parse failure, so callers cannot tell bad JSON from a JSON null.
      */
-    public <T> T a(String json, Class<T> classOfT) {
+    public <T> T fromJson(String json, Class<T> classOfT) {
         try {
             return new Gson().fromJson(json, classOfT);
         } catch (Exception e) {
@@ -120,13 +120,13 @@ public class a_2 {
     /**
      * 反射到报文
      */
-    public Object a(String transcode, String jsonStr) {
+    public Object parseInPacket(String transcode, String jsonStr) {
         // For transcode "AB12" the class looked up is
         // com.solsalor.yunque.entity.transcode.yunqueab12.InPacketAB12Entity; any failure yields
         // null.
         String className = String.format("com.solsalor.yunque.entity.transcode.yunque%s.InPacket%sEntity", transcode.toLowerCase(), transcode);
         try {
-            return b(jsonStr, className);
+            return parseByClassName(jsonStr, className);
         } catch (Exception e) {
         }
         return null;
@@ -135,34 +135,34 @@ public class a_2 {
     /**
      * JSON-body variant built on l; same offline, retry and tag rules as the string variants.
      */
-    public int b(int method, String url, final String jsonRequest, Response.Listener<String> responseListener) {
+    public int sendJsonRequest(int method, String url, final String jsonRequest, Response.Listener<String> responseListener) {
 
         if (!NetChangeChecker.isConnected(YunqueApp.getApp())) {
             CommonUtils.showToast("当前网络已断开");
             return 0;
         }
 
-        Response.ErrorListener errorListener = error -> a(error);
+        Response.ErrorListener errorListener = error -> onJsonRequestError(error);
 
         l jsonRequestObj = new l(method, url, jsonRequest, responseListener, errorListener);
-        jsonRequestObj.setRetryPolicy(new DefaultRetryPolicy(a, 2, 1.0F));
+        jsonRequestObj.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 2, 1.0F));
         jsonRequestObj.setTag(url);
 
-        b.add(jsonRequestObj);
+        requestQueue.add(jsonRequestObj);
 
         // start the queue explicitly below API 21
         if (Build.VERSION.SDK_INT < 21) {
-            b.start();
+            requestQueue.start();
         }
 
         return 1;
     }
 
-    private static void a(VolleyError error) {
+    private static void onJsonRequestError(VolleyError error) {
 
     }
 
-    private static void b(VolleyError error) {
+    private static void onRequestError(VolleyError error) {
     }
 
 }

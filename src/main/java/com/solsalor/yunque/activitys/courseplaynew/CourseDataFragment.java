@@ -137,7 +137,7 @@ public class CourseDataFragment extends AbsBaseFragment {
         String outPostString = PostRequest.getPostString((outPacketgetSrcInfoEntity));
 
         // 1 为 POST 请求
-        com.android.volley.a.a_2.a().a(1, Contant.appApiUrl + getSrcInfoContant.getFunctionUrl(), outPostString,
+        com.android.volley.a.a_2.getInstance().sendRequest(1, Contant.appApiUrl + getSrcInfoContant.getFunctionUrl(), outPostString,
                 response -> onSrcInfoResponse(getSrcInfoContant, response));
     }
 
@@ -149,7 +149,7 @@ public class CourseDataFragment extends AbsBaseFragment {
             ((AbsContentActivity) context).dismissDialog();
             loadFlag = false;
         }
-        InPacketgetSrcInfoEntity inPacketgetSrcInfoEntity = (InPacketgetSrcInfoEntity) com.android.volley.a.a_2.a().a(getSrcInfoContant.getFunctionName(), response.toString());
+        InPacketgetSrcInfoEntity inPacketgetSrcInfoEntity = (InPacketgetSrcInfoEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getSrcInfoContant.getFunctionName(), response.toString());
         if (inPacketgetSrcInfoEntity != null ) {
             if( inPacketgetSrcInfoEntity.getRespCode() == 200){
                 // The raw response text is kept rather than the parsed entity.
@@ -169,7 +169,7 @@ public class CourseDataFragment extends AbsBaseFragment {
         // empty stored text means another fetch.
         if (!StringUtil.isEmpty(fileName)) {
             final getSrcInfoContant getSrcInfoContant = new getSrcInfoContant();
-            InPacketgetSrcInfoEntity inPacketgetSrcInfoEntity = (InPacketgetSrcInfoEntity) com.android.volley.a.a_2.a().a(getSrcInfoContant.getFunctionName(), fileName);
+            InPacketgetSrcInfoEntity inPacketgetSrcInfoEntity = (InPacketgetSrcInfoEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getSrcInfoContant.getFunctionName(), fileName);
             boolean needToHide=true;
             //1.判断有无对应lecturerId的文档;2.如果有则下载
             if(inPacketgetSrcInfoEntity.getpResources()!=null&&inPacketgetSrcInfoEntity.getpResources().size()>0){

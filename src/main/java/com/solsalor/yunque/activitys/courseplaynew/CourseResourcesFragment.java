@@ -157,7 +157,7 @@ public class CourseResourcesFragment extends AbsBaseFragment {
         // For example, courseId 12 gives "courses/12/resources" on the content base URL.
         String url = "courses/" + courseId + "/resources";
         // 0 为 GET 请求
-        com.android.volley.a.a_2.a().b(0,
+        com.android.volley.a.a_2.getInstance().sendJsonRequest(0,
                 Contant.scContentsUrl + url,
                 "",
                 response -> onResourcesResponse(response));
@@ -169,7 +169,7 @@ public class CourseResourcesFragment extends AbsBaseFragment {
             ((AbsContentActivity) context).dismissDialog();
             loadFlag = false;
         }
-        directory = com.android.volley.a.a_2.a().a(response, DirectoryBean.class);
+        directory = com.android.volley.a.a_2.getInstance().fromJson(response, DirectoryBean.class);
         if (directory != null) {
             // Only code "000000" binds the chapters. Other codes show the server message in a dialog.
             if (directory.getCode().equals("000000")) {

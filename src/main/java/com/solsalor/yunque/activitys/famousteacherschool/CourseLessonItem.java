@@ -247,12 +247,12 @@ public class CourseLessonItem implements MultiItem {
         final getBaseTestContant contant = new getBaseTestContant();
         outPacketgetBaseTestEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String pbody = PostRequest.getPostString(outPacketgetBaseTestEntity);
-        a_2.a().a(1, Contant.appApiUrl + contant.getFunctionUrl(), pbody,
+        a_2.getInstance().sendRequest(1, Contant.appApiUrl + contant.getFunctionUrl(), pbody,
                 response -> onBaseTestResponse(contant, response));
     }
 
     private void onBaseTestResponse(getBaseTestContant contant, String response) {
-        InPacketgetBaseTestEntity retGetBaseTest = (InPacketgetBaseTestEntity) a_2.a().a(contant.getFunctionName(), response.toString());
+        InPacketgetBaseTestEntity retGetBaseTest = (InPacketgetBaseTestEntity) a_2.getInstance().parseInPacket(contant.getFunctionName(), response.toString());
         // A null or non-200 response does nothing, so the tap has no visible effect.
         if (retGetBaseTest != null && retGetBaseTest.getRespCode() == 200) {
             if (retGetBaseTest.getBaseTestStatus() == 1) {

@@ -108,7 +108,7 @@ public class CourseItemDelegate implements ItemDelegate {
         String mRequest = PostRequest.getPostString(mEntity);
         // The response arrives later on a callback, so a tap does nothing visible until the server
         // answers.
-        com.android.volley.a.a_2.a().a(1, Contant.appApiUrl + mContant.getFunctionUrl(), mRequest, response -> {
+        com.android.volley.a.a_2.getInstance().sendRequest(1, Contant.appApiUrl + mContant.getFunctionUrl(), mRequest, response -> {
             handleBaseTestResponse(mContant, response);
         });
     }
@@ -117,7 +117,7 @@ public class CourseItemDelegate implements ItemDelegate {
      * 处理摸底考试响应
      */
     private void handleBaseTestResponse(getBaseTestContant mContant, String response) {
-        InPacketgetBaseTestEntity mEntity = (InPacketgetBaseTestEntity) com.android.volley.a.a_2.a().a(mContant.getFunctionName(), response.toString());
+        InPacketgetBaseTestEntity mEntity = (InPacketgetBaseTestEntity) com.android.volley.a.a_2.getInstance().parseInPacket(mContant.getFunctionName(), response.toString());
         // A missing entity or any code other than 200 is ignored, and the user gets no message.
         if(mEntity != null && mEntity.getRespCode() == 200){
             if(mEntity.getBaseTestStatus() == 1){

@@ -459,12 +459,12 @@ public class LoginFragment extends AbsBaseFragment implements View.OnClickListen
         entity.setTerminalType(DeviceHelper.getDeviceUniqueId());
         entity.setIpAddress(DeviceHelper.getIPAddress());
         String json = PostRequest.getPostString(entity);
-        com.android.volley.a.a_2.a().a(Request.Method.POST, Contant.appApiUrl + content.getFunctionUrl(), json, response -> LoginFragment.this.onLoginResponse(content, response));
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.POST, Contant.appApiUrl + content.getFunctionUrl(), json, response -> LoginFragment.this.onLoginResponse(content, response));
     }
 
     private void onLoginResponse(loginContant content, String response) {
         dismissDialog();
-        final InPacketLoginEntity packet = (InPacketLoginEntity) com.android.volley.a.a_2.a().a(content.getFunctionName(), response);
+        final InPacketLoginEntity packet = (InPacketLoginEntity) com.android.volley.a.a_2.getInstance().parseInPacket(content.getFunctionName(), response);
         if (packet != null) {
             handleLoginResponse(packet, true);
         }
@@ -569,11 +569,11 @@ public class LoginFragment extends AbsBaseFragment implements View.OnClickListen
         entity.setTerminalType(DeviceHelper.getDeviceUniqueId());
         entity.setIpAddress(DeviceHelper.getIPAddress());
         String json = PostRequest.getPostString(entity);
-        com.android.volley.a.a_2.a().a(Request.Method.POST, Contant.appApiUrl + content.getFunctionUrl(), json, response -> LoginFragment.this.onQuickLoginResponse(content, response));
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.POST, Contant.appApiUrl + content.getFunctionUrl(), json, response -> LoginFragment.this.onQuickLoginResponse(content, response));
     }
 
     private void onQuickLoginResponse(quickLoginContant content, String response) {
-        final InPacketQuickLoginEntity inPacket = (InPacketQuickLoginEntity) com.android.volley.a.a_2.a().a(content.getFunctionName(), response);
+        final InPacketQuickLoginEntity inPacket = (InPacketQuickLoginEntity) com.android.volley.a.a_2.getInstance().parseInPacket(content.getFunctionName(), response);
         dismissDialog();
         if (inPacket != null) {
             handleLoginResponse(inPacket, false);
@@ -587,7 +587,7 @@ public class LoginFragment extends AbsBaseFragment implements View.OnClickListen
         entity.setMobile(phoneEdit.getText().toString());
         entity.setFlag("0");
         String json = PostRequest.getPostString(entity);
-        com.android.volley.a.a_2.a().a(Request.Method.POST, Contant.appApiUrl + content.getFunctionUrl(), json, response -> LoginFragment.this.onCodeResponse(content, response), error -> LoginFragment.this.onNetworkError(error));
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.POST, Contant.appApiUrl + content.getFunctionUrl(), json, response -> LoginFragment.this.onCodeResponse(content, response), error -> LoginFragment.this.onNetworkError(error));
     }
 
     private void onNetworkError(VolleyError error) {
@@ -597,7 +597,7 @@ public class LoginFragment extends AbsBaseFragment implements View.OnClickListen
 
     private void onCodeResponse(getCodeContant content, String response) {
         ((AbsContentActivity) context).dismissDialog();
-        final InPacketgetCodeEntity inPacket = (InPacketgetCodeEntity) com.android.volley.a.a_2.a().a(content.getFunctionName(), response);
+        final InPacketgetCodeEntity inPacket = (InPacketgetCodeEntity) com.android.volley.a.a_2.getInstance().parseInPacket(content.getFunctionName(), response);
         if (inPacket != null) {
             if (inPacket.getRespCode() == 200) {
                 codeEdit.requestFocus();

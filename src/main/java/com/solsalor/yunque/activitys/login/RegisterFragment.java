@@ -365,7 +365,7 @@ public class RegisterFragment extends AbsBaseFragment implements View.OnClickLis
         outPacketgetCodeEntity.setMobile(phoneEditText.getText().toString());
         outPacketgetCodeEntity.setFlag("1");
         final String param = PostRequest.getPostString(outPacketgetCodeEntity);
-        a_2.a().a(
+        a_2.getInstance().sendRequest(
                 Request.Method.POST,
                 Contant.appApiUrl + contant.getFunctionUrl(),
                 param, (String response) -> {
@@ -375,7 +375,7 @@ public class RegisterFragment extends AbsBaseFragment implements View.OnClickLis
 
     private void handleGetCodeResponse(getCodeContant contant, String response) {
         ((AbsContentActivity) context).dismissDialog();
-        InPacketgetCodeEntity entity = (InPacketgetCodeEntity) a_2.a().a(contant.getFunctionName(), response);
+        InPacketgetCodeEntity entity = (InPacketgetCodeEntity) a_2.getInstance().parseInPacket(contant.getFunctionName(), response);
         if (entity != null) {
             if (entity.getRespCode() == 200) {
                 //mark =0，可以发送短信验证码 mark =1，账号已经存在
@@ -406,7 +406,7 @@ public class RegisterFragment extends AbsBaseFragment implements View.OnClickLis
         outPacketStep1Entity.setPassword(md5Pwd);
         final String param = PostRequest.getPostString(outPacketStep1Entity);
 
-        a_2.a().a(
+        a_2.getInstance().sendRequest(
                 Request.Method.POST,
                 Contant.appApiUrl + contant.getFunctionUrl(),
                 param,
@@ -416,7 +416,7 @@ public class RegisterFragment extends AbsBaseFragment implements View.OnClickLis
 
     private void handleRegisterResponse(Step1Contant contant, String response) {
         dismissDialog();
-        InPacketStep1Entity entity = (InPacketStep1Entity) a_2.a().a(contant.getFunctionName(), response);
+        InPacketStep1Entity entity = (InPacketStep1Entity) a_2.getInstance().parseInPacket(contant.getFunctionName(), response);
         if (entity != null) {
             if (entity.getRespCode() == 200) {
                 saveProtocolVersion();

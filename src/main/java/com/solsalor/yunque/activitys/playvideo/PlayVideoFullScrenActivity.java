@@ -75,7 +75,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         outPacketgetExperienceShareEntity.setType(1);
         // The response is handled on the callback, which opens the share list and finishes this
         // screen only on success.
-        com.android.volley.a.a_2.a().a(1, Contant.appApiUrl + getexperienceshareContant.getFunctionUrl(), PostRequest.getPostString(outPacketgetExperienceShareEntity), s -> onExperienceShareLoaded(getexperienceshareContant, s));
+        com.android.volley.a.a_2.getInstance().sendRequest(1, Contant.appApiUrl + getexperienceshareContant.getFunctionUrl(), PostRequest.getPostString(outPacketgetExperienceShareEntity), s -> onExperienceShareLoaded(getexperienceshareContant, s));
     }
 
     private void onRightAreaClick(View view) {
@@ -102,7 +102,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
     }
 
     private void onExperienceShareLoaded(getExperienceShareContant getexperienceshareContant, String str) {
-        InPacketgetExperienceShareEntity inPacketgetExperienceShareEntity = (InPacketgetExperienceShareEntity) com.android.volley.a.a_2.a().a(getexperienceshareContant.getFunctionName(), str);
+        InPacketgetExperienceShareEntity inPacketgetExperienceShareEntity = (InPacketgetExperienceShareEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getexperienceshareContant.getFunctionName(), str);
         // Any null result or code other than 200 leaves the screen as is, with no message to the
         // user.
         if (inPacketgetExperienceShareEntity != null && inPacketgetExperienceShareEntity.getRespCode() == 200) {
@@ -113,7 +113,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
     }
 
     private void onVideoDetailLoaded(getExperienceShareIdContant getexperienceshareidContant, String str) {
-        InPacketgetExperienceShareIdEntity inPacketgetExperienceShareIdEntity = (InPacketgetExperienceShareIdEntity) com.android.volley.a.a_2.a().a(getexperienceshareidContant.getFunctionName(), str);
+        InPacketgetExperienceShareIdEntity inPacketgetExperienceShareIdEntity = (InPacketgetExperienceShareIdEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getexperienceshareidContant.getFunctionName(), str);
         if (inPacketgetExperienceShareIdEntity != null && inPacketgetExperienceShareIdEntity.getRespCode() == 200) {
             ExperienceShareBody pDieaseManageExperienceModel = inPacketgetExperienceShareIdEntity.getpDieaseManageExperienceModel();
             // Only file type 1 is played; anything else shows a toast and closes the screen.
@@ -149,7 +149,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         final OutPacketgetExperienceShareIdEntity outPacketgetExperienceShareIdEntity = new OutPacketgetExperienceShareIdEntity();
         final getExperienceShareIdContant getexperienceshareidContant = new getExperienceShareIdContant();
         // The id from the launch intent is appended as a query parameter without encoding.
-        com.android.volley.a.a_2.a().a(0, Contant.contentsApiUrl + getexperienceshareidContant.getFunctionUrl() + "?id=" + str, PostRequest.getPostString(outPacketgetExperienceShareIdEntity), s -> onVideoDetailLoaded(getexperienceshareidContant, s));
+        com.android.volley.a.a_2.getInstance().sendRequest(0, Contant.contentsApiUrl + getexperienceshareidContant.getFunctionUrl() + "?id=" + str, PostRequest.getPostString(outPacketgetExperienceShareIdEntity), s -> onVideoDetailLoaded(getexperienceshareidContant, s));
     }
 
     private static void createJoinPoints() {

@@ -1222,7 +1222,7 @@ public class PushToResidentActivity extends BaseActivity implements View.OnClick
 
         String str = PreferenceManager.getValueByKey(CacheKeys.meJsonKey);
         if (!TextUtils.isEmpty(str)) {
-            InPacketgetUserInfoEntity inPacketgetUserInfoEntity = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.a().a(new getUserInfoContant().getFunctionName(), str);
+            InPacketgetUserInfoEntity inPacketgetUserInfoEntity = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.getInstance().parseInPacket(new getUserInfoContant().getFunctionName(), str);
             if (inPacketgetUserInfoEntity.getDoctorInfo() != null && !TextEmptyUtil.isEmpty(inPacketgetUserInfoEntity.getDoctorInfo().getName())) {
                 fullPrefix = maskName(inPacketgetUserInfoEntity.getDoctorInfo().getName()) + "医生" + remindPrefix;
             }

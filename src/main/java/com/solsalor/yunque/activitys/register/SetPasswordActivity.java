@@ -272,7 +272,7 @@ public class SetPasswordActivity extends AbsContentActivity implements View.OnCl
         out.setInviteCode(inviteCodeEdit.getText().toString());
         out.setPassword(Md5Util.getMD5(passwordEdit.getText().toString()));
         String requestString = PostRequest.getPostString(out);
-        com.android.volley.a.a_2.a().a(1, Contant.appApiUrl + contant.getFunctionUrl(),
+        com.android.volley.a.a_2.getInstance().sendRequest(1, Contant.appApiUrl + contant.getFunctionUrl(),
                 requestString,
                 response -> {
                     onSavePwdResponse(contant, response);

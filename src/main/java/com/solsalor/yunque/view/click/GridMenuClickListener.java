@@ -57,8 +57,8 @@ public class GridMenuClickListener implements View.OnClickListener{
         OutPacketgaoweishaichaEntity outPacket = new OutPacketgaoweishaichaEntity();
         outPacket.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         final String postStr = PostRequest.getPostString(outPacket);
-        com.android.volley.a.a_2.a().a(Request.Method.POST, Contant.APP_API_URL + gaoweishaichaContant.getFunctionUrl(), postStr, (response) -> {
-            InPacketgaoweishaichaEntity inPacket = (InPacketgaoweishaichaEntity) com.android.volley.a.a_2.a().a(gaoweishaichaContant.getFunctionName(), response);
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.POST, Contant.APP_API_URL + gaoweishaichaContant.getFunctionUrl(), postStr, (response) -> {
+            InPacketgaoweishaichaEntity inPacket = (InPacketgaoweishaichaEntity) com.android.volley.a.a_2.getInstance().parseInPacket(gaoweishaichaContant.getFunctionName(), response);
             if (inPacket != null && inPacket.getRespCode() == 200) {
                 // The raw response is cached under gaoweiStateJsonKey before navigating, so it is
                 // saved even when the permission check fails.

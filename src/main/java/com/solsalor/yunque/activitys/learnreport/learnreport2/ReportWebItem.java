@@ -754,20 +754,20 @@ public class ReportWebItem extends HomeItem implements MultiItem {
         OutPacket.setToken(token);
         String argument = PostRequest.getPostString(OutPacket);
         // 1 为 POST 请求
-        com.android.volley.a.a_2.a().a(1, Contant.appApiUrl + queryCertifyAuthContant.getFunctionUrl(), argument, response -> {
+        com.android.volley.a.a_2.getInstance().sendRequest(1, Contant.appApiUrl + queryCertifyAuthContant.getFunctionUrl(), argument, response -> {
             handleCertifyAuthResult(queryCertifyAuthContant, response);
         });
     }
 
     private void handleCertifyAuthResult(QueryCertifyAuthContant queryCertifyAuthContant, String response) {
-        InPacketQueryCertifyAuthEntity inPacket = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.a().a(queryCertifyAuthContant.getFunctionName(), response);
+        InPacketQueryCertifyAuthEntity inPacket = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.getInstance().parseInPacket(queryCertifyAuthContant.getFunctionName(), response);
         if (inPacket != null) {
             if (inPacket.getRespCode() == 200) {
                 String meJson = PreferenceManager.getValueByKey(CacheKeys.meJsonKey);
                 if (StringUtil.isEmpty(meJson))
                     return;
                 getUserInfoContant getUserInfoContant = new getUserInfoContant();
-                InPacketgetUserInfoEntity meInfoEntity = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.a().a(getUserInfoContant.getFunctionName(), meJson);
+                InPacketgetUserInfoEntity meInfoEntity = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getUserInfoContant.getFunctionName(), meJson);
                 if (meInfoEntity != null) {
                     DoctorBody doctorBody = meInfoEntity.getDoctorInfo();
                     if (doctorBody == null)

@@ -172,15 +172,15 @@ public class LessonItem implements MultiItem {
         outpacket.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String params = PostRequest.getPostString(outpacket);
         // Method 1 posts the user's token; the reply is handled in the callback.
-        a_2.a().a(1, Contant.appApiUrl + baseTestContant.getFunctionUrl(), params, response -> {
+        a_2.getInstance().sendRequest(1, Contant.appApiUrl + baseTestContant.getFunctionUrl(), params, response -> {
             handleBaseTestResponse(baseTestContant,response);
 
         });
     }
 
     private void handleBaseTestResponse(getBaseTestContant baseTestContant, String response) {
-        InPacketgetBaseTestEntity inpacket = (InPacketgetBaseTestEntity) a_2.a()
-                .a(baseTestContant.getFunctionName(), response.toString());
+        InPacketgetBaseTestEntity inpacket = (InPacketgetBaseTestEntity) a_2.getInstance()
+                .parseInPacket(baseTestContant.getFunctionName(), response.toString());
         // Replies that cannot be parsed, or with a code other than 200, are dropped without any
         // feedback.
         if (inpacket != null && inpacket.getRespCode() == 200) {

@@ -990,8 +990,8 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
         final QueryCertifyAuthContant queryCertifyAuthContant = new QueryCertifyAuthContant();
         entity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String mRequestBody = PostRequest.getPostString(entity);
-        com.android.volley.a.a_2.a().a(1, Contant.appApiUrl + queryCertifyAuthContant.getFunctionUrl(), mRequestBody, response -> {
-            InPacketQueryCertifyAuthEntity mInPacketEntity = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.a().a(queryCertifyAuthContant.getFunctionName(), response);
+        com.android.volley.a.a_2.getInstance().sendRequest(1, Contant.appApiUrl + queryCertifyAuthContant.getFunctionUrl(), mRequestBody, response -> {
+            InPacketQueryCertifyAuthEntity mInPacketEntity = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.getInstance().parseInPacket(queryCertifyAuthContant.getFunctionName(), response);
             if (null == mInPacketEntity || mInPacketEntity.getRespCode() != 200) {
                 return;
             }
@@ -1000,7 +1000,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
             if (StringUtil.isEmpty(jsonString)) {
                 return;
             }
-            InPacketgetUserInfoEntity entity2 = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.a().a(new getUserInfoContant().getFunctionName(), jsonString);
+            InPacketgetUserInfoEntity entity2 = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.getInstance().parseInPacket(new getUserInfoContant().getFunctionName(), jsonString);
             if (null == entity2) {
                 return;
             }

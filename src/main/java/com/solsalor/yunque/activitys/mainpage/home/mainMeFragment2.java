@@ -342,7 +342,7 @@ public class mainMeFragment2 extends AbsBaseFragment implements View.OnClickList
 
     public Object getInPacketEntity(String returnString) {
         try {
-            return a_2.a().b(returnString, "com.solsalor.yunque.entity.transcode.yunquemessage.InPacketmessageEntity");
+            return a_2.getInstance().parseByClassName(returnString, "com.solsalor.yunque.entity.transcode.yunquemessage.InPacketmessageEntity");
         } catch (Exception e) {
             return null;
         }
@@ -770,8 +770,8 @@ public class mainMeFragment2 extends AbsBaseFragment implements View.OnClickList
         CertificationExamContant mContant = new CertificationExamContant();
         mRequestEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String reqParam = PostRequest.getPostString(mRequestEntity);
-        a_2.a().a(Request.Method.POST, Contant.appApiUrl + mContant.getFunctionUrl(), reqParam, response -> {
-            mRp = (InPacketCertificationExamEntity) a_2.a().a(mContant.getFunctionName(), response);
+        a_2.getInstance().sendRequest(Request.Method.POST, Contant.appApiUrl + mContant.getFunctionUrl(), reqParam, response -> {
+            mRp = (InPacketCertificationExamEntity) a_2.getInstance().parseInPacket(mContant.getFunctionName(), response);
             if (mRp.getRespCode() == 200) {
                 if (jumpFlag) {
                     // Either admin auth or project auth grants access; without it the tap does
@@ -863,8 +863,8 @@ public class mainMeFragment2 extends AbsBaseFragment implements View.OnClickList
         QueryCertifyAuthContant mContant = new QueryCertifyAuthContant();
         mRequestEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String reqParam = PostRequest.getPostString(mRequestEntity);
-        a_2.a().a(Request.Method.POST, Contant.appApiUrl + mContant.getFunctionUrl(), reqParam, response -> {
-            mAuthRp = (InPacketQueryCertifyAuthEntity) a_2.a().a(mContant.getFunctionName(), response);
+        a_2.getInstance().sendRequest(Request.Method.POST, Contant.appApiUrl + mContant.getFunctionUrl(), reqParam, response -> {
+            mAuthRp = (InPacketQueryCertifyAuthEntity) a_2.getInstance().parseInPacket(mContant.getFunctionName(), response);
             if (mAuthRp.getRespCode() == 200) {
                 /***证书认证成功后授权机构和证书认证的成功状态**/
                 BusinessFactory.getUserInstance().setAuthRule(mAuthRp.getRoleCode());

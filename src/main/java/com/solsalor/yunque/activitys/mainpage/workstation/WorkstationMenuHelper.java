@@ -69,7 +69,7 @@ public class WorkstationMenuHelper {
     private void handleCertificationExam(CertificationExamContant certificationExamContant, String result) {
         // The raw response is parsed by function name; a null result or any code other than 200
         // opens nothing.
-        InPacketCertificationExamEntity inPacketCertificationExamEntity = (InPacketCertificationExamEntity) com.android.volley.a.a_2.a().a(certificationExamContant.getFunctionName(), result);
+        InPacketCertificationExamEntity inPacketCertificationExamEntity = (InPacketCertificationExamEntity) com.android.volley.a.a_2.getInstance().parseInPacket(certificationExamContant.getFunctionName(), result);
         if (inPacketCertificationExamEntity != null && inPacketCertificationExamEntity.getRespCode() == 200) {
             // Either auth flag above zero is enough; the position extra is only attached when
             // present.
@@ -118,7 +118,7 @@ public class WorkstationMenuHelper {
         CertificationExamContant certificationExamContant = new CertificationExamContant();
         outPacketCertificationExamEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String jsonString = PostRequest.getPostString(outPacketCertificationExamEntity);
-        com.android.volley.a.a_2.a().a(
+        com.android.volley.a.a_2.getInstance().sendRequest(
                 1,
                 Contant.appApiUrl + certificationExamContant.getFunctionUrl(),
                 jsonString,

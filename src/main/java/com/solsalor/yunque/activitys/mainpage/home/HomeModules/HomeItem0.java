@@ -475,14 +475,14 @@ public class HomeItem0 extends HomeItem implements MultiItem, IFloor {
         QueryCertifyAuthContant contant = new QueryCertifyAuthContant();
         outPacket.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String postString = PostRequest.getPostString(outPacket);
-        com.android.volley.a.a_2.a().a(1, Contant.BASE_URL + contant.getFunctionUrl(), postString, response -> {
-            InPacketQueryCertifyAuthEntity authEntity = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.a()
-                    .a(contant.getFunctionName(), response);
+        com.android.volley.a.a_2.getInstance().sendRequest(1, Contant.BASE_URL + contant.getFunctionUrl(), postString, response -> {
+            InPacketQueryCertifyAuthEntity authEntity = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.getInstance()
+                    .parseInPacket(contant.getFunctionName(), response);
             if (authEntity != null && authEntity.getRespCode() == 200) {
                 String userInfoJson = PreferenceManager.getValueByKey(CacheKeys.userInfoKey);
                 if (!StringUtil.isEmpty(userInfoJson)) {
-                    InPacketgetUserInfoEntity userInfoEntity = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.a()
-                            .a(new getUserInfoContant().getFunctionName(), userInfoJson);
+                    InPacketgetUserInfoEntity userInfoEntity = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.getInstance()
+                            .parseInPacket(new getUserInfoContant().getFunctionName(), userInfoJson);
                     if (userInfoEntity != null) {
                         DoctorBody doctorInfo = userInfoEntity.getDoctorInfo();
                         if (doctorInfo == null) {

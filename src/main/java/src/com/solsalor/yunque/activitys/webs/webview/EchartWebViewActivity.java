@@ -744,9 +744,9 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         outPacket.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String s = PostRequest.getPostString(outPacket);
         String url = Contant.appApiUrl + gaoweishaicha.getFunctionUrl();
-        com.android.volley.a.a_2.a().a(Request.Method.POST, url, s, response -> {
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.POST, url, s, response -> {
             dismissDialog();
-            InPacketgaoweishaichaEntity inPacket = (InPacketgaoweishaichaEntity) com.android.volley.a.a_2.a().a(gaoweishaicha.getFunctionName(), response);
+            InPacketgaoweishaichaEntity inPacket = (InPacketgaoweishaichaEntity) com.android.volley.a.a_2.getInstance().parseInPacket(gaoweishaicha.getFunctionName(), response);
             if (inPacket != null) {
                 if (inPacket.getRespCode() == 200) {
                     PreferenceManager.save(new String[]{CacheKeys.gaoweiStateJsonKey, response});
@@ -774,8 +774,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         outPacket.setType(1);
         String s = PostRequest.getPostString(outPacket);
         String url = Contant.appApiUrl + getExperienceShare.getFunctionUrl();
-        com.android.volley.a.a_2.a().a(Request.Method.POST, url, s, response -> {
-            InPacketgetExperienceShareEntity inPacket = (InPacketgetExperienceShareEntity) com.android.volley.a.a_2.a().a(getExperienceShare.getFunctionName(), response);
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.POST, url, s, response -> {
+            InPacketgetExperienceShareEntity inPacket = (InPacketgetExperienceShareEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getExperienceShare.getFunctionName(), response);
             if (inPacket != null) {
                 if (inPacket.getRespCode() == 200) {
                     if (inPacket != null) {
@@ -797,8 +797,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         String s = PostRequest.getPostString(outPacket);
         String url = Contant.mdApiUrl + getLimitNum.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
         long ct = System.currentTimeMillis();
-        com.android.volley.a.a_2.a().a(Request.Method.GET, url, s, response -> {
-            InPacketgetLimitNumEntity inPacket = (InPacketgetLimitNumEntity) com.android.volley.a.a_2.a().a(getLimitNum.getFunctionName(), response);
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.GET, url, s, response -> {
+            InPacketgetLimitNumEntity inPacket = (InPacketgetLimitNumEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getLimitNum.getFunctionName(), response);
             if (inPacket != null) {
                 if (inPacket.getRespCode() == 200) {
                     gotoYidanActivity();
@@ -820,8 +820,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         String s = PostRequest.getPostString(outPacket);
         String url = Contant.mdApiUrl + getServiceTime.getFunctionUrl();
         long ct = System.currentTimeMillis();
-        com.android.volley.a.a_2.a().a(Request.Method.GET, url, s, response -> {
-            InPacketgetServiceTimeEntity inPacket = (InPacketgetServiceTimeEntity) com.android.volley.a.a_2.a().a(getServiceTime.getFunctionName(), response);
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.GET, url, s, response -> {
+            InPacketgetServiceTimeEntity inPacket = (InPacketgetServiceTimeEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getServiceTime.getFunctionName(), response);
             if (inPacket != null) {
                 if (inPacket.getRespCode() == 200) {
                     onfinishYidian(inPacket.getServerTime(), (inPacket.getServerTime() - System.currentTimeMillis()));
@@ -843,8 +843,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         outPacket.setStatus(1);
         String mString = PostRequest.getPostString(outPacket);
         long cms = System.currentTimeMillis();
-        com.android.volley.a.a_2.a().a(Request.Method.POST, Contant.mdApiUrl + exitYidian.getFunctionUrl(), mString, s -> {
-            InPacketexitYidianEntity inPacket = (InPacketexitYidianEntity) com.android.volley.a.a_2.a().a(exitYidian.getFunctionName(), s);
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.POST, Contant.mdApiUrl + exitYidian.getFunctionUrl(), mString, s -> {
+            InPacketexitYidianEntity inPacket = (InPacketexitYidianEntity) com.android.volley.a.a_2.getInstance().parseInPacket(exitYidian.getFunctionName(), s);
             if (inPacket != null) {
                 if (inPacket.getRespCode() == 200) {
                     getUserInfos(currentServerTime, gapTime, inPacket);
@@ -868,7 +868,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         InitYidianContant initYidian = new InitYidianContant();
         int activityId = 0;
         if (!StringUtil.isEmpty(nextYidianKey)) {
-            InPacketInitYidianEntity inPacket = (InPacketInitYidianEntity) com.android.volley.a.a_2.a().a(initYidian.getFunctionName(), nextYidianKey);
+            InPacketInitYidianEntity inPacket = (InPacketInitYidianEntity) com.android.volley.a.a_2.getInstance().parseInPacket(initYidian.getFunctionName(), nextYidianKey);
             activityId = inPacket.getActivity().getId();
         }
 
@@ -878,9 +878,9 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         int finalActivityId = activityId;
         String yidianUrl = Contant.appApiUrl + getInfoContant.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
         long ctyidian = System.currentTimeMillis();
-        com.android.volley.a.a_2.a().a(Request.Method.GET, yidianUrl, yidianString, s -> {
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.GET, yidianUrl, yidianString, s -> {
             dismissDialog();
-            InPacketyidianGetInfoEntity inPacketyidian = (InPacketyidianGetInfoEntity) com.android.volley.a.a_2.a().a(getInfoContant.getFunctionName(), s);
+            InPacketyidianGetInfoEntity inPacketyidian = (InPacketyidianGetInfoEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getInfoContant.getFunctionName(), s);
             if (inPacketyidian != null && inPacketyidian.getRespCode()==200) {
                 String token = BusinessFactory.getUserInstance().getUserInformation().getToken();
                 String isLogin = StringUtil.isEmpty(BusinessFactory.getUserInstance().getUserInformation().getMobile()) ? "0" : "1";
@@ -982,15 +982,15 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         QueryCertifyAuthContant queryCertifyAuthContant = new QueryCertifyAuthContant();
         outPacketQueryCertifyAuthEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String s = PostRequest.getPostString(outPacketQueryCertifyAuthEntity);
-        com.android.volley.a.a_2.a().a(Request.Method.POST, Contant.appApiUrl + queryCertifyAuthContant.getFunctionUrl(), s, response -> {
-            InPacketQueryCertifyAuthEntity inPacketQueryCertifyAuthEntity = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.a().a(queryCertifyAuthContant.getFunctionName(), response);
+        com.android.volley.a.a_2.getInstance().sendRequest(Request.Method.POST, Contant.appApiUrl + queryCertifyAuthContant.getFunctionUrl(), s, response -> {
+            InPacketQueryCertifyAuthEntity inPacketQueryCertifyAuthEntity = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.getInstance().parseInPacket(queryCertifyAuthContant.getFunctionName(), response);
             if (inPacketQueryCertifyAuthEntity != null) {
                 if (inPacketQueryCertifyAuthEntity.getRespCode() == 200) {
                     String meJson = PreferenceManager.getValueByKey(CacheKeys.meJsonKey);
 
                     if (!StringUtil.isEmpty(meJson)) {
                         getUserInfoContant getUserInfo = new getUserInfoContant();
-                        InPacketgetUserInfoEntity inPacketgetUserInfoEntity = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.a().a(getUserInfo.getFunctionName(), meJson);
+                        InPacketgetUserInfoEntity inPacketgetUserInfoEntity = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getUserInfo.getFunctionName(), meJson);
                         if (inPacketgetUserInfoEntity != null) {
                             DoctorBody doctorInfoBean = inPacketgetUserInfoEntity.getDoctorInfo();
                             if (doctorInfoBean == null) {

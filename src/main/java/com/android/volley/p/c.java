@@ -16,22 +16,22 @@ import com.solsalor.yunque.utils.common.CommonUtils;
 
 public class c {
 
-    private RequestQueue a;
-    private static c b;
+    private RequestQueue requestQueue;
+    private static c instance;
 
     private c(){
-        a = Volley.newRequestQueue(YunqueApp.getApp().getApplicationContext());
+        requestQueue = Volley.newRequestQueue(YunqueApp.getApp().getApplicationContext());
     }
 
     /**
      * Lazily creates the single instance without synchronization; first call must come after
      * YunqueApp is available because the constructor reads its context.
      */
-    public static c c(){
-        if(b == null){
-            b = new c();
+    public static c getInstance(){
+        if(instance == null){
+            instance = new c();
         }
-        return b;
+        return instance;
     }
 
     /**
@@ -39,10 +39,10 @@ public class c {
      * and class InPacketLoginEntity; any parse or lookup failure yields null, so callers must
      * handle null.
      */
-    public Object b(String packetType, String data){
+    public Object parsePacketByType(String packetType, String data){
         String className = String.format("com.solsalor.yunque.entity.transcode.yunque%s.InPacket%sEntity",packetType.toLowerCase(),packetType);
         try {
-            return a(data,className);
+            return parseByClassName(data,className);
         }catch (Exception e){
             return null;
         }
@@ -52,7 +52,7 @@ public class c {
      * Rethrows after printing, so a missing class or bad JSON reaches the caller as an exception
      * rather than null.
      */
-    public static Object a(String jsonValue,String classpath) throws Exception{
+    public static Object parseByClassName(String jsonValue,String classpath) throws Exception{
         CommonInPacket packetInData = new CommonInPacket(jsonValue);
         try{
             return packetInData.parseData(Class.forName(classpath));
@@ -70,7 +70,7 @@ public class c {
      * @param successMethod
      * @return
      */
-    public int g(final int requestMethod, String url, String bodyString, Response.Listener<String> successMethod) {
+    public int sendRequestSilently(final int requestMethod, String url, String bodyString, Response.Listener<String> successMethod) {
         // Returns 0 without queuing when offline, after showing a toast; 1 means the request was
         // queued, not that it succeeded.
         if (!NetworkStateUtils.isNetworkConnected(YunqueApp.getApp())) {
@@ -88,20 +88,20 @@ public class c {
                 2, 1.0f));
         // The URL is used as the request tag, so requests to the same URL share a tag.
         request.setTag(url);
-        a.add(request);
+        requestQueue.add(request);
 
         // On API levels below 21 the queue is additionally poked after enqueueing; newer levels
         // skip this step.
         if (Build.VERSION.SDK_INT < 21) {
-            a.start();
+            requestQueue.start();
         }
         return 1;
     }
 
     /**
-     * Same as g but passes the caller's error listener through, so failures are reported.
+     * Same as sendRequestSilently but passes the caller's error listener through, so failures are reported.
      */
-    public int h(final int requestMethod, String url, String bodyString, Response.Listener<String> successMethod,Response.ErrorListener errorMethod) {
+    public int sendRequest(final int requestMethod, String url, String bodyString, Response.Listener<String> successMethod,Response.ErrorListener errorMethod) {
         if (!NetworkStateUtils.isNetworkConnected(YunqueApp.getApp())) {
             CommonUtils.showToast("当前网络已断开");
             return 0;
@@ -110,19 +110,19 @@ public class c {
         request.setRetryPolicy(new DefaultRetryPolicy(20000,
                 2, 1.0f));
         request.setTag(url);
-        a.add(request);
+        requestQueue.add(request);
 
         if (Build.VERSION.SDK_INT < 21) {
-            a.start();
+            requestQueue.start();
         }
         return 1;
     }
 
     /**
-     * Same flow as g but builds an m request instead of an n request; errors are likewise
+     * Same flow as sendRequestSilently but builds an m request instead of an n request; errors are likewise
      * swallowed.
      */
-    public int i(final int requestMethod, String url, String bodyString, Response.Listener<String> successMethod) {
+    public int sendJsonRequest(final int requestMethod, String url, String bodyString, Response.Listener<String> successMethod) {
         if (!NetworkStateUtils.isNetworkConnected(YunqueApp.getApp())) {
             CommonUtils.showToast("当前网络已断开");
             return 0;
@@ -133,10 +133,10 @@ public class c {
         request.setRetryPolicy(new DefaultRetryPolicy(20000,
                 2, 1.0f));
         request.setTag(url);
-        a.add(request);
+        requestQueue.add(request);
 
         if (Build.VERSION.SDK_INT < 21) {
-            a.start();
+            requestQueue.start();
         }
         return 1;
     }
@@ -145,7 +145,7 @@ public class c {
      * Returns null on any Gson failure as well as when json itself parses to null, so null does
      * not distinguish the two.
      */
-    public <T> T f(String json, Class<T> cls) {
+    public <T> T fromJson(String json, Class<T> cls) {
         try {
             return new Gson().fromJson(json, cls);
         } catch (Exception e) {

@@ -801,9 +801,9 @@ public abstract class AbsContentActivity extends AbsNetActivity {
 		outPacket.setRegisterID(BaseApplication.getRegisterId());
 		outPacket.setDeviceType(1);
 		String postString = PostRequest.getPostString(outPacket);
-		com.android.volley.p.c.c().g(1, Contant.BASE_URL + initPushContant.getFunctionUrl(), postString, response -> {
-			InPacketInitPushEntity inPacket = (InPacketInitPushEntity) com.android.volley.p.c.c()
-					.b(initPushContant.getFunctionName(), response);
+		com.android.volley.p.c.getInstance().sendRequestSilently(1, Contant.BASE_URL + initPushContant.getFunctionUrl(), postString, response -> {
+			InPacketInitPushEntity inPacket = (InPacketInitPushEntity) com.android.volley.p.c.getInstance()
+					.parsePacketByType(initPushContant.getFunctionName(), response);
 			if (inPacket != null) {
 				inPacket.getRespCode();
 			}

@@ -157,7 +157,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
             ((AbsContentActivity) context).dismissDialog();
             loadFlag = false;
         }
-        pdfBean = com.android.volley.p.c.c().f(response, PdfBean.class);
+        pdfBean = com.android.volley.p.c.getInstance().fromJson(response, PdfBean.class);
         if (pdfBean != null) {
             if (pdfBean.getCode().equals("000000")) {
                 // A success response without a resource shows the empty state and also hides the
@@ -199,7 +199,7 @@ public class CourseWareFragment extends AbsBaseFragment implements OnPageChangeL
             }
         }
         String format = Contant.scContentsUrl + "lectures/" + lectureid + "/resource";
-        com.android.volley.p.c.c().i(0, format, "", response -> onResourceResponse(response));
+        com.android.volley.p.c.getInstance().sendJsonRequest(0, format, "", response -> onResourceResponse(response));
     }
 
     public void setListener(CourseWareListener listener) {

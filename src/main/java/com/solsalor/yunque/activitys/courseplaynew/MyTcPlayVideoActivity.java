@@ -1004,7 +1004,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         }
         String jsonString = PostRequest.getPostString(entity);
         String url = Contant.scContentsUrl + "joinCourse/";
-        com.android.volley.p.c.c().i(1, url, jsonString, s -> onJoinCourseResponse(callback, s));
+        com.android.volley.p.c.getInstance().sendJsonRequest(1, url, jsonString, s -> onJoinCourseResponse(callback, s));
     }
 
     /**
@@ -1043,7 +1043,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
     private void loadCacheList() {
         getCacheListContant contant = new getCacheListContant();
         String url = Contant.scContentsUrl + "courses/" + courseId + "/chapters";
-        com.android.volley.p.c.c().i(0, url, null, s -> applyCacheList(contant, s));
+        com.android.volley.p.c.getInstance().sendJsonRequest(0, url, null, s -> applyCacheList(contant, s));
     }
 
     /**
@@ -1187,11 +1187,11 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
         }
         String jsonString = PostRequest.getPostString(entity);
         String url = Contant.scContentsUrl + "files";
-        com.android.volley.p.c.c().i(1, url, jsonString, s -> showJoinResult(s));
+        com.android.volley.p.c.getInstance().sendJsonRequest(1, url, jsonString, s -> showJoinResult(s));
     }
 
     private void showJoinResult(String s) {
-        JoinCourseBean bean = com.android.volley.p.c.c().f(s, JoinCourseBean.class);
+        JoinCourseBean bean = com.android.volley.p.c.getInstance().fromJson(s, JoinCourseBean.class);
         if (bean != null) {
             if (!"000000".equals(bean.getCode())) {
                 showBaseDialog(bean.getMessage(), bean.getCode(), "");
@@ -1509,7 +1509,7 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
 
     private void openExamResult(int lectureId) {
         String url = Contant.scContentsUrl + "exams/" + lectureId + "/result";
-        com.android.volley.p.c.c().i(0, url, null,
+        com.android.volley.p.c.getInstance().sendJsonRequest(0, url, null,
                 (s -> onExamResult(lectureId, s)));
     }
 

@@ -275,8 +275,8 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
     private void loadCourses() {
         // Parses the cached response, if any, so the course grid shows last-known data right away.
         final GetGxyCourseContant functionType = new GetGxyCourseContant();
-        InPacketGetGxyCourseEntity in = (InPacketGetGxyCourseEntity) com.android.volley.p.c.c()
-                .b(functionType.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.gxyProjectJson2Key));
+        InPacketGetGxyCourseEntity in = (InPacketGetGxyCourseEntity) com.android.volley.p.c.getInstance()
+                .parsePacketByType(functionType.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.gxyProjectJson2Key));
         if (in != null) {
             courseItems.clear();
             // An empty or missing list leaves the adapter with its old data, even though
@@ -328,12 +328,12 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
         oupacketEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         // Sent straight through the shared request queue rather than startDoHttp, so no progress
         // dialog or error dialog is tied to it.
-        com.android.volley.p.c.c().g(Request.Method.POST, Contant.c + functionType.getFunctionUrl(), PostRequest.getPostString(oupacketEntity),
+        com.android.volley.p.c.getInstance().sendRequestSilently(Request.Method.POST, Contant.c + functionType.getFunctionUrl(), PostRequest.getPostString(oupacketEntity),
                 (String response) -> onGaoweishaichaLoaded(functionType, response));
     }
 
     private void onGaoweishaichaLoaded(gaoweishaichaContant instance, String response) {
-        InPacketgaoweishaichaEntity entity = (InPacketgaoweishaichaEntity) com.android.volley.p.c.c().b(instance.getFunctionName(), response);
+        InPacketgaoweishaichaEntity entity = (InPacketgaoweishaichaEntity) com.android.volley.p.c.getInstance().parsePacketByType(instance.getFunctionName(), response);
         // Unlike the list loaders, this caches the response only when the code is 200, and a
         // failure produces no dialog.
         if (entity != null && entity.getRespCode() == 200) {
@@ -353,8 +353,8 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
     private void loadExperiences() {
         // Same cache-then-network pattern as the course list, using the third project cache key.
         final GetGxyExperienceContant functionType = new GetGxyExperienceContant();
-        InPacketGetGxyExperienceEntity in = (InPacketGetGxyExperienceEntity) com.android.volley.p.c.c()
-                .b(functionType.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.gxyProjectJson3Key));
+        InPacketGetGxyExperienceEntity in = (InPacketGetGxyExperienceEntity) com.android.volley.p.c.getInstance()
+                .parsePacketByType(functionType.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.gxyProjectJson3Key));
         if (in != null) {
             experienceItems.clear();
             if (in.getDmeList() != null && in.getDmeList().size() > 0) {
@@ -395,8 +395,8 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
      */
     private void loadIcons() {
         final GetGxyIconContant functionType = new GetGxyIconContant();
-        InPacketGetGxyIconEntity in = (InPacketGetGxyIconEntity) com.android.volley.p.c.c()
-                .b(functionType.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.gxyProjectJson1Key));
+        InPacketGetGxyIconEntity in = (InPacketGetGxyIconEntity) com.android.volley.p.c.getInstance()
+                .parsePacketByType(functionType.getFunctionName(), PreferenceManager.getValueByKey(PrefKeys.gxyProjectJson1Key));
         if (in != null) {
             bindIconList(in);
         }

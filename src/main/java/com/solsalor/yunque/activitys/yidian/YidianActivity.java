@@ -286,7 +286,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
      * not appended to the old view.
      */
     private void handleExitResponse(exitYidianContant exitYidianContant, boolean autoCreate, String packetBuffer) {
-        InPacketexitYidianEntity inPacketEntity = (InPacketexitYidianEntity) com.android.volley.p.c.c().b(exitYidianContant.getFunctionName(), packetBuffer);
+        InPacketexitYidianEntity inPacketEntity = (InPacketexitYidianEntity) com.android.volley.p.c.getInstance().parsePacketByType(exitYidianContant.getFunctionName(), packetBuffer);
         dismissDialog();
         if (inPacketEntity != null && inPacketEntity.getRespCode() == 200) {
             if (autoCreate) {
@@ -323,7 +323,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
 
     private void handleInitResponse(InitYidianContant initYidianContant, getYidianPreMusicContant getYidianPreMusicContant, String packetBuffer) {
         // This overwrites any init entity that was loaded from preferences.
-        initEntity = (InPacketInitYidianEntity) com.android.volley.p.c.c().b(initYidianContant.getFunctionName(), packetBuffer);
+        initEntity = (InPacketInitYidianEntity) com.android.volley.p.c.getInstance().parsePacketByType(initYidianContant.getFunctionName(), packetBuffer);
         if (initEntity != null && initEntity.getRespCode() == 200) {
             // Fresh objects replace any database rows, so renderWeexPage always takes the imgUrl
             // branch after a valid init.
@@ -372,10 +372,10 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
         // Status 2 marks leaving the activity, and status 1 (in requestExit) marks re-showing it.
         outPacketEntity.setStatus(2);
         String jsonStr = PostRequest.getPostString(outPacketEntity);
-        com.android.volley.p.c.c().g(Request.Method.POST,
+        com.android.volley.p.c.getInstance().sendRequestSilently(Request.Method.POST,
                 Contant.mdApiUrl + exitContant.getFunctionUrl(), jsonStr,
                 response -> {
-                    final InPacketexitYidianEntity inPacketEntity = (InPacketexitYidianEntity) com.android.volley.p.c.c().b(exitContant.getFunctionName(), response);
+                    final InPacketexitYidianEntity inPacketEntity = (InPacketexitYidianEntity) com.android.volley.p.c.getInstance().parsePacketByType(exitContant.getFunctionName(), response);
                     if (inPacketEntity != null) {
                         inPacketEntity.getRespCode();
                     }
@@ -396,13 +396,13 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
         final getYidianPreMusicContant getYidianPreMusicContant = new getYidianPreMusicContant();
         String jsonStr = PostRequest.getPostString(outPremustic);
         String url = Contant.mdApiUrl + getYidianPreMusicContant.getFunctionUrl();
-        com.android.volley.p.c.c().g(Request.Method.GET,
+        com.android.volley.p.c.getInstance().sendRequestSilently(Request.Method.GET,
                 url, jsonStr,
                 response -> handlePreMusicResponse(getYidianPreMusicContant, id, response));
     }
 
     private void handlePreMusicResponse(getYidianPreMusicContant getYidianPreMusicContant, int id, String packetBuffer) {
-        InPacketgetYidianPreMusicEntity preMusicEntity = (InPacketgetYidianPreMusicEntity) com.android.volley.p.c.c().b(getYidianPreMusicContant.getFunctionName(), packetBuffer);
+        InPacketgetYidianPreMusicEntity preMusicEntity = (InPacketgetYidianPreMusicEntity) com.android.volley.p.c.getInstance().parsePacketByType(getYidianPreMusicContant.getFunctionName(), packetBuffer);
         // A 200 response without a resource model renders nothing and does not finish, which
         // leaves the progress bar showing.
         if (preMusicEntity != null && preMusicEntity.getRespCode() == 200) {
@@ -433,7 +433,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
         String initStr = PostRequest.getPostString(outInitEntity);
         // versionNo and activityId are always sent as 0.
         String initUrl = Contant.mdApiUrl + initYidianContant.getFunctionUrl() + "?versionNo=" + 0 + "&activityId=" + 0;
-        com.android.volley.p.c.c().g(Request.Method.GET,
+        com.android.volley.p.c.getInstance().sendRequestSilently(Request.Method.GET,
                 initUrl, initStr,
                 response -> handleInitResponse(initYidianContant, getYidianPreMusicContant, response));
     }
@@ -473,7 +473,7 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
         outPacketEntity.setStatus(1);
         String jsonStr = PostRequest.getPostString(outPacketEntity);
         System.currentTimeMillis();
-        com.android.volley.p.c.c().h(Request.Method.POST,
+        com.android.volley.p.c.getInstance().sendRequest(Request.Method.POST,
                 Contant.mdApiUrl + exitYidianContant.getFunctionUrl(), jsonStr,
                 response -> handleExitResponse(exitYidianContant, autoCreate, response),
                 error -> handleExitError(error));

@@ -47,7 +47,7 @@ public class ConnectionChangeManager extends AbsBaseReceiverManager {
 		outPacketjoinCourseEntity.setRequestList(joinCourseBody);
 		String requestJson = PostRequest.getPostString(outPacketjoinCourseEntity);
 		String url = Contant.scContentsUrl + "joinCourse/";
-		com.android.volley.p.c.c().i(1, url, requestJson, response -> {
+		com.android.volley.p.c.getInstance().sendJsonRequest(1, url, requestJson, response -> {
 		});
 	}
 
@@ -59,7 +59,7 @@ public class ConnectionChangeManager extends AbsBaseReceiverManager {
 		outPacketPdfRecordsEntity.setRequestList(pdfRecordBody);
 		String requestJson = PostRequest.getPostString(outPacketPdfRecordsEntity);
 		String url = Contant.scContentsUrl + "files";
-		com.android.volley.p.c.c().i(1, url, requestJson, response -> {
+		com.android.volley.p.c.getInstance().sendJsonRequest(1, url, requestJson, response -> {
 		});
 
 	}

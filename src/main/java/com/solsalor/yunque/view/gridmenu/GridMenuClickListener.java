@@ -210,7 +210,7 @@ public class GridMenuClickListener implements View.OnClickListener {
         // Assumes the user information is present, which handleMenuClick checks before calling.
         outPacket.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String request = PostRequest.getPostString(outPacket);
-        com.android.volley.p.c.c().g(1, Contant.appApiUrl + contant.getFunctionUrl(), request, s -> {
+        com.android.volley.p.c.getInstance().sendRequestSilently(1, Contant.appApiUrl + contant.getFunctionUrl(), request, s -> {
             // The response is handled asynchronously, so the context must still be able to start
             // activities when it arrives.
             handleFunctionResponse(contant, s);
@@ -224,7 +224,7 @@ public class GridMenuClickListener implements View.OnClickListener {
      * @param s       响应字符串
      */
     private void handleFunctionResponse(gaoweishaichaContant contant, String s) {
-        InPacketgaoweishaichaEntity inPacket = (InPacketgaoweishaichaEntity) com.android.volley.p.c.c().b(contant.getFunctionName(), s);
+        InPacketgaoweishaichaEntity inPacket = (InPacketgaoweishaichaEntity) com.android.volley.p.c.getInstance().parsePacketByType(contant.getFunctionName(), s);
         // A null parse result or any code other than 200 drops the response with no message shown.
         if (inPacket != null && inPacket.getRespCode() == 200) {
             // The raw response is stored only on success, and before the permission check, so it

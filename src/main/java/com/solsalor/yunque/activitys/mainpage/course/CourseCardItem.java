@@ -168,7 +168,7 @@ public class CourseCardItem implements ItemEntity {
      * check passes. Any other status asks the user to take the placement test.
      */
     private void checkBaseTest(getBaseTestContant contant, String response){
-        InPacketgetBaseTestEntity result = (InPacketgetBaseTestEntity) com.android.volley.p.c.c().b(contant.getFunctionName(), response.toString());
+        InPacketgetBaseTestEntity result = (InPacketgetBaseTestEntity) com.android.volley.p.c.getInstance().parsePacketByType(contant.getFunctionName(), response.toString());
         if (result == null || result.getRespCode() != 200) {
             return;
         }
@@ -212,7 +212,7 @@ public class CourseCardItem implements ItemEntity {
         getBaseTestContant contant = new getBaseTestContant();
         packet.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String postString = PostRequest.getPostString(packet);
-        com.android.volley.p.c.c().g(1, Contant.appApiUrl + contant.getFunctionUrl(), postString,
+        com.android.volley.p.c.getInstance().sendRequestSilently(1, Contant.appApiUrl + contant.getFunctionUrl(), postString,
                 response -> {
                     checkBaseTest(contant, response);
                     return;

@@ -229,12 +229,12 @@ class ExamManageItem implements RecyclerItem, View.OnClickListener {
         // The exam id is appended straight to the function URL, so that URL must end where the id
         // belongs.
         String url = Contant.scRootUrl + deleteExamContant.getFunctionUrl() + examData.id;
-        com.android.volley.p.c.c().i(Request.Method.DELETE, url, null, response -> onDeleteResponse(deleteExamContant, response));
+        com.android.volley.p.c.getInstance().sendJsonRequest(Request.Method.DELETE, url, null, response -> onDeleteResponse(deleteExamContant, response));
     }
 
     private void onDeleteResponse(DeleteExamContant deleteExamContant, String response) {
         ((AbsContentActivity) context).dismissDialog();
-        InPacketDeleteExamEntity inPacketDeleteExamEntity = (InPacketDeleteExamEntity) com.android.volley.p.c.c().b(deleteExamContant.getFunctionName(), response);
+        InPacketDeleteExamEntity inPacketDeleteExamEntity = (InPacketDeleteExamEntity) com.android.volley.p.c.getInstance().parsePacketByType(deleteExamContant.getFunctionName(), response);
         // "000000" is the only success code. Any other code shows the server message in a base
         // dialog.
         if (inPacketDeleteExamEntity != null && inPacketDeleteExamEntity.getCode().equals("000000")) {
@@ -253,12 +253,12 @@ class ExamManageItem implements RecyclerItem, View.OnClickListener {
         ((AbsContentActivity) context).showProgress(context.getResources().getString(R.string.vis_loading));
         RequestExamDataContant examDataContant = new RequestExamDataContant();
         String url = Contant.scRootUrl + examDataContant.getFunctionUrl() + examData.id;
-        com.android.volley.p.c.c().i(Request.Method.GET, url, null, response -> onRequestResponse(examDataContant, type, response));
+        com.android.volley.p.c.getInstance().sendJsonRequest(Request.Method.GET, url, null, response -> onRequestResponse(examDataContant, type, response));
     }
 
     private void onRequestResponse(RequestExamDataContant examDataContant, int type, String response) {
         ((AbsContentActivity) context).dismissDialog();
-        InPacketRequestExamDataEntity inPacketRequestExamDataEntity = (InPacketRequestExamDataEntity) com.android.volley.p.c.c().b(examDataContant.getFunctionName(), response);
+        InPacketRequestExamDataEntity inPacketRequestExamDataEntity = (InPacketRequestExamDataEntity) com.android.volley.p.c.getInstance().parsePacketByType(examDataContant.getFunctionName(), response);
         // The data must be non-null as well as the code matching. If not, the server message is
         // shown instead of opening an empty screen.
         if (inPacketRequestExamDataEntity != null && inPacketRequestExamDataEntity.getCode().equals("000000") && (inPacketRequestExamDataEntity.getData() != null)) {

@@ -112,8 +112,8 @@ public class MyQRcodeFragment extends AbsBaseFragment{
 
   private void handleQueryResponse(queryDocQrcodeContant requestContant, String responseData) {
     ((AbsContentActivity) context).dismissDialog();
-    InPacketqueryDocQrcodeEntity packet = (InPacketqueryDocQrcodeEntity) com.android.volley.p.c.c()
-        .b(requestContant.getFunctionName(), responseData);
+    InPacketqueryDocQrcodeEntity packet = (InPacketqueryDocQrcodeEntity) com.android.volley.p.c.getInstance()
+        .parsePacketByType(requestContant.getFunctionName(), responseData);
     // A null packet leaves whatever the cached response already put on screen.
     if (packet != null) {
       if (packet.getRespCode() == 200) {
@@ -156,8 +156,8 @@ public class MyQRcodeFragment extends AbsBaseFragment{
     ((AbsContentActivity) context).showProgress(getResources().getString(R.string.loading_hint));
     queryDocQrcodeContant contant = new queryDocQrcodeContant();
     String data = PreferenceManager.getValueByKey(PrefKeys.qrCodeKey);
-    InPacketqueryDocQrcodeEntity packet = (InPacketqueryDocQrcodeEntity) com.android.volley.p.c.c()
-        .b(contant.getFunctionName(), data);
+    InPacketqueryDocQrcodeEntity packet = (InPacketqueryDocQrcodeEntity) com.android.volley.p.c.getInstance()
+        .parsePacketByType(contant.getFunctionName(), data);
     // Null when nothing has been stored yet, e.g. on first use; the network reply then fills the
     // views.
     if (packet != null) {
@@ -185,7 +185,7 @@ public class MyQRcodeFragment extends AbsBaseFragment{
     docQrcodeEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
     String messageBody = PostRequest.getPostString(docQrcodeEntity);
     // The token must come from the logged-in user; the reply is handled on the callback, not here.
-    com.android.volley.p.c.c().g(1,
+    com.android.volley.p.c.getInstance().sendRequestSilently(1,
         Contant.appApiUrl + contant.getFunctionUrl(), messageBody,
         data1 -> handleQueryResponse(contant, data1));
   }

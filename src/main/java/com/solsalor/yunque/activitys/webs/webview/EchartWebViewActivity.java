@@ -1099,7 +1099,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         gaoweishaichaEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String params = PostRequest.getPostString(gaoweishaichaEntity);
         String functionUrl = contant.getFunctionUrl();
-        com.android.volley.p.c.c().h(Request.Method.POST, Contant.BASE_URL + functionUrl, params,
+        com.android.volley.p.c.getInstance().sendRequest(Request.Method.POST, Contant.BASE_URL + functionUrl, params,
                 (response) -> {
                     handleGaoweishaichaResponse(contant, response);
                 }, error -> {
@@ -1115,7 +1115,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      */
     private void handleGaoweishaichaResponse(gaoweishaichaContant contant, String response) {
         dismissDialog();
-        InPacketgaoweishaichaEntity gaoweishaichaEntity = (InPacketgaoweishaichaEntity) com.android.volley.p.c.c().b(contant.getFunctionName(), response);
+        InPacketgaoweishaichaEntity gaoweishaichaEntity = (InPacketgaoweishaichaEntity) com.android.volley.p.c.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (gaoweishaichaEntity != null) {
             if (gaoweishaichaEntity.getRespCode() == 200) {
                 // 将高危项目的状态持久化
@@ -1146,7 +1146,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         String url = Contant.YIDIAN_BASE_URL + exitYidianContant.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
         long args[] = new long[3];
         args[0] = System.currentTimeMillis();
-        com.android.volley.p.c.c().h(Request.Method.GET, url, params,
+        com.android.volley.p.c.getInstance().sendRequest(Request.Method.GET, url, params,
                 (response) -> {
                     handleLimitNumResponse(exitYidianContant, response);
                 }, error -> {
@@ -1161,7 +1161,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * @param response          返回值
      */
     private void handleLimitNumResponse(getLimitNumContant exitYidianContant, String response) {
-        InPacketgetLimitNumEntity inPacketexitYidianEntity = (InPacketgetLimitNumEntity) com.android.volley.p.c.c().b(exitYidianContant.getFunctionName(), response);
+        InPacketgetLimitNumEntity inPacketexitYidianEntity = (InPacketgetLimitNumEntity) com.android.volley.p.c.getInstance().parsePacketByType(exitYidianContant.getFunctionName(), response);
         if (inPacketexitYidianEntity != null) {
             if (inPacketexitYidianEntity.getRespCode() == 200) {
                 gotoYidanActivity();
@@ -1186,7 +1186,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         outPacketgetExperienceShareEntity.setType(1);
         String params = PostRequest.getPostString(outPacketgetExperienceShareEntity);
         String functionUrl = experienceShareContant.getFunctionUrl();
-        com.android.volley.p.c.c().g(Request.Method.POST, Contant.BASE_URL + functionUrl, params,
+        com.android.volley.p.c.getInstance().sendRequestSilently(Request.Method.POST, Contant.BASE_URL + functionUrl, params,
                 (response) -> {
                     handleExperienceShareResponse(experienceShareContant, response);
                 }
@@ -1200,7 +1200,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * @param response               返回值
      */
     private void handleExperienceShareResponse(getExperienceShareContant experienceShareContant, String response) {
-        InPacketgetExperienceShareEntity experienceShareEntity = (InPacketgetExperienceShareEntity) com.android.volley.p.c.c().b(experienceShareContant.getFunctionName(), response);
+        InPacketgetExperienceShareEntity experienceShareEntity = (InPacketgetExperienceShareEntity) com.android.volley.p.c.getInstance().parsePacketByType(experienceShareContant.getFunctionName(), response);
         if (experienceShareEntity != null) {
             if (experienceShareEntity.getRespCode() == 200) {
                 if (experienceShareEntity != null) {
@@ -1226,7 +1226,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         String paramsStrEncrypt = PostRequest.getPostString(outPacketgetServiceTimeEntity);
         String url = Contant.YIDIAN_BASE_URL + getServiceTimeContant.getFunctionUrl();
         long startTime = System.currentTimeMillis();
-        com.android.volley.p.c.c().h(Request.Method.GET, url, paramsStrEncrypt,
+        com.android.volley.p.c.getInstance().sendRequest(Request.Method.GET, url, paramsStrEncrypt,
                 (response) -> {
                     handleServiceTime(getServiceTimeContant, response);
                 }, error -> {
@@ -1241,7 +1241,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * @param response              返回值
      */
     private void handleServiceTime(getServiceTimeContant getServiceTimeContant, String response) {
-        InPacketgetServiceTimeEntity inPacketgetServiceTimeEntity = (InPacketgetServiceTimeEntity) com.android.volley.p.c.c().b(getServiceTimeContant.getFunctionName(), response);
+        InPacketgetServiceTimeEntity inPacketgetServiceTimeEntity = (InPacketgetServiceTimeEntity) com.android.volley.p.c.getInstance().parsePacketByType(getServiceTimeContant.getFunctionName(), response);
         if (inPacketgetServiceTimeEntity != null) {
             if (inPacketgetServiceTimeEntity.getRespCode() == 200) {
                 long serverTime = inPacketgetServiceTimeEntity.getServerTime();
@@ -1266,7 +1266,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         String params = PostRequest.getPostString(outPacketexitYidianEntity);
         long args[] = new long[3];
         args[0] = System.currentTimeMillis();
-        com.android.volley.p.c.c().h(Request.Method.POST, Contant.YIDIAN_BASE_URL + exitYidianContant.getFunctionUrl(), params, (response) -> {
+        com.android.volley.p.c.getInstance().sendRequest(Request.Method.POST, Contant.YIDIAN_BASE_URL + exitYidianContant.getFunctionUrl(), params, (response) -> {
             handleExitYidianResponse(exitYidianContant, serverTime, gapTime, response);
         }, error -> {
             dismissDialogOnExitYidianError(error);
@@ -1282,7 +1282,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
      * @param response          返回值
      */
     private void handleExitYidianResponse(exitYidianContant exitYidianContant, long serverTime, long gapTime, String response) {
-        InPacketexitYidianEntity inPacketexitYidianEntity = (InPacketexitYidianEntity) com.android.volley.p.c.c().b(exitYidianContant.getFunctionName(), response);
+        InPacketexitYidianEntity inPacketexitYidianEntity = (InPacketexitYidianEntity) com.android.volley.p.c.getInstance().parsePacketByType(exitYidianContant.getFunctionName(), response);
         if (inPacketexitYidianEntity != null) {
             if (inPacketexitYidianEntity.getRespCode() == 200) {
                 getUserInfos(serverTime, gapTime, inPacketexitYidianEntity);
@@ -1310,8 +1310,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
         int activityId = 0;
         if (!StringUtil.isEmpty(yidianInfoStr)) {
-            InPacketInitYidianEntity inPacketInitYidianEntity = (InPacketInitYidianEntity) com.android.volley.p.c.c()
-                    .b(initYidianContant.getFunctionName(), yidianInfoStr);
+            InPacketInitYidianEntity inPacketInitYidianEntity = (InPacketInitYidianEntity) com.android.volley.p.c.getInstance()
+                    .parsePacketByType(initYidianContant.getFunctionName(), yidianInfoStr);
             if (inPacketInitYidianEntity != null && inPacketInitYidianEntity.getActivity() != null) {
                 activityId = inPacketInitYidianEntity.getActivity().getId();
             }
@@ -1323,7 +1323,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         long args[] = new long[3];
         args[0] = System.currentTimeMillis();
         int finalActivityId = activityId;
-        com.android.volley.p.c.c().g(Request.Method.GET, url, params, (response) -> {
+        com.android.volley.p.c.getInstance().sendRequestSilently(Request.Method.GET, url, params, (response) -> {
             handleYidianInfo(yidianGetInfoContant, inPacketexitYidianEntity, finalActivityId, serverTime, gapTime, response);
         });
     }
@@ -1343,7 +1343,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
 
         dismissDialog();
 
-        InPacketyidianGetInfoEntity yidianGetInfoEntity = (InPacketyidianGetInfoEntity) com.android.volley.p.c.c().b(yidianGetInfoContant.getFunctionName(), yidianInfoResponse);
+        InPacketyidianGetInfoEntity yidianGetInfoEntity = (InPacketyidianGetInfoEntity) com.android.volley.p.c.getInstance().parsePacketByType(yidianGetInfoContant.getFunctionName(), yidianInfoResponse);
         if (yidianGetInfoEntity != null) {
             if (yidianGetInfoEntity.getRespCode() == 200) {
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.jpush.android.api.JPushInterface;
 
 import com.android.volley.Response;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.account.utils.ShanyanUtil;
 import com.torvoza.getRandomToken.GetRandomTokenService;
 import com.torvoza.getRandomToken.RandomTokenBody;
@@ -136,10 +136,10 @@ public class ParseHttpResponseImpl implements IParseHttpResponse {
         entity.setRegisterID(BaseApplication.getRegisterId());
         entity.setDeviceType(1);
         String postString = PostRequest.getPostString(entity);
-        c.c().g(1, Contant.messageUrl + contant.getFunctionUrl(), postString, (Response.Listener<String>) response -> {
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.messageUrl + contant.getFunctionUrl(), postString, (Response.Listener<String>) response -> {
             InPacketInitPushEntity in;
-            if ((in = (InPacketInitPushEntity) c.c()
-                    .b(contant.getFunctionName(), response)) != null) {
+            if ((in = (InPacketInitPushEntity) RequestHelper.getInstance()
+                    .parsePacketByType(contant.getFunctionName(), response)) != null) {
                 in.getRespCode();
             }
         });
@@ -157,9 +157,9 @@ public class ParseHttpResponseImpl implements IParseHttpResponse {
         outPacketappUpgradeEntity.setApp_type("android");
         String postString = PostRequest.getPostString(outPacketappUpgradeEntity);
 
-        c.c().g(1, Contant.appApiUrl + contant.getFunctionUrl(), postString, (Response.Listener<String>) response -> {
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + contant.getFunctionUrl(), postString, (Response.Listener<String>) response -> {
             InPacketappUpgradeEntity in;
-            if ((in = (InPacketappUpgradeEntity) c.c().b(contant.getFunctionName(), response)) != null) {
+            if ((in = (InPacketappUpgradeEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response)) != null) {
                 // Opens the update screen only on response code 200 with a version model present;
                 // otherwise nothing is shown.
                 if (in.getRespCode() == 200 && in.getPicapVersionModel() != null) {

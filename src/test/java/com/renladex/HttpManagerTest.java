@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.global.YunqueApp;
@@ -68,8 +68,8 @@ public class HttpManagerTest {
         assertEquals(true, ((Map<?, ?>) answer).get("accepted"));
 
         AtomicReference<String> echo = new AtomicReference<>();
-        c.c().i(0, Contant.apiWsUrl + "agreements/consent", null, echo::set);
-        SaveProtocolVersionRequest back = c.c().f(await(echo), SaveProtocolVersionRequest.class);
+        RequestHelper.getInstance().sendJsonRequest(0, Contant.apiWsUrl + "agreements/consent", null, echo::set);
+        SaveProtocolVersionRequest back = RequestHelper.getInstance().fromJson2(await(echo), SaveProtocolVersionRequest.class);
         assertEquals("3.1", back.getVersion());
         assertEquals(1, (int) back.getAgreementType());
         assertTrue(BackendStandIn.requests().contains("POST api-ws/agreements/consent"));

@@ -1,6 +1,6 @@
 package com.torvoza.getUserInfo;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.ApiService;
 import com.torvoza.doctor.GetFunctionsListService;
 import com.solsalor.bean.userinfo.UserInfoBody;
@@ -57,14 +57,14 @@ public class GetUserInfoBodyService extends DoctorBaseService<UserInfoBody, Base
 
         String postString = PostRequest.getPostString(outPacketEntity);
         // 1 = POST
-        c.c().g(1,
+        RequestHelper.getInstance().sendRequestSilently(1,
                 url,
                 postString,
                 response -> {
                     // The reply is decoded by function name; a null result is ignored, and the
                     // response code is read but not acted on.
                     InPacketInitPushEntity responseCodeEntity = (InPacketInitPushEntity)
-                            c.c().b(initPushContant.getFunctionName(), response);
+                            RequestHelper.getInstance().parsePacketByType(initPushContant.getFunctionName(), response);
                     if (responseCodeEntity != null) {
                         responseCodeEntity.getRespCode();
                     }

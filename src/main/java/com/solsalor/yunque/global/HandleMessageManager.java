@@ -10,7 +10,7 @@ import android.util.Log;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.account.utils.ShanyanUtil;
 import com.torvoza.activity.LivePageInfoBean;
 import com.torvoza.checkchc.CheckIsChcRequest;
@@ -427,9 +427,9 @@ public class HandleMessageManager {
         final CertificationExamContant bean = new CertificationExamContant();
         data.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         final String jsonString = PostRequest.getPostString(data);
-        c.c().g(1, Contant.appApiUrl + bean.getFunctionUrl(),
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + bean.getFunctionUrl(),
                 jsonString, response -> {
-                    InPacketCertificationExamEntity bindEntity = (InPacketCertificationExamEntity) c.c().b(bean.getFunctionName(), response);
+                    InPacketCertificationExamEntity bindEntity = (InPacketCertificationExamEntity) RequestHelper.getInstance().parsePacketByType(bean.getFunctionName(), response);
                     if (null == bindEntity) return;
                     if (bindEntity.getRespCode() == 200) {
                         if (isNeedJump) {

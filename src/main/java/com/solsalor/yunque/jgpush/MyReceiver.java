@@ -10,7 +10,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.doctor.GetHospitalInfoService;
 import com.solsalor.autobi.SaveLogUtil;
 import com.solsalor.common.bean.InPacketmessageEntity;
@@ -66,7 +66,7 @@ public class MyReceiver extends BroadcastReceiver {
     private Context mContext;
 
     private void onServiceTimeResponse(getServiceTimeContant getServerTime, Context context, String response) {
-        InPacketgetServiceTimeEntity inPacketgetServiceTimeEntity = (InPacketgetServiceTimeEntity) c.c().b(getServerTime.getFunctionName(), response);
+        InPacketgetServiceTimeEntity inPacketgetServiceTimeEntity = (InPacketgetServiceTimeEntity) RequestHelper.getInstance().parsePacketByType(getServerTime.getFunctionName(), response);
         if (inPacketgetServiceTimeEntity == null || inPacketgetServiceTimeEntity.getRespCode() != 200) {
             if (inPacketgetServiceTimeEntity != null && context instanceof AbsContentActivity) {
                 ((AbsContentActivity) context).showBaseDialog(inPacketgetServiceTimeEntity.getRespMsg(), inPacketgetServiceTimeEntity.getRespCode(), getServerTime.getFunctionUrl());
@@ -100,7 +100,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     private void onExitYidianResponse(exitYidianContant contant, Context context, long severTime, long gap, String response) {
         InPacketexitYidianEntity inPacketexitYidianEntity;
-        inPacketexitYidianEntity = (InPacketexitYidianEntity) c.c().b(contant.getFunctionName(), response);
+        inPacketexitYidianEntity = (InPacketexitYidianEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
 
         // A missing or non-200 exit response ends the chain here, and YidianActivity is not
         // opened.
@@ -114,7 +114,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     private void onLimitNumResponse(getLimitNumContant contant, Context context, String response) {
         InPacketgetLimitNumEntity inPacketgetLimitNumEntity;
-        inPacketgetLimitNumEntity = (InPacketgetLimitNumEntity) c.c().b(contant.getFunctionName(), response);
+        inPacketgetLimitNumEntity = (InPacketgetLimitNumEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
 
         // A null parse result is ignored, so nothing is shown and nothing opens.
         if (inPacketgetLimitNumEntity != null) {
@@ -140,7 +140,7 @@ public class MyReceiver extends BroadcastReceiver {
         InPacketInitYidianEntity initYidian = null;
         InitYidianContant initContant = new InitYidianContant();
         if (!StringUtil.isEmpty(nextcontent)) {
-            initYidian = (InPacketInitYidianEntity) c.c().b(initContant.getFunctionName(), nextcontent);
+            initYidian = (InPacketInitYidianEntity) RequestHelper.getInstance().parsePacketByType(initContant.getFunctionName(), nextcontent);
 
             if (initYidian != null && initYidian.getActivity() != null) {
                 activityId = initYidian.getActivity().getId();
@@ -156,7 +156,7 @@ public class MyReceiver extends BroadcastReceiver {
         final long serviceTime = severTime;
         final long endGap = gap;
         final InPacketexitYidianEntity EndFinish = inPacketexitYidianEntity;
-        c.c().g(0, url, postString, (new Response.Listener<String>() {
+        RequestHelper.getInstance().sendRequestSilently(0, url, postString, (new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 InPacketyidianGetInfoEntity inPacketyidianGetInfoEntity;
@@ -164,7 +164,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // screen still opens, with the guest name and authentication 0.
                 String userName = "游客";
                 int authentication = 0;
-                inPacketyidianGetInfoEntity = (InPacketyidianGetInfoEntity) c.c().b(yidianGetInfoContant.getFunctionName(), response);
+                inPacketyidianGetInfoEntity = (InPacketyidianGetInfoEntity) RequestHelper.getInstance().parsePacketByType(yidianGetInfoContant.getFunctionName(), response);
 
                 String token = BusinessFactory.getUserInstance().getUserInformation().getToken();
                 String isLogin = "0";
@@ -227,7 +227,7 @@ public class MyReceiver extends BroadcastReceiver {
         String url = Contant.mdApiUrl + getServerTime.getFunctionUrl();
         System.currentTimeMillis();
 
-        c.c().h(0, url, postString,
+        RequestHelper.getInstance().sendRequest(0, url, postString,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -258,7 +258,7 @@ public class MyReceiver extends BroadcastReceiver {
         outPacketexitYidianEntity.setStatus(1);
         String postString = PostRequest.getPostString(outPacketexitYidianEntity);
         String url = Contant.mdApiUrl + exitContant.getFunctionUrl();
-        c.c().g(1, url, postString, (new Response.Listener<String>() {
+        RequestHelper.getInstance().sendRequestSilently(1, url, postString, (new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 onExitYidianResponse(exitContant, context, servertime, end, response);
@@ -306,7 +306,7 @@ public class MyReceiver extends BroadcastReceiver {
         // The token goes both in the request body and in the query string.
         String url = Contant.mdApiUrl + limitContant.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
 
-        c.c().g(0, url, postString, (new Response.Listener<String>() {
+        RequestHelper.getInstance().sendRequestSilently(0, url, postString, (new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 onLimitNumResponse(limitContant, context, response);
@@ -334,11 +334,11 @@ public class MyReceiver extends BroadcastReceiver {
         outPacketInitPushEntity.setDeviceType(1);
         String postString = PostRequest.getPostString(outPacketInitPushEntity);
 
-        c.c().g(1, Contant.messageUrl + initPushContant.getFunctionUrl(), postString, (new Response.Listener<String>() {
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.messageUrl + initPushContant.getFunctionUrl(), postString, (new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 InPacketInitPushEntity inPacketInitPushEntity;
-                inPacketInitPushEntity = (InPacketInitPushEntity) c.c().b(initPushContant.getFunctionName(), response);
+                inPacketInitPushEntity = (InPacketInitPushEntity) RequestHelper.getInstance().parsePacketByType(initPushContant.getFunctionName(), response);
 
                 if (inPacketInitPushEntity != null) {
                     inPacketInitPushEntity.getRespCode();
@@ -368,7 +368,7 @@ public class MyReceiver extends BroadcastReceiver {
         if (!StringUtil.isEmpty(nextcontent)) {
 
 
-            InPacketInitYidianEntity initYidian = (InPacketInitYidianEntity) c.c().b(initContant.getFunctionName(), nextcontent);
+            InPacketInitYidianEntity initYidian = (InPacketInitYidianEntity) RequestHelper.getInstance().parsePacketByType(initContant.getFunctionName(), nextcontent);
 
             url = Contant.mdApiUrl + initContant.getFunctionUrl() + "?versionNo=" + initYidian.getActivity().getVersionNo() + "&activityId=" + initYidian.getActivity().getId();
 
@@ -386,11 +386,11 @@ public class MyReceiver extends BroadcastReceiver {
 
         }
 
-        c.c().g(0, url, postString, (new Response.Listener<String>() {
+        RequestHelper.getInstance().sendRequestSilently(0, url, postString, (new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 InPacketInitYidianEntity initEntity;
-                initEntity = (InPacketInitYidianEntity) c.c().b(initContant.getFunctionName(), response);
+                initEntity = (InPacketInitYidianEntity) RequestHelper.getInstance().parsePacketByType(initContant.getFunctionName(), response);
 
                 if (initEntity != null) {
                     if (initEntity.getRespCode() == 200) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.google.gson.Gson;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.activitys.mainpage.eagle.EagleTestResultActivity;
@@ -47,7 +47,7 @@ public class EagleEventModel extends WXModule {
         LookEagleTestContant lookEagleTestContant = new LookEagleTestContant();
         String url = Contant.appApiUrl + lookEagleTestContant.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken()+"&trainingId=" + body.getTrainingId()+"&categoryType=" + body.getCategoryType();
         //发送请求
-        c.c().g(0, url, "", s -> handleTestResponse(lookEagleTestContant, body, s));
+        RequestHelper.getInstance().sendRequestSilently(0, url, "", s -> handleTestResponse(lookEagleTestContant, body, s));
 
     }
     /**
@@ -56,8 +56,8 @@ public class EagleEventModel extends WXModule {
      */
     private void handleTestResponse(LookEagleTestContant lookEagleTestContant,EagleTestBody body,String s){
         ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();
-        InPacketLookEagleTestEntity inPacketLookEagleTestEntity = (InPacketLookEagleTestEntity) c.c().
-                b(lookEagleTestContant.getFunctionName(), s);
+        InPacketLookEagleTestEntity inPacketLookEagleTestEntity = (InPacketLookEagleTestEntity) RequestHelper.getInstance().
+                parsePacketByType(lookEagleTestContant.getFunctionName(), s);
         // A null parse result leaves the page without any message.
         if (inPacketLookEagleTestEntity != null) {
             if(inPacketLookEagleTestEntity.getRespCode() == 200){

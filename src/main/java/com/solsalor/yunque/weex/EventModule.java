@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.account.utils.ShanyanUtil;
 import com.solsalor.bean.music.MusicControl;
 import com.solsalor.constants.Contant;
@@ -289,9 +289,9 @@ public class EventModule extends WXModule {
 
     private void share(View v, int course_id) {
         final String mCouserList = Contant.scContentsUrl + "courses/" + course_id + "/share";
-        c.c().i(0, mCouserList, null,
+        RequestHelper.getInstance().sendJsonRequest(0, mCouserList, null,
                 response2 -> {
-                    CourseShareBean response = c.c().f(response2, CourseShareBean.class);
+                    CourseShareBean response = RequestHelper.getInstance().fromJson2(response2, CourseShareBean.class);
                     if (response != null) {
                         if (response.getCode().equals("000000")) {
                             shareBody body = new shareBody();
@@ -319,9 +319,9 @@ public class EventModule extends WXModule {
         outPacket.setActivityId(mActivityId);
         String json = PostRequest.getPostString(outPacket);
         String url = Contant.mdApiUrl + contant.getFunctionUrl() + "?" + "token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&isSuccessful=" + mIsSuccessful + "&activityId=" + mActivityId;
-        c.c().g(0, url, json, (response) -> {
+        RequestHelper.getInstance().sendRequestSilently(0, url, json, (response) -> {
             ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();//隐藏请稍候提示框
-            InPacketgetBonusShareImgEntity inPacket = (InPacketgetBonusShareImgEntity) c.c().b(contant.getFunctionName(), response);
+            InPacketgetBonusShareImgEntity inPacket = (InPacketgetBonusShareImgEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
             if (inPacket == null) {
                 return;
             }
@@ -351,8 +351,8 @@ public class EventModule extends WXModule {
         outPacket.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String json = PostRequest.getPostString(outPacket);
         String url = Contant.mdApiUrl + contant.getFunctionUrl() + "?" + "token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
-        c.c().g(0, url, json, (response) -> {
-            InPacketgetShareImgEntity inPacket = (InPacketgetShareImgEntity) c.c().b(contant.getFunctionName(), response);
+        RequestHelper.getInstance().sendRequestSilently(0, url, json, (response) -> {
+            InPacketgetShareImgEntity inPacket = (InPacketgetShareImgEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
             if (inPacket == null) {
                 return;
             }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.account.utils.ShanyanUtil;
 import com.torvoza.examStartPage.StartPageBean;
 import com.torvoza.getexamstatus.ExamStatusBean;
@@ -628,8 +628,8 @@ public class HomeEventModule extends WXModule {
         ((AbsContentActivity) mWXSDKInstance.getContext()).showProgress("请稍候...");
         EagleDetailContant detailContant = new EagleDetailContant();
         String url = Contant.appApiUrl + detailContant.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
-        c.c().g(0, url, "", response -> {
-            InPacketEagleDetailEntity entity = (InPacketEagleDetailEntity) c.c().b(detailContant.getFunctionName(), response);
+        RequestHelper.getInstance().sendRequestSilently(0, url, "", response -> {
+            InPacketEagleDetailEntity entity = (InPacketEagleDetailEntity) RequestHelper.getInstance().parsePacketByType(detailContant.getFunctionName(), response);
             ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();
             if (entity == null) {
                 return;
@@ -659,8 +659,8 @@ public class HomeEventModule extends WXModule {
         packet.setType(1);
         String postJson = PostRequest.getPostString(packet);
 
-        c.c().g(1, Contant.appApiUrl + contant.getFunctionUrl(), postJson, response -> {
-            InPacketgetExperienceShareEntity entity = (InPacketgetExperienceShareEntity) c.c().b(contant.getFunctionName(), response);
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + contant.getFunctionUrl(), postJson, response -> {
+            InPacketgetExperienceShareEntity entity = (InPacketgetExperienceShareEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
             if (entity == null) {
                 return;
             }
@@ -677,8 +677,8 @@ public class HomeEventModule extends WXModule {
 
         String url = Contant.contentsApiUrl + contant.getFunctionUrl() + "?id=" + params;
         String postJson = PostRequest.getPostString(packet);
-        c.c().g(0, url, postJson, response -> {
-            InPacketgetExperienceShareIdEntity entity = (InPacketgetExperienceShareIdEntity) c.c().b(contant.getFunctionName(), response);
+        RequestHelper.getInstance().sendRequestSilently(0, url, postJson, response -> {
+            InPacketgetExperienceShareIdEntity entity = (InPacketgetExperienceShareIdEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
             if (entity == null) {
                 return;
             }
@@ -724,8 +724,8 @@ public class HomeEventModule extends WXModule {
         // The response is saved for later use before navigating, and it is saved again when the
         // list is non-empty.
         String url = Contant.scContentsUrl + diseaseContant.getFunctionUrl() + "?amount=-1";
-        c.c().i(0, url, null, response -> {
-            InPacketgetDiseaseEntity entity = (InPacketgetDiseaseEntity) c.c().b(diseaseContant.getFunctionName(), response);
+        RequestHelper.getInstance().sendJsonRequest(0, url, null, response -> {
+            InPacketgetDiseaseEntity entity = (InPacketgetDiseaseEntity) RequestHelper.getInstance().parsePacketByType(diseaseContant.getFunctionName(), response);
             if (entity == null) {
                 return;
             }
@@ -831,9 +831,9 @@ public class HomeEventModule extends WXModule {
         packet.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String mPacketStr = PostRequest.getPostString(packet);
 
-        c.c().g(1, Contant.appApiUrl + gaoweiContant.getFunctionUrl(), mPacketStr,response -> {
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + gaoweiContant.getFunctionUrl(), mPacketStr,response -> {
             ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();
-            InPacketgaoweishaichaEntity entity = (InPacketgaoweishaichaEntity) c.c().b(gaoweiContant.getFunctionName(), response);
+            InPacketgaoweishaichaEntity entity = (InPacketgaoweishaichaEntity) RequestHelper.getInstance().parsePacketByType(gaoweiContant.getFunctionName(), response);
             if(entity == null){
                 return;
             }
@@ -857,7 +857,7 @@ public class HomeEventModule extends WXModule {
         InitYidianContant initYidianContant = new InitYidianContant();
         // activityId stays 0 when no earlier response is stored under nextYidianKey.
         if (!StringUtil.isEmpty(yidianGetInfoResponseStr)) {
-            InPacketInitYidianEntity initYidianEntity = (InPacketInitYidianEntity) c.c().b(initYidianContant.getFunctionName(), yidianGetInfoResponseStr);
+            InPacketInitYidianEntity initYidianEntity = (InPacketInitYidianEntity) RequestHelper.getInstance().parsePacketByType(initYidianContant.getFunctionName(), yidianGetInfoResponseStr);
             if (initYidianEntity != null && initYidianEntity.getActivity() != null) {
                 activityId = initYidianEntity.getActivity().getId();
             }
@@ -870,7 +870,7 @@ public class HomeEventModule extends WXModule {
         long currentTime = System.currentTimeMillis();
         // This is copied into a final local so the lambda below can capture it.
         final int yidianActivityId = activityId;
-        c.c().g(0, url, postJson, response -> {
+        RequestHelper.getInstance().sendRequestSilently(0, url, postJson, response -> {
             showYidianActivity(yidianGetInfo, entity, yidianActivityId, serviceTime, status, response);
         });
 
@@ -884,7 +884,7 @@ public class HomeEventModule extends WXModule {
         packet.setStatus(1);
         String postJson = PostRequest.getPostString(packet);
         long currentTime = System.currentTimeMillis();
-        c.c().h(1,
+        RequestHelper.getInstance().sendRequest(1,
                 Contant.mdApiUrl + exitYidianContant.getFunctionUrl(),
                 postJson, response ->
                         handleExitYidianResponse(exitYidianContant, serviceTime, status, response),
@@ -901,11 +901,11 @@ public class HomeEventModule extends WXModule {
         String postJson = PostRequest.getPostString(packet);
         String url = Contant.mdApiUrl + getServiceTime.getFunctionUrl();
         long currentTime = System.currentTimeMillis();
-        c.c().h(0, url, postJson, response -> handleServiceTimeResponse(getServiceTime, response), error -> handleServiceTimeError(error));
+        RequestHelper.getInstance().sendRequest(0, url, postJson, response -> handleServiceTimeResponse(getServiceTime, response), error -> handleServiceTimeError(error));
     }
 
     private void handleServiceTimeResponse(getServiceTimeContant getServiceTimeContant, String response) {
-        InPacketgetServiceTimeEntity entity = (InPacketgetServiceTimeEntity) c.c().b(getServiceTimeContant.getFunctionName(), response);
+        InPacketgetServiceTimeEntity entity = (InPacketgetServiceTimeEntity) RequestHelper.getInstance().parsePacketByType(getServiceTimeContant.getFunctionName(), response);
         if (entity == null) {
             ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();
             return;
@@ -926,7 +926,7 @@ public class HomeEventModule extends WXModule {
 
     private void handleMoreProjectResponse(MoreProjectContant moreProjectContant, String response) {
         ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();
-        InPacketMoreProjectEntity entity = (InPacketMoreProjectEntity) c.c().b(moreProjectContant.getFunctionName(), response);
+        InPacketMoreProjectEntity entity = (InPacketMoreProjectEntity) RequestHelper.getInstance().parsePacketByType(moreProjectContant.getFunctionName(), response);
         if (entity == null) {
             return;
         }
@@ -941,7 +941,7 @@ public class HomeEventModule extends WXModule {
         ((AbsContentActivity) mWXSDKInstance.getContext()).showProgress("请稍候...");
         MoreProjectContant moreProjectContant = new MoreProjectContant();
         String url = Contant.appApiUrl + moreProjectContant.getFunctionUrl();
-        c.c().g(0, url, "", response -> handleMoreProjectResponse(moreProjectContant, response));
+        RequestHelper.getInstance().sendRequestSilently(0, url, "", response -> handleMoreProjectResponse(moreProjectContant, response));
     }
 
     /**
@@ -949,7 +949,7 @@ public class HomeEventModule extends WXModule {
      */
     private void showYidianActivity(yidianGetInfoContant yidianGetInfoContant, InPacketexitYidianEntity entity, int activityId, long serviceTime, long status, String response) {
         ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();
-        InPacketyidianGetInfoEntity yidianEntity = (InPacketyidianGetInfoEntity) c.c().b(yidianGetInfoContant.getFunctionName(), response);
+        InPacketyidianGetInfoEntity yidianEntity = (InPacketyidianGetInfoEntity) RequestHelper.getInstance().parsePacketByType(yidianGetInfoContant.getFunctionName(), response);
         if (yidianEntity == null) {
             return;
         }
@@ -1002,7 +1002,7 @@ public class HomeEventModule extends WXModule {
     }
 
     private void handleExitYidianResponse(exitYidianContant exitYidianContant, long serviceTime, long status, String response) {
-        InPacketexitYidianEntity entity = (InPacketexitYidianEntity) c.c().b(exitYidianContant.getFunctionName(), response);
+        InPacketexitYidianEntity entity = (InPacketexitYidianEntity) RequestHelper.getInstance().parsePacketByType(exitYidianContant.getFunctionName(), response);
         if (entity == null) {
             return;
         }
@@ -1028,11 +1028,11 @@ public class HomeEventModule extends WXModule {
         String postJson = PostRequest.getPostString(packet);
         String url = Contant.mdApiUrl + limitNumContant.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
         long currentTime = System.currentTimeMillis();
-        c.c().h(0, url, postJson, response -> handleLimitNumResponse(limitNumContant, response), error -> handleLimitNumError(error));
+        RequestHelper.getInstance().sendRequest(0, url, postJson, response -> handleLimitNumResponse(limitNumContant, response), error -> handleLimitNumError(error));
     }
 
     private void handleLimitNumResponse(getLimitNumContant limitNumContant, String response) {
-        InPacketgetLimitNumEntity entity = (InPacketgetLimitNumEntity) c.c().b(limitNumContant.getFunctionName(), response);
+        InPacketgetLimitNumEntity entity = (InPacketgetLimitNumEntity) RequestHelper.getInstance().parsePacketByType(limitNumContant.getFunctionName(), response);
         if (entity == null) {
             ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();
             return;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.account.utils.ShanyanUtil;
 import com.google.gson.Gson;
 import com.solsalor.common.utils.PreferenceManager;
@@ -101,9 +101,9 @@ public class StrokeModule extends WXModule {
         getUserInfoContant contant = new getUserInfoContant();
         outPacket.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String json = PostRequest.getPostString(outPacket);
-        c.c().g(1, Contant.appApiUrl + contant.getFunctionUrl(), json,
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + contant.getFunctionUrl(), json,
                 (response) -> {
-                    InPacketgetUserInfoEntity inPacket = (InPacketgetUserInfoEntity) c.c().b(contant.getFunctionName(), response);
+                    InPacketgetUserInfoEntity inPacket = (InPacketgetUserInfoEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
                     ((AbsContentActivity) mWXSDKInstance.getContext()).dismissDialog();
                     if (inPacket == null) {
                         return;
@@ -214,14 +214,14 @@ public class StrokeModule extends WXModule {
     private void requesetDisease(boolean b,int id) {
         getDiseaseContant contant = new getDiseaseContant();
         String getDiseaseUrl = Contant.scContentsUrl + contant.getFunctionUrl() + "?amount=-1";
-        c.c().i(0, getDiseaseUrl, null,
+        RequestHelper.getInstance().sendJsonRequest(0, getDiseaseUrl, null,
                 response -> {
                     handleDiseaseResponse(contant, response);
                 });
     }
 
     private void handleDiseaseResponse(getDiseaseContant contant, String response) {
-        InPacketgetDiseaseEntity inPacket = (InPacketgetDiseaseEntity) c.c().b(contant.getFunctionName(), response);
+        InPacketgetDiseaseEntity inPacket = (InPacketgetDiseaseEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (inPacket == null) {
             return;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.common.utils.PreferenceManager;
 import com.solsalor.constants.Contant;
 import com.solsalor.constants.PrefKeys;
@@ -57,7 +57,7 @@ public class chcTestModule extends WXModule {
         // The user info response is parsed here; a null or non-200 result leaves the guest name
         // and authentication flag 0.
         InPacketyidianGetInfoEntity getInfoEntity= (InPacketyidianGetInfoEntity)
-                c.c().b(yidianGetInfoContant.getFunctionName(),respone);
+                RequestHelper.getInstance().parsePacketByType(yidianGetInfoContant.getFunctionName(),respone);
 
         String isLogin;
         String name="游客";
@@ -108,7 +108,7 @@ public class chcTestModule extends WXModule {
         InitYidianContant initYidianContant=new InitYidianContant();
         if(!StringUtil.isEmpty(response)){
             InPacketInitYidianEntity initEntity= (InPacketInitYidianEntity)
-                    c.c().b(initYidianContant.getFunctionName(),response);
+                    RequestHelper.getInstance().parsePacketByType(initYidianContant.getFunctionName(),response);
             // A stored response that does not parse or holds no activity leaves the id 0.
             if(initEntity != null && initEntity.getActivity() != null) {
                 yidianActivityId=initEntity.getActivity().getId();
@@ -122,7 +122,7 @@ public class chcTestModule extends WXModule {
         String url= Contant.appApiUrl+yidianGetInfoContant.getFunctionUrl()+"?token="+BusinessFactory.getUserInstance().getUserInformation().getToken();
         // Copied into an effectively final local so that the lambda can capture it.
         int finalYidianActivityId = yidianActivityId;
-        c.c().h(Request.Method.GET, url, jsonStr,
+        RequestHelper.getInstance().sendRequest(Request.Method.GET, url, jsonStr,
                 s -> launchYidianActivity(yidianGetInfoContant,inPacketexitYidianEntity, finalYidianActivityId,standardTime,serialTime, s),
                 volleyError -> ((AbsContentActivity)mWXSDKInstance.getContext()).dismissDialog());
     }
@@ -132,7 +132,7 @@ public class chcTestModule extends WXModule {
         final getServiceTimeContant request = new getServiceTimeContant();
         String str = PostRequest.getPostString(entity);
         String url= Contant.mdApiUrl+request.getFunctionUrl();
-        c.c().h(Request.Method.GET, url, str, s -> handleServiceTime(request, s), error -> onServiceTimeError(error));
+        RequestHelper.getInstance().sendRequest(Request.Method.GET, url, str, s -> handleServiceTime(request, s), error -> onServiceTimeError(error));
     }
 
     private void onExitError(VolleyError volleyError) {
@@ -157,7 +157,7 @@ public class chcTestModule extends WXModule {
         entity.setStatus(1);
         String str = PostRequest.getPostString(entity);
         String url= Contant.mdApiUrl+request.getFunctionUrl();
-        c.c().h(Request.Method.POST, url, str, s -> handleExitResponse(request, standardTime, serialTime, s),
+        RequestHelper.getInstance().sendRequest(Request.Method.POST, url, str, s -> handleExitResponse(request, standardTime, serialTime, s),
                 error -> onExitError(error));
     }
 
@@ -168,7 +168,7 @@ public class chcTestModule extends WXModule {
         limitNumEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String str = PostRequest.getPostString(limitNumEntity);
         String url= Contant.mdApiUrl+request.getFunctionUrl()+"?token="+BusinessFactory.getUserInstance().getUserInformation().getToken();
-        c.c().h(Request.Method.GET, url, str, s -> handleLimitNumResponse(request, s), error -> onLimitNumError(error));
+        RequestHelper.getInstance().sendRequest(Request.Method.GET, url, str, s -> handleLimitNumResponse(request, s), error -> onLimitNumError(error));
     }
 
     private void onLimitNumError(VolleyError error) {
@@ -176,8 +176,8 @@ public class chcTestModule extends WXModule {
     }
 
     private void handleExitResponse(exitYidianContant request,long standardTime, long serialTime, String s) {
-        InPacketexitYidianEntity packet = (InPacketexitYidianEntity) c.c()
-                .b(request.getFunctionName(),s);
+        InPacketexitYidianEntity packet = (InPacketexitYidianEntity) RequestHelper.getInstance()
+                .parsePacketByType(request.getFunctionName(),s);
         // A null or non-200 packet ends the chain silently, and the progress dialog stays visible.
         if(packet!=null && packet.getRespCode() == 200) {
             getUserInfo(standardTime,serialTime,packet);
@@ -185,8 +185,8 @@ public class chcTestModule extends WXModule {
     }
 
     private void handleServiceTime(getServiceTimeContant getServiceTimeContant, String s) {
-        InPacketgetServiceTimeEntity packet = (InPacketgetServiceTimeEntity) c.c()
-                .b(getServiceTimeContant.getFunctionName(),s);
+        InPacketgetServiceTimeEntity packet = (InPacketgetServiceTimeEntity) RequestHelper.getInstance()
+                .parsePacketByType(getServiceTimeContant.getFunctionName(),s);
         if(packet!=null&&packet.getRespCode() == 200) {
             // The offset is taken when the response is handled, so network delay is included in
             // it.
@@ -231,8 +231,8 @@ public class chcTestModule extends WXModule {
     }
 
     private void handleLimitNumResponse(getLimitNumContant request, String s) {
-        InPacketgetLimitNumEntity packet = (InPacketgetLimitNumEntity) c.c()
-                .b(request.getFunctionName(),s);
+        InPacketgetLimitNumEntity packet = (InPacketgetLimitNumEntity) RequestHelper.getInstance()
+                .parsePacketByType(request.getFunctionName(),s);
         // A null packet only closes the progress dialog.
         if(packet == null) {
             ((AbsContentActivity)mWXSDKInstance.getContext()).dismissDialog();

@@ -2,7 +2,7 @@ package com.solsalor.yunque.activitys.cache;
 
 import butterknife.ButterKnife;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.solsalor.common.utils.FileCacheUtils;
 import com.solsalor.constants.Contant;
@@ -103,7 +103,7 @@ public class CachePDFActivity extends AbsContentActivity {
 		OutPacketPdfRecordsEntity entity = new OutPacketPdfRecordsEntity();
 		entity.setRequestList(list);
 		String json = PostRequest.getPostString(entity);
-		c.c().i(1, Contant.scContentsUrl + "files", json, response -> {
+		RequestHelper.getInstance().sendJsonRequest(1, Contant.scContentsUrl + "files", json, response -> {
 			handleJoinResult(response);
 		});
 	}
@@ -112,7 +112,7 @@ public class CachePDFActivity extends AbsContentActivity {
 
 		dismissDialog();
 
-		JoinCourseBean bean = c.c().f(response, JoinCourseBean.class);
+		JoinCourseBean bean = RequestHelper.getInstance().fromJson2(response, JoinCourseBean.class);
 		if (bean != null) {
 			// Any code other than "000000" is shown to the user in a dialog; an unparseable
 			// response is ignored.

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
 import com.solsalor.recycleview.ItemEntity;
@@ -532,7 +532,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 + "&type=" + positionType + "&region=" + (tempRegion == null ? ""
                 : tempRegion) + "&token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&version=" + 1;
 
-        c.c().i(0, url, postString, s -> onTrainTotalResult(isDataTypeTwo, getTrainTotalSummaryContant, s));
+        RequestHelper.getInstance().sendJsonRequest(0, url, postString, s -> onTrainTotalResult(isDataTypeTwo, getTrainTotalSummaryContant, s));
     }
 
     private void onTrainTotalResult(boolean isDataTypeTwo, GetTrainTotalSummaryContant getTrainTotalSummaryContant, String s) {
@@ -546,7 +546,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
             openFormDetail(s);
             return;
         }
-        InPacketGetTrainTotalSummaryEntity inPacketGetTrainTotalSummaryEntity = (InPacketGetTrainTotalSummaryEntity) c.c().b(getTrainTotalSummaryContant.getFunctionName(), s);
+        InPacketGetTrainTotalSummaryEntity inPacketGetTrainTotalSummaryEntity = (InPacketGetTrainTotalSummaryEntity) RequestHelper.getInstance().parsePacketByType(getTrainTotalSummaryContant.getFunctionName(), s);
         // The flag is cleared before the response code is checked, so the dialog is dismissed on
         // success and on failure alike.
         totalLoading = false;
@@ -586,7 +586,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
         final String postString = PostRequest.getPostString(outPacketGetTrainPeopleSummaryEntity);
         // This call uses mode 1 with the bare URL and sends the parameters only in the body,
         // unlike the other requests, which use mode 0 and also append them to the query string.
-        c.c().i(1,
+        RequestHelper.getInstance().sendJsonRequest(1,
                 Contant.scReportRootUrl + getTrainPeopleSummaryContant.getFunctionUrl(),
                 postString,
                 s -> onTrainPeopleResult(isDataTypeTwo, getTrainPeopleSummaryContant, s));
@@ -602,7 +602,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
         // Unlike onTrainTotalResult, this handler dismisses the dialog before parsing the
         // response. The outcome is the same, because the flags are independent of the parse.
         dismissDialogIfIdle4(totalLoading, trainPeopleLoading, progressLoading, healthLoading);
-        InPacketGetTrainPeopleSummaryEntity inPacketGetTrainPeopleSummaryEntity = (InPacketGetTrainPeopleSummaryEntity) c.c().b(getTrainPeopleSummaryContant.getFunctionName(), s);
+        InPacketGetTrainPeopleSummaryEntity inPacketGetTrainPeopleSummaryEntity = (InPacketGetTrainPeopleSummaryEntity) RequestHelper.getInstance().parsePacketByType(getTrainPeopleSummaryContant.getFunctionName(), s);
         if (null != inPacketGetTrainPeopleSummaryEntity && inPacketGetTrainPeopleSummaryEntity.getRespCode() == 200) {
             // 成功
             parseTrainPeopleList(s);
@@ -649,7 +649,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 + "&type=" + positionType + "&region=" + (tempRegion == null ? ""
                 : tempRegion) + "&token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&version=" + 1;
 
-        c.c().i(0, url, postString, s -> onTrainProgressResult(isDataTypeTwo, getTrainProgressSummaryContant, s));
+        RequestHelper.getInstance().sendJsonRequest(0, url, postString, s -> onTrainProgressResult(isDataTypeTwo, getTrainProgressSummaryContant, s));
     }
 
     private void onTrainProgressResult(boolean isDataTypeTwo, GetTrainProgressSummaryContant getTrainProgressSummaryContant, String s) {
@@ -660,7 +660,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
         }
         progressLoading = false;
         dismissDialogIfIdle4(totalLoading, trainPeopleLoading, progressLoading, healthLoading);
-        InPacketGetTrainProgressSummaryEntity inPacketGetTrainProgressSummaryEntity = (InPacketGetTrainProgressSummaryEntity) c.c().b(getTrainProgressSummaryContant.getFunctionName(), s);
+        InPacketGetTrainProgressSummaryEntity inPacketGetTrainProgressSummaryEntity = (InPacketGetTrainProgressSummaryEntity) RequestHelper.getInstance().parsePacketByType(getTrainProgressSummaryContant.getFunctionName(), s);
         if (null != inPacketGetTrainProgressSummaryEntity && inPacketGetTrainProgressSummaryEntity.getRespCode() == 200) {
             // 成功
             parseTrainProgressList(s);
@@ -707,7 +707,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 + "&type=" + positionType + "&region=" + (tempRegion == null ? ""
                 : tempRegion) + "&token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&version=" + 1;
 
-        c.c().i(0, url, postString, s -> onHealthManagementSummaryResult(isDataTypeTwo, getHealthManagementSummaryContant, s));
+        RequestHelper.getInstance().sendJsonRequest(0, url, postString, s -> onHealthManagementSummaryResult(isDataTypeTwo, getHealthManagementSummaryContant, s));
     }
 
     private void onHealthManagementSummaryResult(boolean isDataTypeTwo, GetHealthManagementSummaryContant getHealthManagementSummaryContant, String s) {
@@ -718,7 +718,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
         }
         healthLoading = false;
         dismissDialogIfIdle4(totalLoading, trainPeopleLoading, progressLoading, healthLoading);
-        InPacketGetHealthManagementSummaryEntity inPacketGetHealthManagementSummaryEntity = (InPacketGetHealthManagementSummaryEntity) c.c().b(getHealthManagementSummaryContant.getFunctionName(), s);
+        InPacketGetHealthManagementSummaryEntity inPacketGetHealthManagementSummaryEntity = (InPacketGetHealthManagementSummaryEntity) RequestHelper.getInstance().parsePacketByType(getHealthManagementSummaryContant.getFunctionName(), s);
         if (null != inPacketGetHealthManagementSummaryEntity && inPacketGetHealthManagementSummaryEntity.getRespCode() == 200) {
             // 成功
             parseHealthManagementSummary(s);
@@ -765,7 +765,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 + "&startRow=" + 0 + "&pageSize=" + 0 + "&region=" + (tempRegion == null ? ""
                 : tempRegion) + "&version=" + 1;
 
-        c.c().i(0, url, postString, s -> onHospitalPersonResult(isDataTypeTwo, getHospitalPersonContant, s));
+        RequestHelper.getInstance().sendJsonRequest(0, url, postString, s -> onHospitalPersonResult(isDataTypeTwo, getHospitalPersonContant, s));
     }
 
     private void onHospitalPersonResult(boolean isDataTypeTwo, GetHospitalPersonContant getHospitalPersonContant, String s) {
@@ -778,7 +778,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
         // The hospital group checks only its own three flags. Train flags left set by an earlier
         // region load do not delay this dismissal.
         dismissDialogIfIdle3(personLoading, processLoading, hospitalLoading);
-        InPacketGetHospitalPersonEntity inPacketGetHospitalPersonEntity = (InPacketGetHospitalPersonEntity) c.c().b(getHospitalPersonContant.getFunctionName(), s);
+        InPacketGetHospitalPersonEntity inPacketGetHospitalPersonEntity = (InPacketGetHospitalPersonEntity) RequestHelper.getInstance().parsePacketByType(getHospitalPersonContant.getFunctionName(), s);
         if (null != inPacketGetHospitalPersonEntity && inPacketGetHospitalPersonEntity.getRespCode() == 200) {
             // 成功
             parseHospitalPersonList(s);
@@ -821,7 +821,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 + "&region=" + (tempRegion == null ? ""
                 : tempRegion) + "&version=" + 1;
 
-        c.c().i(0, url, postString, s -> onHospitalProcessResult(isDataTypeTwo, getHospitalProcessContant, s));
+        RequestHelper.getInstance().sendJsonRequest(0, url, postString, s -> onHospitalProcessResult(isDataTypeTwo, getHospitalProcessContant, s));
     }
 
     private void onHospitalProcessResult(boolean isDataTypeTwo, GetHospitalProcessContant getHospitalProcessContant, String s) {
@@ -832,7 +832,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
         }
         processLoading = false;
         dismissDialogIfIdle3(personLoading, processLoading, hospitalLoading);
-        InPacketGetHospitalProcessEntity inPacketGetHospitalProcessEntity = (InPacketGetHospitalProcessEntity) c.c().b(getHospitalProcessContant.getFunctionName(), s);
+        InPacketGetHospitalProcessEntity inPacketGetHospitalProcessEntity = (InPacketGetHospitalProcessEntity) RequestHelper.getInstance().parsePacketByType(getHospitalProcessContant.getFunctionName(), s);
         if (null != inPacketGetHospitalProcessEntity && inPacketGetHospitalProcessEntity.getRespCode() == 200) {
             // 成功
             parseHospitalProcessList(s);
@@ -875,7 +875,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
                 + "&region=" + (tempRegion == null ? ""
                 : tempRegion) + "&version=" + 1;
 
-        c.c().i(0, url, postString, s -> onHospitalHealthResult(isDataTypeTwo, getHospitalHealthContant, s));
+        RequestHelper.getInstance().sendJsonRequest(0, url, postString, s -> onHospitalHealthResult(isDataTypeTwo, getHospitalHealthContant, s));
     }
 
     private void onHospitalHealthResult(boolean isDataTypeTwo, GetHospitalHealthContant getHospitalHealthContant, String s) {
@@ -886,7 +886,7 @@ public class adminCertificationFragment extends AbsBaseFragment implements View.
         }
         hospitalLoading = false;
         dismissDialogIfIdle3(personLoading, processLoading, hospitalLoading);
-        InPacketGetHospitalHealthEntity inPacketGetHospitalHealthEntity = (InPacketGetHospitalHealthEntity) c.c().b(getHospitalHealthContant.getFunctionName(), s);
+        InPacketGetHospitalHealthEntity inPacketGetHospitalHealthEntity = (InPacketGetHospitalHealthEntity) RequestHelper.getInstance().parsePacketByType(getHospitalHealthContant.getFunctionName(), s);
         if (null != inPacketGetHospitalHealthEntity && inPacketGetHospitalHealthEntity.getRespCode() == 200) {
             // 成功
             parseHospitalHealthList(s);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.common.utils.PreferenceManager;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.R;
@@ -85,7 +85,7 @@ public class doctorCertificationFragment extends AbsBaseFragment{
 
         String url = Contant.appApiUrl + testContant.getFunctionUrl();
         String request = PostRequest.getPostString(sendPacket);
-        c.c().g(
+        RequestHelper.getInstance().sendRequestSilently(
                 1,
                 url,
                 request,
@@ -95,7 +95,7 @@ public class doctorCertificationFragment extends AbsBaseFragment{
 
     private void handleTestListResponse(DoctorCertificationTestContant testContant, boolean showPorgress, String response) {
         ((AbsContentActivity) context).dismissDialog();
-        InPacketDoctorCertificationTestEntity inPacketEntity = (InPacketDoctorCertificationTestEntity) c.c().b(testContant.getFunctionName(), response);
+        InPacketDoctorCertificationTestEntity inPacketEntity = (InPacketDoctorCertificationTestEntity) RequestHelper.getInstance().parsePacketByType(testContant.getFunctionName(), response);
             if (inPacketEntity != null) {
                 if (inPacketEntity.getRespCode() == 200) {
                     // Every successful reply builds a new adapter that replaces the previous one.

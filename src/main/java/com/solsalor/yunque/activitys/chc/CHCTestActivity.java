@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.view.ConfirmDialog;
 import com.solsalor.yunque.R;
@@ -131,7 +131,7 @@ public class CHCTestActivity extends AbsContentActivity implements IWXRenderList
      * 根据认证状态渲染页面，必要时弹框提示
      */
     private void loadStatusAndRender(chcInfoContant chcInfoContant, boolean needToastErrorHint, String o){
-        InPacketchcInfoEntity result = (InPacketchcInfoEntity) c.c().b(chcInfoContant.getFunctionName(), o);
+        InPacketchcInfoEntity result = (InPacketchcInfoEntity) RequestHelper.getInstance().parsePacketByType(chcInfoContant.getFunctionName(), o);
         // A null result or any code other than 200 takes the else branch and renders status 4
         // without a dialog.
         if(result!= null && result.getRespCode() == 200){
@@ -243,7 +243,7 @@ public class CHCTestActivity extends AbsContentActivity implements IWXRenderList
         OutPacketchcInfoEntity outPacketchcInfoEntity = new OutPacketchcInfoEntity();
         final chcInfoContant chcInfoContant = new chcInfoContant();
         outPacketchcInfoEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());            String params = PostRequest.getPostString(outPacketchcInfoEntity);
-        c.c().h(1, Contant.appApiUrl+chcInfoContant.getFunctionUrl(),params,
+        RequestHelper.getInstance().sendRequest(1, Contant.appApiUrl+chcInfoContant.getFunctionUrl(),params,
                 o -> {
                     loadStatusAndRender(chcInfoContant, needToastErrorHint,o);
                 },

@@ -3,7 +3,7 @@ package com.solsalor.yunque.activitys.doctor;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.common.utils.GlideImageLoader;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.R;
@@ -57,7 +57,7 @@ public class MyAuthStatusActivity extends AbsContentActivity {
 
     private void handleAuthInfo(getMyAuthInfoContant instance, String response) {
         // A null entity is ignored silently: no image and no dialog are shown.
-        InPacketgetMyAuthInfoEntity inEntity = (InPacketgetMyAuthInfoEntity) c.c().b(instance.getFunctionName(),response);
+        InPacketgetMyAuthInfoEntity inEntity = (InPacketgetMyAuthInfoEntity) RequestHelper.getInstance().parsePacketByType(instance.getFunctionName(),response);
         if (inEntity != null) {
             if (inEntity.getRespCode() == 200) {
                 // R.drawable.ic_error is passed to the loader alongside the role picture URL.

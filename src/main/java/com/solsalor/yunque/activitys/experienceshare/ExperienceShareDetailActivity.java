@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
 import com.solsalor.yunque.R;
@@ -118,7 +118,7 @@ public class ExperienceShareDetailActivity extends AbsContentActivity {
         yOutPacketgetExperienceShareEntity.setType(1);
 
         String getString = PostRequest.getPostString(yOutPacketgetExperienceShareEntity);
-        c.c().g(Request.Method.POST, Contant.appApiUrl + contant.getFunctionUrl(), getString, response -> {
+        RequestHelper.getInstance().sendRequestSilently(Request.Method.POST, Contant.appApiUrl + contant.getFunctionUrl(), getString, response -> {
             handleDetailResponse(contant, refresh, response);
         });
 
@@ -130,8 +130,7 @@ public class ExperienceShareDetailActivity extends AbsContentActivity {
     private void handleDetailResponse(getExperienceShareContant contant, boolean refresh, String response) {
         ((AbsContentActivity) mContext).dismissDialog();
 
-        InPacketgetExperienceShareEntity entity = (InPacketgetExperienceShareEntity) c
-                .c().b(contant.getFunctionName(), response);
+        InPacketgetExperienceShareEntity entity = (InPacketgetExperienceShareEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (entity != null) {
             if (entity.getRespCode() == 200) {
                 // Replaces rather than appends, so a refresh without a share_info extra does not

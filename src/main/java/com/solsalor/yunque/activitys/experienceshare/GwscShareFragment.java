@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsBaseFragment;
@@ -112,8 +112,7 @@ public class GwscShareFragment extends AbsBaseFragment {
     private void handleShareResponse(getExperienceShareContant contant, boolean refresh, String response) {
         ((AbsContentActivity)context).dismissDialog();
 
-        InPacketgetExperienceShareEntity entity = (InPacketgetExperienceShareEntity) c
-                .c().b(contant.getFunctionName(), response);
+        InPacketgetExperienceShareEntity entity = (InPacketgetExperienceShareEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (entity != null) {
             if (entity.getRespCode() == 200) {
                 bindShareEntity(entity);
@@ -140,7 +139,7 @@ public class GwscShareFragment extends AbsBaseFragment {
 
         String getString = PostRequest.getPostString(yOutPacketgetExperienceShareEntity);
 
-        c.c().g(Request.Method.POST, Contant.appApiUrl + contant.getFunctionUrl(), getString, response -> {
+        RequestHelper.getInstance().sendRequestSilently(Request.Method.POST, Contant.appApiUrl + contant.getFunctionUrl(), getString, response -> {
             handleShareResponse(contant, refresh, response);
         });
     }

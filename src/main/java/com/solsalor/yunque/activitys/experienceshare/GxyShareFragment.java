@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.AbstractExpandableItem2;
 import com.solsalor.yunque.base.AbsBaseFragment;
@@ -87,7 +87,7 @@ public class GxyShareFragment extends AbsBaseFragment {
      */
     private void onShareResponse(getExperienceShareContant getExperienceShareContantIntent, boolean isRefresh, String response){
         ((AbsContentActivity) context).dismissDialog();
-        InPacketgetExperienceShareEntity entity = (InPacketgetExperienceShareEntity) c.c().b(getExperienceShareContantIntent.getFunctionName(), response);
+        InPacketgetExperienceShareEntity entity = (InPacketgetExperienceShareEntity) RequestHelper.getInstance().parsePacketByType(getExperienceShareContantIntent.getFunctionName(), response);
         if (null != entity) {
             if (entity.getRespCode() == 200) {
                 setupSections(entity);
@@ -116,7 +116,7 @@ public class GxyShareFragment extends AbsBaseFragment {
         String json = PostRequest.getPostString(outPacketgetExperienceShareEntity);
         // The request and its callback share one getExperienceShareContant, so the response is
         // parsed by the same function name the request was sent to.
-        c.c().g(1, Contant.appApiUrl + getExperienceShareContantIntent.getFunctionUrl(), json,
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + getExperienceShareContantIntent.getFunctionUrl(), json,
                 (response) -> onShareResponse(getExperienceShareContantIntent, isRefresh, response));
     }
 

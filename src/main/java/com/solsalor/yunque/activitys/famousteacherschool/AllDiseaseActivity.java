@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solsalor.common.utils.PreferenceManager;
 import com.solsalor.constants.Contant;
@@ -393,7 +393,7 @@ public class AllDiseaseActivity extends AbsContentActivity implements View.OnCli
         // returns even when the cache parses to nothing useful.
         String value = PreferenceManager.getValueByKey(PrefKeys.disease2JsonKey);
         if (!StringUtil.isEmpty(value)) {
-            InPacketgetDiseaseEntity entity = (InPacketgetDiseaseEntity) c.c().b(contant.getFunctionName(), value);
+            InPacketgetDiseaseEntity entity = (InPacketgetDiseaseEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), value);
             if (entity != null && entity.getCode().equals("000000") && entity.getData() != null && entity.getData().getMicroProfessionalList().size() > 0) {
                 diseaseBodies = entity.getData().getMicroProfessionalList();
                 buildDiseasePopup();
@@ -408,15 +408,15 @@ public class AllDiseaseActivity extends AbsContentActivity implements View.OnCli
             }
             return;
         }
-        c.c()
-                .i(
+        RequestHelper.getInstance()
+                .sendJsonRequest(
                         0,
                         url, null,
                         response -> onDiseaseResponse(contant, response));
     }
 
     private void onDiseaseResponse(getDiseaseContant contant, String response) {
-        InPacketgetDiseaseEntity entity = (InPacketgetDiseaseEntity) c.c().b(contant.getFunctionName(), response);
+        InPacketgetDiseaseEntity entity = (InPacketgetDiseaseEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (entity != null && entity.getCode() != null && entity.getCode().equals("000000")) {
             if (entity.getData() != null) {
                 // Caches the raw response only when its code is success and data is present.
@@ -450,8 +450,8 @@ public class AllDiseaseActivity extends AbsContentActivity implements View.OnCli
             url = Contant.scContentsUrl + contant.getFunctionUrl() + "?" +
                     "pageNo=" + pageNo + "&pageSize=" + pageSize + "&disCategoryId=" + selectedDiseaseId + "&status=" + selectedStatusId + "&type=" + selectedTypeId;
         }
-        c.c()
-                .i(
+        RequestHelper.getInstance()
+                .sendJsonRequest(
                         0,
                         url, null,
                         response -> onLessionResponse(contant, response));

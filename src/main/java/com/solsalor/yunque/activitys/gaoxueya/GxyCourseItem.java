@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.R;
@@ -153,11 +153,11 @@ public class GxyCourseItem implements ItemEntity {
         String sendText = PostRequest.getPostString(outPacketgetBaseTestEntity);
         // This is a network request; on a null reply or a response code other than 200, nothing
         // visible happens.
-        c.c()
-                .g(1,
+        RequestHelper.getInstance()
+                .sendRequestSilently(1,
                         Contant.BASE_URL + contant.getFunctionUrl(), sendText,
                         response -> {
-                            InPacketgetBaseTestEntity inPacketgetBaseTestEntity = (InPacketgetBaseTestEntity) c.c().b(contant.getFunctionName(), response.toString());
+                            InPacketgetBaseTestEntity inPacketgetBaseTestEntity = (InPacketgetBaseTestEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response.toString());
                             if (inPacketgetBaseTestEntity == null) {
                                 return;
                             }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.constants.Contant;
@@ -87,11 +87,11 @@ public class MyLearnReportActivity extends AbsContentActivity {
             String data = PostRequest.getPostString(entity);
             // Tabs are built only when the response code is 200, at least one auth flag is
             // positive, and a position is present. Otherwise, no tabs are ever created.
-            c.c().g(Request.Method.POST,
+            RequestHelper.getInstance().sendRequestSilently(Request.Method.POST,
                     Contant.appApiUrl + contant.getFunctionUrl(), data,
                     response -> {
                         InPacketCertificationExamEntity inEntity = (InPacketCertificationExamEntity)
-                                c.c().b(contant.getFunctionName(), response);
+                                RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
                         if (inEntity != null && inEntity.getRespCode() == 200) {
                             if ((inEntity.getAuth() > 0 || inEntity.getProjectAuth() > 0)) {
                                 if (inEntity.getPosition() != null) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.R;
@@ -319,8 +319,8 @@ public class PlayVideoFullScreenActivity extends AbsContentActivity implements V
 
     private void onExperienceShareResult(getExperienceShareContant content, String json) {
 
-        c helper = c.c();
-        InPacketgetExperienceShareEntity result = (InPacketgetExperienceShareEntity) helper.b(content.getFunctionName(), json);
+        RequestHelper helper = RequestHelper.getInstance();
+        InPacketgetExperienceShareEntity result = (InPacketgetExperienceShareEntity) helper.parsePacketByType(content.getFunctionName(), json);
 
         if (result != null && result.getRespCode() == 200) {
 
@@ -336,8 +336,8 @@ public class PlayVideoFullScreenActivity extends AbsContentActivity implements V
 
     private void onExperienceShareIdResult(getExperienceShareIdContant content, String json){
 
-        c helper = c.c();
-        InPacketgetExperienceShareIdEntity result = (InPacketgetExperienceShareIdEntity) helper.b(content.getFunctionName(), json);
+        RequestHelper helper = RequestHelper.getInstance();
+        InPacketgetExperienceShareIdEntity result = (InPacketgetExperienceShareIdEntity) helper.parsePacketByType(content.getFunctionName(), json);
 
         if (result != null && result.getRespCode() == 200) {
 
@@ -384,7 +384,7 @@ public class PlayVideoFullScreenActivity extends AbsContentActivity implements V
         String messBody = PostRequest.getPostString(out);
         String url = Contant.appApiUrl + contant.getFunctionUrl();
 
-        c.c().g(1, url, messBody, (json) -> onExperienceShareResult(contant, json));
+        RequestHelper.getInstance().sendRequestSilently(1, url, messBody, (json) -> onExperienceShareResult(contant, json));
     }
 
     private void requestExperienceShareId(String experienceId){
@@ -394,7 +394,7 @@ public class PlayVideoFullScreenActivity extends AbsContentActivity implements V
         getExperienceShareIdContant contant = new getExperienceShareIdContant();
         String url = Contant.contentsApiUrl + contant.getFunctionUrl() + "?id="+experienceId;
         String messBody = PostRequest.getPostString(out);
-        c.c().g(0, url, messBody, (json) -> onExperienceShareIdResult(contant, json));
+        RequestHelper.getInstance().sendRequestSilently(0, url, messBody, (json) -> onExperienceShareIdResult(contant, json));
 
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solsalor.constants.Contant;
 import com.solsalor.widget.AbstractTitleBar;
@@ -49,13 +49,13 @@ public class SelectEducationActivity extends BaseActivity {
         String constantsRequestInfoEntityValue = PostRequest.getPostString(outPacket);
         // The response is handled on callback; the list is filled only when the response code is
         // 200.
-        c.c().g(1, Contant.appApiUrl + functionContant.getFunctionUrl(), constantsRequestInfoEntityValue,
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + functionContant.getFunctionUrl(), constantsRequestInfoEntityValue,
                 response -> onConstantsResponse(functionContant, response));
     }
 
     private void onConstantsResponse(final getConstContant respFunctionContant, String respStr) {
         // A response that can't be parsed gives null and is ignored, leaving the list empty.
-        InPacketgetConstEntity inPacket = (InPacketgetConstEntity) c.c().b(
+        InPacketgetConstEntity inPacket = (InPacketgetConstEntity) RequestHelper.getInstance().parsePacketByType(
                 respFunctionContant.getFunctionName(), respStr);
 
         if (inPacket != null) {

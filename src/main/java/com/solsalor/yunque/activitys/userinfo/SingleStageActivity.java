@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.diseases.GetTypeService;
 import com.torvoza.doctor.GetTitleListService;
 import com.torvoza.doctor.TitleListBean;
@@ -333,7 +333,7 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
     }
 
     /**
-     * Requests made through c.c() show no progress dialog, which is why their handlers do not call
+     * Requests made through RequestHelper.getInstance() show no progress dialog, which is why their handlers do not call
      * dismissDialog.
      */
     private void loadAdminDuties() {
@@ -341,7 +341,7 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
         GetAdminDutiesListContant contant = new GetAdminDutiesListContant();
 
         String request = PostRequest.getPostString(outPacketEntity);
-        c.c().g(
+        RequestHelper.getInstance().sendRequestSilently(
                 1, Contant.appApiUrl + contant.getFunctionUrl(), request, s -> handleAdminDuties
                         (contant, s));
     }
@@ -355,7 +355,7 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
         GetMajorListContant getMajorListContant = new GetMajorListContant();
 
         String request = PostRequest.getPostString(outPacketGetMajorListEntity);
-        c.c().g(
+        RequestHelper.getInstance().sendRequestSilently(
                 1, Contant.appApiUrl + getMajorListContant.getFunctionUrl(), request, s -> handleMajorList(getMajorListContant, s));
     }
 
@@ -379,7 +379,7 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
         outPacketgetConstEntity.setType_code("P083");
 
         String request = PostRequest.getPostString(outPacketgetConstEntity);
-        c.c().g(
+        RequestHelper.getInstance().sendRequestSilently(
                 1, Contant.appApiUrl + getConstContant.getFunctionUrl(), request, s -> handleConstantsP083(getConstContant, s));
     }
 
@@ -391,7 +391,7 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
         outPacketgetConstEntity.setType_code("P085");
 
         String request = PostRequest.getPostString(outPacketgetConstEntity);
-        c.c().g(
+        RequestHelper.getInstance().sendRequestSilently(
                 1, Contant.appApiUrl + getConstContant.getFunctionUrl(), request, s -> handleConstants(getConstContant, s));
     }
 
@@ -403,7 +403,7 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
         outPacketgetConstEntity.setType_code("P086");
 
         String request = PostRequest.getPostString(outPacketgetConstEntity);
-        c.c().g(
+        RequestHelper.getInstance().sendRequestSilently(
                 1, Contant.appApiUrl + getConstContant.getFunctionUrl(), request, s -> handleConstants(getConstContant, s));
     }
 
@@ -471,8 +471,8 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
      * was made.
      */
     private void handleAdminDuties(GetAdminDutiesListContant getAdminDutiesListContant, String s) {
-        InPacketGetAdminDutiesListEntity getAdminDutiesListEntity = (InPacketGetAdminDutiesListEntity) c.c()
-                .b(getAdminDutiesListContant.getFunctionName(), s);
+        InPacketGetAdminDutiesListEntity getAdminDutiesListEntity = (InPacketGetAdminDutiesListEntity) RequestHelper.getInstance()
+                .parsePacketByType(getAdminDutiesListContant.getFunctionName(), s);
 
         if (getAdminDutiesListEntity != null) {
             if (getAdminDutiesListEntity.getRespCode() == 200) {
@@ -527,8 +527,8 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
     }
 
     private void handleConstants(getConstContant getConstContant, String s) {
-        InPacketgetConstEntity inPacketgetConstEntity = (InPacketgetConstEntity) c.c()
-                .b(getConstContant.getFunctionName(), s);
+        InPacketgetConstEntity inPacketgetConstEntity = (InPacketgetConstEntity) RequestHelper.getInstance()
+                .parsePacketByType(getConstContant.getFunctionName(), s);
 
         if (inPacketgetConstEntity != null) {
             if (inPacketgetConstEntity.getRespCode() == 200) {
@@ -547,8 +547,8 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
     }
 
     private void handleConstantsP083(getConstContant getConstContant, String s) {
-        InPacketgetConstEntity inPacketgetConstEntity = (InPacketgetConstEntity) c.c()
-                .b(getConstContant.getFunctionName(), s);
+        InPacketgetConstEntity inPacketgetConstEntity = (InPacketgetConstEntity) RequestHelper.getInstance()
+                .parsePacketByType(getConstContant.getFunctionName(), s);
 
         if (inPacketgetConstEntity != null) {
             if (inPacketgetConstEntity.getRespCode() == 200) {
@@ -567,8 +567,8 @@ public class SingleStageActivity extends AbsContentActivity implements AdapterVi
     }
 
     private void handleMajorList(GetMajorListContant getMajorListContant, String s) {
-        InPacketGetMajorListEntity inPacketGetMajorListEntity = (InPacketGetMajorListEntity) c.c()
-                .b(getMajorListContant.getFunctionName(), s);
+        InPacketGetMajorListEntity inPacketGetMajorListEntity = (InPacketGetMajorListEntity) RequestHelper.getInstance()
+                .parsePacketByType(getMajorListContant.getFunctionName(), s);
 
         if (inPacketGetMajorListEntity != null) {
             if (inPacketGetMajorListEntity.getRespCode() == 200) {

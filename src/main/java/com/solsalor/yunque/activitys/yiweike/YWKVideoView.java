@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.resourceRecord.ResourceRecordRequest;
 import com.torvoza.resourceRecord.ResourceRecordService;
 import com.torvoza.shoucang.ShouCangRequest;
@@ -171,8 +171,8 @@ public class YWKVideoView extends LinearLayout implements ITXLivePlayListener {
         outPacketjoinCourseEntity.setRequestList(requestListBodies);
 
         String json = PostRequest.getPostString(outPacketjoinCourseEntity);
-        c.c().i(1, Contant.scContentsUrl + "joinCourse/", json, response -> {
-            JoinCourseBean joinEntity = c.c().f(response, JoinCourseBean.class);
+        RequestHelper.getInstance().sendJsonRequest(1, Contant.scContentsUrl + "joinCourse/", json, response -> {
+            JoinCourseBean joinEntity = RequestHelper.getInstance().fromJson2(response, JoinCourseBean.class);
         });
     }
 

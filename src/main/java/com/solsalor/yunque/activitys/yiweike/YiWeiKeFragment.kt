@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
-import com.android.volley.request.c
+import com.android.volley.request.RequestHelper
 import com.torvoza.yiweike.YiWeiKeBean
 import com.google.gson.Gson
 import com.solsalor.autobi.SaveLogUtil
@@ -94,7 +94,7 @@ class YiWeiKeFragment : BaseFragment() {
     private fun shareCourse(courseId: Int) {
         val requestPath = "${Contant.scContentsUrl}courses/$courseId/share"
         Log.i("[YiWeiKeFragment]", "share() : url = $requestPath")
-        c.c().i(
+        RequestHelper.getInstance().sendJsonRequest(
             0,
             requestPath,
             null

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.account.utils.ShanyanUtil;
 import com.torvoza.resourceRecord.ResourceRecordRequest;
 import com.torvoza.resourceRecord.ResourceRecordService;
@@ -244,9 +244,9 @@ public class YiWeiKeVideoView extends LinearLayout implements ITXLivePlayListene
         joinCourseEntity.setRequestList(requestList);
         String json = PostRequest.getPostString(joinCourseEntity);
 
-        c.c().i(1, Contant.scContentsUrl + "joinCourse/", json, response -> {
+        RequestHelper.getInstance().sendJsonRequest(1, Contant.scContentsUrl + "joinCourse/", json, response -> {
             // The parsed result is not used, so a failed report has no visible effect.
-            JoinCourseBean joinCourseBean = c.c().f(response, JoinCourseBean.class);
+            JoinCourseBean joinCourseBean = RequestHelper.getInstance().fromJson2(response, JoinCourseBean.class);
         });
     }
 

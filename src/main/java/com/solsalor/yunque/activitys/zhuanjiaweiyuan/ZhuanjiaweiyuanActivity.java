@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.constants.Contant;
@@ -171,7 +171,7 @@ public class ZhuanjiaweiyuanActivity extends AbsContentActivity {
      * does nothing.
      */
     private void handleConstantsResponse(getConstContant contant, String content){
-        InPacketgetConstEntity responseBody = (InPacketgetConstEntity) c.c().b(contant.getFunctionName(),content);
+        InPacketgetConstEntity responseBody = (InPacketgetConstEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(),content);
         if (responseBody != null) {
             if (responseBody.getRespCode() == 200) {
                 bindFragments(responseBody.getConstants());
@@ -188,7 +188,7 @@ public class ZhuanjiaweiyuanActivity extends AbsContentActivity {
         appDoctorListContant.setFunctionUrl("constants/constants");
         outPacketEntity.setType_code("P048");
         String postString = PostRequest.getPostString(outPacketEntity);
-        c.c().g(Request.Method.POST, Contant.appApiUrl + appDoctorListContant.getFunctionUrl(), postString, content -> handleConstantsResponse(appDoctorListContant, content));
+        RequestHelper.getInstance().sendRequestSilently(Request.Method.POST, Contant.appApiUrl + appDoctorListContant.getFunctionUrl(), postString, content -> handleConstantsResponse(appDoctorListContant, content));
     }
 
     /**

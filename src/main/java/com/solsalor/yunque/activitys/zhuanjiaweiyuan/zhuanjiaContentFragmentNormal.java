@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
 import com.solsalor.recycleview.ItemEntity;
@@ -70,12 +70,12 @@ public class zhuanjiaContentFragmentNormal extends AbsBaseFragment {
         outPacketEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         outPacketEntity.setCommittee_type(type);
         String postString = PostRequest.getPostString(outPacketEntity);
-        c.c().g(Request.Method.POST, Contant.appApiUrl + appDoctorListContant.getFunctionUrl(), postString, content -> handleExpertsResponse(appDoctorListContant, content));
+        RequestHelper.getInstance().sendRequestSilently(Request.Method.POST, Contant.appApiUrl + appDoctorListContant.getFunctionUrl(), postString, content -> handleExpertsResponse(appDoctorListContant, content));
     }
 
     private void handleExpertsResponse(zhuanJiaContant contant, String content) {
         ((AbsContentActivity) context).dismissDialog();
-        InPacketzhuanJiaEntity responseBody = (InPacketzhuanJiaEntity) c.c().b(contant.getFunctionName(),content);
+        InPacketzhuanJiaEntity responseBody = (InPacketzhuanJiaEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(),content);
         if (responseBody != null) {
             if (responseBody.getRespCode() == 200) {
                 // The list is cleared on every 200 response, so an empty or missing model list

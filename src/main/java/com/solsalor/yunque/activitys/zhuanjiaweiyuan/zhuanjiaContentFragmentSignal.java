@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.base.AbsBaseFragment;
@@ -91,12 +91,12 @@ public class zhuanjiaContentFragmentSignal extends AbsBaseFragment {
         outPacketEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         outPacketEntity.setCommittee_type(type);
         String postString = PostRequest.getPostString(outPacketEntity);
-        c.c().g(Request.Method.POST, Contant.appApiUrl + appDoctorListContant.getFunctionUrl(), postString, content -> handleExpertInfoResponse(appDoctorListContant, content));
+        RequestHelper.getInstance().sendRequestSilently(Request.Method.POST, Contant.appApiUrl + appDoctorListContant.getFunctionUrl(), postString, content -> handleExpertInfoResponse(appDoctorListContant, content));
     }
 
     private void handleExpertInfoResponse(zhuanJiaContant contant, String content) {
         ((AbsContentActivity) context).dismissDialog();
-        InPacketzhuanJiaEntity responseBody = (InPacketzhuanJiaEntity) c.c().b(contant.getFunctionName(),content);
+        InPacketzhuanJiaEntity responseBody = (InPacketzhuanJiaEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(),content);
         if (responseBody != null) {
             if (responseBody.getRespCode() == 200) {
                 if (responseBody.getPdModelList() != null && responseBody.getPdModelList().size() > 0) {

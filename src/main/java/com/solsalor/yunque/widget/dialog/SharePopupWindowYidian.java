@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.common.ui.base.BaseApplication;
@@ -174,14 +174,14 @@ public class SharePopupWindowYidian extends PopupWindow implements View.OnClickL
         getDiseaseContant contant = new getDiseaseContant();
         // The amount parameter is sent as -1 with the request.
         String url = Contant.scContentsUrl + contant.getFunctionUrl() + "?amount=-1";
-        c.c().i(0, url, null,
+        RequestHelper.getInstance().sendJsonRequest(0, url, null,
                 response -> handleDiseaseResponse(contant, response));
     }
 
     private void handleDiseaseResponse(getDiseaseContant contant, String response) {
         // The response text is parsed by the function name from the constant object.
         InPacketgetDiseaseEntity inPacket = (InPacketgetDiseaseEntity)
-                c.c().b(contant.getFunctionName(), response);
+                RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         // A code of "000000" with data is required before anything is saved or opened.
         if (inPacket != null && inPacket.getCode().equals("000000") &&
                 inPacket.getData() != null) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.newreport.projectData.ReportDataRequest;
 import com.torvoza.newreport.projectData.ReportDataService;
 import com.torvoza.newreport.projectData.dataMap;
@@ -301,7 +301,7 @@ public class NewLearnReportActivity extends AbsContentActivity implements View.O
     }
 
     private void handleSecondDataResponse(getSecondDataContant contact, String responseString){
-        InPacketgetSecondDataEntity inPacket = (InPacketgetSecondDataEntity) c.c().b(contact.getFunctionName(), responseString);
+        InPacketgetSecondDataEntity inPacket = (InPacketgetSecondDataEntity) RequestHelper.getInstance().parsePacketByType(contact.getFunctionName(), responseString);
         if (inPacket != null && inPacket.getRespCode() == 200) {
             for(hospitalBody h : inPacket.getHospitalList()){
                 // Ids gathered here are sent as the org filter, then cleared once the report
@@ -320,7 +320,7 @@ public class NewLearnReportActivity extends AbsContentActivity implements View.O
 
         final String strPostRequest = PostRequest.getPostString(outPacket);
 
-        c.c().g(1, Contant.appApiUrl + constContant.getFunctionUrl(), strPostRequest,
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + constContant.getFunctionUrl(), strPostRequest,
                 response -> handleSecondDataResponse(constContant, response));
     }
 

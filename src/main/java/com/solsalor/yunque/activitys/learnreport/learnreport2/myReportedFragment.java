@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.newreport.projectList.ProjectBody;
 import com.netease.nim.uikit.R;
 import com.solsalor.constants.Contant;
@@ -112,7 +112,7 @@ public class myReportedFragment extends AbsBaseFragment {
     }
 
     private void handleResponse(newReportContant contant, String response) {
-        InPacketnewReportEntity inPacket = (InPacketnewReportEntity) c.c().b(contant.getFunctionName(), response);
+        InPacketnewReportEntity inPacket = (InPacketnewReportEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         // Only a parsed packet with response code 200 updates the list; anything else is ignored
         // silently.
         if (inPacket != null && inPacket.getRespCode() == 200) {
@@ -129,7 +129,7 @@ public class myReportedFragment extends AbsBaseFragment {
         String postString = PostRequest.getPostString(reportEntity);
         // The response callback captures contant so the reply is parsed with the same function
         // name used to build the URL.
-        c.c().g(Request.Method.POST, Contant.appApiUrl + contant.getFunctionUrl(), postString,
+        RequestHelper.getInstance().sendRequestSilently(Request.Method.POST, Contant.appApiUrl + contant.getFunctionUrl(), postString,
                 response -> handleResponse(contant, response));
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.newreport.projectList.ProjectBody;
 import com.netease.nim.uikit.R;
 import com.solsalor.constants.Contant;
@@ -109,7 +109,7 @@ public class myReportingFragment extends AbsBaseFragment {
     }
 
     private void handleResponse(newReportContant contant, String response) {
-        InPacketnewReportEntity inPacket = (InPacketnewReportEntity) c.c().b(contant.getFunctionName(), response);
+        InPacketnewReportEntity inPacket = (InPacketnewReportEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         // The list changes only for a parsed packet with code 200; other replies are dropped
         // without feedback.
         if (inPacket != null && inPacket.getRespCode() == 200) {
@@ -124,7 +124,7 @@ public class myReportingFragment extends AbsBaseFragment {
         // Type 1 asks for projects in progress; the finished list uses 2.
         reportEntity.setType(1);
         String postString = PostRequest.getPostString(reportEntity);
-        c.c().g(Request.Method.POST, Contant.appApiUrl + contant.getFunctionUrl(), postString,
+        RequestHelper.getInstance().sendRequestSilently(Request.Method.POST, Contant.appApiUrl + contant.getFunctionUrl(), postString,
                 response -> handleResponse(contant, response));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.netease.nim.uikit.R;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.common.utils.GlideImageLoader;
@@ -130,12 +130,12 @@ public class ProjectItem implements RecyclerItem {
         String packetString = PostRequest.getPostString(outPacket);
         // Posts asynchronously; the progress shown before it stays up until onCheckResponse
         // dismisses it.
-        c.c().g(1, Contant.appApiUrl + requestContant.getFunctionUrl(), packetString, response -> onCheckResponse(requestContant, response));
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + requestContant.getFunctionUrl(), packetString, response -> onCheckResponse(requestContant, response));
     }
 
     private void onCheckResponse(gaoweishaichaContant requestContant, String response) {
         ((AbsContentActivity) context).dismissDialog();
-        InPacketgaoweishaichaEntity inPacket = (InPacketgaoweishaichaEntity) c.c().b(requestContant.getFunctionName(), response);
+        InPacketgaoweishaichaEntity inPacket = (InPacketgaoweishaichaEntity) RequestHelper.getInstance().parsePacketByType(requestContant.getFunctionName(), response);
         // A null parse result is dropped silently, with no message shown.
         if (inPacket != null) {
             if (inPacket.getRespCode() == 200) {

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.account.utils.ShanyanUtil;
 import com.torvoza.checkAppId.checkAppIdRequest;
 import com.torvoza.checkAppId.checkAppIdService;
@@ -601,7 +601,7 @@ public class DispatchEventByModuleCode {
         OutPacketgaoweishaichaEntity outData = new OutPacketgaoweishaichaEntity();
         outData.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String sendData = PostRequest.getPostString(outData);
-        c.c().g(1, Contant.appApiUrl + contant.getFunctionUrl(), sendData, response -> handleGaoweishaichaResponse(contant, response));
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + contant.getFunctionUrl(), sendData, response -> handleGaoweishaichaResponse(contant, response));
     }
 
     private synchronized void requestSubmit(StartPageBean bean, boolean isChinese) {
@@ -694,11 +694,11 @@ public class DispatchEventByModuleCode {
         outData.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         outData.setType(1);
         String sendData = PostRequest.getPostString(outData);
-        c.c().g(1, Contant.appApiUrl + contant.getFunctionUrl(), sendData, response -> handleExperienceShareResponse(contant, response));
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.appApiUrl + contant.getFunctionUrl(), sendData, response -> handleExperienceShareResponse(contant, response));
     }
 
     private void handleExperienceShareResponse(getExperienceShareContant contant, String response) {
-        InPacketgetExperienceShareEntity data = (InPacketgetExperienceShareEntity) c.c().b(contant.getFunctionName(), response);
+        InPacketgetExperienceShareEntity data = (InPacketgetExperienceShareEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (data != null) {
             if (data.getRespCode() == 200) {
                 mContext.startActivity(new Intent(mContext, ExperienceShareDetailActivity.class).putParcelableArrayListExtra("share_info", (ArrayList) data.getMdc()).putExtra("title_info", "医疗人员"));
@@ -714,11 +714,11 @@ public class DispatchEventByModuleCode {
         String sendData = PostRequest.getPostString(outData);
         String url = Contant.mdApiUrl + contant.getFunctionUrl();
         long time = System.currentTimeMillis();
-        c.c().g(0, url, sendData, response -> handleServiceTimeResponse(contant, response));
+        RequestHelper.getInstance().sendRequestSilently(0, url, sendData, response -> handleServiceTimeResponse(contant, response));
     }
 
     private void handleServiceTimeResponse(getServiceTimeContant contant, String response) {
-        InPacketgetServiceTimeEntity data = (InPacketgetServiceTimeEntity) c.c().b(contant.getFunctionName(), response);
+        InPacketgetServiceTimeEntity data = (InPacketgetServiceTimeEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (data != null) {
             if (data.getRespCode() == 200) {
                 onfinishYidian(data.getServerTime(), data.getServerTime() - System.currentTimeMillis());
@@ -746,7 +746,7 @@ public class DispatchEventByModuleCode {
 
         String sendData = PostRequest.getPostString(outData);
         long time = System.currentTimeMillis();
-        c.c().g(1, Contant.mdApiUrl + contant.getFunctionUrl(), sendData, response -> handleExitYidianResponse(contant, serverTime, gapTime, response));
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.mdApiUrl + contant.getFunctionUrl(), sendData, response -> handleExitYidianResponse(contant, serverTime, gapTime, response));
     }
 
 
@@ -756,7 +756,7 @@ public class DispatchEventByModuleCode {
         int actityId = 0;
         if (!StringUtil.isEmpty(pre)) {
             InitYidianContant contant = new InitYidianContant();
-            InPacketInitYidianEntity oldData = (InPacketInitYidianEntity) c.c().b(contant.getFunctionName(), pre);
+            InPacketInitYidianEntity oldData = (InPacketInitYidianEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), pre);
             if (oldData != null && oldData.getActivity() != null) {
                 actityId = oldData.getActivity().getId();
             }
@@ -767,14 +767,14 @@ public class DispatchEventByModuleCode {
         String url = Contant.appApiUrl + contant.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
         long time = System.currentTimeMillis();
         int finalActityId = actityId;
-        c.c().g(0, url, sendData, response -> openYidianActivity(contant, requestData, finalActityId, serverTime, gapTime, response));
+        RequestHelper.getInstance().sendRequestSilently(0, url, sendData, response -> openYidianActivity(contant, requestData, finalActityId, serverTime, gapTime, response));
 
     }
 
 
     private void openYidianActivity(yidianGetInfoContant contant, InPacketexitYidianEntity requestData, int finalActityId, long serverTime, long gapTime, String response) {
 
-        InPacketyidianGetInfoEntity data = (InPacketyidianGetInfoEntity) c.c().b(contant.getFunctionName(), response);
+        InPacketyidianGetInfoEntity data = (InPacketyidianGetInfoEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (data != null) {
             if (data.getRespCode() == 200) {
                 String token = BusinessFactory.getUserInstance().getUserInformation().getToken();
@@ -820,14 +820,14 @@ public class DispatchEventByModuleCode {
 
 
     private void handleExitYidianResponse(exitYidianContant contant, long serverTime, long gapTime, String response) {
-        InPacketexitYidianEntity requestData = (InPacketexitYidianEntity) c.c().b(contant.getFunctionName(), response);
+        InPacketexitYidianEntity requestData = (InPacketexitYidianEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (requestData != null && requestData.getRespCode() == 200) {
             getUserInfos(serverTime, gapTime, requestData);
         }
     }
 
     private void handleGaoweishaichaResponse(gaoweishaichaContant contant, String response) {
-        InPacketgaoweishaichaEntity data = (InPacketgaoweishaichaEntity) c.c().b(contant.getFunctionName(), response);
+        InPacketgaoweishaichaEntity data = (InPacketgaoweishaichaEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (data != null) {
             if (data.getRespCode() == 200) {
                 //保存获取的数据
@@ -845,7 +845,7 @@ public class DispatchEventByModuleCode {
     }
 
     private void handleLimitNumResponse(getLimitNumContant contant, String response) {
-        InPacketgetLimitNumEntity data = (InPacketgetLimitNumEntity) c.c().b(contant.getFunctionName(), response);
+        InPacketgetLimitNumEntity data = (InPacketgetLimitNumEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), response);
         if (data != null) {
             if (data.getRespCode() == 200) {
                 gotoYidanActivity();
@@ -861,7 +861,7 @@ public class DispatchEventByModuleCode {
         String sendData = PostRequest.getPostString(outData);
         String url = Contant.mdApiUrl + contant.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
         long time = System.currentTimeMillis();
-        c.c().g(0, url, sendData, response -> handleLimitNumResponse(contant, response));
+        RequestHelper.getInstance().sendRequestSilently(0, url, sendData, response -> handleLimitNumResponse(contant, response));
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.R;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.autobi.BuriedAspect;
 import com.solsalor.common.utils.StatusBarUtil;
 import com.solsalor.constants.Contant;
@@ -280,7 +280,7 @@ public class mainZhenliaoFragment2 extends AbsBaseFragment implements View.OnCli
         sumSymptomEntity.setShowType(1);
         String trasncodeString = PostRequest.getPostString(sumSymptomEntity);
         // POST with the show-type-1 body; the response string is parsed in handleSymptomResponse.
-        c.c().g(1, Contant.medicalApiUrl + getSymptomContants.getFunctionUrl(), trasncodeString, symptomIds -> handleSymptomResponse(getSymptomContants, symptomIds));
+        RequestHelper.getInstance().sendRequestSilently(1, Contant.medicalApiUrl + getSymptomContants.getFunctionUrl(), trasncodeString, symptomIds -> handleSymptomResponse(getSymptomContants, symptomIds));
     }
 
     private void onBackClick(View view) {
@@ -306,7 +306,7 @@ public class mainZhenliaoFragment2 extends AbsBaseFragment implements View.OnCli
      * dialog.
      */
     private void handleSymptomResponse(getSymptomContant targetContant, String symptomIds) {
-        InPacketgetSymptomEntity mOutPutData = (InPacketgetSymptomEntity) c.c().b(targetContant.getFunctionName(), symptomIds);
+        InPacketgetSymptomEntity mOutPutData = (InPacketgetSymptomEntity) RequestHelper.getInstance().parsePacketByType(targetContant.getFunctionName(), symptomIds);
         if (mOutPutData != null) {
             if (mOutPutData.getRespCode() == 200) {
                 initDate(mOutPutData.getSymptomList());

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
 import com.solsalor.recycleview.ItemEntity;
@@ -105,7 +105,7 @@ public class ExamDetailActivity extends AbsContentActivity {
      */
     private void handleReportResponse(GetExamReportContant mExamReportContant, String json) {
         dismissDialog();
-        InPacketGetExamReportEntity packet = (InPacketGetExamReportEntity) c.c().b(mExamReportContant.getFunctionName(), json);
+        InPacketGetExamReportEntity packet = (InPacketGetExamReportEntity) RequestHelper.getInstance().parsePacketByType(mExamReportContant.getFunctionName(), json);
         // A packet with code "000000" and data is the only success path; anything else shows the
         // server message.
         if (packet != null && packet.getCode().equals("000000") && packet.getData() != null) {
@@ -128,7 +128,7 @@ public class ExamDetailActivity extends AbsContentActivity {
         // Page size 10 is repeated here and in the body and must match the less-than-10 end check
         // in showReportData.
         String url = Contant.scRootUrl + mExamReportContant.getFunctionUrl() + examId + "/end?pageNo=" + pageindex + "&pageSize=" + 10;
-        c.c().i(Request.Method.GET, url, body, response -> handleReportResponse(mExamReportContant, response));
+        RequestHelper.getInstance().sendJsonRequest(Request.Method.GET, url, body, response -> handleReportResponse(mExamReportContant, response));
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.RecyclerItem;
 import com.solsalor.yunque.R;
@@ -120,7 +120,7 @@ public class ExamManageActivity extends AbsContentActivity implements ExamManage
      */
     private void handleExamListResponse(GetExamManageContant mExamManageContant, int pageNo, String json) {
         dismissDialog();
-        InPacketGetExamManageEntity packet = (InPacketGetExamManageEntity) c.c().b(mExamManageContant.getFunctionName(), json);
+        InPacketGetExamManageEntity packet = (InPacketGetExamManageEntity) RequestHelper.getInstance().parsePacketByType(mExamManageContant.getFunctionName(), json);
         // Success needs code "000000" and non-null data; otherwise the server message and code are
         // shown.
         if (packet != null && packet.getCode().equals("000000") && packet.getData() != null) {
@@ -176,7 +176,7 @@ public class ExamManageActivity extends AbsContentActivity implements ExamManage
         String body = PostRequest.getPostString(outPacketEntity);
         // Paging goes in the query string; the body carries the same page number and size.
         String url = Contant.scRootUrl + mExamManageContant.getFunctionUrl() + "?pageNo=" + pageindex + "&pageSize=" + pageSize;
-        c.c().i(Request.Method.GET, url, body, response -> handleExamListResponse(mExamManageContant, pageindex, response));
+        RequestHelper.getInstance().sendJsonRequest(Request.Method.GET, url, body, response -> handleExamListResponse(mExamManageContant, pageindex, response));
     }
 
     /**

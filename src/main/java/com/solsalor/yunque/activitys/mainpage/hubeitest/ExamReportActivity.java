@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.HomeLoadMoreView;
 import com.solsalor.recycleview.ItemEntity;
@@ -142,7 +142,7 @@ public class ExamReportActivity extends AbsContentActivity {
      */
     private void handleReportResponse(GetExamReportContant mExamReportContant, String json) {
         dismissDialog();
-        InPacketGetExamReportEntity packet = (InPacketGetExamReportEntity) c.c().b(mExamReportContant.getFunctionName(), json);
+        InPacketGetExamReportEntity packet = (InPacketGetExamReportEntity) RequestHelper.getInstance().parsePacketByType(mExamReportContant.getFunctionName(), json);
         // Success needs code "000000" and non-null data; otherwise the server message and code are
         // shown.
         if (packet != null && packet.getCode().equals("000000") && packet.getData() != null) {
@@ -164,7 +164,7 @@ public class ExamReportActivity extends AbsContentActivity {
         outPacketEntity.setPagesize(10);
         String body = PostRequest.getPostString(outPacketEntity);
         String url = Contant.scRootUrl + mExamReportContant.getFunctionUrl() + examId + "/end?pageNo=-1&pageSize=" + 10;
-        c.c().i(Request.Method.GET, url, body, response -> handleReportResponse(mExamReportContant, response));
+        RequestHelper.getInstance().sendJsonRequest(Request.Method.GET, url, body, response -> handleReportResponse(mExamReportContant, response));
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.recycleview.ItemEntity;
 import com.solsalor.recycleview.HomeLoadMoreView;
@@ -108,7 +108,7 @@ public class QuestionBankSelectActivity extends AbsContentActivity {
         // The user token travels as a query parameter, so the user must be logged in before this
         // screen opens.
         String url = "exams/lives/library?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
-        c.c().i(0, Contant.scRootUrl + url,
+        RequestHelper.getInstance().sendJsonRequest(0, Contant.scRootUrl + url,
                 "",
                 response -> {
                     onLibrariesLoaded(response);

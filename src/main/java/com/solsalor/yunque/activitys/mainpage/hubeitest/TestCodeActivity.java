@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.base.AbsContentActivity;
 import com.solsalor.yunque.entity.transcode.yunquerequestexamdata.InPacketRequestExamDataEntity;
@@ -80,7 +80,7 @@ public class TestCodeActivity extends AbsContentActivity {
         final RequestExamDataContant contant = new RequestExamDataContant();
         // The exam id is appended straight onto the path of the function URL.
         String url = Contant.scRootUrl + contant.getFunctionUrl() + testId;
-        c.c().i(0, url,
+        RequestHelper.getInstance().sendJsonRequest(0, url,
                 null,
                 response -> onTestCodeResponse(contant, response));
     }
@@ -89,7 +89,7 @@ public class TestCodeActivity extends AbsContentActivity {
         ((AbsContentActivity)mContext).dismissDialog();
         // Parsing goes through the shared request helper, keyed by function name; a null result
         // shows nothing.
-        InPacketRequestExamDataEntity dataEntity = (InPacketRequestExamDataEntity) c.c().b(contant.getFunctionName(), result);
+        InPacketRequestExamDataEntity dataEntity = (InPacketRequestExamDataEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), result);
         // Opens the detail page only when the code is the success code and data is present;
         // otherwise the server message is shown in a dialog.
         if (dataEntity != null && dataEntity.getCode().equals("000000") && dataEntity.getData() != null) {

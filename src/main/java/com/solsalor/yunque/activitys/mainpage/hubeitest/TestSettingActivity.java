@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.Request;
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.solsalor.constants.Contant;
 import com.solsalor.view.ConfirmDialog;
 import com.solsalor.yunque.R;
@@ -252,7 +252,7 @@ public class TestSettingActivity extends AbsContentActivity {
         request.setPassNo(passNum);
         request.setAgainTimes(againTimes);
         String postData = PostRequest.getPostString(request);
-        c.c().i(Request.Method.POST,
+        RequestHelper.getInstance().sendJsonRequest(Request.Method.POST,
                 Contant.scRootUrl + "exams/lives/setting",
                 postData,
                 response -> onGenerateResponse(response));

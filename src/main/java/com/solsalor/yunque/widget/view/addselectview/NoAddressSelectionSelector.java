@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.group.GetAllGroupService;
 import com.netease.nim.uikit.R;
 import com.solsalor.constants.Contant;
@@ -388,7 +388,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
         contant.setFunctionUrl("constants/constants");
         entity.setType_code("P086");
         String jsonString = PostRequest.getPostString(entity);
-        c.c().g(1,
+        RequestHelper.getInstance().sendRequestSilently(1,
                 Contant.appApiUrl + contant.getFunctionUrl(),
                 jsonString,
                 (s) -> handleYearResponse(contant, s));
@@ -399,7 +399,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
      */
     private void handleAdminDutiesResponse(GetAdminDutiesListContant contant, String s) {
         InPacketGetAdminDutiesListEntity response = (InPacketGetAdminDutiesListEntity)
-                c.c().b(contant.getFunctionName(), s);
+                RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), s);
         // A null parse result is ignored silently. Any code other than 200 shows the server
         // message and leaves the tab empty. The other response handlers follow the same pattern.
         if (response != null) {
@@ -420,7 +420,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
      */
     private void handleJobTitleResponse(GetJobTitleListContant contant, String s) {
         InPacketGetJobTitleListEntity response = (InPacketGetJobTitleListEntity)
-                c.c().b(contant.getFunctionName(), s);
+                RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), s);
         if (response != null) {
             if (response.getRespCode() == 200) {
                 List<BaseAddressBody> ds = new ArrayList<>();
@@ -443,7 +443,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
         contant.setFunctionUrl("constants/constants");
         entity.setType_code("P083");
         String jsonString = PostRequest.getPostString(entity);
-        c.c().g(1,
+        RequestHelper.getInstance().sendRequestSilently(1,
                 Contant.appApiUrl + contant.getFunctionUrl(),
                 jsonString,
                 (s) -> handleEducationResponse(contant, s));
@@ -482,7 +482,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
      */
     private void handleEducationResponse(getConstContant contant, String s) {
         InPacketgetConstEntity response = (InPacketgetConstEntity)
-                c.c().b(contant.getFunctionName(), s);
+                RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), s);
         if (response != null) {
             if (response.getRespCode() == 200) {
                 List<BaseAddressBody> ds = new ArrayList<>();
@@ -501,7 +501,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
      */
     private void handleYearResponse(getConstContant contant, String s) {
         InPacketgetConstEntity response = (InPacketgetConstEntity)
-                c.c().b(contant.getFunctionName(), s);
+                RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), s);
         if (response != null) {
             if (response.getRespCode() == 200) {
                 List<BaseAddressBody> ds = new ArrayList<>();
@@ -523,7 +523,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
         OutPacketGetAdminDutiesListEntity entity = new OutPacketGetAdminDutiesListEntity();
         GetAdminDutiesListContant contant = new GetAdminDutiesListContant();
         String jsonString = PostRequest.getPostString(entity);
-        c.c().g(1,
+        RequestHelper.getInstance().sendRequestSilently(1,
                 Contant.appApiUrl + contant.getFunctionUrl(),
                 jsonString,
                 (s) -> handleAdminDutiesResponse(contant, s));
@@ -536,7 +536,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
         OutPacketGetJobTitleListEntity entity = new OutPacketGetJobTitleListEntity();
         GetJobTitleListContant contant = new GetJobTitleListContant();
         String jsonString = PostRequest.getPostString(entity);
-        c.c().g(1,
+        RequestHelper.getInstance().sendRequestSilently(1,
                 Contant.appApiUrl + contant.getFunctionUrl(),
                 jsonString,
                 (s) -> handleJobTitleResponse(contant, s));
@@ -549,7 +549,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
         OutPacketGetMajorListEntity entity = new OutPacketGetMajorListEntity();
         GetMajorListContant contant = new GetMajorListContant();
         String jsonString = PostRequest.getPostString(entity);
-        c.c().g(1,
+        RequestHelper.getInstance().sendRequestSilently(1,
                 Contant.appApiUrl + contant.getFunctionUrl(),
                 jsonString,
                 (s) -> handleMajorResponse(contant, s));
@@ -560,7 +560,7 @@ public class NoAddressSelectionSelector implements AdapterView.OnItemClickListen
      */
     private void handleMajorResponse(GetMajorListContant contant, String s) {
         InPacketGetMajorListEntity response = (InPacketGetMajorListEntity)
-                c.c().b(contant.getFunctionName(), s);
+                RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), s);
         if (response != null) {
             if (response.getRespCode() == 200) {
                 List<BaseAddressBody> ds = new ArrayList<>();

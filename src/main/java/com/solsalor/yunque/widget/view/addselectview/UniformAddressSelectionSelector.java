@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import com.android.volley.request.c;
+import com.android.volley.request.RequestHelper;
 import com.torvoza.getcities.GetCitiesRequest;
 import com.torvoza.getcities.GetCitiesService;
 import com.torvoza.getcounties.GetCountiesRequest;
@@ -1178,7 +1178,7 @@ public class UniformAddressSelectionSelector implements AdapterView.OnItemClickL
         outPacketgetSecondDataEntity.setProjectId((int) projectId);
         getSecondDataContant contant = new getSecondDataContant();
         String pakageJsonStr = PostRequest.getPostString(outPacketgetSecondDataEntity);
-        c.c().g(
+        RequestHelper.getInstance().sendRequestSilently(
                 1,
                 Contant.appApiUrl + contant.getFunctionUrl(),
                 pakageJsonStr,
@@ -1186,7 +1186,7 @@ public class UniformAddressSelectionSelector implements AdapterView.OnItemClickL
     }
 
     private void handleSecondDataResponse(getSecondDataContant contant,int index, String json) {
-        InPacketgetSecondDataEntity inPacketgetSecondDataEntity = (InPacketgetSecondDataEntity) c.c().b(contant.getFunctionName(), json);
+        InPacketgetSecondDataEntity inPacketgetSecondDataEntity = (InPacketgetSecondDataEntity) RequestHelper.getInstance().parsePacketByType(contant.getFunctionName(), json);
         // Failures and non-200 codes are dropped silently here; no dialog is shown.
         if (inPacketgetSecondDataEntity != null && inPacketgetSecondDataEntity.getRespCode() == 200) {
             List<BaseAddressBody> babList = new ArrayList<>();

@@ -17,7 +17,7 @@ import com.solsalor.yunque.utils.common.CommonUtils;
 
 /**
  * The app's process-wide Volley helper: one request queue, String bodies, answers parsed into the
- * InPacket entity named by a function name. c is the same helper under its short names.
+ * InPacket entity named by a function name.
  */
 public class RequestHelper {
     private static final int TIMEOUT_MS = 20000;

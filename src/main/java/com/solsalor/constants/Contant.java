@@ -151,7 +151,6 @@ public class Contant {
     public static String BASE_URL_ORGANIZATION, RETROFIT_BASE_URL, SERVICE_BASE_URL, RECORD_BASE_URL;
     public static String protocolBaseUrl, shareLogBaseUrl, ossUrl;
     public static String BASE_URL, APP_API_URL, SERVER_URL, baseUrl, YIDIAN_BASE_URL;
-    public static String c, d, g, t, y, z, G, I, J, K, L, M, T, p;
     public static String H5_BASE_URL, TCM_BASE_URL, STUDY_REPORT_URL, HOSPITAL_REPORT_URL, HOSPITAL_NOTICE_URL;
     public static String RESIDENT_LIST_URL, RESIDENT_DETAIL_URL, PATIENT_DETAIL_URL, PERSON_RATE_URL, DEFAULT_SHARE_URL;
     public static String ORG_PAGE_URL, ORG_BENEFIT_URL, YIDIAN_PAGE_URL, mdIndexJsUrl, DIRECT_CLOSE_URL, DRUG_LIST_URL;
@@ -409,31 +408,28 @@ public class Contant {
         bucketName = projectName;
         CUSTOMER_SERVICE_ACCOUNT = kefuId;
         API_BASE_URL = protocolBaseUrl = apiWsUrl;
-        G = BASE_URL_ORGANIZATION = DOCTOR_BASE_URL = doctorUrl;
-        z = healthsBaseUrl = HEALTH_BASE_URL = healthsUrl;
+        BASE_URL_ORGANIZATION = DOCTOR_BASE_URL = doctorUrl;
+        healthsBaseUrl = HEALTH_BASE_URL = healthsUrl;
         FOLLOW_UP_BASE_URL = followupUrl;
         NOTICE_BASE_URL = noticeRootUrl;
         FILE_BASE_URL = fileUrl;
         DIPLOMAT_BASE_URL = diplomatUrl;
-        YIDIAN_BASE_URL = I = J = ACTIVITY_BASE_URL = campaignUrl;
-        LESSION_URL = t = RECORD_BASE_URL = shareLogBaseUrl = contentsCopyUrl = CONTENT_BASE_URL = contentsServiceUrl;
+        YIDIAN_BASE_URL = ACTIVITY_BASE_URL = campaignUrl;
+        LESSION_URL = RECORD_BASE_URL = shareLogBaseUrl = contentsCopyUrl = CONTENT_BASE_URL = contentsServiceUrl;
         BASIC_DATA_URL = BASIC_DATA_BASE_URL = basicDataUrl;
         TEST_BASE_URL = cmeUrl;
         // Their paths start with basic-data/ or im/, so the base is the sc root.
-        y = DICT_BASE_URL = SERVICE_BASE_URL = RETROFIT_BASE_URL = BASE_URL_SC = scBaseUrl;
+        DICT_BASE_URL = SERVICE_BASE_URL = RETROFIT_BASE_URL = BASE_URL_SC = scBaseUrl;
         BASE_URL_SC_STORE = storeUrl;
         BASE_URL_SC_SAAS = saasUrl;
         MEMBERSHIP = membershipUrl;
         HOME_LIST = homepageUrl;
-        d = DOPING = dopingUrl;
+        DOPING = dopingUrl;
         ossUrl = ossApiUrl;
         // Volley bases: their functionUrls are the app API's PICA...ServiceImpl/... names.
-        c = g = baseUrl = SERVER_URL = APP_API_URL = BASE_URL = appApiUrl;
+        baseUrl = SERVER_URL = APP_API_URL = BASE_URL = appApiUrl;
         H5_BASE_URL = TCM_BASE_URL = homeBaseUrl;
-        K = L = liveUrl;
-        M = messageOrderUrl;
-        p = authUsefulUrl;
-        T = ORG_PAGE_URL = ORG_BENEFIT_URL = joinOrgUrl;
+        ORG_PAGE_URL = ORG_BENEFIT_URL = joinOrgUrl;
         STUDY_REPORT_URL = lreportProListUrl;
         HOSPITAL_REPORT_URL = scReportRootUrl;
         HOSPITAL_NOTICE_URL = noticeListUrl;

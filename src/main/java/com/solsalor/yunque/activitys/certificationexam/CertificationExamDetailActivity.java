@@ -268,7 +268,7 @@ public class CertificationExamDetailActivity extends AbsContentActivity {
         DoctorCertificationTestContant versionContant = new DoctorCertificationTestContant();
         doctorCertification.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String bodyJson = PostRequest.getPostString(doctorCertification);
-        String reqUrl = Contant.c + versionContant.getFunctionUrl();
+        String reqUrl = Contant.appApiUrl + versionContant.getFunctionUrl();
         startDoHttp(1, reqUrl, bodyJson, response -> handleDoctorTestResponse(versionContant, response));
     }
 
@@ -300,7 +300,7 @@ public class CertificationExamDetailActivity extends AbsContentActivity {
         CertificationTestResultContant versionContant = new CertificationTestResultContant();
         testResult.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String bodyJson = PostRequest.getPostString(testResult);
-        String reqUrl = Contant.c + versionContant.getFunctionUrl();
+        String reqUrl = Contant.appApiUrl + versionContant.getFunctionUrl();
         startDoHttp(1, reqUrl, bodyJson, response -> handleTestResultResponse(versionContant, response));
     }
 

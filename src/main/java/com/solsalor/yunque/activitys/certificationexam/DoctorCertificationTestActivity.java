@@ -94,7 +94,7 @@ public class DoctorCertificationTestActivity extends AbsContentActivity{
         DoctorCertificationTestContant versionContant = new DoctorCertificationTestContant();
         doctorCertification.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String bodyJson = PostRequest.getPostString(doctorCertification);
-        String reqUrl = Contant.c + versionContant.getFunctionUrl();
+        String reqUrl = Contant.appApiUrl + versionContant.getFunctionUrl();
         startDoHttp(1, reqUrl, bodyJson, response -> handleDoctorResponse(versionContant, refresh, response));
     }
 

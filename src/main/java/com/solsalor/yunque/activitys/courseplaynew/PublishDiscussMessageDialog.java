@@ -188,7 +188,7 @@ public class PublishDiscussMessageDialog extends DialogFragment {
         request.setPostId(qaId);
         request.setMessage(content);
         BaseService service = new PostCourseDiscussService(request);
-        service.setBaseUrl(Contant.t);
+        service.setBaseUrl(Contant.contentsServiceUrl);
         service.setShowProgress(false);
         service.setListener(new HttpCallBack<SaveQaBean.DataBean>() {
             @Override

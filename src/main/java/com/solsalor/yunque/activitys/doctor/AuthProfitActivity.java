@@ -79,7 +79,7 @@ public class AuthProfitActivity extends AbsContentActivity implements IWXRenderL
     private void startRender() {
         // Auth status, role code and needAuth are read fresh on each call, so a retry from the
         // no-network view picks up current user state.
-        url = Contant.p + "?authentication=" + BusinessFactory.getUserInstance().getAuthStatus() + "&roleCode=" + BusinessFactory.getUserInstance().getAuthRule() + "&needAuth=" + needAuth;
+        url = Contant.authUsefulUrl + "?authentication=" + BusinessFactory.getUserInstance().getAuthStatus() + "&roleCode=" + BusinessFactory.getUserInstance().getAuthRule() + "&needAuth=" + needAuth;
         Map<String, Object> options = new HashMap<>();
         options.put(WXSDKInstance.BUNDLE_URL, url);
 

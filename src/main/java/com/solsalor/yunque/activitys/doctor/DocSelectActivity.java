@@ -105,7 +105,7 @@ public class DocSelectActivity extends AbsContentActivity implements DocItem.onD
         outEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         outEntity.setHospital_id(hospitalId);
         String strRequest = PostRequest.getPostString(outEntity);
-        ((AbsContentActivity) mContext).startDoHttp(1, Contant.c + instance.getFunctionUrl(), strRequest, response -> {
+        ((AbsContentActivity) mContext).startDoHttp(1, Contant.appApiUrl + instance.getFunctionUrl(), strRequest, response -> {
             handleDocResponse(instance, response);
         });
     }

@@ -50,7 +50,7 @@ public class MyAuthStatusActivity extends AbsContentActivity {
         outEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String strRequest = PostRequest.getPostString(outEntity);
         // Request type 1 with the token only; the reply is handled in handleAuthInfo.
-        startDoHttp(1, Contant.c + instance.getFunctionUrl(), strRequest,response->{
+        startDoHttp(1, Contant.appApiUrl + instance.getFunctionUrl(), strRequest,response->{
             handleAuthInfo(instance,response);
         });
     }

@@ -176,7 +176,7 @@ public class AppointManageActivity extends AbsContentActivity implements Appoint
         GetFilterDateRequest request = new GetFilterDateRequest();
         request.setNumList("P218");
         BaseService postFilterDateService = new GetFilterDateService(request);
-        postFilterDateService.setBaseUrl(Contant.y);
+        postFilterDateService.setBaseUrl(Contant.scBaseUrl);
         postFilterDateService.setShowProgress(false);
         postFilterDateService.setListener(new HttpCallBack<GetFilterDateBody>() {
             @Override
@@ -199,7 +199,7 @@ public class AppointManageActivity extends AbsContentActivity implements Appoint
         GetFuMsgStatusRequest request = new GetFuMsgStatusRequest();
         request.setNumList("P215");
         BaseService postFuMsgStatusService = new GetFuMsgStatusService(request);
-        postFuMsgStatusService.setBaseUrl(Contant.y);
+        postFuMsgStatusService.setBaseUrl(Contant.scBaseUrl);
         postFuMsgStatusService.setShowProgress(false);
         postFuMsgStatusService.setListener(new HttpCallBack<GetFuMsgStatus>() {
             @Override
@@ -304,7 +304,7 @@ public class AppointManageActivity extends AbsContentActivity implements Appoint
         PushValidRequest request = new PushValidRequest();
         request.setValidContents(validBodies);
         BaseService pushValidService = new PushValidService(request);
-        pushValidService.setBaseUrl(Contant.z);
+        pushValidService.setBaseUrl(Contant.healthsUrl);
         pushValidService.setListener(new HttpCallBack<PushValidResponseBody>() {
             @Override
             public void onResponse(PushValidResponseBody validResponseBody) {
@@ -348,7 +348,7 @@ public class AppointManageActivity extends AbsContentActivity implements Appoint
         Intent intent = new Intent(context, WebViewActivity.class);
         // isPageFrom=3 and orderBack=1 are query parameters passed to the order page as they
         // stand.
-        intent.putExtra("url", Contant.M + "?isPageFrom=3&orderBack=1");
+        intent.putExtra("url", Contant.messageOrderUrl + "?isPageFrom=3&orderBack=1");
         intent.putExtra("show", false);
         startActivity(intent);
     }

@@ -291,7 +291,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
         OutPacketGetGxyCourseEntity packet = new OutPacketGetGxyCourseEntity();
         packet.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         // The token is sent both in the query string and in the body of a GET request.
-        startDoHttp(Request.Method.GET, Contant.g + functionType.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken(), PostRequest.getPostString(packet),
+        startDoHttp(Request.Method.GET, Contant.appApiUrl + functionType.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken(), PostRequest.getPostString(packet),
                 (String response) -> onCoursesLoaded(functionType, in, response));
     }
 
@@ -328,7 +328,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
         oupacketEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         // Sent straight through the shared request queue rather than startDoHttp, so no progress
         // dialog or error dialog is tied to it.
-        com.android.volley.p.c.getInstance().sendRequestSilently(Request.Method.POST, Contant.c + functionType.getFunctionUrl(), PostRequest.getPostString(oupacketEntity),
+        com.android.volley.p.c.getInstance().sendRequestSilently(Request.Method.POST, Contant.appApiUrl + functionType.getFunctionUrl(), PostRequest.getPostString(oupacketEntity),
                 (String response) -> onGaoweishaichaLoaded(functionType, response));
     }
 
@@ -367,7 +367,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
         OutPacketGetGxyExperienceEntity packet = new OutPacketGetGxyExperienceEntity();
         packet.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String postString = PostRequest.getPostString(packet);
-        startDoHttp(Request.Method.GET,  Contant.g + functionType.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken(),  postString,
+        startDoHttp(Request.Method.GET,  Contant.appApiUrl + functionType.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken(),  postString,
                 (String response) -> onExperiencesLoaded(functionType, response));
     }
 
@@ -405,7 +405,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
         String postString = PostRequest.getPostString(packet);
         // The app version code is added to the query, so the icons returned can depend on the
         // installed build.
-        startDoHttp(Request.Method.GET,  Contant.g + functionType.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&version=" + getVersionCode(context),  postString,
+        startDoHttp(Request.Method.GET,  Contant.appApiUrl + functionType.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&version=" + getVersionCode(context),  postString,
                 (String response) -> onIconsLoaded(functionType, in, response));
     }
 
@@ -470,7 +470,7 @@ public class GxyProjectActivity extends AbsContentActivity implements View.OnCli
         final DoctorCertificationTestContant functionType = new DoctorCertificationTestContant();
         outPacket.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String postString = PostRequest.getPostString(outPacket);
-        startDoHttp(Request.Method.POST,  Contant.c + functionType.getFunctionUrl(), postString,
+        startDoHttp(Request.Method.POST,  Contant.appApiUrl + functionType.getFunctionUrl(), postString,
                 (String response) -> onCertificationLoaded(functionType, response));
     }
 

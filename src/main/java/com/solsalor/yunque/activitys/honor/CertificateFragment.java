@@ -103,7 +103,7 @@ public class CertificateFragment extends BaseFragment {
         getXunZhangContant functionContent = new getXunZhangContant();
         outPacketEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String data = PostRequest.getPostString(outPacketEntity);
-        ((AbsContentActivity)mContext).startDoHttp(1, Contant.c + functionContent.getFunctionUrl(), data, s -> onCertificateListResponse(functionContent, s));
+        ((AbsContentActivity)mContext).startDoHttp(1, Contant.appApiUrl + functionContent.getFunctionUrl(), data, s -> onCertificateListResponse(functionContent, s));
     }
 
     /**
@@ -179,7 +179,7 @@ public class CertificateFragment extends BaseFragment {
         getUserInfoContant functionContent = new getUserInfoContant();
         outPacketEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String data = PostRequest.getPostString(outPacketEntity);
-        ((AbsContentActivity) mContext).startDoHttp(1, Contant.c + functionContent.getFunctionUrl(), data, s -> onUserInfoResponse(functionContent, xunzhangBody,s));
+        ((AbsContentActivity) mContext).startDoHttp(1, Contant.appApiUrl + functionContent.getFunctionUrl(), data, s -> onUserInfoResponse(functionContent, xunzhangBody,s));
     }
 
     private void onUserInfoResponse(getUserInfoContant functionContent, xunzhangBody xunzhangBody, String s) {
@@ -249,7 +249,7 @@ public class CertificateFragment extends BaseFragment {
         outPacketEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         outPacketEntity.setId(xunzhangBody.getId());
         String data = PostRequest.getPostString(outPacketEntity);
-        ((AbsContentActivity)mContext).startDoHttp(0, Contant.c + functionContent.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&id=" + xunzhangBody.getId() , data, s -> onDownloadResponse(functionContent, xunzhangBody, s));
+        ((AbsContentActivity)mContext).startDoHttp(0, Contant.appApiUrl + functionContent.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&id=" + xunzhangBody.getId() , data, s -> onDownloadResponse(functionContent, xunzhangBody, s));
     }
 
     private void onDownloadResponse(DownloadzhengshuContant functionContent, xunzhangBody xunzhangBody, String s) {

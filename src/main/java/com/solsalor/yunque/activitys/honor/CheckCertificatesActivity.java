@@ -131,7 +131,7 @@ public class CheckCertificatesActivity extends AbsContentActivity {
         outPacketEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         outPacketEntity.setId(certificateBody.getId());
         String data = PostRequest.getPostString(outPacketEntity);
-        startDoHttp(0, Contant.c + functionContent.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&id=" + certificateBody.getId(), data, s -> onCertificateLoaded(functionContent,s));
+        startDoHttp(0, Contant.appApiUrl + functionContent.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&id=" + certificateBody.getId(), data, s -> onCertificateLoaded(functionContent,s));
     }
 
     /**

@@ -307,7 +307,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
             sharePopup.showAtLocation(mPlayerView, Gravity.BOTTOM, 0, 0);
         } else if (liveInfoModel != null) {
             shareBody shareData = new shareBody();
-            shareData.setShareUrl(Contant.L + "/liveDetail?id=" + liveId);
+            shareData.setShareUrl(Contant.liveUrl + "/liveDetail?id=" + liveId);
             shareData.setTitle1(liveInfoModel.getShareTittle());
             shareData.setTitle2(liveInfoModel.getShareContent());
             shareData.setShareImageUrl(liveInfoModel.getShareImg());
@@ -351,7 +351,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
             return;
         }
 
-        com.renladex.BaseObserver<LivePageInfoBean> observable = HttpManager.getInstance().getApiService(Contant.J)
+        com.renladex.BaseObserver<LivePageInfoBean> observable = HttpManager.getInstance().getApiService(Contant.campaignUrl)
                 .getLivePageInfo(liveId)
                 .compose(com.solsalor.yunque.utils.RxUtils.rxSchedulerHelper())
                 .compose(com.solsalor.yunque.utils.RxUtils.handleResult())
@@ -410,7 +410,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
      */
     private void clickPraise2() {
         com.renladex.BaseObserver<clickPraiseBody> observable;
-        observable = HttpManager.getInstance().getApiService(Contant.I).clickPraise(liveId, clickStatus)
+        observable = HttpManager.getInstance().getApiService(Contant.campaignUrl).clickPraise(liveId, clickStatus)
                 .compose(com.solsalor.yunque.utils.RxUtils.rxSchedulerHelper())
                 .compose(com.solsalor.yunque.utils.RxUtils.handleResult())
                 .subscribeWith(new com.renladex.BaseObserver<clickPraiseBody>(this, false) {
@@ -806,7 +806,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
             switch (tabs.get(i).getType()) {
                 case 1:
                     //直播详情
-                    fragmentList.add(LiveWebViewFragment.newInstance(Contant.K + "/liveBrief" + "?id=" + liveId, eventDispatcher));
+                    fragmentList.add(LiveWebViewFragment.newInstance(Contant.liveUrl + "/liveBrief" + "?id=" + liveId, eventDispatcher));
                     break;
                 case 4:
                     //聊天室
@@ -822,7 +822,7 @@ public class CourseLivingActivity extends AbsContentActivity implements LiveVide
                     break;
                 case 5:
                     //其它
-                    fragmentList.add(LiveWebViewFragment.newInstance(Contant.K + "/liveBrief" + "?id=" + liveId + "&tabId=" + tabs.get(i).getId(), eventDispatcher));
+                    fragmentList.add(LiveWebViewFragment.newInstance(Contant.liveUrl + "/liveBrief" + "?id=" + liveId + "&tabId=" + tabs.get(i).getId(), eventDispatcher));
                     break;
             }
 

@@ -148,7 +148,7 @@ public class TotalCartoonActivity extends AbsContentActivity {
         ((AbsContentActivity) context).showProgress(getResources().getString(R.string.wating));
         final GetTotalCartoonContant getTotalCartoonContant = new GetTotalCartoonContant();
         // The token is sent both in the query string and in the posted body.
-        String funcUrl = Contant.d + getTotalCartoonContant.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
+        String funcUrl = Contant.dopingUrl + getTotalCartoonContant.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken();
         OutPacketGetTotalCartoonEntity outPacket = new OutPacketGetTotalCartoonEntity();
         outPacket.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         startDoHttp(0, funcUrl, PostRequest.getPostString(outPacket), (resoult) -> handleTotalCartoonResponse(getTotalCartoonContant, resoult));
@@ -180,7 +180,7 @@ public class TotalCartoonActivity extends AbsContentActivity {
         final GetTotalCartoonBottomDataContant getTotalCartoonBottomDataContant = new GetTotalCartoonBottomDataContant();
         // The type parameter is the selected category id, so changing eduComId changes which
         // comics are paged.
-        String funcUrl = Contant.d + getTotalCartoonBottomDataContant.getFunctionUrl() + "?pageNo=" + pageNo + "&type=" + eduComId;
+        String funcUrl = Contant.dopingUrl + getTotalCartoonBottomDataContant.getFunctionUrl() + "?pageNo=" + pageNo + "&type=" + eduComId;
         OutPacketGetTotalCartoonBottomDataEntity outPacket = new OutPacketGetTotalCartoonBottomDataEntity();
         outPacket.setPageNo(pageNo);
         outPacket.setType(eduComId);

@@ -380,7 +380,7 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
                 Intent intent = new Intent($this.mContext, WebViewActivity.class);
                 // Request code 1 is what onActivityResult checks to read back the selected
                 // organization.
-                $this.startActivityForResult(intent.putExtra("url", Contant.T)
+                $this.startActivityForResult(intent.putExtra("url", Contant.joinOrgUrl)
                         .putExtra("show", true)
                         .putExtra("title", "加入机构")
                         .putExtra("params", $this.locationParams)
@@ -469,7 +469,7 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
         request.setYear(yearTextView.getText().toString());
 
         BaseService service = new PerfectEduInfoService(request);
-        service.setBaseUrl(Contant.G);
+        service.setBaseUrl(Contant.DOCTOR_BASE_URL);
         service.setListener(new HttpCallBack<LoginSucBean>() {
                     @Override
                     public void onResponse(LoginSucBean loginSucBean) {
@@ -827,7 +827,7 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
         request.setHospitalId(organization.getId());
 
         BaseService service = new GetManagerNameService(request);
-        service.setBaseUrl(Contant.G);
+        service.setBaseUrl(Contant.DOCTOR_BASE_URL);
         // The response object is used only as text for the admin name shown in the dialog.
         service.setListener(new HttpCallBack() {
                     @Override

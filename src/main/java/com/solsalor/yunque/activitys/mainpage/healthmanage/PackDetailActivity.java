@@ -190,7 +190,7 @@ public class PackDetailActivity extends AbsContentActivity {
         request.setIds(selectedIds);
         request.setFlag(1);
         BaseService apiService = new MarkFlagService(request);
-        apiService.setBaseUrl(Contant.z);
+        apiService.setBaseUrl(Contant.healthsUrl);
         apiService.setListener(new HttpCallBack() {
             @Override
             public void onResponse(Object response) {
@@ -219,7 +219,7 @@ public class PackDetailActivity extends AbsContentActivity {
         request.setSrvPackageId(Integer.parseInt(srvPackageId));
         request.setType(queryType);
         BaseService apiService = new GetPatientListService(request);
-        apiService.setBaseUrl(Contant.z);
+        apiService.setBaseUrl(Contant.healthsUrl);
         apiService.setListener(new HttpCallBack<GetPatientListBody>() {
             @Override
             public void onResponse(GetPatientListBody response) {
@@ -359,7 +359,7 @@ public class PackDetailActivity extends AbsContentActivity {
         request.setIds(selectedIds);
         request.setFlag(2);
         BaseService apiService = new MarkFlagService(request);
-        apiService.setBaseUrl(Contant.z);
+        apiService.setBaseUrl(Contant.healthsUrl);
         apiService.setListener(new HttpCallBack() {
             @Override
             public void onResponse(Object response) {
@@ -400,7 +400,7 @@ public class PackDetailActivity extends AbsContentActivity {
         request.setIds(selectedIds);
         request.setSrvPackageName(packName);
         BaseService apiService = new RemindPatientService(request);
-        apiService.setBaseUrl(Contant.z);
+        apiService.setBaseUrl(Contant.healthsUrl);
         apiService.setListener(new HttpCallBack() {
             @Override
             public void onResponse(Object response) {

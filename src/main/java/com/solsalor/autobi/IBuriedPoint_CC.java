@@ -5,19 +5,19 @@ package com.solsalor.autobi;
  */
 public final class IBuriedPoint_CC {
 
-    public static void $default$addLog(IBuriedPoint compatibilityDispatch, String str) {
-        // Tag looks like menuCode#str#0#, with index fixed at 0 and an empty trailing code.
+    public static void $default$addLog(IBuriedPoint compatibilityDispatch, String action) {
+        // Tag looks like menuCode#action#0#, with index fixed at 0 and an empty trailing code.
         SaveLogUtil.saveLog(compatibilityDispatch.getClass().getSimpleName(),
                 "ACTION_CLICK", "", compatibilityDispatch.getMenuCode()
-                        + "#" + str + "#" + 0 + "#"
+                        + "#" + action + "#" + 0 + "#"
         );
     }
 
-    public static void $default$addLog(IBuriedPoint compatibilityDispatch, String str, int i, String str2) {
+    public static void $default$addLog(IBuriedPoint compatibilityDispatch, String action, int position, String id) {
         SaveLogUtil.saveLog(compatibilityDispatch.getClass().getSimpleName(),
                 "ACTION_CLICK", "", compatibilityDispatch.getMenuCode()
-                        + "#" + str + "#"
-                        + i + "#" + str2
+                        + "#" + action + "#"
+                        + position + "#" + id
         );
     }
 }

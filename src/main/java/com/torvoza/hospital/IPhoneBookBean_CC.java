@@ -23,7 +23,7 @@ public final class IPhoneBookBean_CC {
     public static void $default$setFirstChar(IPhoneBookBean iPhoneBookBean, char c) {
     }
 
-    public static void $default$setImHere(IPhoneBookBean iPhoneBookBean, boolean z) {
+    public static void $default$setImHere(IPhoneBookBean iPhoneBookBean, boolean imHere) {
     }
 
     /**

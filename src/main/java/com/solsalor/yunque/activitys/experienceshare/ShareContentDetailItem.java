@@ -36,7 +36,7 @@ public class ShareContentDetailItem implements ItemEntity {
     private static JoinPoint.StaticPart clickStaticPart = null;
     private Context context;
     private ExperienceShareBody body;
-    private boolean showBadge;
+    private boolean isLastRow;
     private TextView titleView;
     private List<String> readIdList;
 
@@ -44,10 +44,10 @@ public class ShareContentDetailItem implements ItemEntity {
         initJoinPoints();
     }
 
-    public ShareContentDetailItem(Context context, ExperienceShareBody body, boolean showBadge) {
+    public ShareContentDetailItem(Context context, ExperienceShareBody body, boolean isLastRow) {
         this.context = context;
         this.body = body;
-        this.showBadge = showBadge;
+        this.isLastRow = isLastRow;
         // The read ids are read once, when the row is created, so ids saved by other rows after
         // that point are not seen here.
         readIdList = PreferenceManager.getDataList(Constants.READ_ID_LIST);
@@ -99,7 +99,7 @@ public class ShareContentDetailItem implements ItemEntity {
                 helper.setText(2131300251, "视频");
                 break;
         }
-        if (showBadge) {
+        if (isLastRow) {
             helper.setVisibility(2131300419, View.VISIBLE);
             helper.setVisibility(2131300418, View.GONE);
         } else {

@@ -40,7 +40,7 @@ public class ShareContentItem implements ItemEntity {
     private static JoinPoint.StaticPart clickStaticPart = null;
     private Context context;
     private ExperienceShareBody body;
-    private boolean showBadge;
+    private boolean isLastRow;
     private TextView titleView;
     private List<String> readIdList = null;
 
@@ -48,10 +48,10 @@ public class ShareContentItem implements ItemEntity {
         initJoinPoints();
     }
 
-    public ShareContentItem(Context context, ExperienceShareBody body, boolean showBadge) {
+    public ShareContentItem(Context context, ExperienceShareBody body, boolean isLastRow) {
         this.context = context;
         this.body = body;
-        this.showBadge = showBadge;
+        this.isLastRow = isLastRow;
         // The read ids are read once per row, so ids saved after this row was created are not seen
         // here.
         readIdList = PreferenceManager.getDataList(Constants.READ_ID_LIST);
@@ -101,9 +101,9 @@ public class ShareContentItem implements ItemEntity {
                 helper.setText(2131300251, "视频");
                 break;
         }
-        // When showBadge is true, view 2131300418 is hidden; fragment sections pass true only for
+        // When isLastRow is true, view 2131300418 is hidden; fragment sections pass true only for
         // their last row.
-        if (showBadge) {
+        if (isLastRow) {
             helper.setVisibility(2131300418, View.GONE);
         } else {
             helper.setVisibility(2131300418, View.VISIBLE);

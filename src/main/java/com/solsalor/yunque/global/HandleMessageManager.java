@@ -155,9 +155,9 @@ public class HandleMessageManager {
                 break;
             case "0139":
                 if (!TextUtils.isEmpty(navUrl)) {
-                    Intent intent0139 = new Intent(context, WebViewActivity.class);
-                    intent0139.putExtra("url", navUrl + "&token=" + BusinessFactory.getUserInstance().getUserInformation().getToken()).putExtra("show", false);
-                    context.startActivity(intent0139);
+                    Intent webIntent = new Intent(context, WebViewActivity.class);
+                    webIntent.putExtra("url", navUrl + "&token=" + BusinessFactory.getUserInstance().getUserInformation().getToken()).putExtra("show", false);
+                    context.startActivity(webIntent);
                 }
                 break;
             case "0143":      // 跳转群聊
@@ -178,13 +178,13 @@ public class HandleMessageManager {
                 break;
             case "0202":      // 去首页
                 if (CheckAuthManager.getInstance().checkAuth(context, AuthCode.AuthCode009001.getCode())) {
-                    Intent intent0202 = new Intent(context, MainPageActivity.class);
+                    Intent mainPageIntent = new Intent(context, MainPageActivity.class);
                     if (null == YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName())) {
-                        intent0202.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        mainPageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     } else {
-                        intent0202.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        mainPageIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     }
-                    context.startActivity(intent0202);
+                    context.startActivity(mainPageIntent);
                 }
                 break;
             case "0204":
@@ -296,9 +296,9 @@ public class HandleMessageManager {
                     startMsgActivity(context);
                 } else {
                     if (!TextUtils.isEmpty(navUrl)) {
-                        Intent intent139 = new Intent(context, WebViewActivity.class);
-                        intent139.putExtra("url", navUrl).putExtra("show", false);
-                        context.startActivity(intent139);
+                        Intent webIntent = new Intent(context, WebViewActivity.class);
+                        webIntent.putExtra("url", navUrl).putExtra("show", false);
+                        context.startActivity(webIntent);
                     }
                 }
                 break;

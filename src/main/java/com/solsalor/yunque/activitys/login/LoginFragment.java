@@ -284,9 +284,9 @@ public class LoginFragment extends AbsBaseFragment implements View.OnClickListen
                 switchLoginMode(2);
                 break;
             case R.id.experience_layout:
-                Intent intent1 = new Intent(context, MainPageActivity.class);
-                intent1.setFlags(YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName()) == null ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                context.startActivity(intent1);
+                Intent mainPageIntent = new Intent(context, MainPageActivity.class);
+                mainPageIntent.setFlags(YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName()) == null ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                context.startActivity(mainPageIntent);
                 break;
 
             case R.id.regist_layout: {

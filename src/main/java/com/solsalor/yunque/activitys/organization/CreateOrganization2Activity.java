@@ -794,14 +794,14 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
         new TwoButtonDialog(mContext, "取消创建","确定取消此次创建","取消创建","继续创建") {
             @Override
             public void leftBtDo() {
-                Intent intent3 = new Intent(CreateOrganization2Activity.this.mContext, MainPageActivity.class);
-                intent3.setFlags(YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName()) == null ?
+                Intent mainPageIntent = new Intent(CreateOrganization2Activity.this.mContext, MainPageActivity.class);
+                mainPageIntent.setFlags(YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName()) == null ?
                         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK :
                         Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 if(isFromPerfectInformation) {
-                    intent3.putExtra("selectTab_", 0);
+                    mainPageIntent.putExtra("selectTab_", 0);
                 }
-                startActivity(intent3);
+                startActivity(mainPageIntent);
             }
 
             @Override
@@ -820,10 +820,10 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent3 = new Intent(CreateOrganization2Activity.this, MainPageActivity.class);
-            intent3.setFlags(isFromPerfectInformation ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK :
+            Intent mainPageIntent = new Intent(CreateOrganization2Activity.this, MainPageActivity.class);
+            mainPageIntent.setFlags(isFromPerfectInformation ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK :
                     Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent3);
+            startActivity(mainPageIntent);
             return true;
         }
         return super.onKeyDown(keyCode, event);

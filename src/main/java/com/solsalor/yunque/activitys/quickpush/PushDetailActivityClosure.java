@@ -41,29 +41,29 @@ class PushDetailActivityClosure implements android.view.View.OnClickListener {
    static final void handleClick(final PushDetailActivityClosure closure, final View view, final JoinPoint joinPoint) {
       final Intent intent = closure.activity.getIntent();
       if (intent != null) {
-         Intent intent2 = null;
+         Intent backIntent = null;
          // A missing "from_where" extra gives -1, which matches no case, so the click then does
          // nothing.
          switch (intent.getIntExtra("from_where", -1)) {
             case 1:
             case 2: {
                if (YunqueApp.getApp().getActivityByName(MsgPushActivity.class.getSimpleName()) != null) {
-                  intent2 = new Intent(closure.activity, MsgPushActivity.class);
+                  backIntent = new Intent(closure.activity, MsgPushActivity.class);
                   // Returning to an existing page pops
                   // the pages above it instead of stacking a new copy.
-                  intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                  backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                }
                else if (YunqueApp.getApp().getActivityByName(HealthKonwledgeActivity.class.getSimpleName()) != null) {
-                  intent2 = new Intent(closure.activity, HealthKonwledgeActivity.class);
-                  intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                  intent2.putExtra("page_source", 4);
+                  backIntent = new Intent(closure.activity, HealthKonwledgeActivity.class);
+                  backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                  backIntent.putExtra("page_source", 4);
                }
                // If neither page is still open, closing the detail page is the only way back.
-               if (intent2 == null) {
+               if (backIntent == null) {
                   closure.activity.finish();
                   break;
                }
-               closure.activity.startActivity(intent2);
+               closure.activity.startActivity(backIntent);
                break;
             }
             case 3: {

@@ -322,11 +322,11 @@ public class PatientGroupsActivity extends AbsContentActivity implements View.On
                 break;
             // 新建分组
             case 2131298880:
-                Intent intent2 = new Intent(activity.context, NewGroupingActivity.class);
+                Intent newGroupIntent = new Intent(activity.context, NewGroupingActivity.class);
                 // Passes the current group list to NewGroupingActivity; it is null if the group
                 // list has not loaded yet.
-                intent2.putParcelableArrayListExtra("labelNameList", activity.groupLabels);
-                activity.startActivityForResult(intent2, SELECT_GROUP_CODE);
+                newGroupIntent.putParcelableArrayListExtra("labelNameList", activity.groupLabels);
+                activity.startActivityForResult(newGroupIntent, SELECT_GROUP_CODE);
                 break;
         }
     }

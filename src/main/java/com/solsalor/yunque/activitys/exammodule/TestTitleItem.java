@@ -350,9 +350,9 @@ public class TestTitleItem implements SeekBar.OnSeekBarChangeListener, OnPlayerE
                 MusicControl.Companion.get().getPlayService().isPreparing());
     }
 
-  static final void showFullScreenImage(TestTitleItem th, View v, JoinPoint joinpoint) {
+  static final void showFullScreenImage(TestTitleItem item, View v, JoinPoint joinpoint) {
         // Reachable only from the image click, which is registered only when parts[1] exists.
-        DialogFullScreenImg dsi = new DialogFullScreenImg(th.context, th.parts[1]);
+        DialogFullScreenImg dsi = new DialogFullScreenImg(item.context, item.parts[1]);
         dsi.show();
     }
 

@@ -39,10 +39,10 @@ class BaseViewHolder$1 implements View.OnClickListener {
         // Any exception from the listener or from analytics is printed and swallowed, so a click
         // never crashes the app.
         try {
-            View view2;
+            View clickedView;
             BuriedAspect buriedAspect;
-            Object obj = proceedingJoinPoint.getArgs()[0];
-            Object tag = obj instanceof View ? ((View) obj).getTag(R.id.last_click_time) : null;
+            Object clickedArg = proceedingJoinPoint.getArgs()[0];
+            Object tag = clickedArg instanceof View ? ((View) clickedArg).getTag(R.id.last_click_time) : null;
             // The tag holds a System.nanoTime value. With no tag it falls back to 0, which lets
             // the first click through.
             long lastClickTime = tag != null ? ((Long) tag).longValue() : 0;
@@ -52,16 +52,16 @@ class BaseViewHolder$1 implements View.OnClickListener {
                 Log.i("BuriedAspect","clickAfter: Click too fast");
             } else {
                 onClickBody(baseViewHolder$1,view,proceedingJoinPoint);
-                if (obj instanceof View) {
-                    view2 = (View) obj;
-                    Object tag2 = view2.getTag(R.id.last_click_time);
+                if (clickedArg instanceof View) {
+                    clickedView = (View) clickedArg;
+                    Object tag2 = clickedView.getTag(R.id.last_click_time);
                     // The tag is read again because the listener may have changed it. The view is
                     // reported and time-stamped only if still more than a second old.
                     if (tag2 == null || System.nanoTime() - ((Long) tag2).longValue() > 1000000000) {
                         buriedAspect = aspectOf;
                         BuriedAspect.ajc$inlineAccessMethod$com_solsalor_autobi_BuriedAspect$com_solsalor_autobi_BuriedAspect$clickView(buriedAspect,
-                                view2);
-                        view2.setTag(R.id.last_click_time, Long.valueOf(System.nanoTime()));
+                                clickedView);
+                        clickedView.setTag(R.id.last_click_time, Long.valueOf(System.nanoTime()));
                     }
                 }
             }

@@ -41,28 +41,28 @@ class BaseViewHolder$2 implements View.OnClickListener {
         // Exceptions are printed and swallowed here too, so a failing listener or analytics call
         // doesn't propagate.
         try {
-            View view2;
+            View clickedView;
             BuriedAspect buriedAspect;
-            Object obj = proceedingJoinPoint.getArgs()[0];
-            Object tag = obj instanceof View ? ((View) obj).getTag(R.id.last_click_time) : null;
+            Object clickedArg = proceedingJoinPoint.getArgs()[0];
+            Object tag = clickedArg instanceof View ? ((View) clickedArg).getTag(R.id.last_click_time) : null;
             long lastClickTime = tag != null ? ((Long) tag).longValue() : 0;
             // Clicks within one second (1000000000 ns) of the last recorded click are only logged.
             if (System.nanoTime() - lastClickTime <= 1000000000){
                 Log.i("BuriedAspect","clickAfter: Click too fast");
             } else {
                 checkedClickBody(baseViewHolder$2,view,proceedingJoinPoint);
-                if (obj instanceof View) {
-                    view2 = (View) obj;
-                    Object tag2 = view2.getTag(R.id.last_click_time);
+                if (clickedArg instanceof View) {
+                    clickedView = (View) clickedArg;
+                    Object tag2 = clickedView.getTag(R.id.last_click_time);
                     // Returning early skips both the analytics report and the new time stamp.
                     if (tag2 != null && System.nanoTime() - ((Long) tag2).longValue() <= 1000000000){
                         return;
                     }
                     buriedAspect = aspectOf;
                     BuriedAspect.ajc$inlineAccessMethod$com_solsalor_autobi_BuriedAspect$com_solsalor_autobi_BuriedAspect$clickView(buriedAspect,
-                            view2);
+                            clickedView);
                     // Storing the time here starts the next one-second window.
-                    view2.setTag(R.id.last_click_time, Long.valueOf(System.nanoTime()));
+                    clickedView.setTag(R.id.last_click_time, Long.valueOf(System.nanoTime()));
                 }
             }
         } catch (Exception e) {

@@ -14,40 +14,40 @@ public class VideoPagerAdapter extends FragmentPagerAdapter {
     List<Fragment> fragments = new ArrayList<>();
     private List<String> titles;
 
-    public VideoPagerAdapter(FragmentManager fragmentManager, List<Fragment> list, List<String> list2) {
+    public VideoPagerAdapter(FragmentManager fragmentManager, List<Fragment> pages, List<String> pageTitles) {
         super(fragmentManager);
-        this.titles = list2;
+        this.titles = pageTitles;
         // An IllegalStateException from the first transaction, e.g. after state is saved, is
         // ignored and the list stays empty.
         try {
-            updateFragments(fragmentManager, list, list2);
+            updateFragments(fragmentManager, pages, pageTitles);
         } catch (IllegalStateException unused) {
         }
     }
 
-    public void updateTitle(int i, String str) {
+    public void updateTitle(int position, String title) {
         // Out-of-range indexes are ignored rather than throwing.
-        if (i >= 0 && i < this.titles.size()) {
-            this.titles.set(i, str);
+        if (position >= 0 && position < this.titles.size()) {
+            this.titles.set(position, title);
             notifyDataSetChanged();
         }
     }
 
-    public void updateFragments(FragmentManager fragmentManager, List<Fragment> list, List<String> list2) {
-        this.titles = list2;
+    public void updateFragments(FragmentManager fragmentManager, List<Fragment> pages, List<String> pageTitles) {
+        this.titles = pageTitles;
         if (this.fragments != null) {
             // Old fragments are removed and the transaction executed right away so the manager
             // holds no stale pages when the new list is shown.
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-            for (Fragment remove : this.fragments) {
-                beginTransaction.remove(remove);
+            for (Fragment fragment : this.fragments) {
+                beginTransaction.remove(fragment);
             }
             // Allows state loss so the update does not throw after onSaveInstanceState.
             beginTransaction.commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();
         }
         // The caller's list is kept as given, not copied, so later changes to it change the pages.
-        this.fragments = list;
+        this.fragments = pages;
         notifyDataSetChanged();
     }
 

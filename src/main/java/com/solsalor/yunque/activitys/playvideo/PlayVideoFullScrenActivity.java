@@ -145,11 +145,11 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         }
     }
 
-    private void requestVideoDetail(String str) {
+    private void requestVideoDetail(String id) {
         final OutPacketgetExperienceShareIdEntity outPacketgetExperienceShareIdEntity = new OutPacketgetExperienceShareIdEntity();
         final getExperienceShareIdContant getexperienceshareidContant = new getExperienceShareIdContant();
         // The id from the launch intent is appended as a query parameter without encoding.
-        com.android.volley.a.a_2.getInstance().sendRequest(0, Contant.contentsApiUrl + getexperienceshareidContant.getFunctionUrl() + "?id=" + str, PostRequest.getPostString(outPacketgetExperienceShareIdEntity), s -> onVideoDetailLoaded(getexperienceshareidContant, s));
+        com.android.volley.a.a_2.getInstance().sendRequest(0, Contant.contentsApiUrl + getexperienceshareidContant.getFunctionUrl() + "?id=" + id, PostRequest.getPostString(outPacketgetExperienceShareIdEntity), s -> onVideoDetailLoaded(getexperienceshareidContant, s));
     }
 
     private static void createJoinPoints() {

@@ -564,7 +564,7 @@ public class YiWeiKeVideoView extends LinearLayout implements ITXLivePlayListene
         return strMinute + ":" + strSecond;
     }
 
-    private void updatePlayingState(boolean z) {
+    private void updatePlayingState(boolean playing) {
     }
 
     /**

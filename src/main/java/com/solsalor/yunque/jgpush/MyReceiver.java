@@ -450,15 +450,15 @@ public class MyReceiver extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             Log.i(TAG, "onReceive() : intent.getAction() = " + intent.getAction() +
                     ", bundle = " + bundle);
-            String str;
+            String extraJson;
             if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
                 String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
                 Log.i(TAG, "onReceive() : ACTION_REGISTRATION_ID = " + regId);
 
             } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
-                str = bundle.getString(JPushInterface.EXTRA_EXTRA);
-                Log.i(TAG, "onReceive() : ACTION_MESSAGE_RECEIVED = " + str);
-                InPacketmessageEntity messageEntity = (InPacketmessageEntity) getInPacketEntity(str);
+                extraJson = bundle.getString(JPushInterface.EXTRA_EXTRA);
+                Log.i(TAG, "onReceive() : ACTION_MESSAGE_RECEIVED = " + extraJson);
+                InPacketmessageEntity messageEntity = (InPacketmessageEntity) getInPacketEntity(extraJson);
                 if (messageEntity != null) {
 
                     messageEntity.setOwnerId(BusinessFactory.getUserInstance().getUserInformation().getMobile());
@@ -491,10 +491,10 @@ public class MyReceiver extends BroadcastReceiver {
 
 
             } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-                str = bundle.getString(JPushInterface.EXTRA_EXTRA);
-                Log.i(TAG, "onReceive() : ACTION_NOTIFICATION_RECEIVED = " + str);
+                extraJson = bundle.getString(JPushInterface.EXTRA_EXTRA);
+                Log.i(TAG, "onReceive() : ACTION_NOTIFICATION_RECEIVED = " + extraJson);
 
-                InPacketmessageEntity messageEntity = (InPacketmessageEntity) getInPacketEntity(str);
+                InPacketmessageEntity messageEntity = (InPacketmessageEntity) getInPacketEntity(extraJson);
                 if (messageEntity != null) {
 
                     messageEntity.setOwnerId(BusinessFactory.getUserInstance().getUserInformation().getMobile());

@@ -18,7 +18,7 @@ public class PatientsSortComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return comparePatients((PatientsBean) obj, (PatientsBean) obj2);
+    public int compare(Object first, Object second) {
+        return comparePatients((PatientsBean) first, (PatientsBean) second);
     }
 }

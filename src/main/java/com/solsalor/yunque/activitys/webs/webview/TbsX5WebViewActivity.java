@@ -184,13 +184,13 @@ public class TbsX5WebViewActivity extends AbsContentActivity
     /**
      * 根据文件名获取其文件类型
      */
-    private String getFileType(String paramString) {
+    private String getFileType(String fileName) {
         // This returns the text after the last '.'. For "report.docx" it gives "docx", and a name
         // without a '.' is returned whole.
-        String str = paramString.substring(paramString.lastIndexOf(".") + 1);
-        Log.i(TAG,"getFileType() : fileType = " + str);
+        String fileType = fileName.substring(fileName.lastIndexOf(".") + 1);
+        Log.i(TAG,"getFileType() : fileType = " + fileType);
 
-        return str;
+        return fileType;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class FollowUpFragment extends BaseFragment {
                     @Override
                     public void onFailure(final Throwable e) {
                         super.onFailure(e);
-                        adapter.startLoadingMore(item);
+                        adapter.onLoadMoreFailed(item);
                     }
                 });
     }

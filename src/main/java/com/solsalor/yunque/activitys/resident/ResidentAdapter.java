@@ -223,7 +223,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
      * The group's footer is expected as its last sub-item. The cast fails if the list ends with
      * any other item.
      */
-    public void startLoadingMore(AbstractClassifyBean classifyBean) {
+    public void onLoadMoreFailed(AbstractClassifyBean classifyBean) {
         List list = classifyBean.getSubItems();
         LoadMoreBean loadMoreBean = (LoadMoreBean) list.get(list.size() - 1);
         setLoadMoreStatus(loadMoreBean, LoadMoreBean.LOAD_FAIL);

@@ -140,9 +140,9 @@ public class GroupFragment extends BaseFragment {
                     @Override
                     public void onFailure(Throwable e) {
                         super.onFailure(e);
-                        // On failure the group is put back into the loading-more state so the load
-                        // can be retried.
-                        adapter.startLoadingMore(group);
+                        // On failure the group's footer shows the failed state, and a tap on it
+                        // retries the load.
+                        adapter.onLoadMoreFailed(group);
                     }
                 });
 

@@ -96,8 +96,8 @@ public class YidianDownloadInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        // The int is promoted to long before the shift, so >>> 32 yields 0 and the hash is
-        // yidianId itself, for example 7 gives 7.
+        // An int's shift distance is taken mod 32, so >>> 32 leaves yidianId as it is and the
+        // hash is 0 for every id.
         return yidianId ^ (yidianId >>> 32);
     }
 

@@ -82,7 +82,7 @@ public class BuriedService extends Service {
         mWindowManager =(WindowManager)getApplicationContext().getSystemService(WINDOW_SERVICE);
         //设置type.系统提示型窗口，一般都在应用程序窗口之上.
         //这里Android8.0做了修改
-        if(Build.VERSION.SDK_INT>=26){//8.0新特性
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){//8.0新特性
             mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }else{
             mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -274,8 +274,7 @@ public class BuriedService extends Service {
                 intent = new Intent(context, BuriedService.class);
                 context.startService(intent);
             } else {// 没有悬浮窗权限,跳转到权限设置页
-                Intent intent0 = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                context.startActivity(intent0);
+                context.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
             }
         } else {//6.0 以下
             intent = new Intent(context, BuriedService.class);

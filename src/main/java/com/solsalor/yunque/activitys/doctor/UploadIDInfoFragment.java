@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvoza.doctor.AuthInfoBean;
 import com.torvoza.doctor.PutAuthInfoService;
@@ -213,7 +214,7 @@ public class UploadIDInfoFragment extends AbsBaseFragment implements View.OnClic
         mFooterView.setImageResource(R.drawable.ic_upload_auth_pic);
         mFooterView.setId(R.id.image);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         int margin = DpAndPxUtils.dp2px(getContext(), 5.0F);
         params.leftMargin = margin;
         params.rightMargin = margin;
@@ -643,7 +644,7 @@ public class UploadIDInfoFragment extends AbsBaseFragment implements View.OnClic
     public void requestCameraFailed() {
         // Clears the pending choice so a later grant does not start an old album or camera action.
         selectUploadType = 0;
-        CommonUtils.showToast("获取相机权限失败", 0);
+        CommonUtils.showToast("获取相机权限失败", Toast.LENGTH_SHORT);
     }
 
     //原样抛出切面中的异常

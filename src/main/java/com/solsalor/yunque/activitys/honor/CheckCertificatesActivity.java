@@ -2,6 +2,7 @@ package com.solsalor.yunque.activitys.honor;
 
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -130,7 +131,7 @@ public class CheckCertificatesActivity extends AbsContentActivity {
         outPacketEntity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         outPacketEntity.setId(certificateBody.getId());
         String data = PostRequest.getPostString(outPacketEntity);
-        startDoHttp(0, Contant.c + functionContent.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&id=" + certificateBody.getId(), data, s -> onCertificateLoaded(functionContent,s));
+        startDoHttp(0, Contant.appApiUrl + functionContent.getFunctionUrl() + "?token=" + BusinessFactory.getUserInstance().getUserInformation().getToken() + "&id=" + certificateBody.getId(), data, s -> onCertificateLoaded(functionContent,s));
     }
 
     /**
@@ -162,8 +163,7 @@ public class CheckCertificatesActivity extends AbsContentActivity {
             return;
         }
 
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(mContext, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             if (TextUtils.isEmpty(imageUrl)) {
                 CommonUtilsKt.INSTANCE.showToast("图片地址获取中,请稍后重试！");
                 return;

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvoza.address.AddressByCodeBean;
@@ -216,13 +217,13 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
 
 
     /**
-     * resultCode 0 is RESULT_CANCELED. Request 1 is a camera shot, read from the fixed
+     * A cancelled result is ignored. Request 1 is a camera shot, read from the fixed
      * PhotoUtil.imageName under external storage when it is mounted, or under app files otherwise.
      * Request 2 is an album pick resolved from the returned Uri.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         if (requestCode == 1) {
@@ -381,7 +382,7 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
     @PermissionDenied(1)
     public void requestCameraFailed() {
         permissionAction=0;
-        CommonUtils.showToast("获取相机权限失败", 0);
+        CommonUtils.showToast("获取相机权限失败", Toast.LENGTH_SHORT);
     }
 
     /**
@@ -713,7 +714,7 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
 
     private void showTypePopup() {
 
-        typePopup = new SelectHospitalLevelPopupWindow(mContext, typeOptions, 2) {
+        typePopup = new SelectHospitalLevelPopupWindow(mContext, typeOptions, SelectHospitalLevelPopupWindow.ORGANIZATION_TYPE) {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -763,7 +764,7 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
 
     private void showLevelPopup() {
 
-        levelPopup = new SelectHospitalLevelPopupWindow(mContext, levelOptions, 1) {
+        levelPopup = new SelectHospitalLevelPopupWindow(mContext, levelOptions, SelectHospitalLevelPopupWindow.ORGANIZATION_LEVEL) {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -793,14 +794,14 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
         new TwoButtonDialog(mContext, "取消创建","确定取消此次创建","取消创建","继续创建") {
             @Override
             public void leftBtDo() {
-                Intent intent3 = new Intent(CreateOrganization2Activity.this.mContext, MainPageActivity.class);
-                intent3.setFlags(YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName()) == null ?
+                Intent mainPageIntent = new Intent(CreateOrganization2Activity.this.mContext, MainPageActivity.class);
+                mainPageIntent.setFlags(YunqueApp.getApp().getActivityByName(MainPageActivity.class.getSimpleName()) == null ?
                         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK :
                         Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 if(isFromPerfectInformation) {
-                    intent3.putExtra("selectTab_", 0);
+                    mainPageIntent.putExtra("selectTab_", 0);
                 }
-                startActivity(intent3);
+                startActivity(mainPageIntent);
             }
 
             @Override
@@ -819,10 +820,10 @@ public class CreateOrganization2Activity extends AbsContentActivity implements V
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent3 = new Intent(CreateOrganization2Activity.this, MainPageActivity.class);
-            intent3.setFlags(isFromPerfectInformation ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK :
+            Intent mainPageIntent = new Intent(CreateOrganization2Activity.this, MainPageActivity.class);
+            mainPageIntent.setFlags(isFromPerfectInformation ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK :
                     Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent3);
+            startActivity(mainPageIntent);
             return true;
         }
         return super.onKeyDown(keyCode, event);

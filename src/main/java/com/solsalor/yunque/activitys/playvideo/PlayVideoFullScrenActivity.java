@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.PowerManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         outPacketgetExperienceShareEntity.setType(1);
         // The response is handled on the callback, which opens the share list and finishes this
         // screen only on success.
-        com.android.volley.a.a_2.a().a(1, Contant.appApiUrl + getexperienceshareContant.getFunctionUrl(), PostRequest.getPostString(outPacketgetExperienceShareEntity), s -> onExperienceShareLoaded(getexperienceshareContant, s));
+        com.android.volley.a.a_2.getInstance().sendRequest(1, Contant.appApiUrl + getexperienceshareContant.getFunctionUrl(), PostRequest.getPostString(outPacketgetExperienceShareEntity), s -> onExperienceShareLoaded(getexperienceshareContant, s));
     }
 
     private void onRightAreaClick(View view) {
@@ -101,7 +102,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
     }
 
     private void onExperienceShareLoaded(getExperienceShareContant getexperienceshareContant, String str) {
-        InPacketgetExperienceShareEntity inPacketgetExperienceShareEntity = (InPacketgetExperienceShareEntity) com.android.volley.a.a_2.a().a(getexperienceshareContant.getFunctionName(), str);
+        InPacketgetExperienceShareEntity inPacketgetExperienceShareEntity = (InPacketgetExperienceShareEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getexperienceshareContant.getFunctionName(), str);
         // Any null result or code other than 200 leaves the screen as is, with no message to the
         // user.
         if (inPacketgetExperienceShareEntity != null && inPacketgetExperienceShareEntity.getRespCode() == 200) {
@@ -112,7 +113,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
     }
 
     private void onVideoDetailLoaded(getExperienceShareIdContant getexperienceshareidContant, String str) {
-        InPacketgetExperienceShareIdEntity inPacketgetExperienceShareIdEntity = (InPacketgetExperienceShareIdEntity) com.android.volley.a.a_2.a().a(getexperienceshareidContant.getFunctionName(), str);
+        InPacketgetExperienceShareIdEntity inPacketgetExperienceShareIdEntity = (InPacketgetExperienceShareIdEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getexperienceshareidContant.getFunctionName(), str);
         if (inPacketgetExperienceShareIdEntity != null && inPacketgetExperienceShareIdEntity.getRespCode() == 200) {
             ExperienceShareBody pDieaseManageExperienceModel = inPacketgetExperienceShareIdEntity.getpDieaseManageExperienceModel();
             // Only file type 1 is played; anything else shows a toast and closes the screen.
@@ -144,11 +145,11 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         }
     }
 
-    private void requestVideoDetail(String str) {
+    private void requestVideoDetail(String id) {
         final OutPacketgetExperienceShareIdEntity outPacketgetExperienceShareIdEntity = new OutPacketgetExperienceShareIdEntity();
         final getExperienceShareIdContant getexperienceshareidContant = new getExperienceShareIdContant();
         // The id from the launch intent is appended as a query parameter without encoding.
-        com.android.volley.a.a_2.a().a(0, Contant.contentsApiUrl + getexperienceshareidContant.getFunctionUrl() + "?id=" + str, PostRequest.getPostString(outPacketgetExperienceShareIdEntity), s -> onVideoDetailLoaded(getexperienceshareidContant, s));
+        com.android.volley.a.a_2.getInstance().sendRequest(0, Contant.contentsApiUrl + getexperienceshareidContant.getFunctionUrl() + "?id=" + id, PostRequest.getPostString(outPacketgetExperienceShareIdEntity), s -> onVideoDetailLoaded(getexperienceshareidContant, s));
     }
 
     private static void createJoinPoints() {
@@ -176,8 +177,8 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         if (activity.sharePopupWindow == null) {
             activity.sharePopupWindow = new SharePopupWindow(activity, activity.shareInfo);
         }
-        // Gravity 80 is Gravity.BOTTOM, so the popup shows at the bottom of the window.
-        activity.sharePopupWindow.showAtLocation(view, 80, 0, 0);
+        // The popup shows at the bottom of the window.
+        activity.sharePopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     static final void finishActivity(PlayVideoFullScrenActivity activity, View view, JoinPoint joinPoint) {
@@ -204,7 +205,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         setContentView(R.layout.activity_play_video_full_screen);
         // The lock keeps the screen on during playback; being non-reference-counted, one release
         // frees it however often it was acquired.
-        this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(10, "Live");
+        this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "Live");
         this.wakeLock.setReferenceCounted(false);
         this.wakeLock.acquire();
         this.titleBar = (TitleBar) findViewById(R.id.titlebar);
@@ -212,10 +213,9 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         this.introduceLayout = (LinearLayout) findViewById(R.id.introduce);
         this.introduceText = (TextView) findViewById(R.id.introduce_txt);
         this.videoPlayer = (TCVideoPlayer) findViewById(R.id.tc_video);
-        // Visibility 8 is View.GONE, hiding the player's download and share controls on this
-        // screen.
-        this.videoPlayer.findViewById(R.id.download).setVisibility(8);
-        this.videoPlayer.findViewById(R.id.share).setVisibility(8);
+        // The player's download and share controls are hidden on this screen.
+        this.videoPlayer.findViewById(R.id.download).setVisibility(View.GONE);
+        this.videoPlayer.findViewById(R.id.share).setVisibility(View.GONE);
         this.fullScreenContainer = (FrameLayout) findViewById(R.id.full_screen);
         this.showMoreButton = (ImageView) findViewById(R.id.show_more);
         // A parcelled video from the intent is used directly; the "class_param_web" path below may
@@ -257,10 +257,10 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         super.onConfigurationChanged(configuration);
         if (this.videoPlayer != null) {
             this.videoPlayer.onConfigurationChanged(configuration);
-            // Orientation 1 is portrait: the player moves back into the inline container and the
+            // In portrait the player moves back into the inline container and the
             // full-screen layer is emptied and hidden.
-            if (configuration.orientation == 1) {
-                this.fullScreenContainer.setVisibility(8);
+            if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                this.fullScreenContainer.setVisibility(View.GONE);
                 this.fullScreenContainer.removeAllViews();
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_container);
                 frameLayout.removeAllViews();
@@ -271,15 +271,15 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
                     viewGroup.removeView(this.videoPlayer);
                 }
                 frameLayout.addView(this.videoPlayer);
-                // 1792 keeps the layout stable while restoring the normal system bars.
-                i = 1792;
+                // These flags keep the layout stable while restoring the normal system bars.
+                i = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             } else if (this.videoPlayer.getParent() != null) {
                 ((ViewGroup) this.videoPlayer.getParent()).removeAllViews();
                 this.fullScreenContainer.addView(this.videoPlayer);
-                this.fullScreenContainer.setVisibility(0);
-                // 3591 hides the navigation and status bars with immersive sticky mode for
+                this.fullScreenContainer.setVisibility(View.VISIBLE);
+                // These flags hide the navigation and status bars in immersive mode for
                 // full-screen playback.
-                i = 3591;
+                i = View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE;
             } else {
                 return;
             }
@@ -287,7 +287,7 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
             return;
         }
         // Without a player the full-screen layer is simply hidden.
-        this.fullScreenContainer.setVisibility(8);
+        this.fullScreenContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -314,8 +314,8 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK; other keys keep default handling.
-        if (i != 4) {
+        // Keys other than back keep default handling.
+        if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         // When back only leaves player full screen, the key is reported unhandled and the activity
@@ -323,8 +323,8 @@ public class PlayVideoFullScrenActivity extends AbsContentActivity implements Vi
         if (this.videoPlayer != null && this.videoPlayer.exitFullScreen()) {
             return false;
         }
-        // Result -1 is RESULT_OK, returned with an empty intent.
-        setResult(-1, new Intent());
+        // RESULT_OK is returned with an empty intent.
+        setResult(RESULT_OK, new Intent());
         finish();
         return true;
     }

@@ -48,10 +48,10 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     // item types: 0 group, 1 resident, 2 load-more footer, 3 index letter
     public ResidentAdapter(List<MultiItemEntity> data) {
         super(data);
-        addItemType(0, R.layout.item_group_level0);
-        addItemType(1, R.layout.item_group_level);
-        addItemType(2, R.layout.item_group_level2);
-        addItemType(3, R.layout.item_char);
+        addItemType(AbstractClassifyBean.LEVEL_CLASSIFY, R.layout.item_group_level0);
+        addItemType(AbstractClassifyBean.LEVEL_PATIENT, R.layout.item_group_level);
+        addItemType(AbstractClassifyBean.LEVEL_LOAD_MORE, R.layout.item_group_level2);
+        addItemType(AbstractClassifyBean.LEVEL_CHAR, R.layout.item_char);
     }
 
     public void setLineMode(int lineMode) {
@@ -68,7 +68,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
      */
     private void addLoadMoreItem(AbstractClassifyBean classifyBean, int position) {
         LoadMoreBean loadMoreBean = new LoadMoreBean();
-        loadMoreBean.setStatus(1);
+        loadMoreBean.setStatus(LoadMoreBean.LOADING);
         classifyBean.addSubItem(loadMoreBean);
         expand(position, false);
     }
@@ -79,7 +79,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
      */
     private  AbstractClassifyBean findGroupAt(int index) {
         for(int i=index;i>=0;i--) {
-            if (getItemViewType(i) == 0) {
+            if (getItemViewType(i) == AbstractClassifyBean.LEVEL_CLASSIFY) {
                 return (AbstractClassifyBean) mData.get(i);
             }
         }
@@ -89,7 +89,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (item.getItemType()) {
-            case 0:
+            case AbstractClassifyBean.LEVEL_CLASSIFY:
                 AbstractClassifyBean classifyBean = (AbstractClassifyBean) item;
                 // A sub-item list of size 0 or 1 means the group holds at most its footer, so no
                 // resident rows are shown under it.
@@ -105,7 +105,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     helper.getView(com.solsalor.common.R.id.detail).setOnClickListener(view -> onClassifyDetailClick(classifyBean, view));
                 }
                 break;
-            case 1:
+            case AbstractClassifyBean.LEVEL_PATIENT:
                 ResidentBean residentBean = (ResidentBean) item;
                 helper.setGone(butterknife.R.id.time, showDetail).setGone(com.solsalor.common.R.id.status, showDetail);
                 if (showDetail) {
@@ -161,18 +161,18 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 SaveLogUtil.setTag(mContext, helper.itemView, pageTag == null ? "026015" : pageTag, helper.getAdapterPosition(), residentBean.getNickname());
                 helper.itemView.setOnClickListener(view -> openResidentDetail(residentBean, view));
                 break;
-            case 2:
+            case AbstractClassifyBean.LEVEL_LOAD_MORE:
                 LoadMoreBean loadMoreBean = (LoadMoreBean) item;
                 // status: 0 idle, 1 loading, 2 complete, 3 failed
                 int status = loadMoreBean.getStatus();
-                helper.setGone(R.id.load_more_layout, status != 2)
-                        .setGone(R.id.loading, status == 1)
-                        .setGone(R.id.load_more, status == 0)
-                        .setGone(R.id.load_fail, status == 3)
-                        .setGone(com.solsalor.common.R.id.line, status != 2);
+                helper.setGone(R.id.load_more_layout, status != LoadMoreBean.LOAD_END)
+                        .setGone(R.id.loading, status == LoadMoreBean.LOADING)
+                        .setGone(R.id.load_more, status == LoadMoreBean.LOAD_COMPLETE)
+                        .setGone(R.id.load_fail, status == LoadMoreBean.LOAD_FAIL)
+                        .setGone(com.solsalor.common.R.id.line, status != LoadMoreBean.LOAD_END);
                 helper.itemView.setOnClickListener(view -> onLoadMoreClick(loadMoreBean, helper, view));
                 break;
-            case 3:
+            case AbstractClassifyBean.LEVEL_CHAR:
                 CharBean charBean = (CharBean) item;
                 helper.setText(R.id.char_str, charBean.getCharstr());
                 break;
@@ -194,7 +194,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         if (CommonUtils.isValid(mData, index + 1)) {
             MultiItemEntity next = mData.get(index + 1);
             if (next instanceof LoadMoreBean) {
-                return ((LoadMoreBean) next).getStatus() == 2;
+                return ((LoadMoreBean) next).getStatus() == LoadMoreBean.LOAD_END;
             }
         }
         return false;
@@ -212,10 +212,10 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         int status = bean.getStatus();
         // Clicks while loading (1) or complete (2) are ignored, which keeps one group from firing
         // overlapping page requests.
-        if (status != 1 && status != 2 && loadMoreListener != null) {
+        if (status != LoadMoreBean.LOADING && status != LoadMoreBean.LOAD_END && loadMoreListener != null) {
             int position = helper.getAdapterPosition();
             loadMoreListener.onLoadMore(findGroupAt(position));
-            setLoadMoreStatus(bean, 1);
+            setLoadMoreStatus(bean, LoadMoreBean.LOADING);
         }
     }
 
@@ -223,10 +223,10 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
      * The group's footer is expected as its last sub-item. The cast fails if the list ends with
      * any other item.
      */
-    public void startLoadingMore(AbstractClassifyBean classifyBean) {
+    public void onLoadMoreFailed(AbstractClassifyBean classifyBean) {
         List list = classifyBean.getSubItems();
         LoadMoreBean loadMoreBean = (LoadMoreBean) list.get(list.size() - 1);
-        setLoadMoreStatus(loadMoreBean, 3);
+        setLoadMoreStatus(loadMoreBean, LoadMoreBean.LOAD_FAIL);
     }
 
     /**
@@ -240,7 +240,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         // Taken before any insert, so new rows land at the footer's current position.
         int position = mData.indexOf(loadMoreBean);
         if (newData == null || loadMoreBean.getPageSize() > newData.size()) {//没有更多数据
-            loadMoreBean.setStatus(2);
+            loadMoreBean.setStatus(LoadMoreBean.LOAD_END);
             classifyBean.setLoadComplete(true);
             // With nothing to insert, only the footer row and the row above it are refreshed, so
             // that row's line space can reflect the completed state.
@@ -250,7 +250,7 @@ public class ResidentAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 return;
             }
         } else {
-            loadMoreBean.setStatus(0);
+            loadMoreBean.setStatus(LoadMoreBean.LOAD_COMPLETE);
             loadMoreBean.setPageNum(loadMoreBean.getPageNum() + 1);
         }
 

@@ -330,7 +330,6 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           showCertificatePreview(practiceCertImage);
         } else {
           permissionGranted =
-              (Boolean)
                   new PreferenceProxy<>(
                           "camera_and_read_external_permission", false, "DefaultPrefsFile")
                       .getData();
@@ -370,7 +369,6 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           showCertificatePreview(qualificationImage);
         } else {
           permissionGranted =
-              (Boolean)
                   new PreferenceProxy<>(
                           "camera_and_read_external_permission", false, "DefaultPrefsFile")
                       .getData();
@@ -406,7 +404,6 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           showCertificatePreview(idFrontImage);
         } else {
           permissionGranted =
-              (Boolean)
                   new PreferenceProxy<>(
                           "camera_and_read_external_permission", false, "DefaultPrefsFile")
                       .getData();
@@ -442,7 +439,6 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
           showCertificatePreview(idBackImage);
         } else {
           permissionGranted =
-              (Boolean)
                   new PreferenceProxy<>(
                           "camera_and_read_external_permission", false, "DefaultPrefsFile")
                       .getData();
@@ -1050,7 +1046,7 @@ public class PerfectInfoCertificateActivity extends AbsContentActivity
   public void onActivityResult(int requestCode, int resultCode, final Intent data) {
     // Result code 0 means cancelled. The hospital is still reloaded after the join page (1000)
     // because the user may have joined there before going back.
-    if (resultCode == 0) {
+    if (resultCode == RESULT_CANCELED) {
       if (requestCode == 1000) {
         loadHospitalInfo();
       }

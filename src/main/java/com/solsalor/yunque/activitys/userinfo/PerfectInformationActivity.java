@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -167,7 +168,7 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
             // Every branch writes a complete params object with type 2 and zero province, city and
             // town ids, so locationParams never stays half-built once a callback arrives.
             if (null != location) {
-                if (location.getErrorCode() == 0) {
+                if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     long countyCode = 0;
                     try {
                         String adCode = location.getAdCode();
@@ -379,7 +380,7 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
                 Intent intent = new Intent($this.mContext, WebViewActivity.class);
                 // Request code 1 is what onActivityResult checks to read back the selected
                 // organization.
-                $this.startActivityForResult(intent.putExtra("url", Contant.T)
+                $this.startActivityForResult(intent.putExtra("url", Contant.joinOrgUrl)
                         .putExtra("show", true)
                         .putExtra("title", "加入机构")
                         .putExtra("params", $this.locationParams)
@@ -468,7 +469,7 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
         request.setYear(yearTextView.getText().toString());
 
         BaseService service = new PerfectEduInfoService(request);
-        service.setBaseUrl(Contant.G);
+        service.setBaseUrl(Contant.DOCTOR_BASE_URL);
         service.setListener(new HttpCallBack<LoginSucBean>() {
                     @Override
                     public void onResponse(LoginSucBean loginSucBean) {
@@ -716,20 +717,20 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
     private boolean validateInput() {
         if (!TextUtils.isEmpty(name)) {
             if (!RegularExpressionUtil.chineseCharactersVerify(name, 2, 15)) {
-                CommonUtils.showToast("姓名长度为2-15位", 0);
+                CommonUtils.showToast("姓名长度为2-15位", Toast.LENGTH_SHORT);
                 return false;
             }
         } else {
-            CommonUtils.showToast("请输入姓名", 0);
+            CommonUtils.showToast("请输入姓名", Toast.LENGTH_SHORT);
             return false;
         }
         if (!TextUtils.isEmpty(schoolName)) {
             if (!RegularExpressionUtil.chineseCharactersVerify(schoolName, 1, 20)) {
-                CommonUtils.showToast("学校长度应小于20字", 0);
+                CommonUtils.showToast("学校长度应小于20字", Toast.LENGTH_SHORT);
                 return false;
             }
         } else {
-            CommonUtils.showToast("请输入学校名称", 0);
+            CommonUtils.showToast("请输入学校名称", Toast.LENGTH_SHORT);
             return false;
         }
         return true;
@@ -826,7 +827,7 @@ public class PerfectInformationActivity extends AbsContentActivity implements Vi
         request.setHospitalId(organization.getId());
 
         BaseService service = new GetManagerNameService(request);
-        service.setBaseUrl(Contant.G);
+        service.setBaseUrl(Contant.DOCTOR_BASE_URL);
         // The response object is used only as text for the admin name shown in the dialog.
         service.setListener(new HttpCallBack() {
                     @Override

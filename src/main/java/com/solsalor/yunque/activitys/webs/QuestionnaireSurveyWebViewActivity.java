@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,7 +188,7 @@ public class QuestionnaireSurveyWebViewActivity extends AbsContentActivity {
         // 开启 Application Cache 功能
         webSettings.setAppCacheEnabled(true);
 
-        if (Build.VERSION.SDK_INT >= 19) {   //19 以上 KITKAT 4.4
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {   //19 以上 KITKAT 4.4
             webSettings.setLoadsImagesAutomatically(true);
         } else {
             webSettings.setLoadsImagesAutomatically(false);
@@ -215,7 +216,7 @@ public class QuestionnaireSurveyWebViewActivity extends AbsContentActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (android.os.Build.VERSION.SDK_INT < 23 && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
                     view.loadUrl("about:blank");
                     view.loadUrl("file:///android_asset/index.html");
                 }
@@ -359,10 +360,10 @@ public class QuestionnaireSurveyWebViewActivity extends AbsContentActivity {
     static final void showSharePopup(QuestionnaireSurveyWebViewActivity questionnaireSurveyWebViewActivity, View view, JoinPoint joinPoint) {
         if (CheckAuthManager.getInstance().checkAuth(questionnaireSurveyWebViewActivity.mContext, AuthCode.AuthCode009028.getCode())) {
             if (questionnaireSurveyWebViewActivity.sharePopup != null) {
-                questionnaireSurveyWebViewActivity.sharePopup.showAtLocation(view, 80, 0, 0);
+                questionnaireSurveyWebViewActivity.sharePopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
             } else {
                 questionnaireSurveyWebViewActivity.sharePopup = new SharePopupWindow(questionnaireSurveyWebViewActivity, questionnaireSurveyWebViewActivity.shareData);
-                questionnaireSurveyWebViewActivity.sharePopup.showAtLocation(view, 80, 0, 0);
+                questionnaireSurveyWebViewActivity.sharePopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
             }
         }
     }

@@ -182,7 +182,7 @@ public class testWebViewActivity extends AbsContentActivity {
         // 启用Application Cache API
         webSettings.setAppCacheEnabled(true);
         // Below SDK 19, images start off. onPageStarted switches them back on once loading begins.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
         } else {
             webSettings.setLoadsImagesAutomatically(false); //设置不加载图片，可以提升加载速度
@@ -217,9 +217,9 @@ public class testWebViewActivity extends AbsContentActivity {
 
                 // Only host-not-found (-2), connect failure (-6) and timeout (-8) swap to the
                 // empty view. Other errors leave the WebView visible.
-                if (errorCode == -2 ||//找不到主机
-                        errorCode == -6 ||//失败连接主机
-                        errorCode == -8//连接超出,超时
+                if (errorCode == WebViewClient.ERROR_HOST_LOOKUP ||//找不到主机
+                        errorCode == WebViewClient.ERROR_CONNECT ||//失败连接主机
+                        errorCode == WebViewClient.ERROR_TIMEOUT//连接超出,超时
                 ) {
                     emptyView.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);

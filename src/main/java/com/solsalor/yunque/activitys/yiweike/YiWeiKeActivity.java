@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Rect;
+import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -262,11 +263,10 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
 
         public boolean onTouch(View view, MotionEvent motionEvent) {
             pauseHandler = this.settleHandler;
-            // Action 2 is ACTION_MOVE and action 1 is ACTION_UP.
-            if (motionEvent.getAction() == 2) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 scrolling = true;
             } else {
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     scrolling = false;
                     this.settleHandler.sendMessageDelayed(this.settleHandler.obtainMessage(this.settleWhat, view), 200);
                 }
@@ -448,10 +448,10 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
     public static void showBottomUIMenu(YiWeiKeActivity context) {
         if (!checkDeviceHasNavigationBar(context))
             return;
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { //低版本sdk
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { //低版本sdk
             View v = context.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-        } else if (Build.VERSION.SDK_INT >= 19) { //4.4版本以上
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { //4.4版本以上
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             View decorView = context.getWindow().getDecorView();
             decorView.setSystemUiVisibility(uiOptions);
@@ -464,10 +464,10 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
         if (!checkDeviceHasNavigationBar(context))
             return;
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = context.getWindow().getDecorView();
             v.setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
@@ -479,14 +479,13 @@ public class YiWeiKeActivity extends AbsContentActivity implements View.OnClickL
     }
 
     private void initOrientationListener() {
-        // Rate 3 is SENSOR_DELAY_NORMAL.
-        orientationEventListener = new OrientationEventListener(this, 3) {
+        orientationEventListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
             public void onOrientationChanged(int i) {
                 // With nothing playing, near upright angles request portrait (1) and fullscreen is
                 // never entered.
                 if (!isVideoPlaying()) {
                     if (i <= 45 || i >= 315) {
-                        setRequestedOrientation(1);
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     }
                 } else {
                     // Angles between 45 and 315 degrees count as landscape; fullscreen toggles

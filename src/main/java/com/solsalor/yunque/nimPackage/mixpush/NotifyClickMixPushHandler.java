@@ -36,19 +36,19 @@ public class NotifyClickMixPushHandler implements MixPushMessageHandler {
      */
     @Override
     public boolean onNotificationClicked(Context context, Map<String, String> message) {
-        String sessionId = (String) message.get("sessionID");
-        String sessionType = (String) message.get("sessionType");
+        String sessionId = message.get("sessionID");
+        String sessionType = message.get("sessionType");
         // Only session types "0" and "1" with a session id are handled. Anything else returns
         // false and leaves the click to the default handling.
         if (sessionId != null && ("0".equals(sessionType) || "1".equals(sessionType))) {
             Intent intent = new Intent();
             intent.setComponent(this.getNotificationComponent(context));
-            // 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP, so an existing
+            // With these flags an existing
             // instance of the entrance is reused.
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.setAction("android.intent.action.VIEW");
             // FLAG_ACTIVITY_NEW_TASK is required because the context may not be an activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("sessionID", sessionId);
             intent.putExtra("sessionType", sessionType);
             context.startActivity(intent);

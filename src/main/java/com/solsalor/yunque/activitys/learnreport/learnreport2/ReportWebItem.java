@@ -147,7 +147,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
             @Override
             public void onReceivedTitle(WebView webView, String s) {
                 super.onReceivedTitle(webView, s);  //在这里返回标题
-                if (Build.VERSION.SDK_INT < 23) {//Android 6.0以下通过title获取
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//Android 6.0以下通过title获取
                     if (s.contains("404") || s.contains("500") || s.contains("Error")) {
                         webView.loadUrl("about:blank");// 避免出现默认的错误界面
                     }
@@ -225,8 +225,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
             //否则通过intent交给外部应用（如浏览器或咱们定义的scheme）打开
             else {
                 try {
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    context.startActivity(intent1);
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
 
                 }
@@ -247,8 +246,7 @@ public class ReportWebItem extends HomeItem implements MultiItem {
             super.onPageFinished(webView, s);
 
             try {
-                final JSONObject obj = JSONObject.parseObject(data);
-                dispatchObjectToJs(obj);
+                dispatchObjectToJs(JSONObject.parseObject(data));
 
             } catch (Exception e) {
                 try {
@@ -756,20 +754,20 @@ public class ReportWebItem extends HomeItem implements MultiItem {
         OutPacket.setToken(token);
         String argument = PostRequest.getPostString(OutPacket);
         // 1 为 POST 请求
-        com.android.volley.a.a_2.a().a(1, Contant.appApiUrl + queryCertifyAuthContant.getFunctionUrl(), argument, response -> {
+        com.android.volley.a.a_2.getInstance().sendRequest(1, Contant.appApiUrl + queryCertifyAuthContant.getFunctionUrl(), argument, response -> {
             handleCertifyAuthResult(queryCertifyAuthContant, response);
         });
     }
 
     private void handleCertifyAuthResult(QueryCertifyAuthContant queryCertifyAuthContant, String response) {
-        InPacketQueryCertifyAuthEntity inPacket = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.a().a(queryCertifyAuthContant.getFunctionName(), response);
+        InPacketQueryCertifyAuthEntity inPacket = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.getInstance().parseInPacket(queryCertifyAuthContant.getFunctionName(), response);
         if (inPacket != null) {
             if (inPacket.getRespCode() == 200) {
                 String meJson = PreferenceManager.getValueByKey(CacheKeys.meJsonKey);
                 if (StringUtil.isEmpty(meJson))
                     return;
                 getUserInfoContant getUserInfoContant = new getUserInfoContant();
-                InPacketgetUserInfoEntity meInfoEntity = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.a().a(getUserInfoContant.getFunctionName(), meJson);
+                InPacketgetUserInfoEntity meInfoEntity = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.getInstance().parseInPacket(getUserInfoContant.getFunctionName(), meJson);
                 if (meInfoEntity != null) {
                     DoctorBody doctorBody = meInfoEntity.getDoctorInfo();
                     if (doctorBody == null)

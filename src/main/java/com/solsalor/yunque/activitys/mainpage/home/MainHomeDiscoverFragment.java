@@ -147,7 +147,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
 
         webView = rootView.findViewById(R.id.webview);
         //开启webview调试
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.setWebContentsDebuggingEnabled(Contant.isTestEnv);
         }
 
@@ -319,7 +319,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setAppCacheEnabled(true);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.getSettings().setLoadsImagesAutomatically(true);
         } else {
             webView.getSettings().setLoadsImagesAutomatically(false);
@@ -348,7 +348,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
                 super.onReceivedTitle(view, title);
                 //对于6.0，因为6.0新增了一个新的WebResourceError，用于网络错误状态的处理，这里对6.0以前的版本兼容，拦截网络错误
                 //针对错误状态跳转一个错误页面
-                if (Build.VERSION.SDK_INT < 23 && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (title.contains("404") || title.contains("500") || title.contains("Error"))) {
                     view.loadUrl("about:blank"); // 避免出现默认的错误界面
                     noWifi.setVisibility(View.VISIBLE);
                 }
@@ -990,8 +990,8 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
         final QueryCertifyAuthContant queryCertifyAuthContant = new QueryCertifyAuthContant();
         entity.setToken(BusinessFactory.getUserInstance().getUserInformation().getToken());
         String mRequestBody = PostRequest.getPostString(entity);
-        com.android.volley.a.a_2.a().a(1, Contant.appApiUrl + queryCertifyAuthContant.getFunctionUrl(), mRequestBody, response -> {
-            InPacketQueryCertifyAuthEntity mInPacketEntity = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.a().a(queryCertifyAuthContant.getFunctionName(), response);
+        com.android.volley.a.a_2.getInstance().sendRequest(1, Contant.appApiUrl + queryCertifyAuthContant.getFunctionUrl(), mRequestBody, response -> {
+            InPacketQueryCertifyAuthEntity mInPacketEntity = (InPacketQueryCertifyAuthEntity) com.android.volley.a.a_2.getInstance().parseInPacket(queryCertifyAuthContant.getFunctionName(), response);
             if (null == mInPacketEntity || mInPacketEntity.getRespCode() != 200) {
                 return;
             }
@@ -1000,7 +1000,7 @@ public class MainHomeDiscoverFragment extends AbsBaseFragment implements JavaScr
             if (StringUtil.isEmpty(jsonString)) {
                 return;
             }
-            InPacketgetUserInfoEntity entity2 = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.a().a(new getUserInfoContant().getFunctionName(), jsonString);
+            InPacketgetUserInfoEntity entity2 = (InPacketgetUserInfoEntity) com.android.volley.a.a_2.getInstance().parseInPacket(new getUserInfoContant().getFunctionName(), jsonString);
             if (null == entity2) {
                 return;
             }

@@ -1,5 +1,6 @@
 package com.solsalor.yunque.activitys.webs.webview;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -61,11 +62,11 @@ class WebViewActivity$2 extends WebViewClient {
         switch (errorCode) {
             // These codes cover host lookup, connection and timeout errors; the page is blanked,
             // the no-network view shown and back navigation turned off.
-            case -8:
-            case -6:
-            case -2:
+            case WebViewClient.ERROR_TIMEOUT:
+            case WebViewClient.ERROR_CONNECT:
+            case WebViewClient.ERROR_HOST_LOOKUP:
                 view.loadUrl("about:blank");
-                this.webViewActivity.noWifi.setVisibility(0);
+                this.webViewActivity.noWifi.setVisibility(View.VISIBLE);
                 this.webViewActivity.canGoBack = false;
                 return;
             default:
@@ -102,8 +103,7 @@ class WebViewActivity$2 extends WebViewClient {
     }
 
     private void onCloseClick(View view) {
-        // -1 is RESULT_OK for the calling activity.
-        this.webViewActivity.setResult(-1);
+        this.webViewActivity.setResult(Activity.RESULT_OK);
         this.webViewActivity.finish();
     }
 }

@@ -85,6 +85,17 @@ public class WorkstationOrganizationTest {
         return Screens.start(shadowOf(book).getNextStartedActivity());
     }
 
+    /** The department's member 李梅 and its 编辑 page. */
+    private static Activity editMember(String doctor) throws Exception {
+        Activity department = department(doctor);
+        ListTexts.waitFor(() -> ListTexts.of(department).contains("李梅"), () -> ListTexts.of(department) + " " + BackendStandIn.requests());
+        ListTexts.clickRow(department, "李梅");
+        Activity member = Screens.start(shadowOf(department).getNextStartedActivity());
+        ListTexts.waitFor(() -> ListTexts.of(member).contains("编辑"), () -> ListTexts.of(member) + " " + BackendStandIn.requests());
+        member.findViewById(R.id.right_area).performClick();
+        return Screens.start(shadowOf(member).getNextStartedActivity());
+    }
+
     /** Contacts (A001) from the tab, a department, one of its members, 编辑 and 删除成员 remove the member (PUT hospitals/exit). */
     @Test
     public void removesMember() throws Exception {
@@ -95,14 +106,7 @@ public class WorkstationOrganizationTest {
                 + "\"department\":\"预防保健科\",\"lowerPermission\":true}");
         BackendStandIn.put("PUT", doctor + "hospitals/exit", "{}");
         BackendStandIn.put("GET", doctor + "permissions/functions", "[\"016001\",\"016002\",\"017005\"]");
-        Activity department = department(doctor);
-        ListTexts.waitFor(() -> ListTexts.of(department).contains("李梅"), () -> ListTexts.of(department) + " " + BackendStandIn.requests());
-        ListTexts.clickRow(department, "李梅");
-        Activity member = Screens.start(shadowOf(department).getNextStartedActivity());
-        ListTexts.waitFor(() -> ListTexts.of(member).contains("编辑"), () -> ListTexts.of(member) + " " + BackendStandIn.requests());
-
-        member.findViewById(R.id.right_area).performClick();
-        Activity edit = Screens.start(shadowOf(member).getNextStartedActivity());
+        Activity edit = editMember(doctor);
         assertEquals(EditDoctInfoActivity.class, edit.getClass());
         edit.findViewById(R.id.tvRemoveDoctHead).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
@@ -121,13 +125,7 @@ public class WorkstationOrganizationTest {
                 + "\"department\":\"预防保健科\",\"lowerPermission\":true}");
         BackendStandIn.put("GET", doctor + "permissions/functions", "[\"016001\",\"016002\",\"017004\"]");
         BackendStandIn.put("POST", "app/adminTitle/all", "{\"titleList\":[{\"titleId\":2,\"name\":\"科主任\"}]}");
-        Activity department = department(doctor);
-        ListTexts.waitFor(() -> ListTexts.of(department).contains("李梅"), () -> ListTexts.of(department) + " " + BackendStandIn.requests());
-        ListTexts.clickRow(department, "李梅");
-        Activity member = Screens.start(shadowOf(department).getNextStartedActivity());
-        ListTexts.waitFor(() -> ListTexts.of(member).contains("编辑"), () -> ListTexts.of(member) + " " + BackendStandIn.requests());
-        member.findViewById(R.id.right_area).performClick();
-        Activity edit = Screens.start(shadowOf(member).getNextStartedActivity());
+        Activity edit = editMember(doctor);
 
         edit.findViewById(R.id.rlHospitalAdminHead).performClick();
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_address_entries);

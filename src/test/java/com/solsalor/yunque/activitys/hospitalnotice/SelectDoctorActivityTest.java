@@ -45,12 +45,8 @@ public class SelectDoctorActivityTest {
         String notice = new URL(Contant.NOTICE_BASE_URL).getPath().substring(1);
         BackendStandIn.put("GET", notice + "app/hospitals/info", "[{\"hospitalId\":7,\"hospitalName\":\"城东卫生院\",\"doctorCount\":2}]");
         BackendStandIn.put("POST", notice + "app/doctors/info", "[{\"doctorId\":31,\"doctorName\":\"李梅\"},{\"doctorId\":32,\"doctorName\":\"张华\"}]");
-        WebViewActivity web = (WebViewActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("url", "https://h5.test/notice/edit.html"));
-        H5Bridge bridge = (H5Bridge) shadowOf(web.getWebView()).getJavascriptInterface("__rocAndroid");
-        bridge.postMessage("{\"name\":\"chooseDoctors\",\"callbackId\":\"cb82\",\"param\":{\"type\":1,\"groupType\":1,\"noticeId\":9}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent open = shadowOf(web).getNextStartedActivity();
+        WebViewActivity web = noticeEditor();
+        Intent open = chooseDoctors(web, "cb82", 1);
         Activity picker = Screens.start(open);
         ListTexts.waitFor(() -> ListTexts.of(picker).contains("城东卫生院"), () -> ListTexts.of(picker) + " " + BackendStandIn.requests());
 
@@ -73,12 +69,8 @@ public class SelectDoctorActivityTest {
         BackendStandIn.put("GET", notice + "app/hospitals/info", "[{\"hospitalId\":7,\"hospitalName\":\"城东卫生院\",\"doctorCount\":2,\"departmentInfoDtos\":[{\"departmentId\":72,"
                 + "\"departmentName\":\"预防保健科\",\"hospitalId\":7,\"count\":2,\"doctorInfoDtos\":[{\"doctorId\":31,\"doctorName\":\"李梅\"},{\"doctorId\":32,\"doctorName\":\"张华\"}]}]}]");
         BackendStandIn.put("POST", notice + "app/doctors/info", "[{\"doctorId\":31,\"doctorName\":\"李梅\"},{\"doctorId\":32,\"doctorName\":\"张华\"}]");
-        WebViewActivity web = (WebViewActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("url", "https://h5.test/notice/edit.html"));
-        H5Bridge bridge = (H5Bridge) shadowOf(web.getWebView()).getJavascriptInterface("__rocAndroid");
-        bridge.postMessage("{\"name\":\"chooseDoctors\",\"callbackId\":\"cb83\",\"param\":{\"type\":1,\"groupType\":3,\"noticeId\":9}}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent open = shadowOf(web).getNextStartedActivity();
+        WebViewActivity web = noticeEditor();
+        Intent open = chooseDoctors(web, "cb83", 3);
         Activity picker = Screens.start(open);
         ListTexts.waitFor(() -> ListTexts.of(picker).contains("城东卫生院"), () -> ListTexts.of(picker) + " " + BackendStandIn.requests());
 
@@ -96,6 +88,19 @@ public class SelectDoctorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         String js = shadowOf(web.getWebView()).getLastEvaluatedJavascript();
         assertTrue(String.valueOf(js), js != null && js.contains("cb83") && js.contains("预防保健科"));
+    }
+
+    private static WebViewActivity noticeEditor() throws Exception {
+        return (WebViewActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://h5.test/notice/edit.html"));
+    }
+
+    /** The notice editor's page asks for doctors of a group type; the picker's intent. */
+    private static Intent chooseDoctors(WebViewActivity web, String callbackId, int groupType) {
+        H5Bridge bridge = (H5Bridge) shadowOf(web.getWebView()).getJavascriptInterface("__rocAndroid");
+        bridge.postMessage("{\"name\":\"chooseDoctors\",\"callbackId\":\"" + callbackId + "\",\"param\":{\"type\":1,\"groupType\":" + groupType + ",\"noticeId\":9}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(web).getNextStartedActivity();
     }
 
     private static Intent parcelled(Intent intent) {

@@ -949,7 +949,8 @@ def style_parent(n):
     return 'Theme.MaterialComponents.Light.NoActionBar'
 
 
-sty = ['<style name="AppTheme" parent="Theme.MaterialComponents.Light.DarkActionBar"/>']
+# the screens draw their own title bars below a translucent status bar (TitleBar's place): no action bar over them
+sty = ['<style name="AppTheme" parent="Theme.MaterialComponents.Light.NoActionBar"/>']
 for n in want('style'):
     p = style_parent(n)
     items = ''

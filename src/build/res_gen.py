@@ -1271,6 +1271,70 @@ for f, rs in refs.items():
             if layout_ids[l].get(n, 'View').split('.')[-1] in ('LinearLayout', 'FrameLayout', 'RelativeLayout', 'ConstraintLayout'):
                 WRAP[l][n] |= {i for i in inner if i in layout_ids[l] and re.sub(r'^AppCompat', '', layout_ids[l][i].split('.')[-1]) in LEAF - {'View'}}
 
+# the two bars nearly every screen shows, placed as their code uses them (a generated layout is kept when its views
+# differ from these): the title bar's left, middle and right areas hold the views the code shows in them, in one
+# 48dp row under the status bar's place, the tab layout covering the middle area until the code shows it; the main
+# page's tab fragments fill the room above the mini player bar (rl_player, which the code shows and hides with its
+# views) and the tab bar, a row of four tabs with the home tab's Lottie view over the home tab and the badge above Me
+W, WW, MW, CV = 'android:layout_width="wrap_content"', 'android:layout_width="wrap_content" android:layout_height="wrap_content"', \
+    'android:layout_width="match_parent" android:layout_height="wrap_content"', 'android:layout_centerVertical="true"'
+ARRANGED = {'layout_title_bar': f"""<LinearLayout {A} {MW} android:orientation="vertical">
+    <LinearLayout android:id="@+id/title_actionbar" {MW} android:orientation="vertical">
+        <View android:id="@+id/place" android:layout_width="match_parent" android:layout_height="1dp"/>
+        <RelativeLayout android:layout_width="match_parent" android:layout_height="48dp">
+            <RelativeLayout android:id="@+id/left_area" {W} android:layout_height="match_parent" android:minWidth="48dp" android:paddingStart="12dp" android:layout_alignParentStart="true">
+                <ImageView android:id="@+id/left_img" {WW} {CV}/>
+                <TextView android:id="@+id/left_text" {WW} {CV}/>
+            </RelativeLayout>
+            <RelativeLayout android:id="@+id/mid_area" {W} android:layout_height="match_parent" android:layout_centerHorizontal="true">
+                <ImageView android:id="@+id/mid_img" {WW} android:layout_centerInParent="true"/>
+                <TextView android:id="@+id/mid_text" {WW} android:layout_centerInParent="true" android:textSize="17sp" android:textColor="#333333"/>
+            </RelativeLayout>
+            <com.solsalor.yunque.widget.mytablayout.TabLayout android:id="@+id/mid_tab_layout" {W} android:layout_height="match_parent" android:layout_centerHorizontal="true" android:visibility="gone"/>
+            <LinearLayout android:id="@+id/right_area" {W} android:layout_height="match_parent" android:minWidth="48dp" android:paddingEnd="12dp" android:layout_alignParentEnd="true" android:gravity="center_vertical|end" android:orientation="horizontal">
+                <ImageView android:id="@+id/right_img1" {WW}/>
+                <ImageView android:id="@+id/giv_cache" {WW}/>
+                <ImageView android:id="@+id/right_img2" {WW}/>
+                <TextView android:id="@+id/right_text" {WW}/>
+            </LinearLayout>
+        </RelativeLayout>
+        <RelativeLayout android:id="@+id/part_two_area_2" {MW}/>
+        <View android:id="@+id/line" android:layout_width="match_parent" android:layout_height="1dp"/>
+    </LinearLayout>
+</LinearLayout>
+""", 'activity_mainpage': f"""<LinearLayout {A} android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">
+    <FrameLayout android:id="@+id/layout_content" android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1"/>
+    <FrameLayout android:id="@+id/rl_player" {MW}>
+        <LinearLayout {MW} android:gravity="center_vertical" android:orientation="horizontal">
+            <ImageView android:id="@+id/df_iv_music" android:layout_width="40dp" android:layout_height="40dp"/>
+            <LinearLayout android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="1" android:orientation="vertical">
+                <TextView android:id="@+id/tv_title" {MW} android:singleLine="true" android:ellipsize="marquee"/>
+                <LinearLayout {MW} android:gravity="center_vertical" android:orientation="horizontal">
+                    <TextView android:id="@+id/tv_current" {WW}/>
+                    <SeekBar android:id="@+id/sb_progress" android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="1"/>
+                    <TextView android:id="@+id/tv_total" {WW}/>
+                </LinearLayout>
+            </LinearLayout>
+            <ImageView android:id="@+id/df_iv_play" android:layout_width="40dp" android:layout_height="40dp" android:src="@drawable/df_iv_play"/>
+            <ImageView android:id="@+id/iv_close" android:layout_width="40dp" android:layout_height="40dp" android:src="@drawable/iv_close"/>
+        </LinearLayout>
+    </FrameLayout>
+    <FrameLayout {MW}>
+        <RadioGroup android:id="@+id/main_bottom_radio_group" android:layout_width="match_parent" android:layout_height="56dp" android:orientation="horizontal">
+            <com.solsalor.yunque.view.CustomerRadioButton android:id="@+id/tab_item_home" android:layout_width="0dp" android:layout_height="match_parent" android:layout_weight="1" android:gravity="center" android:text="首页"/>
+            <com.solsalor.yunque.view.CustomerRadioButton android:id="@+id/tab_item_patient" android:layout_width="0dp" android:layout_height="match_parent" android:layout_weight="1" android:gravity="center" android:text="工作站"/>
+            <com.solsalor.yunque.view.CustomerRadioButton android:id="@+id/tab_item_me" android:layout_width="0dp" android:layout_height="match_parent" android:layout_weight="1" android:gravity="center" android:text="我的"/>
+            <com.solsalor.yunque.view.CustomerRadioButton android:id="@+id/tab_item_material" android:layout_width="0dp" android:layout_height="match_parent" android:layout_weight="1" android:gravity="center" android:text="资料"/>
+        </RadioGroup>
+        <LinearLayout android:layout_width="match_parent" android:layout_height="56dp" android:orientation="horizontal" android:weightSum="4">
+            <com.airbnb.lottie.LottieAnimationView android:id="@+id/tab_home_item_iv" android:layout_width="0dp" android:layout_height="match_parent" android:layout_weight="1"/>
+        </LinearLayout>
+        <TextView android:id="@+id/unreadCount" {WW} android:layout_gravity="center_horizontal" android:layout_marginStart="40dp"/>
+    </FrameLayout>
+</LinearLayout>
+"""}
+VIEWS = re.compile(r'<([\w.$]+) android:id="@\+id/(\w+)"')
+
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''
@@ -1387,6 +1451,11 @@ for lay in want('layout'):
             ['    ' + k for k in kids] + ['</LinearLayout>']
     head = '<%s %s%s android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, ra, 'wrap_content' if lay in into_view | ROWS else 'match_parent', orient)
     body = head + ('>\n' + ''.join('    %s\n' % k for k in kids) + '</%s>\n' % root if kids else '/>\n')
+    if lay in ARRANGED and set(VIEWS.findall(body)) == set(VIEWS.findall(ARRANGED[lay])):
+        body = ARRANGED[lay]
+        for d in re.findall(r'@drawable/(\w+)', body):   # a control's plain shape of its name, the code's own where it has one
+            if d not in need['drawable']:
+                write('drawable/%s.xml' % d, shape(color_of(d)) + '\n')
     write('layout/%s.xml' % lay, '<?xml version="1.0" encoding="utf-8"?>\n' + body)
 counts['layout'] = len(want('layout'))
 

@@ -1153,12 +1153,15 @@ for f, rs in refs.items():
         k[3] = k[3] or acts(var, n, tm, m[e:e + 80], r'setText|text\s*=(?!=)|append', r'\bsetText\w*\(\s*%s\b', r'setText')
         k[4] = k[4] or acts(var, n, tm, m[e:e + 80], r'setImage|setBackground|background\b', r'[(,]\s*%s\s*[,)]', r'set(?:Image|Background)')
 TAP_WORDS, TAP_ART = collections.defaultdict(dict), collections.defaultdict(set)   # layout -> {id: words}, {image view ids}
+TAPPED = collections.defaultdict(set)   # layout -> ids the code taps
 tap_words = lambda n: re.sub(r'^(?:tv|btn|bt|bu|text|txt|button)_|_(?:tv|btn|bt|txt|button)$', '', snake(n)).replace('_', ' ')
 for (f, n), (tap, texted, read, sets, art) in tap_of.items():
     fb = f.replace('_ViewBinding.java', '.java')
     cs = [c[0] for g in {f, fb} for c in spans.get(g, [])]
     for l in {n2 for g in {f, fb} for t, n2, v, s, e in refs.get(g, []) if t == 'layout'}.union(*[class_layouts.get(c, set()) for c in cs]):
         c = layout_ids.get(l, {}).get(n, '').split('.')[-1]
+        if tap:
+            TAPPED[l].add(n)
         if tap and not texted and c.endswith(('TextView', 'Button')) and not c.endswith(('RadioButton', 'ImageButton', 'ActionButton', 'ToggleButton', 'CompleteTextView')):
             TAP_WORDS[l][n] = tap_words(n)
         if tap and not art and c.endswith('ImageView') and re.search(r'\baddOnClickListener\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, src[f][1]):
@@ -1438,6 +1441,18 @@ for lay in want('layout'):
             tag = g[0][1:].split()[0]
             kids = [k for k in kids if k not in ins and k != g[0]] + [g[0][:-2] + (' android:orientation="vertical"' if tag == 'LinearLayout' else '') + '>'] + \
                 ['    ' + k for k in ins] + ['</%s>' % tag]
+    # a box the code taps, named for what it holds (signLayout, left_area), holds the views of its stem (signText,
+    # signAnimation; left_img), one below the other where it stands: left alone it is an empty 0 px target
+    for box in sorted(TAPPED.get(lay, ())):
+        x = re.match(r'(\w+?)_?(?:[Ll]ayout|[Aa]rea|[Pp]arent|[Cc]ontainer|ll|rl|fl)$', box)
+        g = [k for k in kids if re.match(r'<(\S*(?:Linear|Frame|Relative)Layout) android:id="@\+id/%s"[^<>]*/>$' % box, k)]
+        ins = [k for k in kids if x and x.group(1) not in ('ll', 'rl', 'fl') and re.match(r'<\S+ android:id="@\+id/%s(?:_|(?=[A-Z]))\w+"[^<>]*/>$' % x.group(1), k) and k not in g]
+        if g and ins:
+            tag = g[0][1:].split()[0]
+            box_kid = g[0][:-2] + (' android:orientation="vertical"' if tag.endswith('LinearLayout') else '') + '>' + \
+                ('\n        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">' if not tag.endswith('LinearLayout') else '') + \
+                ''.join('\n            ' + k for k in ins) + ('\n        </LinearLayout>' if not tag.endswith('LinearLayout') else '') + '\n    </%s>' % tag
+            kids = [box_kid if k == g[0] else k for k in kids if k not in ins]
     base = root.split('.')[-1]
     ra = ' android:id="@+id/%s"' % rid if rid else ''
     if base == 'View' and kids:   # a ViewBinding over a bare View root: a <merge> layout

@@ -1132,7 +1132,7 @@ def acts(var, n, tm, after, member, passed='', call=''):
 # "more" popup, GroupEditDialog's confirm; MsgLayout's tabs, lazy Kotlin properties it only colours); an image
 # view of a row that its adapter registers for taps and gives no image shows one of its name (the feed row's close,
 # comment and delete)
-tap_of = collections.defaultdict(lambda: [False, False, False, False, False])   # (file, id) -> [tapped, texted, text read, text set, image set]
+tap_of = collections.defaultdict(lambda: [False] * 6)   # (file, id) -> [tapped, texted, text read, text set, image set or handed on, image set]
 for f, rs in refs.items():
     raw, m = src[f]
     fb = f.replace('_ViewBinding.java', '.java')   # a ButterKnife binding's target class holds the field
@@ -1147,21 +1147,32 @@ for f, rs in refs.items():
         var = x and x.group(1)
         k = tap_of[(f, n)]
         k[0] = k[0] or bool(x and x.group(2) or re.search(r'@OnClick\(\s*\{?[^)]*$|\b(?:addOnClickListener|setOnClickListener)\(\s*$', m[max(0, s - 300):s])) \
-            or acts(var, n, tm, m[e:e + 80], r'setOnClickListener\b')
+            or acts(var, n, tm, m[e:e + 80], r'setOnClickListener\b', r'\bclicks\(\s*%s\s*\)') or bool(re.match(r'\s*,\s*"method ', raw[e:e + 30]))   # RxView.clicks(v); a ButterKnife binding with a method only
         k[1] = k[1] or acts(var, n, tm, m[e:e + 80], r'setText\b|getText|text\b|setHint|hint\b|append', r'\bsetText\w*\((?:[^;]*?,)?\s*%s\b', r'set(?:Text|Hint)')
         k[2] = k[2] or acts(var, n, tm, m[e:e + 80], r'getText\b|text\b(?!\s*=(?!=))')
         k[3] = k[3] or acts(var, n, tm, m[e:e + 80], r'setText|text\s*=(?!=)|append', r'\bsetText\w*\(\s*%s\b', r'setText')
         k[4] = k[4] or acts(var, n, tm, m[e:e + 80], r'setImage|setBackground|background\b', r'[(,]\s*%s\s*[,)]', r'set(?:Image|Background)')
+        k[5] = k[5] or acts(var, n, tm, m[e:e + 80], r'setImage|setBackground|background\b', r'\b\w*(?i:image|load|display|glide|into|avatar|icon|pic|photo|head|bitmap)\w*\((?:[^;\n]*?[(,])?\s*%s\s*[,)]', r'set(?:Image|Background)')
 TAP_WORDS, TAP_ART = collections.defaultdict(dict), collections.defaultdict(set)   # layout -> {id: words}, {image view ids}
-TAPPED = collections.defaultdict(set)   # layout -> ids the code taps
+TAPPED_IN = collections.defaultdict(set)   # layout -> ids the code taps
 tap_words = lambda n: re.sub(r'^(?:tv|btn|bt|bu|text|txt|button)_|_(?:tv|btn|bt|txt|button)$', '', snake(n)).replace('_', ' ')
-for (f, n), (tap, texted, read, sets, art) in tap_of.items():
+
+
+def file_layouts(f):
     fb = f.replace('_ViewBinding.java', '.java')
     cs = [c[0] for g in {f, fb} for c in spans.get(g, [])]
-    for l in {n2 for g in {f, fb} for t, n2, v, s, e in refs.get(g, []) if t == 'layout'}.union(*[class_layouts.get(c, set()) for c in cs]):
+    return {n2 for g in {f, fb} for t, n2, v, s, e in refs.get(g, []) if t == 'layout'}.union(*[class_layouts.get(c, set()) for c in cs])
+
+
+IMAGED_IN, SEEN_IN = collections.defaultdict(set), collections.defaultdict(set)   # layout -> ids its files give an image, look up
+for (f, n), (tap, texted, read, sets, art, imaged) in tap_of.items():
+    for l in file_layouts(f):
         c = layout_ids.get(l, {}).get(n, '').split('.')[-1]
         if tap:
-            TAPPED[l].add(n)
+            TAPPED_IN[l].add(n)
+        SEEN_IN[l].add(n)
+        if imaged:
+            IMAGED_IN[l].add(n)
         if tap and not texted and c.endswith(('TextView', 'Button')) and not c.endswith(('RadioButton', 'ImageButton', 'ActionButton', 'ToggleButton', 'CompleteTextView')):
             TAP_WORDS[l][n] = tap_words(n)
         if tap and not art and c.endswith('ImageView') and re.search(r'\baddOnClickListener\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, src[f][1]):
@@ -1170,6 +1181,28 @@ for (f, n), (tap, texted, read, sets, art) in tap_of.items():
         # does not tap (a picker), takes the user's typing: an EditText (CreateOrganization2Activity's street address)
         if not tap and read and not sets and c == 'TextView' and re.match(r'(?:et|ed|edt|edit)_', snake(n)):
             layout_ids[l][n] = 'EditText'
+# the same for a view the code taps in a class whose layout the code names elsewhere (a stub, a popup, another class's view),
+# when no file sets its text or image: a tapped image view is a finger's size, with a shape of its name where no code gives
+# it an image (the main page's close and play, the home bar's voice search); a radio button is a choice with words
+TAPPED, TEXTED = {n for (f, n), k in tap_of.items() if k[0]}, {n for (f, n), k in tap_of.items() if k[1]}
+IMAGED = {n for (f, n), k in tap_of.items() if k[5]}
+for f, (raw, m) in src.items():   # an id handed straight to an image call: into(holder.getView(R.id.x)), setImageUrl(R.id.x, ..)
+    ns = {n for x in re.finditer(r'(?i)\b\w*(?:image|load|display|glide|into|avatar|icon|pic|photo|head|bitmap|background)\w*\([^;\n]*', m)
+          for n in re.findall(r'\bR\s*\.\s*id\s*\.\s*(\w+)', x.group(0))}
+    IMAGED |= ns
+    for l in file_layouts(f) if ns else ():
+        IMAGED_IN[l] |= ns
+TAP_SIZE = collections.defaultdict(set)   # layout -> image view ids the code taps
+for l, ids in sorted(layout_ids.items()):
+    for n, c in ids.items():
+        c = c.split('.')[-1]
+        if n in TAPPED and c.endswith(('ImageView', 'ImageButton')):
+            TAP_SIZE[l].add(n)
+            if n not in (IMAGED_IN[l] if n in SEEN_IN[l] else IMAGED):   # the files of the layout, else any file
+                TAP_ART[l].add(n)
+        if n not in TEXTED and n not in TAP_WORDS[l] and (n in TAPPED and c.endswith(('TextView', 'Button')) or c.endswith('RadioButton')) \
+                and not c.endswith(('ImageButton', 'ActionButton', 'ToggleButton', 'CompleteTextView')):
+            TAP_WORDS[l][n] = re.sub(r'^(?:rb|rd|rbtn|radio|tab) ', '', tap_words(n)) if c.endswith('RadioButton') else tap_words(n)
 # a layout a class inflates and hands to a popup with its click listener, which MenuPopupWindow sets on the layout's items:
 # they are the ids the class's switch compares and its other layouts don't hold, tapped texts (the add menus)
 for f, (raw, m) in sorted(src.items()):
@@ -1357,9 +1390,12 @@ for lay in want('layout'):
             wh = 'match_parent" android:layout_height="1dp'
         word = ' android:text="%s"' % (WORDS.get(i) or TAP_WORDS[lay][i]) if i in WORDS or i in TAP_WORDS[lay] else ''
         if i in TAP_ART[lay]:   # a drawable of its name, the code's own where it has one
-            word += ' android:src="@drawable/%s"' % i
-            if i not in need['drawable']:
-                write('drawable/%s.xml' % i, shape(color_of(i)) + '\n')
+            d = snake(i)   # a file name is lower case
+            word += ' android:src="@drawable/%s"' % d
+            if d not in need['drawable']:
+                write('drawable/%s.xml' % d, shape(color_of(d)) + '\n')
+        if i in TAP_SIZE[lay]:   # a tapped image view a finger can hit, with or without its image yet
+            word += ' android:minWidth="40dp" android:minHeight="40dp"'
         if c.endswith('ViewStub') and i in stub_layout:
             word += ' android:layout="@layout/%s"' % stub_layout[i]
         req = required_attrs(c)   # each given a plain drawable of its own name
@@ -1443,7 +1479,7 @@ for lay in want('layout'):
                 ['    ' + k for k in ins] + ['</%s>' % tag]
     # a box the code taps, named for what it holds (signLayout, left_area), holds the views of its stem (signText,
     # signAnimation; left_img), one below the other where it stands: left alone it is an empty 0 px target
-    for box in sorted(TAPPED.get(lay, ())):
+    for box in sorted(TAPPED_IN.get(lay, ())):
         x = re.match(r'(\w+?)_?(?:[Ll]ayout|[Aa]rea|[Pp]arent|[Cc]ontainer|ll|rl|fl)$', box)
         g = [k for k in kids if re.match(r'<(\S*(?:Linear|Frame|Relative)Layout) android:id="@\+id/%s"[^<>]*/>$' % box, k)]
         ins = [k for k in kids if x and x.group(1) not in ('ll', 'rl', 'fl') and re.match(r'<\S+ android:id="@\+id/%s(?:_|(?=[A-Z]))\w+"[^<>]*/>$' % x.group(1), k) and k not in g]

@@ -1030,6 +1030,8 @@ for t in ('drawable', 'mipmap'):
             st = 'state_pressed' if 'press' in n else 'state_checked' if 'check' in n else 'state_selected'
             write('drawable/%s.xml' % n, '<selector %s><item android:%s="true">%s</item><item>%s</item></selector>\n'
                   % (A, st, shape('#449284').replace(' ' + A, ''), shape('#cccccc').replace(' ' + A, '')))
+        elif re.search(r'stroke|hollow|border', n):   # an outline: the text the code colours alike sits inside it
+            write('drawable/%s.xml' % n, shape('#00000000', '<stroke android:width="1dp" android:color="%s"/>' % c) + '\n')
         else:
             write('drawable/%s.xml' % n, shape(c) + '\n')
     counts[t] = len(want(t))

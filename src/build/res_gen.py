@@ -1372,6 +1372,125 @@ ARRANGED = {'layout_title_bar': f"""<LinearLayout {A} {MW} android:orientation="
 </LinearLayout>
 """}
 VIEWS = re.compile(r'<([\w.$]+) android:id="@\+id/(\w+)"')
+# what the code does to the views of a frame, relative or constraint layout that placing them must leave working: the
+# ones it shows (an overlay it shows starts gone), containers whose children it walks or removes, views whose parent or
+# params it casts to a FrameLayout's (they stay in the frame)
+bound_as = collections.defaultdict(dict)   # layout -> {ViewBinding field: id}
+for f, (raw, m) in sorted(src.items()):
+    if re.search(r'implements\s+ViewBinding\b', m) and f[:-5].split('/')[-1] in binding_layout:
+        bound_as[binding_layout[f[:-5].split('/')[-1]]].update((x.group(2), x.group(1)) for x in re.finditer(r'id\s*=\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*;\s*[\w.]+\s+(\w+)\s*=', m))
+SHOWN = collections.defaultdict(set)   # layout -> ids the code makes visible
+WALKED, IN_FRAME = set(), set()
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(EX + r'(?:setVisibility\([^;]*\bVISIBLE\b|visibility\s*=[^;\n]*\bVISIBLE\b|isVisible\s*=\s*(?!false\b)|isGone\s*=\s*(?!true\b)|show\(\s*\))', m):
+        for l in own_layouts(f, x.start()) if f in spans else ():
+            i = bound_as[l].get(re.findall(r'\w+', x.group(1))[-1]) or view_id(f, x.group(1))
+            if i in layout_ids.get(l, {}):
+                SHOWN[l].add(i)
+    WALKED.update(view_id(f, x.group(1)) for x in re.finditer(EX + r'(?:getChildAt|getChildCount|childCount|removeViewAt|removeView|indexOfChild|removeAllViews)\b', m))
+    IN_FRAME.update(view_id(f, x.group(1)) for x in re.finditer(r'\(\s*FrameLayout(?:\.LayoutParams)?\s*\)\s*' + EX + r'get(?:LayoutParams|Parent)\(\)', m))
+    IN_FRAME.update(view_id(f, x.group(1)) for x in re.finditer(EX + r'(?:layoutParams|parent)\s+as\??\s+\(?\s*FrameLayout\b', m))
+OVER = r'(?:^|_)(?:full|float\w*|mask|ad|player|video_?call\w*)(?:_|$)'   # covers the others whatever the code does
+STATE = r'(?:^|_)(?:loading|empty|error|fail|no_?data|no_?net)(?:_|$)'   # covers the others while the code shows it
+FILL = r'(?:Recycle(?:r)?View|ListView|GridView|WebView|ViewPager2?|ScrollView|RefreshLayout|PreviewView)$'   # takes the height it is given
+
+
+def placed(text, lay):
+    """Views with no place in a frame, relative or constraint layout lie on top of each other: a relative one chains
+    them one below the other, a constraint one constrains each below the previous (a list last, with the rest of the
+    height), a frame whose children the code does not walk holds them in one vertical LinearLayout, its overlays above it."""
+    lines, nodes, stack = text.split('\n'), [], []
+    for n, ln in enumerate(lines):
+        s = ln.strip()
+        if not s.startswith('<') or s.startswith('<?'):
+            continue
+        if s.startswith('</'):
+            stack.pop()['end'] = n
+            continue
+        nd = {'line': n, 'end': n, 'tag': s[1:].split()[0], 'kids': []}
+        (stack[-1]['kids'] if stack else nodes).append(nd)
+        if not s.endswith('/>'):
+            stack.append(nd)
+    edits = {}   # line -> its new text
+    def add(n, a):
+        t = edits.get(n, lines[n])
+        edits[n] = t[:-2] + a + '/>' if t.endswith('/>') else t[:-1] + a + '>'
+    def height(n, h):
+        edits[n] = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="%s"' % h, edits.get(n, lines[n]))
+    def walk(nd, definite):
+        base = nd['tag'].split('.')[-1]
+        definite = definite and 'android:layout_height="match_parent"' in lines[nd['line']]
+        kids = [k for k in nd['kids'] if k['tag'].split('.')[-1] not in ('Group', 'Guideline', 'Barrier')]
+        own = lambda k: (re.search(r'android:id="@\+id/(\w+)"', lines[k['line']]) or re.search(r'()', '')).group(1)
+        loose = [k for k in kids if 'android:visibility="gone"' not in lines[k['line']] and not re.search(
+            r'layout_gravity|layout_(?:below|above|to\w+Of|alignParent\w+|center\w+|align(?:Top|Bottom))=|layout_constraint(?:Top|Bottom)', lines[k['line']])]
+        i = own(nd)
+        fill = [k for k in kids if definite and re.search(FILL, k['tag'])]
+        if len(loose) >= 3 and base in ('RelativeLayout', 'ConstraintLayout'):
+            for k in kids:
+                if k['tag'] == 'include':   # an include's layout_* rules count only with its own size
+                    add(k['line'], ' android:layout_width="match_parent" android:layout_height="wrap_content"')
+                if not own(k):   # a wrapper of the code's casts: named after the view it holds, to be placed below
+                    inner = re.search(r'android:id="@\+id/(\w+)"', '\n'.join(lines[k['line']:k['end'] + 1]))
+                    edits[k['line']] = re.sub(r'^(\s*<\S+)', r'\1 android:id="@+id/%s_box"' % (inner.group(1) if inner else '%s_%d' % (lay, k['line'])), edits.get(k['line'], lines[k['line']]))
+            order = [k for k in kids if k not in fill[-1:]] + fill[-1:]
+            prev = None
+            for k in order:
+                me = own(k) or re.search(r'android:id="@\+id/(\w+)"', edits[k['line']]).group(1)
+                app = '' if 'xmlns:app=' in edits.get(k['line'], lines[k['line']]) else ' xmlns:app="http://schemas.android.com/apk/res-auto"'
+                if base == 'RelativeLayout':
+                    add(k['line'], prev and ' android:layout_below="@id/%s"' % prev or ' android:layout_alignParentTop="true"')
+                    if k in fill:
+                        height(k['line'], 'match_parent')
+                else:
+                    add(k['line'], app + (prev and ' app:layout_constraintTop_toBottomOf="@id/%s"' % prev or ' app:layout_constraintTop_toTopOf="parent"')
+                        + ' app:layout_constraintStart_toStartOf="parent" app:layout_constraintEnd_toEndOf="parent"' + (' app:layout_constraintBottom_toBottomOf="parent"' if k in fill else ''))
+                    if k in fill:
+                        height(k['line'], '0dp')
+                prev = me
+        elif len(loose) >= 3 and base == 'FrameLayout' and i not in WALKED and i not in children_of.get(lay, {}) and \
+                not any(own(k) in IN_FRAME or own(k) in parent_of.get(lay, {}) or own(k) in held_in.get(lay, {}) for k in kids):
+            over = [k for k in kids if re.search(OVER, snake(own(k))) or re.search(STATE, snake(own(k))) and own(k) in SHOWN[lay]]
+            for k in over:   # an empty state box the code shows holds the views named after its state (the empty view's picture and words)
+                w = re.search(STATE, snake(own(k)))
+                parts = [p for p in kids if p is not k and p['end'] == p['line'] and w and re.search(r'(?:^|_)%s_' % w.group(0).strip('_'), snake(own(p)))]
+                if k['end'] == k['line'] and own(k) in SHOWN[lay] and k['tag'].split('.')[-1] in ('LinearLayout', 'FrameLayout') and parts:
+                    k['inner'] = parts
+                    edits[k['line']] = edits.get(k['line'], lines[k['line']])[:-2] + (' android:orientation="vertical"' if k['tag'] == 'LinearLayout' else '') + '>'
+            inner = [p for k in over for p in k.get('inner', ())]
+            over = [k for k in over if k not in inner]
+            stay = [k for k in nd['kids'] if k not in over and k not in inner]
+            for k in over:
+                if own(k) in SHOWN[lay] and 'android:visibility=' not in lines[k['line']]:
+                    add(k['line'], ' android:visibility="gone"')
+            for k in stay:
+                if k in fill and len(stay) == 1:
+                    height(k['line'], 'match_parent')
+                elif k in fill:
+                    height(k['line'], '0dp')
+                    add(k['line'], ' android:layout_weight="1"')
+            nd['skip'], nd['over'] = inner, over
+            if len(stay) >= 2:
+                nd['box'] = (stay, 'match_parent' if definite else 'wrap_content')
+        for k in nd['kids']:
+            walk(k, definite)
+    for nd in nodes:
+        walk(nd, 'android:layout_height="match_parent"' in lines[nd['line']])
+    out = [edits.get(n, l) for n, l in enumerate(lines)]
+    def emit(nd):
+        if 'inner' in nd:
+            return [out[nd['line']]] + ['    ' + x for k in nd['inner'] for x in emit(k)] + [re.match(r'\s*', out[nd['line']]).group(0) + '</%s>' % nd['tag']]
+        if nd['end'] == nd['line']:
+            return [out[nd['line']]]
+        stay, h = nd.get('box', ([], ''))
+        ind = re.match(r'\s*', out[nd['line']]).group(0) + '    '
+        box = [ind + '<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">' % h] + \
+            ['    ' + x for k in stay for x in emit(k)] + [ind + '</LinearLayout>'] if stay else []
+        rest = [k for k in nd['kids'] if k not in stay + nd.get('skip', []) + nd.get('over', [])] + nd.get('over', [])   # overlays drawn last, over the rest
+        return [out[nd['line']]] + box + [x for k in rest for x in emit(k)] + [out[nd['end']]]
+    top = [n for n in range(len(lines)) if not any(nd['line'] <= n <= nd['end'] for nd in nodes)]
+    return '\n'.join([out[n] for n in top if n < nodes[0]['line']] + [x for nd in nodes for x in emit(nd)] + [out[n] for n in top if n > nodes[0]['line']])
+
 
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
@@ -1504,6 +1623,7 @@ for lay in want('layout'):
             ['    ' + k for k in kids] + ['</LinearLayout>']
     head = '<%s %s%s android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, ra, 'wrap_content' if lay in into_view | ROWS else 'match_parent', orient)
     body = head + ('>\n' + ''.join('    %s\n' % k for k in kids) + '</%s>\n' % root if kids else '/>\n')
+    body = placed(body, lay)
     if lay in ARRANGED and set(VIEWS.findall(body)) == set(VIEWS.findall(ARRANGED[lay])):
         body = ARRANGED[lay]
         for d in re.findall(r'@drawable/(\w+)', body):   # a control's plain shape of its name, the code's own where it has one

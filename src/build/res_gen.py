@@ -1617,7 +1617,8 @@ for lay in want('layout'):
         continue
     if base in LEAF or base.endswith(('TextView', 'ImageView', 'Button')):
         kids = []
-    orient = ' android:orientation="vertical"' if base == 'LinearLayout' else ''
+    # a LinearLayout of any kind lists its views down the screen: with no orientation it would put them in one row
+    orient = ' android:orientation="vertical"' if base.endswith(('LinearLayout', 'LinearLayoutCompat')) or 'LinearLayout' in ancestry(base) else ''
     if base in SCROLL and kids:
         kids = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">'] + \
             ['    ' + k for k in kids] + ['</LinearLayout>']

@@ -1490,6 +1490,42 @@ def placed(text, lay):
         return [out[nd['line']]] + box + [x for k in rest for x in emit(k)] + [out[nd['end']]]
     top = [n for n in range(len(lines)) if not any(nd['line'] <= n <= nd['end'] for nd in nodes)]
     return '\n'.join([out[n] for n in top if n < nodes[0]['line']] + [x for nd in nodes for x in emit(nd)] + [out[n] for n in top if n > nodes[0]['line']])
+# views that take all the height they are given: lists, pagers, web and refresh views, scrollers, drawers, a camera preview,
+# a custom view whose own layout holds one (not one whose onMeasure asks for its whole content: it sits in a scroll)
+FILLS = r'RecyclerView|ListView|GridView|ViewPager|WebView|RefreshLayout|^Banner$|ScrollView|DrawerLayout|CoordinatorLayout|ZBarView'
+CONTAINER = set()   # a view the code adds a fragment to (add/replace(R.id.x, ..) or (getContainerId(), ..)) holds its page
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'\.\s*(?:add|replace)\(\s*(?:(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)|(21[34]\d{7})|(\w+)\s*\(\s*\))\s*,\s*\w', m):
+        v = x.group(2) and int(x.group(2))
+        CONTAINER |= {x.group(1) or v and (new_names.get(v) or num2.get(v, ('', ''))[1])} | {y.group(1) for f2, (r2, m2) in sorted(src.items()) if x.group(3) for y in re.finditer(
+            r'\b%s\s*\(\s*\)\s*(?::\s*Int\s*)?(?:\{\s*return|=)\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)' % x.group(3), m2)}
+
+
+@functools.lru_cache(maxsize=None)
+def fills(c, depth=0):
+    n = re.split(r'[.$]', c)[-1]
+    up = ancestry(n) | {n}
+    f = [g for g in (JAVA + '/' + c.split('$')[0].replace('.', '/') + e for e in ('.java', '.kt')) if g in src]
+    if 'HorizontalScrollView' in up or f and re.search(r'onMeasure[\s\S]{0,600}?(?:MAX_VALUE|UNSPECIFIED)', src[f[0]][1]):
+        return False
+    return any(re.search(FILLS, a) for a in up) or depth < 2 and any(fills(c2, depth + 1) for l in sorted(self_inflated.get(n, ())) for c2 in layout_ids.get(l, {}).values())
+
+
+def share_height(kids):
+    """In a screen of fixed height, views that take all the height ahead of others would leave those 0 px or push them off:
+    they share what the others leave (a list above a button row, a fragment's container above the tab bar)."""
+    top = [n for n, k in enumerate(kids) if re.match(r'<[^/]', k) and 'android:visibility="gone"' not in k.split('>')[0]]
+    fill = []
+    for n in top:
+        x = re.match(r'<(?:view class="([^"]+)"|(\S+))(?: android:id="@\+id/(\w+)")?', kids[n])
+        h = re.search(r'android:layout_height="(\w+)"', kids[n])
+        c = x.group(1) or x.group(2)
+        if h and (h.group(1) == 'match_parent' or h.group(1) == 'wrap_content' and (fills(c) or x.group(3) in CONTAINER and c.endswith('FrameLayout'))):
+            fill.append(n)
+    if fill and fill[0] < top[-1]:
+        for n in fill:
+            kids[n] = re.sub(r'android:layout_height="\w+"', 'android:layout_height="0dp" android:layout_weight="1"', kids[n], count=1)
+    return kids
 
 
 for lay in want('layout'):
@@ -1505,8 +1541,10 @@ for lay in want('layout'):
             continue
         c = SHARED_VIEW.get((lay, i), c)
         tag = ('view class="%s"' % c) if '$' in c else c
-        # a DrawerLayout must be measured EXACTLY (it throws otherwise), as a scroll view fills its parent
-        wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c and 'DrawerLayout' not in c else 'match_parent" android:layout_height="match_parent'
+        # a DrawerLayout must be measured EXACTLY (it throws otherwise), as a scroll view fills its parent; a row scrolled sideways wraps its height
+        up = ancestry(re.split(r'[.$]', c)[-1]) | {re.split(r'[.$]', c)[-1]}   # by its class, not its name (a NoScrollViewPager is a pager)
+        wh = 'match_parent" android:layout_height="match_parent' if any(re.search(r'ScrollView$|DrawerLayout$', a) for a in up) and 'HorizontalScrollView' not in up \
+            else 'match_parent" android:layout_height="wrap_content'
         if c == 'View':   # a bare View (a line, a spacer) has no content to wrap: wrap_content would take all the height left
             wh = 'match_parent" android:layout_height="1dp'
         word = ' android:text="%s"' % (WORDS.get(i) or TAP_WORDS[lay][i]) if i in WORDS or i in TAP_WORDS[lay] else ''
@@ -1619,6 +1657,8 @@ for lay in want('layout'):
         kids = []
     # a LinearLayout of any kind lists its views down the screen: with no orientation it would put them in one row
     orient = ' android:orientation="vertical"' if base.endswith(('LinearLayout', 'LinearLayoutCompat')) or 'LinearLayout' in ancestry(base) else ''
+    if orient and lay not in into_view | ROWS:
+        kids = share_height(kids)
     if base in SCROLL and kids:
         kids = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">'] + \
             ['    ' + k for k in kids] + ['</LinearLayout>']

@@ -1528,6 +1528,14 @@ def share_height(kids):
     return kids
 
 
+TAB_VARS = collections.defaultdict(list)   # layout -> names of the fields and locals its classes hold a RadioGroup in
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'\b(\w+)\s*=\s*\(?\s*(?:\(\s*RadioGroup\s*\)\s*)?[\w.]*findViewById\s*(?:<\s*RadioGroup\s*>)?\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)', m):
+        for l in own_layouts(f, x.start()):
+            if layout_ids.get(l, {}).get(x.group(2), '').endswith('RadioGroup'):
+                TAB_VARS[l].append(x.group(1))
+
+
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''
@@ -1584,7 +1592,12 @@ for lay in want('layout'):
         radios = ['<RadioButton android:layout_width="match_parent" android:layout_height="wrap_content" android:text="选项%d"/>' % k for k in (1, 2, 3)]
     if len(groups) == 1 and radios:
         g = groups[0]
-        kids = [k for k in kids if k not in radios and k != g] + [g[:-2] + '>'] + ['    ' + r for r in radios] + ['</%s>' % g[1:].split()[0]]
+        kids = [k for k in kids if k not in radios and k != g]
+        if any(re.search(r'(?i)tab', n) for n in re.findall(r'android:id="@\+id/(\w+)"', g + ''.join(radios)) + TAB_VARS.get(lay, [])):
+            # buttons the code calls tabs (tab_item_home, tabGroup) are a row of tabs, each an equal share of the width
+            g = g.replace('<RadioGroup ', '<RadioGroup android:orientation="horizontal" ', 1)
+            radios = [r.replace('android:layout_width="match_parent"', 'android:layout_width="0dp" android:layout_weight="1"', 1) for r in radios]
+        kids += [g[:-2] + '>'] + ['    ' + r for r in radios] + ['</%s>' % g[1:].split()[0]]
     # an AppBarLayout whose code reads its CoordinatorLayout.Behavior sits in the CoordinatorLayout with that behavior
     coord = [k for k in kids if re.match(r'<\S*CoordinatorLayout ', k)]
     bars = [k for k in kids if re.match(r'<\S*AppBarLayout ', k)]

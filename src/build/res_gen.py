@@ -1500,6 +1500,9 @@ for f, (raw, m) in sorted(src.items()):
         CONTAINER |= {x.group(1) or v and (new_names.get(v) or num2.get(v, ('', ''))[1])} | {y.group(1) for f2, (r2, m2) in sorted(src.items()) if x.group(3) for y in re.finditer(
             r'\b%s\s*\(\s*\)\s*(?::\s*Int\s*)?(?:\{\s*return|=)\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)' % x.group(3), m2)}
 
+UNNESTED = {(l, view_id(f, x.group(1))) for f, (raw, m) in sorted(src.items()) for x in re.finditer(   # a list that does not scroll itself shows all its rows
+    r'\b([\w.]+?)\s*[?!]*\.\s*(?:setNestedScrollingEnabled\(\s*false\s*\)|isNestedScrollingEnabled\s*=\s*false)', m) for l in own_layouts(f, x.start())}
+
 
 @functools.lru_cache(maxsize=None)
 def fills(c, depth=0):
@@ -1511,7 +1514,7 @@ def fills(c, depth=0):
     return any(re.search(FILLS, a) for a in up) or depth < 2 and any(fills(c2, depth + 1) for l in sorted(self_inflated.get(n, ())) for c2 in layout_ids.get(l, {}).values())
 
 
-def share_height(kids):
+def share_height(kids, lay):
     """In a screen of fixed height, views that take all the height ahead of others would leave those 0 px or push them off:
     they share what the others leave (a list above a button row, a fragment's container above the tab bar)."""
     top = [n for n, k in enumerate(kids) if re.match(r'<[^/]', k) and 'android:visibility="gone"' not in k.split('>')[0]]
@@ -1520,9 +1523,11 @@ def share_height(kids):
         x = re.match(r'<(?:view class="([^"]+)"|(\S+))(?: android:id="@\+id/(\w+)")?', kids[n])
         h = re.search(r'android:layout_height="(\w+)"', kids[n])
         c = x.group(1) or x.group(2)
-        if h and (h.group(1) == 'match_parent' or h.group(1) == 'wrap_content' and (fills(c) or x.group(3) in CONTAINER and c.endswith('FrameLayout'))):
+        if h and (lay, x.group(3)) not in UNNESTED and (h.group(1) == 'match_parent' or h.group(1) == 'wrap_content' and (fills(c) or x.group(3) in CONTAINER and c.endswith('FrameLayout'))):
             fill.append(n)
-    if fill and fill[0] < top[-1]:
+    tag = lambda k: re.match(r'<(?:view class="([^"]+)"|(\S+))', k).group(re.match(r'<view class', k) and 1 or 2)
+    bar = [n for n in top if fill and n > fill[0] and not any('TitleBar' in a for a in ancestry(re.split(r'[.$]', tag(kids[n]))[-1]))]
+    if bar:   # a title bar after them belongs above them: it takes no room from a list
         for n in fill:
             kids[n] = re.sub(r'android:layout_height="\w+"', 'android:layout_height="0dp" android:layout_weight="1"', kids[n], count=1)
     return kids
@@ -1671,7 +1676,7 @@ for lay in want('layout'):
     # a LinearLayout of any kind lists its views down the screen: with no orientation it would put them in one row
     orient = ' android:orientation="vertical"' if base.endswith(('LinearLayout', 'LinearLayoutCompat')) or 'LinearLayout' in ancestry(base) else ''
     if orient and lay not in into_view | ROWS:
-        kids = share_height(kids)
+        kids = share_height(kids, lay)
     if base in SCROLL and kids:
         kids = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">'] + \
             ['    ' + k for k in kids] + ['</LinearLayout>']

@@ -1371,7 +1371,7 @@ ARRANGED = {'layout_title_bar': f"""<LinearLayout {A} {MW} android:orientation="
     </FrameLayout>
 </LinearLayout>
 """}
-VIEWS = re.compile(r'<([\w.$]+) android:id="@\+id/(\w+)"')
+VIEWS = re.compile(r'<([\w.$]+)[^<>]*? android:id="@\+id/(\w+)"')
 # what the code does to the views of a frame, relative or constraint layout that placing them must leave working: the
 # ones it shows (an overlay it shows starts gone), containers whose children it walks or removes, views whose parent or
 # params it casts to a FrameLayout's (they stay in the frame)
@@ -1379,6 +1379,10 @@ bound_as = collections.defaultdict(dict)   # layout -> {ViewBinding field: id}
 for f, (raw, m) in sorted(src.items()):
     if re.search(r'implements\s+ViewBinding\b', m) and f[:-5].split('/')[-1] in binding_layout:
         bound_as[binding_layout[f[:-5].split('/')[-1]]].update((x.group(2), x.group(1)) for x in re.finditer(r'id\s*=\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*;\s*[\w.]+\s+(\w+)\s*=', m))
+# a ViewBinding field the code taps (mBinding.materialSearchTv.setOnClickListener) is a tapped view of its layout
+tapped_fields = {x for raw, m in src.values() for x in re.findall(r'\.\s*(\w+)\s*[?!]*\.\s*setOnClickListener\b', m)}
+for l, fields in bound_as.items():
+    TAPPED_IN[l] |= {i for fld, i in fields.items() if fld in tapped_fields}
 SHOWN = collections.defaultdict(set)   # layout -> ids the code makes visible
 WALKED, IN_FRAME = set(), set()
 for f, (raw, m) in sorted(src.items()):
@@ -1666,6 +1670,10 @@ for lay in want('layout'):
                 ('\n        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">' if not tag.endswith('LinearLayout') else '') + \
                 ''.join('\n            ' + k for k in ins) + ('\n        </LinearLayout>' if not tag.endswith('LinearLayout') else '') + '\n    </%s>' % tag
             kids = [box_kid if k == g[0] else k for k in kids if k not in ins]
+        elif g and box not in IMAGED_IN.get(lay, ()):   # an empty box the code taps (a search box) is a plain shape of its name, big enough for a finger
+            kids = [k[:-2] + ' android:minHeight="40dp" android:background="@drawable/%s"/>' % box.lower() if k == g[0] else k for k in kids]
+            if box.lower() not in need['drawable']:
+                write('drawable/%s.xml' % box.lower(), shape(color_of(box)) + '\n')
     base = root.split('.')[-1]
     ra = ' android:id="@+id/%s"' % rid if rid else ''
     if base == 'View' and kids:   # a ViewBinding over a bare View root: a <merge> layout

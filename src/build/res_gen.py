@@ -14,7 +14,7 @@
 # their name, with %n$s slots where the code passes format arguments; colours and dimens come from
 # their names; drawables are one solid shape (a selector where the name says a state).
 # Re-runnable and deterministic: it rewrites src/main/res entirely. Run: python3 src/build/res_gen.py
-import glob, os, re, shutil, struct, zlib, collections, functools, hashlib, zipfile
+import bisect, glob, os, re, shutil, struct, zlib, collections, functools, hashlib, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 os.chdir(ROOT)
@@ -734,13 +734,21 @@ def view_id(f, ex):
     return x.group(1) if x else v if v in need['id'] else snake(v)
 
 
-EX = r'((?:\w+\s*(?:<[^<>()]*>)?\([^()]*\)|[\w$]+)(?:\s*[!?]*\.\s*(?:\w+\s*\([^()]*\)|\w+))*)\s*[!?]*\.\s*'
+# an expression before a member: it starts a word and keeps its words whole (no backtracking into them)
+EX = r'(?<!\w)((?:\w++\s*(?:<[^<>()]*>)?\([^()]*\)|[\w$]++)(?:\s*[!?]*\.\s*(?:\w++\s*\([^()]*\)|\w++))*)\s*[!?]*\.\s*'
+
+
+def scan(head, tail, m):
+    """re.finditer(head + EX + tail, m), skipping a file where the tail itself never occurs."""
+    return re.finditer(head + EX + tail, m) if re.search(tail, m) else ()
+
+
 for f, (raw, m) in sorted(src.items()):
-    sites = [(x.group(2), x.group(1), None) for x in re.finditer(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams\s*\)\s*' + EX + r'getLayoutParams\(\)', m)]
-    sites += [(x.group(1), x.group(2), None) for x in re.finditer(EX + r'layoutParams\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams', m)]
-    sites += [(x.group(2), x.group(1), None) for x in re.finditer(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\s*\)\s*' + EX + r'getParent\(\)', m)]   # its parent cast to X: it sits in an X
-    sites += [(x.group(1), x.group(2), None) for x in re.finditer(EX + r'parent\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\b(?!\.)', m)]
-    sites += [(x.group(2), x.group(1) or 'FrameLayout', int(x.group(3))) for x in re.finditer(r'(?:\(\s*([A-Z]\w*)\s*\)\s*)?' + EX + r'getChildAt\(\s*(\d+)\s*\)', m)]
+    sites = [(x.group(2), x.group(1), None) for x in scan(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams\s*\)\s*', r'getLayoutParams\(\)', m)]
+    sites += [(x.group(1), x.group(2), None) for x in scan('', r'layoutParams\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams', m)]
+    sites += [(x.group(2), x.group(1), None) for x in scan(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\s*\)\s*', r'getParent\(\)', m)]   # its parent cast to X: it sits in an X
+    sites += [(x.group(1), x.group(2), None) for x in scan('', r'parent\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\b(?!\.)', m)]
+    sites += [(x.group(2), x.group(1) or 'FrameLayout', int(x.group(3))) for x in scan(r'(?:\(\s*([A-Z]\w*)\s*\)\s*)?', r'getChildAt\(\s*(\d+)\s*\)', m)]
     if not sites:
         continue
     seen, todo, lays = set(), [c[0] for c in classes_in(m)], {n for t, n, v, s, e in refs.get(f, ()) if t == 'layout'}
@@ -1121,12 +1129,40 @@ WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_m
          'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
 
 
+rx = functools.lru_cache(maxsize=None)(re.compile)   # a pattern built per view, compiled once
+
+
+@functools.lru_cache(maxsize=None)
+def dotted(tm):
+    """{word: [where the member after it starts]} for each whole word of tm followed by '.' or '?.'."""
+    out = collections.defaultdict(list)
+    for x in re.finditer(r'(?<!\w)(\w+)\s*\??\.\s*', tm):
+        out[x.group(1)].append(x.end())
+    return out
+
+
+@functools.lru_cache(maxsize=None)
+def id_calls(tm):
+    """{id: [names of the calls tm hands R.id.<id> first]}."""
+    out = collections.defaultdict(list)
+    for x in re.finditer(r'\b(\w+)\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)', tm):
+        out[x.group(2)].append(x.group(1))
+    return out
+
+
+@functools.lru_cache(maxsize=None)
+def call_ends(head, tm):
+    """Where each call head (a name and its '(') ends in tm."""
+    return [x.end() for x in re.finditer(head, tm)]
+
+
 def acts(var, n, tm, after, member, passed='', call=''):
-    """The code does member to the view: on its variable (or hands the variable on as passed says), in a call naming its id,
-    or right on its lookup (after: the code after it)."""
-    return bool(var and re.search(r'\b%s\s*\??\.\s*(?:%s)%s' % (var, member, passed and '|' + passed % var), tm)
-                or call and re.search(r'\b%s\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % (call, n), tm)
-                or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:%s)' % member, after))
+    """The code does member to the view: on its variable (or hands the variable on as passed says: a pattern, or a call's
+    head and what follows it), in a call naming its id, or right on its lookup (after: the code after it)."""
+    handed = lambda: any(rx(passed[1] % var).match(tm, q) for q in call_ends(passed[0], tm)) if isinstance(passed, tuple) else rx(passed % var).search(tm)
+    return bool(var and (any(rx(member).match(tm, p) for p in dotted(tm).get(var, ())) or passed and handed())
+                or call and any(rx(call).match(c) for c in id_calls(tm).get(n, ()))
+                or rx(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:%s)' % member).match(after))
 
 
 # a text view or button the code taps (a click listener, @OnClick, a holder's click) and whose text it neither sets nor reads
@@ -1149,12 +1185,12 @@ for f, rs in refs.items():
         var = x and x.group(1)
         k = tap_of[(f, n)]
         k[0] = k[0] or bool(x and x.group(2) or re.search(r'@OnClick\(\s*\{?[^)]*$|\b(?:addOnClickListener|setOnClickListener)\(\s*$', m[max(0, s - 300):s])) \
-            or acts(var, n, tm, m[e:e + 80], r'setOnClickListener\b', r'\bclicks\(\s*%s\s*\)') or bool(re.match(r'\s*,\s*"method ', raw[e:e + 30]))   # RxView.clicks(v); a ButterKnife binding with a method only
-        k[1] = k[1] or acts(var, n, tm, m[e:e + 80], r'setText\b|getText|text\b|setHint|hint\b|append', r'\bsetText\w*\((?:[^;]*?,)?\s*%s\b', r'set(?:Text|Hint)')
+            or acts(var, n, tm, m[e:e + 80], r'setOnClickListener\b', (r'\bclicks\(', r'\s*%s\s*\)')) or bool(re.match(r'\s*,\s*"method ', raw[e:e + 30]))   # RxView.clicks(v); a ButterKnife binding with a method only
+        k[1] = k[1] or acts(var, n, tm, m[e:e + 80], r'setText\b|getText|text\b|setHint|hint\b|append', (r'\bsetText\w*\(', r'(?:[^;]*?,)?\s*%s\b'), r'set(?:Text|Hint)')
         k[2] = k[2] or acts(var, n, tm, m[e:e + 80], r'getText\b|text\b(?!\s*=(?!=))')
-        k[3] = k[3] or acts(var, n, tm, m[e:e + 80], r'setText|text\s*=(?!=)|append', r'\bsetText\w*\(\s*%s\b', r'setText')
+        k[3] = k[3] or acts(var, n, tm, m[e:e + 80], r'setText|text\s*=(?!=)|append', (r'\bsetText\w*\(', r'\s*%s\b'), r'setText')
         k[4] = k[4] or acts(var, n, tm, m[e:e + 80], r'setImage|setBackground|background\b', r'[(,]\s*%s\s*[,)]', r'set(?:Image|Background)')
-        k[5] = k[5] or acts(var, n, tm, m[e:e + 80], r'setImage|setBackground|background\b', r'\b\w*(?i:image|load|display|glide|into|avatar|icon|pic|photo|head|bitmap)\w*\((?:[^;\n]*?[(,])?\s*%s\s*[,)]', r'set(?:Image|Background)')
+        k[5] = k[5] or acts(var, n, tm, m[e:e + 80], r'setImage|setBackground|background\b', (r'\b(?=\w++\()\w*(?i:image|load|display|glide|into|avatar|icon|pic|photo|head|bitmap)\w*\(', r'(?:[^;\n]*?[(,])?\s*%s\s*[,)]'), r'set(?:Image|Background)')
 TAP_WORDS, TAP_ART = collections.defaultdict(dict), collections.defaultdict(set)   # layout -> {id: words}, {image view ids}
 TAPPED_IN = collections.defaultdict(set)   # layout -> ids the code taps
 tap_words = lambda n: re.sub(r'^(?:tv|btn|bt|bu|text|txt|button)_|_(?:tv|btn|bt|txt|button)$', '', snake(n)).replace('_', ' ')
@@ -1189,7 +1225,7 @@ for (f, n), (tap, texted, read, sets, art, imaged) in tap_of.items():
 TAPPED, TEXTED = {n for (f, n), k in tap_of.items() if k[0]}, {n for (f, n), k in tap_of.items() if k[1]}
 IMAGED = {n for (f, n), k in tap_of.items() if k[5]}
 for f, (raw, m) in src.items():   # an id handed straight to an image call: into(holder.getView(R.id.x)), setImageUrl(R.id.x, ..)
-    ns = {n for x in re.finditer(r'(?i)\b\w*(?:image|load|display|glide|into|avatar|icon|pic|photo|head|bitmap|background)\w*\([^;\n]*', m)
+    ns = {n for x in re.finditer(r'(?i)\b(?=\w++\()\w*(?:image|load|display|glide|into|avatar|icon|pic|photo|head|bitmap|background)\w*\([^;\n]*', m)
           for n in re.findall(r'\bR\s*\.\s*id\s*\.\s*(\w+)', x.group(0))}
     IMAGED |= ns
     for l in file_layouts(f) if ns else ():
@@ -1246,8 +1282,8 @@ for f, (raw, m) in sorted(src.items()):
     for x in re.finditer(r'findViewById\s*(?:<[^<>]*>)?\(\s*(?:\w+\s*\.\s*)*(?:checkedId|getCheckedRadioButtonId\(\s*\)|checkedRadioButtonId)\s*\)', m):
         READ_CHECKED |= own_layouts(f, x.start())   # reads a RadioGroup's checked button
     said = collections.defaultdict(set)   # compares a label with a literal: "请选择".equals(tv.getText()), tv.text == "请选择"
-    for r, v, lit in ((r'"([^"\\\n]+)"\s*\.\s*equals\(\s*(\w+)\s*\.\s*getText\(\)', 2, 1), (r'(\w+)\s*\.\s*getText\(\)\s*(?:\.\s*toString\(\)\s*)?\.\s*equals\(\s*"([^"\\\n]+)"', 1, 2),
-                      (r'(\w+)\s*\.\s*text(?:\s*\.\s*toString\(\))?\s*==\s*"([^"\\\n]+)"', 1, 2)):
+    for r, v, lit in ((r'"([^"\\\n]+)"\s*\.\s*equals\(\s*(\w+)\s*\.\s*getText\(\)', 2, 1), (r'(?<!\w)(\w++)\s*\.\s*getText\(\)\s*(?:\.\s*toString\(\)\s*)?\.\s*equals\(\s*"([^"\\\n]+)"', 1, 2),
+                      (r'(?<!\w)(\w++)\s*\.\s*text(?:\s*\.\s*toString\(\))?\s*==\s*"([^"\\\n]+)"', 1, 2)):
         for x in re.finditer(r, raw):
             if m[x.start()] != ' ':
                 said[x.group(v)].add((x.group(lit), x.start()))
@@ -1272,8 +1308,33 @@ for f, (raw, m) in sorted(src.items()):
                 GROUP_REFS[l][g] = [n for n in cases if n in layout_ids[l] and not tap_of.get((f, n), [False])[0]]
 
 
+@functools.lru_cache(maxsize=None)
+def braces(m):
+    """([each '{' of m, in order], {its position: that of its '}'}), or None where they do not pair up."""
+    opens, pair, st = [], {}, []
+    for x in re.finditer(r'[{}]', m):
+        if x.group() == '{':
+            opens.append(x.start())
+            st.append(x.start())
+        elif not st:
+            return None
+        else:
+            pair[st.pop()] = x.start()
+    return None if st else (opens, pair)
+
+
+@functools.lru_cache(maxsize=None)
+def method_head(m, i):
+    """The '{' at i opens a method's body (a name and parameters before it, not an if, for, ...)."""
+    return bool(re.search(r'(?:\bfun\s+[\w.]+|(?<![\w.])(?!(?:if|for|while|switch|catch|synchronized|when)\b)\w+)\s*\([^;{}]*\)\s*(?::\s*[\w.<>?, ]+)?(?:throws\s+[\w.,\s]+)?$', m[max(0, i - 300):i]))
+
+
 def method_span(m, pos):
     """(start, end) of the body of the method around pos."""
+    b = braces(m)
+    if b:   # the innermost '{' before pos whose '}' is not, and that opens a method
+        opens, pair = b
+        return next(((i, pair[i]) for i in reversed(opens[:bisect.bisect_left(opens, pos)]) if pair[i] >= pos and method_head(m, i)), None)
     d, i = 0, pos
     while i > 0:
         i -= 1
@@ -1281,7 +1342,7 @@ def method_span(m, pos):
             d += 1
         elif m[i] == '{' and d:
             d -= 1
-        elif m[i] == '{' and re.search(r'(?:\bfun\s+[\w.]+|(?<![\w.])(?!(?:if|for|while|switch|catch|synchronized|when)\b)\w+)\s*\([^;{}]*\)\s*(?::\s*[\w.<>?, ]+)?(?:throws\s+[\w.,\s]+)?$', m[max(0, i - 300):i]):
+        elif m[i] == '{' and method_head(m, i):
             j, d = i, 0
             while j < len(m):
                 d += m[j] == '{' and 1 or m[j] == '}' and -1 or 0
@@ -1386,14 +1447,14 @@ for l, fields in bound_as.items():
 SHOWN = collections.defaultdict(set)   # layout -> ids the code makes visible
 WALKED, IN_FRAME = set(), set()
 for f, (raw, m) in sorted(src.items()):
-    for x in re.finditer(EX + r'(?:setVisibility\([^;]*\bVISIBLE\b|visibility\s*=[^;\n]*\bVISIBLE\b|isVisible\s*=\s*(?!false\b)|isGone\s*=\s*(?!true\b)|show\(\s*\))', m):
+    for x in scan('', r'(?:setVisibility\([^;]*\bVISIBLE\b|visibility\s*=[^;\n]*\bVISIBLE\b|isVisible\s*=\s*(?!false\b)|isGone\s*=\s*(?!true\b)|show\(\s*\))', m):
         for l in own_layouts(f, x.start()) if f in spans else ():
             i = bound_as[l].get(re.findall(r'\w+', x.group(1))[-1]) or view_id(f, x.group(1))
             if i in layout_ids.get(l, {}):
                 SHOWN[l].add(i)
-    WALKED.update(view_id(f, x.group(1)) for x in re.finditer(EX + r'(?:getChildAt|getChildCount|childCount|removeViewAt|removeView|indexOfChild|removeAllViews)\b', m))
-    IN_FRAME.update(view_id(f, x.group(1)) for x in re.finditer(r'\(\s*FrameLayout(?:\.LayoutParams)?\s*\)\s*' + EX + r'get(?:LayoutParams|Parent)\(\)', m))
-    IN_FRAME.update(view_id(f, x.group(1)) for x in re.finditer(EX + r'(?:layoutParams|parent)\s+as\??\s+\(?\s*FrameLayout\b', m))
+    WALKED.update(view_id(f, x.group(1)) for x in scan('', r'(?:getChildAt|getChildCount|childCount|removeViewAt|removeView|indexOfChild|removeAllViews)\b', m))
+    IN_FRAME.update(view_id(f, x.group(1)) for x in scan(r'\(\s*FrameLayout(?:\.LayoutParams)?\s*\)\s*', r'get(?:LayoutParams|Parent)\(\)', m))
+    IN_FRAME.update(view_id(f, x.group(1)) for x in scan('', r'(?:layoutParams|parent)\s+as\??\s+\(?\s*FrameLayout\b', m))
 OVER = r'(?:^|_)(?:full|float\w*|mask|ad|player|video_?call\w*)(?:_|$)'   # covers the others whatever the code does
 STATE = r'(?:^|_)(?:loading|empty|error|fail|no_?data|no_?net)(?:_|$)'   # covers the others while the code shows it
 FILL = r'(?:Recycle(?:r)?View|ListView|GridView|WebView|ViewPager2?|ScrollView|RefreshLayout|PreviewView)$'   # takes the height it is given
@@ -1504,7 +1565,7 @@ for f, (raw, m) in sorted(src.items()):
         CONTAINER |= {x.group(1) or v and (new_names.get(v) or num2.get(v, ('', ''))[1])} | {y.group(1) for f2, (r2, m2) in sorted(src.items()) if x.group(3) for y in re.finditer(
             r'\b%s\s*\(\s*\)\s*(?::\s*Int\s*)?(?:\{\s*return|=)\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)' % x.group(3), m2)}
 
-UNNESTED = {(l, view_id(f, x.group(1))) for f, (raw, m) in sorted(src.items()) for x in re.finditer(   # a list that does not scroll itself shows all its rows
+UNNESTED = {(l, view_id(f, x.group(1))) for f, (raw, m) in sorted(src.items()) if 'NestedScrollingEnabled' in m for x in re.finditer(   # a list that does not scroll itself shows all its rows
     r'\b([\w.]+?)\s*[?!]*\.\s*(?:setNestedScrollingEnabled\(\s*false\s*\)|isNestedScrollingEnabled\s*=\s*false)', m) for l in own_layouts(f, x.start())}
 
 

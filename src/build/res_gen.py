@@ -1382,7 +1382,7 @@ ARRANGED = {'layout_title_bar': f"""<LinearLayout {A} {MW} android:orientation="
         <View android:id="@+id/place" android:layout_width="match_parent" android:layout_height="1dp"/>
         <RelativeLayout android:layout_width="match_parent" android:layout_height="48dp">
             <RelativeLayout android:id="@+id/left_area" {W} android:layout_height="match_parent" android:minWidth="48dp" android:paddingStart="12dp" android:layout_alignParentStart="true">
-                <ImageView android:id="@+id/left_img" {WW} {CV}/>
+                <ImageView android:id="@+id/left_img" {WW} {CV} android:minWidth="40dp" android:minHeight="40dp"/>
                 <TextView android:id="@+id/left_text" {WW} {CV}/>
             </RelativeLayout>
             <RelativeLayout android:id="@+id/mid_area" {W} android:layout_height="match_parent" android:layout_centerHorizontal="true">
@@ -1393,7 +1393,7 @@ ARRANGED = {'layout_title_bar': f"""<LinearLayout {A} {MW} android:orientation="
             <LinearLayout android:id="@+id/right_area" {W} android:layout_height="match_parent" android:minWidth="48dp" android:paddingEnd="12dp" android:layout_alignParentEnd="true" android:gravity="center_vertical|end" android:orientation="horizontal">
                 <ImageView android:id="@+id/right_img1" {WW}/>
                 <ImageView android:id="@+id/giv_cache" {WW}/>
-                <ImageView android:id="@+id/right_img2" {WW}/>
+                <ImageView android:id="@+id/right_img2" {WW} android:minWidth="40dp" android:minHeight="40dp"/>
                 <TextView android:id="@+id/right_text" {WW}/>
             </LinearLayout>
         </RelativeLayout>

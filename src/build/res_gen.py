@@ -14,7 +14,7 @@
 # their name, with %n$s slots where the code passes format arguments; colours and dimens come from
 # their names; drawables are one solid shape (a selector where the name says a state).
 # Re-runnable and deterministic: it rewrites src/main/res entirely. Run: python3 src/build/res_gen.py
-import glob, os, re, shutil, struct, zlib, collections, functools, hashlib, zipfile
+import bisect, glob, os, re, shutil, struct, zlib, collections, functools, hashlib, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 os.chdir(ROOT)
@@ -734,13 +734,21 @@ def view_id(f, ex):
     return x.group(1) if x else v if v in need['id'] else snake(v)
 
 
-EX = r'((?:\w+\s*(?:<[^<>()]*>)?\([^()]*\)|[\w$]+)(?:\s*[!?]*\.\s*(?:\w+\s*\([^()]*\)|\w+))*)\s*[!?]*\.\s*'
+# an expression before a member: it starts a word and keeps its words whole (no backtracking into them)
+EX = r'(?<!\w)((?:\w++\s*(?:<[^<>()]*>)?\([^()]*\)|[\w$]++)(?:\s*[!?]*\.\s*(?:\w++\s*\([^()]*\)|\w++))*)\s*[!?]*\.\s*'
+
+
+def scan(head, tail, m):
+    """re.finditer(head + EX + tail, m), skipping a file where the tail itself never occurs."""
+    return re.finditer(head + EX + tail, m) if re.search(tail, m) else ()
+
+
 for f, (raw, m) in sorted(src.items()):
-    sites = [(x.group(2), x.group(1), None) for x in re.finditer(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams\s*\)\s*' + EX + r'getLayoutParams\(\)', m)]
-    sites += [(x.group(1), x.group(2), None) for x in re.finditer(EX + r'layoutParams\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams', m)]
-    sites += [(x.group(2), x.group(1), None) for x in re.finditer(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\s*\)\s*' + EX + r'getParent\(\)', m)]   # its parent cast to X: it sits in an X
-    sites += [(x.group(1), x.group(2), None) for x in re.finditer(EX + r'parent\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\b(?!\.)', m)]
-    sites += [(x.group(2), x.group(1) or 'FrameLayout', int(x.group(3))) for x in re.finditer(r'(?:\(\s*([A-Z]\w*)\s*\)\s*)?' + EX + r'getChildAt\(\s*(\d+)\s*\)', m)]
+    sites = [(x.group(2), x.group(1), None) for x in scan(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams\s*\)\s*', r'getLayoutParams\(\)', m)]
+    sites += [(x.group(1), x.group(2), None) for x in scan('', r'layoutParams\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\.LayoutParams', m)]
+    sites += [(x.group(2), x.group(1), None) for x in scan(r'\(\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\s*\)\s*', r'getParent\(\)', m)]   # its parent cast to X: it sits in an X
+    sites += [(x.group(1), x.group(2), None) for x in scan('', r'parent\s+as\??\s+\(?\s*(?:[\w.]*\.)?([A-Z]\w*Layout)\b(?!\.)', m)]
+    sites += [(x.group(2), x.group(1) or 'FrameLayout', int(x.group(3))) for x in scan(r'(?:\(\s*([A-Z]\w*)\s*\)\s*)?', r'getChildAt\(\s*(\d+)\s*\)', m)]
     if not sites:
         continue
     seen, todo, lays = set(), [c[0] for c in classes_in(m)], {n for t, n, v, s, e in refs.get(f, ()) if t == 'layout'}
@@ -949,7 +957,8 @@ def style_parent(n):
     return 'Theme.MaterialComponents.Light.NoActionBar'
 
 
-sty = ['<style name="AppTheme" parent="Theme.MaterialComponents.Light.DarkActionBar"/>']
+# the screens draw their own title bars below a translucent status bar (TitleBar's place): no action bar over them
+sty = ['<style name="AppTheme" parent="Theme.MaterialComponents.Light.NoActionBar"/>']
 for n in want('style'):
     p = style_parent(n)
     items = ''
@@ -1029,6 +1038,8 @@ for t in ('drawable', 'mipmap'):
             st = 'state_pressed' if 'press' in n else 'state_checked' if 'check' in n else 'state_selected'
             write('drawable/%s.xml' % n, '<selector %s><item android:%s="true">%s</item><item>%s</item></selector>\n'
                   % (A, st, shape('#449284').replace(' ' + A, ''), shape('#cccccc').replace(' ' + A, '')))
+        elif re.search(r'stroke|hollow|border', n):   # an outline: the text the code colours alike sits inside it
+            write('drawable/%s.xml' % n, shape('#00000000', '<stroke android:width="1dp" android:color="%s"/>' % c) + '\n')
         else:
             write('drawable/%s.xml' % n, shape(c) + '\n')
     counts[t] = len(want(t))
@@ -1118,12 +1129,40 @@ WORDS = {'tab_item_home': '首页', 'tab_item_patient': '工作站', 'tab_item_m
          'tv_invite_desc1': '邀请码由邀请您的医生提供，查看获取方式'}  # InputInviteActivity underlines its last 6 characters
 
 
+rx = functools.lru_cache(maxsize=None)(re.compile)   # a pattern built per view, compiled once
+
+
+@functools.lru_cache(maxsize=None)
+def dotted(tm):
+    """{word: [where the member after it starts]} for each whole word of tm followed by '.' or '?.'."""
+    out = collections.defaultdict(list)
+    for x in re.finditer(r'(?<!\w)(\w+)\s*\??\.\s*', tm):
+        out[x.group(1)].append(x.end())
+    return out
+
+
+@functools.lru_cache(maxsize=None)
+def id_calls(tm):
+    """{id: [names of the calls tm hands R.id.<id> first]}."""
+    out = collections.defaultdict(list)
+    for x in re.finditer(r'\b(\w+)\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)', tm):
+        out[x.group(2)].append(x.group(1))
+    return out
+
+
+@functools.lru_cache(maxsize=None)
+def call_ends(head, tm):
+    """Where each call head (a name and its '(') ends in tm."""
+    return [x.end() for x in re.finditer(head, tm)]
+
+
 def acts(var, n, tm, after, member, passed='', call=''):
-    """The code does member to the view: on its variable (or hands the variable on as passed says), in a call naming its id,
-    or right on its lookup (after: the code after it)."""
-    return bool(var and re.search(r'\b%s\s*\??\.\s*(?:%s)%s' % (var, member, passed and '|' + passed % var), tm)
-                or call and re.search(r'\b%s\w*\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % (call, n), tm)
-                or re.match(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:%s)' % member, after))
+    """The code does member to the view: on its variable (or hands the variable on as passed says: a pattern, or a call's
+    head and what follows it), in a call naming its id, or right on its lookup (after: the code after it)."""
+    handed = lambda: any(rx(passed[1] % var).match(tm, q) for q in call_ends(passed[0], tm)) if isinstance(passed, tuple) else rx(passed % var).search(tm)
+    return bool(var and (any(rx(member).match(tm, p) for p in dotted(tm).get(var, ())) or passed and handed())
+                or call and any(rx(call).match(c) for c in id_calls(tm).get(n, ()))
+                or rx(r'[\s)]*(?:as\??\s+[\w.<>]+\s*\)?\s*)?\??\.\s*(?:%s)' % member).match(after))
 
 
 # a text view or button the code taps (a click listener, @OnClick, a holder's click) and whose text it neither sets nor reads
@@ -1131,7 +1170,7 @@ def acts(var, n, tm, after, member, passed='', call=''):
 # "more" popup, GroupEditDialog's confirm; MsgLayout's tabs, lazy Kotlin properties it only colours); an image
 # view of a row that its adapter registers for taps and gives no image shows one of its name (the feed row's close,
 # comment and delete)
-tap_of = collections.defaultdict(lambda: [False, False, False, False, False])   # (file, id) -> [tapped, texted, text read, text set, image set]
+tap_of = collections.defaultdict(lambda: [False] * 6)   # (file, id) -> [tapped, texted, text read, text set, image set or handed on, image set]
 for f, rs in refs.items():
     raw, m = src[f]
     fb = f.replace('_ViewBinding.java', '.java')   # a ButterKnife binding's target class holds the field
@@ -1146,18 +1185,32 @@ for f, rs in refs.items():
         var = x and x.group(1)
         k = tap_of[(f, n)]
         k[0] = k[0] or bool(x and x.group(2) or re.search(r'@OnClick\(\s*\{?[^)]*$|\b(?:addOnClickListener|setOnClickListener)\(\s*$', m[max(0, s - 300):s])) \
-            or acts(var, n, tm, m[e:e + 80], r'setOnClickListener\b')
-        k[1] = k[1] or acts(var, n, tm, m[e:e + 80], r'setText\b|getText|text\b|setHint|hint\b|append', r'\bsetText\w*\((?:[^;]*?,)?\s*%s\b', r'set(?:Text|Hint)')
+            or acts(var, n, tm, m[e:e + 80], r'setOnClickListener\b', (r'\bclicks\(', r'\s*%s\s*\)')) or bool(re.match(r'\s*,\s*"method ', raw[e:e + 30]))   # RxView.clicks(v); a ButterKnife binding with a method only
+        k[1] = k[1] or acts(var, n, tm, m[e:e + 80], r'setText\b|getText|text\b|setHint|hint\b|append', (r'\bsetText\w*\(', r'(?:[^;]*?,)?\s*%s\b'), r'set(?:Text|Hint)')
         k[2] = k[2] or acts(var, n, tm, m[e:e + 80], r'getText\b|text\b(?!\s*=(?!=))')
-        k[3] = k[3] or acts(var, n, tm, m[e:e + 80], r'setText|text\s*=(?!=)|append', r'\bsetText\w*\(\s*%s\b', r'setText')
+        k[3] = k[3] or acts(var, n, tm, m[e:e + 80], r'setText|text\s*=(?!=)|append', (r'\bsetText\w*\(', r'\s*%s\b'), r'setText')
         k[4] = k[4] or acts(var, n, tm, m[e:e + 80], r'setImage|setBackground|background\b', r'[(,]\s*%s\s*[,)]', r'set(?:Image|Background)')
+        k[5] = k[5] or acts(var, n, tm, m[e:e + 80], r'setImage|setBackground|background\b', (r'\b(?=\w++\()\w*(?i:image|load|display|glide|into|avatar|icon|pic|photo|head|bitmap)\w*\(', r'(?:[^;\n]*?[(,])?\s*%s\s*[,)]'), r'set(?:Image|Background)')
 TAP_WORDS, TAP_ART = collections.defaultdict(dict), collections.defaultdict(set)   # layout -> {id: words}, {image view ids}
+TAPPED_IN = collections.defaultdict(set)   # layout -> ids the code taps
 tap_words = lambda n: re.sub(r'^(?:tv|btn|bt|bu|text|txt|button)_|_(?:tv|btn|bt|txt|button)$', '', snake(n)).replace('_', ' ')
-for (f, n), (tap, texted, read, sets, art) in tap_of.items():
+
+
+def file_layouts(f):
     fb = f.replace('_ViewBinding.java', '.java')
     cs = [c[0] for g in {f, fb} for c in spans.get(g, [])]
-    for l in {n2 for g in {f, fb} for t, n2, v, s, e in refs.get(g, []) if t == 'layout'}.union(*[class_layouts.get(c, set()) for c in cs]):
+    return {n2 for g in {f, fb} for t, n2, v, s, e in refs.get(g, []) if t == 'layout'}.union(*[class_layouts.get(c, set()) for c in cs])
+
+
+IMAGED_IN, SEEN_IN = collections.defaultdict(set), collections.defaultdict(set)   # layout -> ids its files give an image, look up
+for (f, n), (tap, texted, read, sets, art, imaged) in tap_of.items():
+    for l in file_layouts(f):
         c = layout_ids.get(l, {}).get(n, '').split('.')[-1]
+        if tap:
+            TAPPED_IN[l].add(n)
+        SEEN_IN[l].add(n)
+        if imaged:
+            IMAGED_IN[l].add(n)
         if tap and not texted and c.endswith(('TextView', 'Button')) and not c.endswith(('RadioButton', 'ImageButton', 'ActionButton', 'ToggleButton', 'CompleteTextView')):
             TAP_WORDS[l][n] = tap_words(n)
         if tap and not art and c.endswith('ImageView') and re.search(r'\baddOnClickListener\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*%s\b' % n, src[f][1]):
@@ -1166,6 +1219,28 @@ for (f, n), (tap, texted, read, sets, art) in tap_of.items():
         # does not tap (a picker), takes the user's typing: an EditText (CreateOrganization2Activity's street address)
         if not tap and read and not sets and c == 'TextView' and re.match(r'(?:et|ed|edt|edit)_', snake(n)):
             layout_ids[l][n] = 'EditText'
+# the same for a view the code taps in a class whose layout the code names elsewhere (a stub, a popup, another class's view),
+# when no file sets its text or image: a tapped image view is a finger's size, with a shape of its name where no code gives
+# it an image (the main page's close and play, the home bar's voice search); a radio button is a choice with words
+TAPPED, TEXTED = {n for (f, n), k in tap_of.items() if k[0]}, {n for (f, n), k in tap_of.items() if k[1]}
+IMAGED = {n for (f, n), k in tap_of.items() if k[5]}
+for f, (raw, m) in src.items():   # an id handed straight to an image call: into(holder.getView(R.id.x)), setImageUrl(R.id.x, ..)
+    ns = {n for x in re.finditer(r'(?i)\b(?=\w++\()\w*(?:image|load|display|glide|into|avatar|icon|pic|photo|head|bitmap|background)\w*\([^;\n]*', m)
+          for n in re.findall(r'\bR\s*\.\s*id\s*\.\s*(\w+)', x.group(0))}
+    IMAGED |= ns
+    for l in file_layouts(f) if ns else ():
+        IMAGED_IN[l] |= ns
+TAP_SIZE = collections.defaultdict(set)   # layout -> image view ids the code taps
+for l, ids in sorted(layout_ids.items()):
+    for n, c in ids.items():
+        c = c.split('.')[-1]
+        if n in TAPPED and c.endswith(('ImageView', 'ImageButton')):
+            TAP_SIZE[l].add(n)
+            if n not in (IMAGED_IN[l] if n in SEEN_IN[l] else IMAGED):   # the files of the layout, else any file
+                TAP_ART[l].add(n)
+        if n not in TEXTED and n not in TAP_WORDS[l] and (n in TAPPED and c.endswith(('TextView', 'Button')) or c.endswith('RadioButton')) \
+                and not c.endswith(('ImageButton', 'ActionButton', 'ToggleButton', 'CompleteTextView')):
+            TAP_WORDS[l][n] = re.sub(r'^(?:rb|rd|rbtn|radio|tab) ', '', tap_words(n)) if c.endswith('RadioButton') else tap_words(n)
 # a layout a class inflates and hands to a popup with its click listener, which MenuPopupWindow sets on the layout's items:
 # they are the ids the class's switch compares and its other layouts don't hold, tapped texts (the add menus)
 for f, (raw, m) in sorted(src.items()):
@@ -1207,8 +1282,8 @@ for f, (raw, m) in sorted(src.items()):
     for x in re.finditer(r'findViewById\s*(?:<[^<>]*>)?\(\s*(?:\w+\s*\.\s*)*(?:checkedId|getCheckedRadioButtonId\(\s*\)|checkedRadioButtonId)\s*\)', m):
         READ_CHECKED |= own_layouts(f, x.start())   # reads a RadioGroup's checked button
     said = collections.defaultdict(set)   # compares a label with a literal: "请选择".equals(tv.getText()), tv.text == "请选择"
-    for r, v, lit in ((r'"([^"\\\n]+)"\s*\.\s*equals\(\s*(\w+)\s*\.\s*getText\(\)', 2, 1), (r'(\w+)\s*\.\s*getText\(\)\s*(?:\.\s*toString\(\)\s*)?\.\s*equals\(\s*"([^"\\\n]+)"', 1, 2),
-                      (r'(\w+)\s*\.\s*text(?:\s*\.\s*toString\(\))?\s*==\s*"([^"\\\n]+)"', 1, 2)):
+    for r, v, lit in ((r'"([^"\\\n]+)"\s*\.\s*equals\(\s*(\w+)\s*\.\s*getText\(\)', 2, 1), (r'(?<!\w)(\w++)\s*\.\s*getText\(\)\s*(?:\.\s*toString\(\)\s*)?\.\s*equals\(\s*"([^"\\\n]+)"', 1, 2),
+                      (r'(?<!\w)(\w++)\s*\.\s*text(?:\s*\.\s*toString\(\))?\s*==\s*"([^"\\\n]+)"', 1, 2)):
         for x in re.finditer(r, raw):
             if m[x.start()] != ' ':
                 said[x.group(v)].add((x.group(lit), x.start()))
@@ -1233,8 +1308,33 @@ for f, (raw, m) in sorted(src.items()):
                 GROUP_REFS[l][g] = [n for n in cases if n in layout_ids[l] and not tap_of.get((f, n), [False])[0]]
 
 
+@functools.lru_cache(maxsize=None)
+def braces(m):
+    """([each '{' of m, in order], {its position: that of its '}'}), or None where they do not pair up."""
+    opens, pair, st = [], {}, []
+    for x in re.finditer(r'[{}]', m):
+        if x.group() == '{':
+            opens.append(x.start())
+            st.append(x.start())
+        elif not st:
+            return None
+        else:
+            pair[st.pop()] = x.start()
+    return None if st else (opens, pair)
+
+
+@functools.lru_cache(maxsize=None)
+def method_head(m, i):
+    """The '{' at i opens a method's body (a name and parameters before it, not an if, for, ...)."""
+    return bool(re.search(r'(?:\bfun\s+[\w.]+|(?<![\w.])(?!(?:if|for|while|switch|catch|synchronized|when)\b)\w+)\s*\([^;{}]*\)\s*(?::\s*[\w.<>?, ]+)?(?:throws\s+[\w.,\s]+)?$', m[max(0, i - 300):i]))
+
+
 def method_span(m, pos):
     """(start, end) of the body of the method around pos."""
+    b = braces(m)
+    if b:   # the innermost '{' before pos whose '}' is not, and that opens a method
+        opens, pair = b
+        return next(((i, pair[i]) for i in reversed(opens[:bisect.bisect_left(opens, pos)]) if pair[i] >= pos and method_head(m, i)), None)
     d, i = 0, pos
     while i > 0:
         i -= 1
@@ -1242,7 +1342,7 @@ def method_span(m, pos):
             d += 1
         elif m[i] == '{' and d:
             d -= 1
-        elif m[i] == '{' and re.search(r'(?:\bfun\s+[\w.]+|(?<![\w.])(?!(?:if|for|while|switch|catch|synchronized|when)\b)\w+)\s*\([^;{}]*\)\s*(?::\s*[\w.<>?, ]+)?(?:throws\s+[\w.,\s]+)?$', m[max(0, i - 300):i]):
+        elif m[i] == '{' and method_head(m, i):
             j, d = i, 0
             while j < len(m):
                 d += m[j] == '{' and 1 or m[j] == '}' and -1 or 0
@@ -1270,6 +1370,242 @@ for f, rs in refs.items():
             if layout_ids[l].get(n, 'View').split('.')[-1] in ('LinearLayout', 'FrameLayout', 'RelativeLayout', 'ConstraintLayout'):
                 WRAP[l][n] |= {i for i in inner if i in layout_ids[l] and re.sub(r'^AppCompat', '', layout_ids[l][i].split('.')[-1]) in LEAF - {'View'}}
 
+# the two bars nearly every screen shows, placed as their code uses them (a generated layout is kept when its views
+# differ from these): the title bar's left, middle and right areas hold the views the code shows in them, in one
+# 48dp row under the status bar's place, the tab layout covering the middle area until the code shows it; the main
+# page's tab fragments fill the room above the mini player bar (rl_player, which the code shows and hides with its
+# views) and the tab bar, a row of four tabs with the home tab's Lottie view over the home tab and the badge above Me
+W, WW, MW, CV = 'android:layout_width="wrap_content"', 'android:layout_width="wrap_content" android:layout_height="wrap_content"', \
+    'android:layout_width="match_parent" android:layout_height="wrap_content"', 'android:layout_centerVertical="true"'
+ARRANGED = {'layout_title_bar': f"""<LinearLayout {A} {MW} android:orientation="vertical">
+    <LinearLayout android:id="@+id/title_actionbar" {MW} android:orientation="vertical">
+        <View android:id="@+id/place" android:layout_width="match_parent" android:layout_height="1dp"/>
+        <RelativeLayout android:layout_width="match_parent" android:layout_height="48dp">
+            <RelativeLayout android:id="@+id/left_area" {W} android:layout_height="match_parent" android:minWidth="48dp" android:paddingStart="12dp" android:layout_alignParentStart="true">
+                <ImageView android:id="@+id/left_img" {WW} {CV} android:minWidth="40dp" android:minHeight="40dp"/>
+                <TextView android:id="@+id/left_text" {WW} {CV}/>
+            </RelativeLayout>
+            <RelativeLayout android:id="@+id/mid_area" {W} android:layout_height="match_parent" android:layout_centerHorizontal="true">
+                <ImageView android:id="@+id/mid_img" {WW} android:layout_centerInParent="true"/>
+                <TextView android:id="@+id/mid_text" {WW} android:layout_centerInParent="true" android:textSize="17sp" android:textColor="#333333"/>
+            </RelativeLayout>
+            <com.solsalor.yunque.widget.mytablayout.TabLayout android:id="@+id/mid_tab_layout" {W} android:layout_height="match_parent" android:layout_centerHorizontal="true" android:visibility="gone"/>
+            <LinearLayout android:id="@+id/right_area" {W} android:layout_height="match_parent" android:minWidth="48dp" android:paddingEnd="12dp" android:layout_alignParentEnd="true" android:gravity="center_vertical|end" android:orientation="horizontal">
+                <ImageView android:id="@+id/right_img1" {WW}/>
+                <ImageView android:id="@+id/giv_cache" {WW}/>
+                <ImageView android:id="@+id/right_img2" {WW} android:minWidth="40dp" android:minHeight="40dp"/>
+                <TextView android:id="@+id/right_text" {WW}/>
+            </LinearLayout>
+        </RelativeLayout>
+        <RelativeLayout android:id="@+id/part_two_area_2" {MW}/>
+        <View android:id="@+id/line" android:layout_width="match_parent" android:layout_height="1dp"/>
+    </LinearLayout>
+</LinearLayout>
+""", 'activity_mainpage': f"""<LinearLayout {A} android:layout_width="match_parent" android:layout_height="match_parent" android:orientation="vertical">
+    <FrameLayout android:id="@+id/layout_content" android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1"/>
+    <FrameLayout android:id="@+id/rl_player" {MW}>
+        <LinearLayout {MW} android:gravity="center_vertical" android:orientation="horizontal">
+            <ImageView android:id="@+id/df_iv_music" android:layout_width="40dp" android:layout_height="40dp"/>
+            <LinearLayout android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="1" android:orientation="vertical">
+                <TextView android:id="@+id/tv_title" {MW} android:singleLine="true" android:ellipsize="marquee"/>
+                <LinearLayout {MW} android:gravity="center_vertical" android:orientation="horizontal">
+                    <TextView android:id="@+id/tv_current" {WW}/>
+                    <SeekBar android:id="@+id/sb_progress" android:layout_width="0dp" android:layout_height="wrap_content" android:layout_weight="1"/>
+                    <TextView android:id="@+id/tv_total" {WW}/>
+                </LinearLayout>
+            </LinearLayout>
+            <ImageView android:id="@+id/df_iv_play" android:layout_width="40dp" android:layout_height="40dp" android:src="@drawable/df_iv_play"/>
+            <ImageView android:id="@+id/iv_close" android:layout_width="40dp" android:layout_height="40dp" android:src="@drawable/iv_close"/>
+        </LinearLayout>
+    </FrameLayout>
+    <FrameLayout {MW}>
+        <RadioGroup android:id="@+id/main_bottom_radio_group" android:layout_width="match_parent" android:layout_height="56dp" android:orientation="horizontal">
+            <com.solsalor.yunque.view.CustomerRadioButton android:id="@+id/tab_item_home" android:layout_width="0dp" android:layout_height="match_parent" android:layout_weight="1" android:gravity="center" android:text="首页"/>
+            <com.solsalor.yunque.view.CustomerRadioButton android:id="@+id/tab_item_patient" android:layout_width="0dp" android:layout_height="match_parent" android:layout_weight="1" android:gravity="center" android:text="工作站"/>
+            <com.solsalor.yunque.view.CustomerRadioButton android:id="@+id/tab_item_me" android:layout_width="0dp" android:layout_height="match_parent" android:layout_weight="1" android:gravity="center" android:text="我的"/>
+            <com.solsalor.yunque.view.CustomerRadioButton android:id="@+id/tab_item_material" android:layout_width="0dp" android:layout_height="match_parent" android:layout_weight="1" android:gravity="center" android:text="资料"/>
+        </RadioGroup>
+        <LinearLayout android:layout_width="match_parent" android:layout_height="56dp" android:orientation="horizontal" android:weightSum="4">
+            <com.airbnb.lottie.LottieAnimationView android:id="@+id/tab_home_item_iv" android:layout_width="0dp" android:layout_height="match_parent" android:layout_weight="1"/>
+        </LinearLayout>
+        <TextView android:id="@+id/unreadCount" {WW} android:layout_gravity="center_horizontal" android:layout_marginStart="40dp"/>
+    </FrameLayout>
+</LinearLayout>
+"""}
+VIEWS = re.compile(r'<([\w.$]+)[^<>]*? android:id="@\+id/(\w+)"')
+# what the code does to the views of a frame, relative or constraint layout that placing them must leave working: the
+# ones it shows (an overlay it shows starts gone), containers whose children it walks or removes, views whose parent or
+# params it casts to a FrameLayout's (they stay in the frame)
+bound_as = collections.defaultdict(dict)   # layout -> {ViewBinding field: id}
+for f, (raw, m) in sorted(src.items()):
+    if re.search(r'implements\s+ViewBinding\b', m) and f[:-5].split('/')[-1] in binding_layout:
+        bound_as[binding_layout[f[:-5].split('/')[-1]]].update((x.group(2), x.group(1)) for x in re.finditer(r'id\s*=\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*;\s*[\w.]+\s+(\w+)\s*=', m))
+# a ViewBinding field the code taps (mBinding.materialSearchTv.setOnClickListener) is a tapped view of its layout
+tapped_fields = {x for raw, m in src.values() for x in re.findall(r'\.\s*(\w+)\s*[?!]*\.\s*setOnClickListener\b', m)}
+for l, fields in bound_as.items():
+    TAPPED_IN[l] |= {i for fld, i in fields.items() if fld in tapped_fields}
+SHOWN = collections.defaultdict(set)   # layout -> ids the code makes visible
+WALKED, IN_FRAME = set(), set()
+for f, (raw, m) in sorted(src.items()):
+    for x in scan('', r'(?:setVisibility\([^;]*\bVISIBLE\b|visibility\s*=[^;\n]*\bVISIBLE\b|isVisible\s*=\s*(?!false\b)|isGone\s*=\s*(?!true\b)|show\(\s*\))', m):
+        for l in own_layouts(f, x.start()) if f in spans else ():
+            i = bound_as[l].get(re.findall(r'\w+', x.group(1))[-1]) or view_id(f, x.group(1))
+            if i in layout_ids.get(l, {}):
+                SHOWN[l].add(i)
+    WALKED.update(view_id(f, x.group(1)) for x in scan('', r'(?:getChildAt|getChildCount|childCount|removeViewAt|removeView|indexOfChild|removeAllViews)\b', m))
+    IN_FRAME.update(view_id(f, x.group(1)) for x in scan(r'\(\s*FrameLayout(?:\.LayoutParams)?\s*\)\s*', r'get(?:LayoutParams|Parent)\(\)', m))
+    IN_FRAME.update(view_id(f, x.group(1)) for x in scan('', r'(?:layoutParams|parent)\s+as\??\s+\(?\s*FrameLayout\b', m))
+OVER = r'(?:^|_)(?:full|float\w*|mask|ad|player|video_?call\w*)(?:_|$)'   # covers the others whatever the code does
+STATE = r'(?:^|_)(?:loading|empty|error|fail|no_?data|no_?net)(?:_|$)'   # covers the others while the code shows it
+FILL = r'(?:Recycle(?:r)?View|ListView|GridView|WebView|ViewPager2?|ScrollView|RefreshLayout|PreviewView)$'   # takes the height it is given
+
+
+def placed(text, lay):
+    """Views with no place in a frame, relative or constraint layout lie on top of each other: a relative one chains
+    them one below the other, a constraint one constrains each below the previous (a list last, with the rest of the
+    height), a frame whose children the code does not walk holds them in one vertical LinearLayout, its overlays above it."""
+    lines, nodes, stack = text.split('\n'), [], []
+    for n, ln in enumerate(lines):
+        s = ln.strip()
+        if not s.startswith('<') or s.startswith('<?'):
+            continue
+        if s.startswith('</'):
+            stack.pop()['end'] = n
+            continue
+        nd = {'line': n, 'end': n, 'tag': s[1:].split()[0], 'kids': []}
+        (stack[-1]['kids'] if stack else nodes).append(nd)
+        if not s.endswith('/>'):
+            stack.append(nd)
+    edits = {}   # line -> its new text
+    def add(n, a):
+        t = edits.get(n, lines[n])
+        edits[n] = t[:-2] + a + '/>' if t.endswith('/>') else t[:-1] + a + '>'
+    def height(n, h):
+        edits[n] = re.sub(r'android:layout_height="[^"]*"', 'android:layout_height="%s"' % h, edits.get(n, lines[n]))
+    def walk(nd, definite):
+        base = nd['tag'].split('.')[-1]
+        definite = definite and 'android:layout_height="match_parent"' in lines[nd['line']]
+        kids = [k for k in nd['kids'] if k['tag'].split('.')[-1] not in ('Group', 'Guideline', 'Barrier')]
+        own = lambda k: (re.search(r'android:id="@\+id/(\w+)"', lines[k['line']]) or re.search(r'()', '')).group(1)
+        loose = [k for k in kids if 'android:visibility="gone"' not in lines[k['line']] and not re.search(
+            r'layout_gravity|layout_(?:below|above|to\w+Of|alignParent\w+|center\w+|align(?:Top|Bottom))=|layout_constraint(?:Top|Bottom)', lines[k['line']])]
+        i = own(nd)
+        fill = [k for k in kids if definite and re.search(FILL, k['tag'])]
+        if len(loose) >= 3 and base in ('RelativeLayout', 'ConstraintLayout'):
+            for k in kids:
+                if k['tag'] == 'include':   # an include's layout_* rules count only with its own size
+                    add(k['line'], ' android:layout_width="match_parent" android:layout_height="wrap_content"')
+                if not own(k):   # a wrapper of the code's casts: named after the view it holds, to be placed below
+                    inner = re.search(r'android:id="@\+id/(\w+)"', '\n'.join(lines[k['line']:k['end'] + 1]))
+                    edits[k['line']] = re.sub(r'^(\s*<\S+)', r'\1 android:id="@+id/%s_box"' % (inner.group(1) if inner else '%s_%d' % (lay, k['line'])), edits.get(k['line'], lines[k['line']]))
+            order = [k for k in kids if k not in fill[-1:]] + fill[-1:]
+            prev = None
+            for k in order:
+                me = own(k) or re.search(r'android:id="@\+id/(\w+)"', edits[k['line']]).group(1)
+                app = '' if 'xmlns:app=' in edits.get(k['line'], lines[k['line']]) else ' xmlns:app="http://schemas.android.com/apk/res-auto"'
+                if base == 'RelativeLayout':
+                    add(k['line'], prev and ' android:layout_below="@id/%s"' % prev or ' android:layout_alignParentTop="true"')
+                    if k in fill:
+                        height(k['line'], 'match_parent')
+                else:
+                    add(k['line'], app + (prev and ' app:layout_constraintTop_toBottomOf="@id/%s"' % prev or ' app:layout_constraintTop_toTopOf="parent"')
+                        + ' app:layout_constraintStart_toStartOf="parent" app:layout_constraintEnd_toEndOf="parent"' + (' app:layout_constraintBottom_toBottomOf="parent"' if k in fill else ''))
+                    if k in fill:
+                        height(k['line'], '0dp')
+                prev = me
+        elif len(loose) >= 3 and base == 'FrameLayout' and i not in WALKED and i not in children_of.get(lay, {}) and \
+                not any(own(k) in IN_FRAME or own(k) in parent_of.get(lay, {}) or own(k) in held_in.get(lay, {}) for k in kids):
+            over = [k for k in kids if re.search(OVER, snake(own(k))) or re.search(STATE, snake(own(k))) and own(k) in SHOWN[lay]]
+            for k in over:   # an empty state box the code shows holds the views named after its state (the empty view's picture and words)
+                w = re.search(STATE, snake(own(k)))
+                parts = [p for p in kids if p is not k and p['end'] == p['line'] and w and re.search(r'(?:^|_)%s_' % w.group(0).strip('_'), snake(own(p)))]
+                if k['end'] == k['line'] and own(k) in SHOWN[lay] and k['tag'].split('.')[-1] in ('LinearLayout', 'FrameLayout') and parts:
+                    k['inner'] = parts
+                    edits[k['line']] = edits.get(k['line'], lines[k['line']])[:-2] + (' android:orientation="vertical"' if k['tag'] == 'LinearLayout' else '') + '>'
+            inner = [p for k in over for p in k.get('inner', ())]
+            over = [k for k in over if k not in inner]
+            stay = [k for k in nd['kids'] if k not in over and k not in inner]
+            for k in over:
+                if own(k) in SHOWN[lay] and 'android:visibility=' not in lines[k['line']]:
+                    add(k['line'], ' android:visibility="gone"')
+            for k in stay:
+                if k in fill and len(stay) == 1:
+                    height(k['line'], 'match_parent')
+                elif k in fill:
+                    height(k['line'], '0dp')
+                    add(k['line'], ' android:layout_weight="1"')
+            nd['skip'], nd['over'] = inner, over
+            if len(stay) >= 2:
+                nd['box'] = (stay, 'match_parent' if definite else 'wrap_content')
+        for k in nd['kids']:
+            walk(k, definite)
+    for nd in nodes:
+        walk(nd, 'android:layout_height="match_parent"' in lines[nd['line']])
+    out = [edits.get(n, l) for n, l in enumerate(lines)]
+    def emit(nd):
+        if 'inner' in nd:
+            return [out[nd['line']]] + ['    ' + x for k in nd['inner'] for x in emit(k)] + [re.match(r'\s*', out[nd['line']]).group(0) + '</%s>' % nd['tag']]
+        if nd['end'] == nd['line']:
+            return [out[nd['line']]]
+        stay, h = nd.get('box', ([], ''))
+        ind = re.match(r'\s*', out[nd['line']]).group(0) + '    '
+        box = [ind + '<LinearLayout android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical">' % h] + \
+            ['    ' + x for k in stay for x in emit(k)] + [ind + '</LinearLayout>'] if stay else []
+        rest = [k for k in nd['kids'] if k not in stay + nd.get('skip', []) + nd.get('over', [])] + nd.get('over', [])   # overlays drawn last, over the rest
+        return [out[nd['line']]] + box + [x for k in rest for x in emit(k)] + [out[nd['end']]]
+    top = [n for n in range(len(lines)) if not any(nd['line'] <= n <= nd['end'] for nd in nodes)]
+    return '\n'.join([out[n] for n in top if n < nodes[0]['line']] + [x for nd in nodes for x in emit(nd)] + [out[n] for n in top if n > nodes[0]['line']])
+# views that take all the height they are given: lists, pagers, web and refresh views, scrollers, drawers, a camera preview,
+# a custom view whose own layout holds one (not one whose onMeasure asks for its whole content: it sits in a scroll)
+FILLS = r'RecyclerView|ListView|GridView|ViewPager|WebView|RefreshLayout|^Banner$|ScrollView|DrawerLayout|CoordinatorLayout|ZBarView'
+CONTAINER = set()   # a view the code adds a fragment to (add/replace(R.id.x, ..) or (getContainerId(), ..)) holds its page
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'\.\s*(?:add|replace)\(\s*(?:(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)|(21[34]\d{7})|(\w+)\s*\(\s*\))\s*,\s*\w', m):
+        v = x.group(2) and int(x.group(2))
+        CONTAINER |= {x.group(1) or v and (new_names.get(v) or num2.get(v, ('', ''))[1])} | {y.group(1) for f2, (r2, m2) in sorted(src.items()) if x.group(3) for y in re.finditer(
+            r'\b%s\s*\(\s*\)\s*(?::\s*Int\s*)?(?:\{\s*return|=)\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)' % x.group(3), m2)}
+
+UNNESTED = {(l, view_id(f, x.group(1))) for f, (raw, m) in sorted(src.items()) if 'NestedScrollingEnabled' in m for x in re.finditer(   # a list that does not scroll itself shows all its rows
+    r'\b([\w.]+?)\s*[?!]*\.\s*(?:setNestedScrollingEnabled\(\s*false\s*\)|isNestedScrollingEnabled\s*=\s*false)', m) for l in own_layouts(f, x.start())}
+
+
+@functools.lru_cache(maxsize=None)
+def fills(c, depth=0):
+    n = re.split(r'[.$]', c)[-1]
+    up = ancestry(n) | {n}
+    f = [g for g in (JAVA + '/' + c.split('$')[0].replace('.', '/') + e for e in ('.java', '.kt')) if g in src]
+    if 'HorizontalScrollView' in up or f and re.search(r'onMeasure[\s\S]{0,600}?(?:MAX_VALUE|UNSPECIFIED)', src[f[0]][1]):
+        return False
+    return any(re.search(FILLS, a) for a in up) or depth < 2 and any(fills(c2, depth + 1) for l in sorted(self_inflated.get(n, ())) for c2 in layout_ids.get(l, {}).values())
+
+
+def share_height(kids, lay):
+    """In a screen of fixed height, views that take all the height ahead of others would leave those 0 px or push them off:
+    they share what the others leave (a list above a button row, a fragment's container above the tab bar)."""
+    top = [n for n, k in enumerate(kids) if re.match(r'<[^/]', k) and 'android:visibility="gone"' not in k.split('>')[0]]
+    fill = []
+    for n in top:
+        x = re.match(r'<(?:view class="([^"]+)"|(\S+))(?: android:id="@\+id/(\w+)")?', kids[n])
+        h = re.search(r'android:layout_height="(\w+)"', kids[n])
+        c = x.group(1) or x.group(2)
+        if h and (lay, x.group(3)) not in UNNESTED and (h.group(1) == 'match_parent' or h.group(1) == 'wrap_content' and (fills(c) or x.group(3) in CONTAINER and c.endswith('FrameLayout'))):
+            fill.append(n)
+    tag = lambda k: re.match(r'<(?:view class="([^"]+)"|(\S+))', k).group(re.match(r'<view class', k) and 1 or 2)
+    bar = [n for n in top if fill and n > fill[0] and not any('TitleBar' in a for a in ancestry(re.split(r'[.$]', tag(kids[n]))[-1]))]
+    if bar:   # a title bar after them belongs above them: it takes no room from a list
+        for n in fill:
+            kids[n] = re.sub(r'android:layout_height="\w+"', 'android:layout_height="0dp" android:layout_weight="1"', kids[n], count=1)
+    return kids
+
+
+TAB_VARS = collections.defaultdict(list)   # layout -> names of the fields and locals its classes hold a RadioGroup in
+for f, (raw, m) in sorted(src.items()):
+    for x in re.finditer(r'\b(\w+)\s*=\s*\(?\s*(?:\(\s*RadioGroup\s*\)\s*)?[\w.]*findViewById\s*(?:<\s*RadioGroup\s*>)?\(\s*(?:[\w.]*\.)?R\s*\.\s*id\s*\.\s*(\w+)', m):
+        for l in own_layouts(f, x.start()):
+            if layout_ids.get(l, {}).get(x.group(2), '').endswith('RadioGroup'):
+                TAB_VARS[l].append(x.group(1))
+
+
 for lay in want('layout'):
     root = layout_root.get(lay, 'LinearLayout')
     rid = ''
@@ -1283,15 +1619,20 @@ for lay in want('layout'):
             continue
         c = SHARED_VIEW.get((lay, i), c)
         tag = ('view class="%s"' % c) if '$' in c else c
-        # a DrawerLayout must be measured EXACTLY (it throws otherwise), as a scroll view fills its parent
-        wh = 'match_parent" android:layout_height="wrap_content' if 'Scroll' not in c and 'DrawerLayout' not in c else 'match_parent" android:layout_height="match_parent'
+        # a DrawerLayout must be measured EXACTLY (it throws otherwise), as a scroll view fills its parent; a row scrolled sideways wraps its height
+        up = ancestry(re.split(r'[.$]', c)[-1]) | {re.split(r'[.$]', c)[-1]}   # by its class, not its name (a NoScrollViewPager is a pager)
+        wh = 'match_parent" android:layout_height="match_parent' if any(re.search(r'ScrollView$|DrawerLayout$', a) for a in up) and 'HorizontalScrollView' not in up \
+            else 'match_parent" android:layout_height="wrap_content'
         if c == 'View':   # a bare View (a line, a spacer) has no content to wrap: wrap_content would take all the height left
             wh = 'match_parent" android:layout_height="1dp'
         word = ' android:text="%s"' % (WORDS.get(i) or TAP_WORDS[lay][i]) if i in WORDS or i in TAP_WORDS[lay] else ''
         if i in TAP_ART[lay]:   # a drawable of its name, the code's own where it has one
-            word += ' android:src="@drawable/%s"' % i
-            if i not in need['drawable']:
-                write('drawable/%s.xml' % i, shape(color_of(i)) + '\n')
+            d = snake(i)   # a file name is lower case
+            word += ' android:src="@drawable/%s"' % d
+            if d not in need['drawable']:
+                write('drawable/%s.xml' % d, shape(color_of(d)) + '\n')
+        if i in TAP_SIZE[lay]:   # a tapped image view a finger can hit, with or without its image yet
+            word += ' android:minWidth="40dp" android:minHeight="40dp"'
         if c.endswith('ViewStub') and i in stub_layout:
             word += ' android:layout="@layout/%s"' % stub_layout[i]
         req = required_attrs(c)   # each given a plain drawable of its own name
@@ -1321,7 +1662,12 @@ for lay in want('layout'):
         radios = ['<RadioButton android:layout_width="match_parent" android:layout_height="wrap_content" android:text="选项%d"/>' % k for k in (1, 2, 3)]
     if len(groups) == 1 and radios:
         g = groups[0]
-        kids = [k for k in kids if k not in radios and k != g] + [g[:-2] + '>'] + ['    ' + r for r in radios] + ['</%s>' % g[1:].split()[0]]
+        kids = [k for k in kids if k not in radios and k != g]
+        if any(re.search(r'(?i)tab', n) for n in re.findall(r'android:id="@\+id/(\w+)"', g + ''.join(radios)) + TAB_VARS.get(lay, [])):
+            # buttons the code calls tabs (tab_item_home, tabGroup) are a row of tabs, each an equal share of the width
+            g = g.replace('<RadioGroup ', '<RadioGroup android:orientation="horizontal" ', 1)
+            radios = [r.replace('android:layout_width="match_parent"', 'android:layout_width="0dp" android:layout_weight="1"', 1) for r in radios]
+        kids += [g[:-2] + '>'] + ['    ' + r for r in radios] + ['</%s>' % g[1:].split()[0]]
     # an AppBarLayout whose code reads its CoordinatorLayout.Behavior sits in the CoordinatorLayout with that behavior
     coord = [k for k in kids if re.match(r'<\S*CoordinatorLayout ', k)]
     bars = [k for k in kids if re.match(r'<\S*AppBarLayout ', k)]
@@ -1373,6 +1719,22 @@ for lay in want('layout'):
             tag = g[0][1:].split()[0]
             kids = [k for k in kids if k not in ins and k != g[0]] + [g[0][:-2] + (' android:orientation="vertical"' if tag == 'LinearLayout' else '') + '>'] + \
                 ['    ' + k for k in ins] + ['</%s>' % tag]
+    # a box the code taps, named for what it holds (signLayout, left_area), holds the views of its stem (signText,
+    # signAnimation; left_img), one below the other where it stands: left alone it is an empty 0 px target
+    for box in sorted(TAPPED_IN.get(lay, ())):
+        x = re.match(r'(\w+?)_?(?:[Ll]ayout|[Aa]rea|[Pp]arent|[Cc]ontainer|ll|rl|fl)$', box)
+        g = [k for k in kids if re.match(r'<(\S*(?:Linear|Frame|Relative)Layout) android:id="@\+id/%s"[^<>]*/>$' % box, k)]
+        ins = [k for k in kids if x and x.group(1) not in ('ll', 'rl', 'fl') and re.match(r'<\S+ android:id="@\+id/%s(?:_|(?=[A-Z]))\w+"[^<>]*/>$' % x.group(1), k) and k not in g]
+        if g and ins:
+            tag = g[0][1:].split()[0]
+            box_kid = g[0][:-2] + (' android:orientation="vertical"' if tag.endswith('LinearLayout') else '') + '>' + \
+                ('\n        <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">' if not tag.endswith('LinearLayout') else '') + \
+                ''.join('\n            ' + k for k in ins) + ('\n        </LinearLayout>' if not tag.endswith('LinearLayout') else '') + '\n    </%s>' % tag
+            kids = [box_kid if k == g[0] else k for k in kids if k not in ins]
+        elif g and box not in IMAGED_IN.get(lay, ()):   # an empty box the code taps (a search box) is a plain shape of its name, big enough for a finger
+            kids = [k[:-2] + ' android:minHeight="40dp" android:background="@drawable/%s"/>' % box.lower() if k == g[0] else k for k in kids]
+            if box.lower() not in need['drawable']:
+                write('drawable/%s.xml' % box.lower(), shape(color_of(box)) + '\n')
     base = root.split('.')[-1]
     ra = ' android:id="@+id/%s"' % rid if rid else ''
     if base == 'View' and kids:   # a ViewBinding over a bare View root: a <merge> layout
@@ -1380,12 +1742,21 @@ for lay in want('layout'):
         continue
     if base in LEAF or base.endswith(('TextView', 'ImageView', 'Button')):
         kids = []
-    orient = ' android:orientation="vertical"' if base == 'LinearLayout' else ''
+    # a LinearLayout of any kind lists its views down the screen: with no orientation it would put them in one row
+    orient = ' android:orientation="vertical"' if base.endswith(('LinearLayout', 'LinearLayoutCompat')) or 'LinearLayout' in ancestry(base) else ''
+    if orient and lay not in into_view | ROWS:
+        kids = share_height(kids, lay)
     if base in SCROLL and kids:
         kids = ['<LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">'] + \
             ['    ' + k for k in kids] + ['</LinearLayout>']
     head = '<%s %s%s android:layout_width="match_parent" android:layout_height="%s"%s' % (root, A, ra, 'wrap_content' if lay in into_view | ROWS else 'match_parent', orient)
     body = head + ('>\n' + ''.join('    %s\n' % k for k in kids) + '</%s>\n' % root if kids else '/>\n')
+    body = placed(body, lay)
+    if lay in ARRANGED and set(VIEWS.findall(body)) == set(VIEWS.findall(ARRANGED[lay])):
+        body = ARRANGED[lay]
+        for d in re.findall(r'@drawable/(\w+)', body):   # a control's plain shape of its name, the code's own where it has one
+            if d not in need['drawable']:
+                write('drawable/%s.xml' % d, shape(color_of(d)) + '\n')
     write('layout/%s.xml' % lay, '<?xml version="1.0" encoding="utf-8"?>\n' + body)
 counts['layout'] = len(want('layout'))
 

@@ -1375,6 +1375,7 @@ for f, rs in refs.items():
 # 48dp row under the status bar's place, the tab layout covering the middle area until the code shows it; the main
 # page's tab fragments fill the room above the mini player bar (rl_player, which the code shows and hides with its
 # views) and the tab bar, a row of four tabs with the home tab's Lottie view over the home tab and the badge above Me
+# (the play and close shapes are the ones TAP_ART writes for the generated layout)
 W, WW, MW, CV = 'android:layout_width="wrap_content"', 'android:layout_width="wrap_content" android:layout_height="wrap_content"', \
     'android:layout_width="match_parent" android:layout_height="wrap_content"', 'android:layout_centerVertical="true"'
 ARRANGED = {'layout_title_bar': f"""<LinearLayout {A} {MW} android:orientation="vertical">
@@ -1754,9 +1755,6 @@ for lay in want('layout'):
     body = placed(body, lay)
     if lay in ARRANGED and set(VIEWS.findall(body)) == set(VIEWS.findall(ARRANGED[lay])):
         body = ARRANGED[lay]
-        for d in re.findall(r'@drawable/(\w+)', body):   # a control's plain shape of its name, the code's own where it has one
-            if d not in need['drawable']:
-                write('drawable/%s.xml' % d, shape(color_of(d)) + '\n')
     write('layout/%s.xml' % lay, '<?xml version="1.0" encoding="utf-8"?>\n' + body)
 counts['layout'] = len(want('layout'))
 

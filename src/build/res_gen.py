@@ -1584,15 +1584,14 @@ def share_height(kids, lay):
     """In a screen of fixed height, views that take all the height ahead of others would leave those 0 px or push them off:
     they share what the others leave (a list above a button row, a fragment's container above the tab bar)."""
     top = [n for n, k in enumerate(kids) if re.match(r'<[^/]', k) and 'android:visibility="gone"' not in k.split('>')[0]]
-    fill = []
+    fill, cls = [], {}
     for n in top:
         x = re.match(r'<(?:view class="([^"]+)"|(\S+))(?: android:id="@\+id/(\w+)")?', kids[n])
         h = re.search(r'android:layout_height="(\w+)"', kids[n])
-        c = x.group(1) or x.group(2)
+        c = cls[n] = x.group(1) or x.group(2)
         if h and (lay, x.group(3)) not in UNNESTED and (h.group(1) == 'match_parent' or h.group(1) == 'wrap_content' and (fills(c) or x.group(3) in CONTAINER and c.endswith('FrameLayout'))):
             fill.append(n)
-    tag = lambda k: re.match(r'<(?:view class="([^"]+)"|(\S+))', k).group(re.match(r'<view class', k) and 1 or 2)
-    bar = [n for n in top if fill and n > fill[0] and not any('TitleBar' in a for a in ancestry(re.split(r'[.$]', tag(kids[n]))[-1]))]
+    bar = [n for n in top if fill and n > fill[0] and not any('TitleBar' in a for a in ancestry(re.split(r'[.$]', cls[n])[-1]))]
     if bar:   # a title bar after them belongs above them: it takes no room from a list
         for n in fill:
             kids[n] = re.sub(r'android:layout_height="\w+"', 'android:layout_height="0dp" android:layout_weight="1"', kids[n], count=1)

@@ -7,7 +7,6 @@ import com.netease.nimlib.core.response.BaseResponse;
 import com.netease.nimlib.superteam.SuperTeam;
 import com.netease.nimlib.superteam.SuperTeamStore;
 import com.netease.nimlib.superteam.impl.SuperTeamObserverUtil;
-import com.netease.nimlib.superteam.request.BaseRequest;
 import com.netease.nimlib.superteam.request.TeamInfoRequest;
 
 /**
@@ -18,7 +17,7 @@ public final class SuperTeamInviteAckHandler extends BaseHandler {
     @Override
     public final void handle(BaseResponse response) {
         if (response.isSuccess()) {
-            SuperTeam team = SuperTeam.fromProto(((BaseRequest) response).getTeamInfo());
+            SuperTeam team = SuperTeam.fromProto(((com.netease.nimlib.superteam.response.BaseResponse) response).getTeamInfo());
             team.setOwner(AccountHolder.getAccountId());
             team.setType(1);
             team.setMyTeam(1);

@@ -13,6 +13,6 @@ public class SelectContantsAdapter extends BaseQuickAdapter<SimpleBean2, BaseVie
     }
 
     protected SelectContantsAdapter() {
-        super(0);
+        super(R.layout.item_text);
     }
 }

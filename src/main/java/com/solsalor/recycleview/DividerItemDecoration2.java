@@ -70,13 +70,14 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
             for (int i = 0; i < childCount - 1; i++) {
                 final View child = parent.getChildAt(i);
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-                // Once left becomes positive it is kept, so every later divider, and later frames
-                // too, use the first child's right edge.
-                if (left <= 0) {
-                    left = child.getRight() + params.rightMargin;
+                // A start inset, when given, places every divider; otherwise each one sits at its
+                // own child's right edge.
+                int start = left;
+                if (start <= 0) {
+                    start = child.getRight() + params.rightMargin;
                 }
-                right = left + dividerSize;
-                divider.setBounds(left, top, right, bottom);
+                right = start + dividerSize;
+                divider.setBounds(start, top, right, bottom);
                 divider.draw(canvas);
             }
         } else {

@@ -16,9 +16,9 @@ object PermissionApply {
         vararg permissions: String
     ) {
         requestPermissions(activity, message, {
-            deniedListener?.onDenied()
-        }, {
             grantedListener?.onGranted()
+        }, {
+            deniedListener?.onDenied()
         }, *permissions)
     }
 

@@ -80,8 +80,8 @@ public abstract class PickPicPopupWindow extends PopupWindow implements View.OnC
             case R.id.camera_layout:
                 PermissionUtils.requestPermissions(mContext.get(),
                         "摄像头权限已关闭，开启后可拍摄照片",
-                        () -> cameraSelect(),
                         () -> cancel(),
+                        () -> cameraSelect(),
                         Manifest.permission.CAMERA
                         );
                 dismiss();
@@ -90,8 +90,8 @@ public abstract class PickPicPopupWindow extends PopupWindow implements View.OnC
             case R.id.pic_layout:
                 PermissionUtils.requestPermissions(mContext.get(),
                         "读写存储卡权限已关闭，开启后可从手机相册选择照片",
-                        () -> picSelect(),
                         () -> cancel(),
+                        () -> picSelect(),
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 dismiss();

@@ -1,6 +1,7 @@
 package com.solsalor.home.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.R;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.solsalor.yunque.activitys.living.LiveListActivity;
+import com.solsalor.yunque.activitys.mainpage.fragment.HomeWebContentFragment;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.host.Screens;
 import java.time.Duration;
@@ -40,7 +43,8 @@ public class HomeContainerFragmentTest {
                 + "{\"id\":12,\"type\":7,\"title\":\"名医推荐\",\"appModuleModel\":" + opens("CourseLivingActivity") + ",\"floorContentList\":["
                 + "{\"appModuleModel\":" + opens("CourseLivingActivity") + "},{\"appModuleModel\":" + opens("LiveListActivity") + "},"
                 + "{\"appModuleModel\":" + opens("CourseLivingActivity") + "}]}]},"
-                + "{\"id\":2,\"name\":\"直播\",\"floorList\":[]}]}");
+                + "{\"id\":2,\"name\":\"直播\",\"floorList\":[]},"
+                + "{\"id\":3,\"name\":\"专题\",\"moduleId\":5,\"appModuleModel\":{\"code\":\"M300\",\"paramList\":[{\"value\":\"https://h5.test/home.html\"}]}}]}");
         BackendStandIn.put("GET", "contents/homepage/slowInterface", "{\"sign\":{\"status\":0,\"showFlag\":1}}");
     }
 
@@ -93,6 +97,32 @@ public class HomeContainerFragmentTest {
         list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.aciv_right_top).performClick();
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(LiveListActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** The web tab's page opens a screen by class name; a page of another site the tab was led on to does not. */
+    @Test
+    public void webTabBridgeOpensScreensOnlyForItsOwnSite() throws Exception {
+        Screens.bindPlayService();
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        Fragment home = page.getSupportFragmentManager().findFragmentByTag(R.id.tab_item_home + "");
+        WebView view = null;
+        for (int i = 0; i < 100 && view == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            for (Fragment f : home.getChildFragmentManager().getFragments())
+                if (f instanceof HomeWebContentFragment && f.getView() != null) view = f.getView().findViewById(R.id.web_view);
+        }
+        HomeWebContentFragment.JsBridge bridge = (HomeWebContentFragment.JsBridge) shadowOf(view).getJavascriptInterface("__rocAndroid");
+        String open = "{\"name\":\"gotoNewActivity\",\"callbackId\":\"c1\",\"param\":{\"className\":\"" + LiveListActivity.class.getName() + "\"}}";
+        while (shadowOf(page).getNextStartedActivity() != null) { }
+
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://other.test/page.html", null);
+        bridge.postMessage(open);
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://h5.test/home.html", null);
+        bridge.postMessage(open);
+        assertEquals(LiveListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String opens(String activity) {

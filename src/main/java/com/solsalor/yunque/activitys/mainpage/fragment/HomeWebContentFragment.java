@@ -76,6 +76,7 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
     private Object rtcIntroduces;
     private boolean needClearHistory;
     private String currentUrl = "";
+    private volatile String pageUrl;
     private View placeView;
 
 
@@ -300,6 +301,7 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             if (!webView.getSettings().getLoadsImagesAutomatically()) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
             }
@@ -343,6 +345,9 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
 
         @JavascriptInterface
         public void postMessage(String jsonStr) {
+            if (!isTrustedPage(pageUrl)) {
+                return;
+            }
             try {
                 JSONObject paramJson = JSON.parseObject(jsonStr);
                 String name = paramJson.getString("name");
@@ -413,6 +418,14 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
                 callBack("", "0", new JSONObject());
             }
         }
+    }
+
+    private boolean isTrustedPage(String page) {
+        if (StringUtil.isEmpty(page) || StringUtil.isEmpty(getUrl())) {
+            return false;
+        }
+        String host = Uri.parse(getUrl()).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost());
     }
 
     public void appBuryingPointEntrust(String callbackId, String param) {

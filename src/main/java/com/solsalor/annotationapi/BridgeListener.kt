@@ -17,4 +17,7 @@ interface BridgeListener {
     name: String,
     vararg args: Any
   )
+
+  // Messages reach the handlers only while this answers true for the page the view shows
+  fun isTrustedPage(): Boolean = true
 }

@@ -177,6 +177,9 @@ class H5Bridge private constructor(
   }
 
   private fun handleJsonMessage(json: String?) {
+    if (listener?.isTrustedPage() == false) {
+      return
+    }
     try {
       val jsonObject = JSON.parseObject(json)
       val name = jsonObject.getString("name")

@@ -628,7 +628,32 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
                     Log.i(TAG, "onCallBack: name = " + name + " callBackId = " + callBackId + " param = " + param.toJSONString());
                 }
             }
+
+            @Override
+            public boolean isTrustedPage() {
+                return isTrustedUrl(webView.getUrl());
+            }
         });
+    }
+
+    private boolean isTrustedUrl(String pageUrl) {
+        if (StringUtil.isEmpty(pageUrl)) {
+            return false;
+        }
+        if (pageUrl.startsWith("file:///android_asset/")) {
+            return true;
+        }
+        String host = Uri.parse(pageUrl).getHost();
+        if (host == null) {
+            return false;
+        }
+        for (String base : new String[]{url, Contant.homeBaseUrl, Contant.mobileBaseUrl, Contant.mobileWsBaseUrl, Contant.activeBaseUrl,
+                Contant.noticeBaseUrl, Contant.contentsBaseUrl, Contant.wwwBaseUrl, Contant.mdBaseUrl, Contant.scReportBaseUrl, Contant.scaleResUrl}) {
+            if (base != null && host.equalsIgnoreCase(Uri.parse(base).getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public WebView getWebView() {

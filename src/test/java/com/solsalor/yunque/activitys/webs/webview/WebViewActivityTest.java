@@ -1,6 +1,7 @@
 package com.solsalor.yunque.activitys.webs.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,17 @@ public class WebViewActivityTest {
         UserInfoBean.INSTANCE.setToken("t1");
         js = ask(page, "getToken", "cb2");
         assertTrue(js, js.contains("\"getToken\", \"cb2\"") && js.contains("\"userToken\":\"t1\""));
+    }
+
+    /** A page on another site, reached from the opened one, gets no answer from the bridge. */
+    @Test
+    public void pageOnAnotherSiteGetsNoToken() throws Exception {
+        WebViewActivity page = (WebViewActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://h5.test/page.html"));
+        UserInfoBean.INSTANCE.setToken("t1");
+        page.getWebView().loadUrl("https://other.test/page.html");
+        String js = ask(page, "getToken", "cb3");
+        assertFalse(js, js.contains("\"getToken\", \"cb3\""));
     }
 
     /** Posts an H5 call through the page's bridge and returns the JavaScript that answers it. */

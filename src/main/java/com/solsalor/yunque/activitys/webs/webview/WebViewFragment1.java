@@ -83,6 +83,7 @@ public class WebViewFragment1 extends AbsBaseFragment implements View.OnClickLis
     private static long lastClickTime = 0;
     private LiveTabVo mLiveTabVo;
     private boolean needClearHistory;
+    private volatile String pageUrl;
 
     static {
         ajc$preClinit();
@@ -313,6 +314,7 @@ public class WebViewFragment1 extends AbsBaseFragment implements View.OnClickLis
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageUrl = url;
             if (!webView.getSettings().getLoadsImagesAutomatically()) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
             }
@@ -361,6 +363,9 @@ public class WebViewFragment1 extends AbsBaseFragment implements View.OnClickLis
 
         @JavascriptInterface
         public void postMessage(String jsoString) {
+            if (!isTrustedPage()) {
+                return;
+            }
             try {
                 JSONObject jso = com.alibaba.fastjson.JSON.parseObject(jsoString); // 这里是Json序列化方式，你也可以不用JSon
                 String name = jso.getString("name");
@@ -427,6 +432,15 @@ public class WebViewFragment1 extends AbsBaseFragment implements View.OnClickLis
                 callBack("", "0", new JSONObject());
             }
         }
+    }
+
+    private boolean isTrustedPage() {
+        String current = pageUrl;
+        if (current == null || url == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
     }
 
     public void dispatchEventByModuleCode(String callbackid, JSONObject param) {

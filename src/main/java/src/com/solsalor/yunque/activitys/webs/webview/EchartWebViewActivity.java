@@ -161,6 +161,8 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
     private String title = "";
     private boolean needClearHistory;
 
+    private volatile boolean mBridgeAllowed = false;
+
 
 
     private String paramsList; // 需要传递到H5的参数
@@ -443,6 +445,31 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         callBack("closeAudioView","closeAudioView",new JSONObject());
     }
 
+    private boolean isTrustedUrl(String pageUrl) {
+        if (TextUtils.isEmpty(pageUrl)) {
+            return false;
+        }
+        Uri uri = Uri.parse(pageUrl);
+        if ("file".equals(uri.getScheme())) {
+            String p = uri.getPath();
+            return p != null && p.startsWith("/android_asset/");
+        }
+        String host = uri.getHost();
+        if (host == null) {
+            return false;
+        }
+        for (String base : new String[]{Contant.BASE_URL, Contant.H5_BASE_URL, Contant.YIDIAN_BASE_URL, Contant.YIDIAN_PAGE_URL}) {
+            if (base == null) {
+                continue;
+            }
+            Uri baseUri = Uri.parse(base);
+            if (host.equalsIgnoreCase(baseUri.getHost()) && TextUtils.equals(uri.getScheme(), baseUri.getScheme())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public class JavaScriptInterface {
         Context mContext;
         JavaScriptInterface(Context c) {
@@ -461,6 +488,9 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
          */
         @JavascriptInterface
         public void postMessage(String obj) {
+            if (!mBridgeAllowed) {
+                return;
+            }
             try {
                 JSONObject jsonObject = JSONObject.parseObject(obj);
                 String name = jsonObject.getString("name");
@@ -1862,6 +1892,7 @@ public class EchartWebViewActivity extends AbsContentActivity implements View.On
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            mBridgeAllowed = isTrustedUrl(url);
             if (!webView.getSettings().getLoadsImagesAutomatically()) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
             }

@@ -103,8 +103,8 @@ public class SelectLearnReportProjectActivity extends AbsContentActivity {
         reportedFragment.setArguments(bundle);
 
 
-        fragments.add(reportingFragment);
         fragments.add(reportedFragment);
+        fragments.add(reportingFragment);
         // With two pages a limit of 2 keeps both fragments alive while switching.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(new ReportPagerAdapter(getSupportFragmentManager()));

@@ -40,7 +40,7 @@ public class LivingDiscussAdapter extends BaseQuickAdapter<IncrementalMessageBea
 
     @Override
     protected void convert(BaseViewHolder helper, IncrementalMessageBean.MessageListBean item) {
-        helper.addOnClickListener(2131296555);
+        helper.addOnClickListener(R.id.tv_view_details);
 
         // Read again for every row; a null doctor id would make equals fail here.
         userDoctorId = BusinessFactory.getUserInstance().getUserInformation().getDoctorId();

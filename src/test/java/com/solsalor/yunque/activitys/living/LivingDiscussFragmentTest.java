@@ -2,6 +2,7 @@ package com.solsalor.yunque.activitys.living;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
@@ -35,5 +36,16 @@ public class LivingDiscussFragmentTest {
         Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseLivingActivity.class)
                 .putExtra("class_param", "{\"liveId\":21,\"liveStatus\":10}"));
         ListTexts.waitFor(() -> ListTexts.of(page).contains("吸入剂怎么选？"), () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+    }
+
+    @Test
+    public void viewDetailsOfAMessageOpensItsDialog() throws Exception {
+        Screens.bindPlayService();
+        Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseLivingActivity.class)
+                .putExtra("class_param", "{\"liveId\":21,\"liveStatus\":10}"));
+        ListTexts.waitFor(() -> ListTexts.of(page).contains("吸入剂怎么选？"), () -> ListTexts.of(page));
+        ListTexts.clickRow(page, "view details");
+        ListTexts.waitFor(() -> ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("publishMessageDialog") != null,
+                () -> ((FragmentActivity) page).getSupportFragmentManager().getFragments());
     }
 }

@@ -64,7 +64,7 @@ public class FiveItem implements MultiItem {
             // The click body runs only through the closure handed to the BuriedAspect advice, so
             // the tracking advice wraps the navigation; performClick is what actually starts the
             // activity.
-            BuriedAspect.aspectOf().clickAfter(new FiveItemClickClosure(new Object[]{this, view, Factory.makeJP(joinPoint, this, this, view)}).linkClosureAndJoinPoint(69648));
+            BuriedAspect.aspectOf().clickAfter(new FiveItemClosure(new Object[]{this, view, Factory.makeJP(joinPoint, this, this, view)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // sneakyThrow lets a checked Throwable from the advice escape a method that declares
             // none, without wrapping it.
@@ -86,7 +86,7 @@ public class FiveItem implements MultiItem {
     }
 
     /**
-     * Called from FiveItemClickClosure.run with the item, the clicked view and the join point; the
+     * Called from FiveItemClosure.run with the item, the clicked view and the join point; the
      * join point is unused here.
      */
     static final void performClick(FiveItem fiveItem, View view, JoinPoint joinPoint) {

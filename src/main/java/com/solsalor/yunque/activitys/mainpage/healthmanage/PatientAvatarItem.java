@@ -23,7 +23,7 @@ public class PatientAvatarItem implements RecyclerItem {
     @Override
     public void convert(BaseViewHolder2 holder) {
         ImageView head = (ImageView) holder.findView(R.id.iv_head_new);
-        GlideImageLoader.displayImage(context, patient.getNickname(), R.drawable.default_avatar, head);
+        GlideImageLoader.displayImage(context, patient.getHeadurl(), R.drawable.default_avatar, head);
     }
 
     @Override

@@ -30,8 +30,8 @@ private PatientEntityNew patient;
     @Override
     public void convert(BaseViewHolder holder) {
         ImageView headImg=holder.getView(R.id.iv_selected_head);
-        // The image source passed is patient.getNickname(), with head_default as the placeholder.
-        GlideImageLoader.displayImage(context,patient.getNickname(),R.drawable.head_default,headImg);
+        // The image source passed is patient.getHeadurl(), with head_default as the placeholder.
+        GlideImageLoader.displayImage(context,patient.getHeadurl(),R.drawable.head_default,headImg);
     }
 
     @Override

@@ -256,11 +256,10 @@ public class PatientDetailActivity extends AbsContentActivity implements View.On
                 }
             case R.id.remind_phone_bind:
                 if (CheckAuthManager.getInstance().checkAuth(mContext, AuthCode.AuthCode009012.getCode()) && patientInfoResponse != null) {
-                    // Compares current epoch milliseconds with remind_time and a window of 604800.
-                    // That figure is one week in seconds but about ten minutes in milliseconds, so
-                    // the result depends on the unit remind_time uses. Inside the window the
-                    // button is only disabled and no request is sent.
-                    if (System.currentTimeMillis() - patientInfoResponse.getPicapPatientInfoModel().getRemind_time() < 604800) {
+                    // Compares current epoch milliseconds with remind_time, also in milliseconds,
+                    // and a window of one week. Inside the window the button is only disabled and
+                    // no request is sent.
+                    if (System.currentTimeMillis() - patientInfoResponse.getPicapPatientInfoModel().getRemind_time() < 604800000L) {
                         remindPhoneButton.setText("已提醒用户绑定");
                         remindPhoneButton.setEnabled(false);
                         return;
@@ -275,7 +274,7 @@ public class PatientDetailActivity extends AbsContentActivity implements View.On
                 }
             case R.id.remind_wechat_bind:
                 if (CheckAuthManager.getInstance().checkAuth(mContext, AuthCode.AuthCode009012.getCode()) && patientInfoResponse != null) {
-                    if (System.currentTimeMillis() - patientInfoResponse.getPicapPatientInfoModel().getRemind_time() < 604800) {
+                    if (System.currentTimeMillis() - patientInfoResponse.getPicapPatientInfoModel().getRemind_time() < 604800000L) {
                         remindWechatButton.setText("已提醒用户绑定");
                         remindWechatButton.setEnabled(false);
                         return;
@@ -499,7 +498,7 @@ public class PatientDetailActivity extends AbsContentActivity implements View.On
             remindPhoneButton.setVisibility(View.GONE);
             if (StringUtil.isEmpty(patientInfoResponse.getPicapPatientInfoModel().getOpen_id()) && StringUtil.isEmpty(patientInfoResponse.getPicapPatientInfoModel().getOpen_id_h())) {
                 wechatNicknameText.setText("暂未绑定");
-                if (System.currentTimeMillis() - patientInfoResponse.getPicapPatientInfoModel().getRemind_time() < 604800) {
+                if (System.currentTimeMillis() - patientInfoResponse.getPicapPatientInfoModel().getRemind_time() < 604800000L) {
                     remindWechatButton.setText("已提醒用户绑定");
                     remindWechatButton.setEnabled(false);
                 } else {
@@ -520,7 +519,7 @@ public class PatientDetailActivity extends AbsContentActivity implements View.On
                 wechatNicknameText.setText(patientInfoResponse.getPicapPatientInfoModel().getWechat_nickname());
                 remindWechatButton.setVisibility(View.GONE);
                 remindPhoneButton.setVisibility(View.VISIBLE);
-                if (System.currentTimeMillis() - patientInfoResponse.getPicapPatientInfoModel().getRemind_time() < 604800) {
+                if (System.currentTimeMillis() - patientInfoResponse.getPicapPatientInfoModel().getRemind_time() < 604800000L) {
                     remindPhoneButton.setText("已提醒用户绑定");
                     remindPhoneButton.setEnabled(false);
                 } else {

@@ -362,6 +362,7 @@ public class MainHomeNativeFragment extends AbsBaseFragment implements View.OnCl
         InPacketgetHomeListEntity entity = (InPacketgetHomeListEntity) VolleyRequestHelper.getInstance().parseInPacket("getHomeList", value);
         if (entity == null || entity.getData() == null) return;
         if (entity.getData().getTabList().size() <= 0) return;
+        body = JSON.parseObject(value).getObject("data", homeBody.class);
         // searchResultUrl is overwritten only when the home body gives a non-empty value, so any
         // earlier value is kept otherwise.
         if (!StringUtil.isEmpty(body.getSearchResultUrl())) {

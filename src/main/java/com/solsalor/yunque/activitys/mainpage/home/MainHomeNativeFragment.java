@@ -332,8 +332,8 @@ public class MainHomeNativeFragment extends AbsBaseFragment implements View.OnCl
     private void refreshModule() {
         // Floors that depend on the user, H001 and H004, are only requested when a mobile number
         // is set. An empty number means not logged in, and the method returns without refreshing
-        // anything.
-        if (StringUtil.isEmpty(BusinessFactory.getUserInstance().getUserInformation().getMobile()))
+        // anything. It also returns when no cached home body was read, as there are no floors.
+        if (body == null || StringUtil.isEmpty(BusinessFactory.getUserInstance().getUserInformation().getMobile()))
             return;
         for (floorBody floorBody : body.getHomeList()) {
             switch (floorBody.getCode()) {
@@ -571,7 +571,7 @@ public class MainHomeNativeFragment extends AbsBaseFragment implements View.OnCl
                 // The search page URL comes from the home body when it is present and falls back
                 // to a fixed address otherwise. It is wrapped in the jsonString array with mode
                 // M300.
-                data.put("value",body.getSearchUrl() != null?body.getSearchUrl():"https://search.example/sousuo_ssr/index");
+                data.put("value",body != null && body.getSearchUrl() != null?body.getSearchUrl():"https://search.example/sousuo_ssr/index");
                 jsonArray.add(data);
                 object.put("modeCode","M300");
                 object.put("jsonString",jsonArray);

@@ -327,6 +327,9 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
     private static long lastClickTime = 0;
 
     public void dispatchEventByModuleCode(String callbackId, JSONObject param) {
+        if (!isTrustedPage()) {
+            return;
+        }
         long time = System.currentTimeMillis();
         if (time - lastClickTime > 1000) {
             if (dispatch == null) {

@@ -2,6 +2,7 @@ package com.solsalor.yunque.activitys.living;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.solsalor.yunque.R;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.yunque.host.ListTexts;
 import com.solsalor.yunque.host.Screens;
+import com.solsalor.yunque.activitys.webs.webview.WebViewFragment;
+import com.solsalor.constants.Contant;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -76,6 +80,34 @@ public class CourseLivingActivityTest {
             ImageView box = page.findViewById(R.id.cb_onlyme);
             assertNotNull("not ticked", box.getDrawable());
             assertEquals(R.drawable.icon_selected, shadowOf(box.getDrawable()).getCreatedFromResId());
+        } finally {
+            BackendStandIn.put("GET", "campaign/live/v2/detail", detail);
+        }
+    }
+
+    /** The brief tab's page opens a screen by module code; a page of another site it was led on to does not. */
+    @Test
+    public void briefTabOpensScreensOnlyForItsOwnSite() throws Exception {
+        String detail = BackendStandIn.get("GET", "campaign/live/v2/detail");
+        BackendStandIn.put("GET", "campaign/live/v2/detail", detail.replace("\"type\":2}]", "\"type\":1}]"));
+        try {
+            Screens.bindPlayService();
+            Activity page = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CourseLivingActivity.class)
+                    .putExtra("class_param", "{\"liveId\":21,\"liveStatus\":10}"));
+            ListTexts.waitFor(() -> page.findViewById(R.id.wv) != null, () -> ListTexts.of(page) + " " + BackendStandIn.requests());
+            WebView view = page.findViewById(R.id.wv);
+            WebViewFragment.JavaScriptInterface bridge = (WebViewFragment.JavaScriptInterface) shadowOf(view).getJavascriptInterface("__rocAndroid");
+            String open = "{\"name\":\"dispatchEventByModuleCode\",\"callbackId\":\"c1\",\"param\":{\"modeCode\":\"M200\",\"jsonString\":[{\"key\":\"className\",\"value\":\""
+                    + LiveListActivity.class.getName() + "\"}]}}";
+            shadowOf(view).getWebViewClient().onPageStarted(view, "https://other.test/page.html", null);
+            bridge.postMessage(open);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(page).getNextStartedActivity());
+
+            shadowOf(view).getWebViewClient().onPageStarted(view, Contant.liveUrl + "/liveBrief?id=21", null);
+            bridge.postMessage(open);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(LiveListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         } finally {
             BackendStandIn.put("GET", "campaign/live/v2/detail", detail);
         }

@@ -5,10 +5,9 @@ import com.netease.nimlib.support.protocol.model.ProtoMessage;
 import com.netease.nimlib.support.protocol.pack.PackHelper;
 import com.netease.nimlib.support.protocol.pack.Unpacker;
 
-public abstract class BaseResponse extends com.netease.nimlib.biz.response.BaseResponse implements com.netease.nimlib.superteam.request.BaseRequest {
+public abstract class BaseResponse extends com.netease.nimlib.biz.response.BaseResponse {
     protected ProtoMessage teamInfo;
 
-    @Override
     public ProtoMessage getTeamInfo() { return teamInfo; }
 
     @Override

@@ -44,6 +44,7 @@ import com.solsalor.live.fragment.InputParamsListener;
 import com.solsalor.yunque.activitys.living.QaDialog;
 import com.solsalor.yunque.activitys.mainpage.home.DispatchEventByModuleCode;
 import com.solsalor.yunque.activitys.mainpage.home.H5ArouterManager;
+import com.solsalor.yunque.activitys.webs.webview.WebViewFragment;
 import com.solsalor.yunque.activitys.webs.webview.WebViewActivity;
 import com.solsalor.yunque.global.CheckAuthManager;
 import com.solsalor.yunque.global.business.BusinessFactory;
@@ -345,7 +346,7 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
 
         @JavascriptInterface
         public void postMessage(String jsonStr) {
-            if (!isTrustedPage(pageUrl)) {
+            if (!WebViewFragment.isTrustedPage(getUrl(), pageUrl)) {
                 return;
             }
             try {
@@ -418,14 +419,6 @@ public class HomeWebContentFragment extends HomeBaseFragment implements View.OnC
                 callBack("", "0", new JSONObject());
             }
         }
-    }
-
-    private boolean isTrustedPage(String page) {
-        if (StringUtil.isEmpty(page) || StringUtil.isEmpty(getUrl())) {
-            return false;
-        }
-        String host = Uri.parse(getUrl()).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost());
     }
 
     public void appBuryingPointEntrust(String callbackId, String param) {

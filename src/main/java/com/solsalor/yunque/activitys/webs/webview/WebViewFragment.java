@@ -327,7 +327,7 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
     private static long lastClickTime = 0;
 
     public void dispatchEventByModuleCode(String callbackId, JSONObject param) {
-        if (!isTrustedPage()) {
+        if (!isTrustedPage(url, pageUrl)) {
             return;
         }
         long time = System.currentTimeMillis();
@@ -486,17 +486,17 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
         }
     }
 
-    private boolean isTrustedPage() {
-        String current = pageUrl;
-        if (current == null || url == null) {
+    /** Whether a web view's current page is on the host of the url it was opened with. */
+    public static boolean isTrustedPage(String url, String page) {
+        if (page == null || url == null) {
             return false;
         }
         String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
+        return host != null && host.equalsIgnoreCase(Uri.parse(page).getHost());
     }
 
     private void getUserInfo(String callbackID,JSONObject param) {
-        if (!isTrustedPage()) {
+        if (!isTrustedPage(url, pageUrl)) {
             return;
         }
         param.put("userMobile", "" + BusinessFactory.getUserInstance().getUserInformation().getMobile());
@@ -509,7 +509,7 @@ public class WebViewFragment extends AbsBaseFragment implements View.OnClickList
     }
 
     private void getToken(String callbackID,JSONObject param) {
-        if (!isTrustedPage()) {
+        if (!isTrustedPage(url, pageUrl)) {
             return;
         }
         param.put("userToken",BusinessFactory.getUserInstance().getUserInformation().getToken());

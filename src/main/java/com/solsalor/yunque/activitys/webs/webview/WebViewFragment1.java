@@ -363,7 +363,7 @@ public class WebViewFragment1 extends AbsBaseFragment implements View.OnClickLis
 
         @JavascriptInterface
         public void postMessage(String jsoString) {
-            if (!isTrustedPage()) {
+            if (!WebViewFragment.isTrustedPage(url, pageUrl)) {
                 return;
             }
             try {
@@ -432,15 +432,6 @@ public class WebViewFragment1 extends AbsBaseFragment implements View.OnClickLis
                 callBack("", "0", new JSONObject());
             }
         }
-    }
-
-    private boolean isTrustedPage() {
-        String current = pageUrl;
-        if (current == null || url == null) {
-            return false;
-        }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(current).getHost());
     }
 
     public void dispatchEventByModuleCode(String callbackid, JSONObject param) {

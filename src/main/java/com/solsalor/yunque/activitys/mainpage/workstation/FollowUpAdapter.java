@@ -5,13 +5,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solsalor.common.R;
 
+import java.util.List;
+
 /**
  * Rows for follow-up tasks. A taskType of 1 is an entry (录入) task, and any other value is shown as
  * an appointment.
  */
 public class FollowUpAdapter extends BaseQuickAdapter<FollowUpData, BaseViewHolder> {
-    protected FollowUpAdapter() {
-        super(0);
+    protected FollowUpAdapter(int layoutResId, List<FollowUpData> data) {
+        super(layoutResId, data);
     }
 
     @Override

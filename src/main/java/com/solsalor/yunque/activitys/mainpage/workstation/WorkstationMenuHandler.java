@@ -291,7 +291,7 @@ public class WorkstationMenuHandler {
     }
 
     public static boolean hasPermissionFlagZero() {
-        // Masking with 0 makes the result 0, so this always returns false.
-        return (CheckAuthManager.getInstance().getPermissions() & 0b0) > 0;
+        // True when the ordinary admin bit (ADMIN, 0x2) of the permission mask is set.
+        return (CheckAuthManager.getInstance().getPermissions() & CheckAuthManager.ADMIN) > 0;
     }
 }

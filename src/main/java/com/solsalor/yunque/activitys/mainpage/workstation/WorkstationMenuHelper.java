@@ -86,8 +86,8 @@ public class WorkstationMenuHelper {
     public static boolean hasPermissionBit0() {
         //判断权限
         long permission = CheckAuthManager.getInstance().getPermissions();
-        // Masking with 0 always yields 0, so this returns false for every permission value.
-        return (permission & 0) > 0;
+        // Tests the ordinary admin bit (ADMIN, 0x2).
+        return (permission & CheckAuthManager.ADMIN) > 0;
     }
 
     private void requestSayHelloAndOpen(OptionsListBean.Options option) {

@@ -77,7 +77,7 @@ public class ChildDepartmentItem implements RecyclerItem {
         textView.setText(department.getName());
 
         RelativeLayout area = baseViewHolder2.findView(2131298854);
-        ImageView ivRight = baseViewHolder2.findView(2131297791);
+        ImageView ivRight = baseViewHolder2.findView(R.id.iv_right_3);
 
         // Ids compare as primitives, and both branches set colour and icon so recycled rows never
         // keep stale highlighting.

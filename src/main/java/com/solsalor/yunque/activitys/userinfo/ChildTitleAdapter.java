@@ -27,7 +27,7 @@ public class ChildTitleAdapter extends BaseQuickAdapter<SubTitleBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, SubTitleBean item) {
         helper.setText(R.id.tv_title, item.getName());
-        ImageView ivSelect = helper.getView(2131297791);
+        ImageView ivSelect = helper.getView(R.id.iv_right_3);
         if (item.isChecked()) {
             helper.setTextColor(R.id.tv_title, ContextCompat.getColor(context, R.color.cl_449284));
             ivSelect.setVisibility(View.VISIBLE);

@@ -183,7 +183,7 @@ public class gaoxueyakechengActivity extends AbsContentActivity {
                             if (inPacketgetMyQueryEntity.getCourseList2().size() > 0) {
                                 // A background item is placed before each later section to
                                 // separate it from the one above.
-                                items.add(new ChapterBackgroundItem(2131099649));
+                                items.add(new ChapterBackgroundItem(R.color.Grey_100));
                                 items.add(new TextItem("高级课程"));
                                 for (myQueryBody active : inPacketgetMyQueryEntity.getCourseList2()) {
                                     items.add(new CourseCardItem(context, 2, active));
@@ -200,14 +200,14 @@ public class gaoxueyakechengActivity extends AbsContentActivity {
                                 }
                             }
                             if (inPacketgetMyQueryEntity.getCourseList2().size() > 0) {
-                                items.add(new ChapterBackgroundItem(2131099649));
+                                items.add(new ChapterBackgroundItem(R.color.Grey_100));
                                 items.add(new TextItem("高级课程"));
                                 for (myQueryBody active : inPacketgetMyQueryEntity.getCourseList2()) {
                                     items.add(new CourseCardItem(context, 2, active));
                                 }
                             }
                             if (inPacketgetMyQueryEntity.getCourseList3().size() > 0) {
-                                items.add(new ChapterBackgroundItem(2131099649));
+                                items.add(new ChapterBackgroundItem(R.color.Grey_100));
                                 items.add(new TextItem("高级课程"));
                                 for (myQueryBody active : inPacketgetMyQueryEntity.getCourseList3()) {
                                     items.add(new CourseCardItem(context, 3, active));

@@ -62,8 +62,8 @@ public class RankingActivity extends AbsContentActivity implements View.OnClickL
     private int rankType = 1;
     Context activityContext;
     private List<ItemEntity> rankItems;
-    // sum of the selected region ids, compared to detect a changed selection
-    private int lastSelectionKey = 0;
+    // the selected region ids, compared to detect a changed selection
+    private String lastSelectionKey = "";
     private static JoinPoint.StaticPart onClickJoinPoint = null;
     private static JoinPoint.StaticPart leftClickJoinPoint = null;
     static {
@@ -132,8 +132,7 @@ public class RankingActivity extends AbsContentActivity implements View.OnClickL
         // request widens to the parent region.
         if(selectAddress.size() > 0){//省份
             cityText.setText(selectAddress.get(0).getNnnname());
-           // The id is narrowed to int here, and cityId and countyId are narrowed the same way in
-           // the key on line 423.
+           // The id is narrowed to int here; cityId and countyId stay long.
            provinceId =(int) selectAddress.get(0).getIiiid();
            cityText.setVisibility(View.VISIBLE);
             provinceText.setText(selectAddress.get(0).getNnnname());
@@ -178,10 +177,10 @@ public class RankingActivity extends AbsContentActivity implements View.OnClickL
             townArrow.setVisibility(View.GONE);
             townText.setVisibility(View.GONE);
         }
-        // The ranking is reloaded only when the id sum changes, which keeps an unchanged
+        // The ranking is reloaded only when one of the ids changes, which keeps an unchanged
         // reselection from sending a request.
-        int currentKey = provinceId+(int)cityId+(int)countyId;
-        if (lastSelectionKey != currentKey){
+        String currentKey = provinceId+","+cityId+","+countyId;
+        if (!lastSelectionKey.equals(currentKey)){
             lastSelectionKey = currentKey;
             requestData();
         }

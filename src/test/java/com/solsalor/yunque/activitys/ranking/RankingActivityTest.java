@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
+import java.util.Arrays;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.yunque.entity.transcode.BaseAddressBody;
 import com.solsalor.yunque.host.Screens;
 import java.util.List;
 import org.junit.AfterClass;
@@ -68,5 +70,30 @@ public class RankingActivityTest {
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("城东卫生院"));
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("城西卫生院"));
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("80人"));
+    }
+
+    private static BaseAddressBody region(long id, String name) {
+        return new BaseAddressBody() {
+            public long getIiiid() { return id; }
+            public String getNnnname() { return name; }
+        };
+    }
+
+    private static long rankingRequests() {
+        return BackendStandIn.requests().stream().filter(r -> r.endsWith("getAppListInfosByType")).count();
+    }
+
+    /** A second region whose ids add up to those of the first is still another region, and is asked for. */
+    @Test
+    public void otherRegionWithSameIdSumReloads() throws Exception {
+        Screens.bindPlayService();
+        long before = rankingRequests();
+        RankingActivity page = (RankingActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), RankingActivity.class));
+        page.onAddressSelected(Arrays.asList(region(11, "甲省"), region(1101, "甲市")));
+        page.onAddressSelected(Arrays.asList(region(12, "乙省"), region(1100, "乙市")));
+        for (long end = System.currentTimeMillis() + 5000; rankingRequests() < before + 3 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(BackendStandIn.requests().toString(), rankingRequests() == before + 3);
     }
 }

@@ -431,9 +431,10 @@ public class StudyCardDetailActivity extends BaseActivity {
         // titles.
         descAdapter.notifyDataSetChanged();
         tabLayout.notifyDataSetChanged();
-        // The first page's content is read unconditionally, so at least one of the three
-        // descriptions must be non-empty.
-        htmlTextView.setHtml(pageContents.get(0), new HtmlHttpImageGetter(htmlTextView, null, true));
+        // The first page's content is shown when one of the three descriptions is non-empty.
+        if (!pageContents.isEmpty()) {
+            htmlTextView.setHtml(pageContents.get(0), new HtmlHttpImageGetter(htmlTextView, null, true));
+        }
 
         // Sets the initial totals for a quantity of one, using the same price priority as the
         // header above.

@@ -1,5 +1,6 @@
 package com.solsalor.yunque.activitys.studycard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.host.Screens;
@@ -55,5 +57,18 @@ public class StudyCardBuyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(BackendStandIn.requests().contains("POST " + (sc + "trade/center/order/createV2").replaceAll("^/", "")));
         assertFalse(BackendStandIn.requests().stream().anyMatch(r -> r.endsWith("trade/center/prepay")));
+    }
+
+    @Test
+    public void productWithoutDescriptionsShowsItsTotal() throws Exception {
+        String sc = new URL(Contant.scBaseUrl).getPath();
+        BackendStandIn.put("GET", sc + "trade/goods/id/8", "{\"id\":8,\"goodsName\":\"基层学习卡\",\"costPrice\":19900,\"preferentialPrice\":9900,\"couponPrice\":0,\"limitPurchase\":0}");
+
+        Activity card = Screens.start(new Intent(RuntimeEnvironment.getApplication(), StudyCardDetailActivity.class).putExtra("goodId", 8));
+        TextView total = card.findViewById(RuntimeEnvironment.getApplication().getResources().getIdentifier("tv_total_preferential_price", "id", "com.solsalor.yunque"));
+        for (long end = System.currentTimeMillis() + 5000; !"¥99.00".contentEquals(total.getText()) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("¥99.00", total.getText().toString());
     }
 }

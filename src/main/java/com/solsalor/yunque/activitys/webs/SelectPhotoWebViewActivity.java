@@ -313,7 +313,7 @@ public class SelectPhotoWebViewActivity extends AbsContentActivity implements Os
 
         @JavascriptInterface
         public void jsToNativeSelectPhoto() {
-            requestPhotoSelection();
+            new Handler(Looper.getMainLooper()).post(SelectPhotoWebViewActivity.this::requestPhotoSelection);
         }
 
         @JavascriptInterface

@@ -50,8 +50,8 @@ import java.sql.Timestamp;
 import java.util.Calendar;
 
 /**
- * Static view helpers. Dialogs, inflation and toasts all use the application context from
- * YunqueApp.getApp(), not an Activity.
+ * Static view helpers. Dialogs are shown on the top Activity from YunqueApp.getApp(); inflation
+ * and toasts use the application context.
  */
 public class ViewUtil {
 
@@ -62,13 +62,12 @@ public class ViewUtil {
     private static LayoutInflater inflater;
 
     /**
-     * The builder uses the application context. Showing a dialog with a non-Activity context needs
-     * a window token or overlay permission, or show() fails. The dialog cannot be dismissed with
-     * back; the user must pick a button.
+     * The builder uses the top Activity, since a dialog needs an Activity's window token to show.
+     * The dialog cannot be dismissed with back; the user must pick a button.
      */
     public static void alert2(int content, int positiveMsg, int negativeMsg, DialogInterface.OnClickListener onClickListener,
                               DialogInterface.OnClickListener cancelClickListener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(YunqueApp.getApp());
+        AlertDialog.Builder builder = new AlertDialog.Builder(YunqueApp.getApp().getTopActivity());
         builder.setTitle(ValueUtil.getString(R.string.warn_hint));
         builder.setMessage(content);
         builder.setCancelable(false);
@@ -81,7 +80,7 @@ public class ViewUtil {
      * The content view is set after show(), because the dialog window is only set up by then.
      */
     public static AlertDialog alertView(View itemView) {
-        AlertDialog showDialog = new AlertDialog.Builder(YunqueApp.getApp()).create();
+        AlertDialog showDialog = new AlertDialog.Builder(YunqueApp.getApp().getTopActivity()).create();
         showDialog.setCancelable(true);
         showDialog.show();
         Window window = showDialog.getWindow();
@@ -93,7 +92,7 @@ public class ViewUtil {
      * -1 means no item is preselected.
      */
     public static void alertList(String title, String data[], DialogInterface.OnClickListener listener) {
-        new AlertDialog.Builder(YunqueApp.getApp()).setTitle(title)
+        new AlertDialog.Builder(YunqueApp.getApp().getTopActivity()).setTitle(title)
                 .setIcon(android.R.drawable.ic_dialog_info)
                 .setSingleChoiceItems(data, -1, listener)
                 .create()
@@ -202,11 +201,11 @@ public class ViewUtil {
     }
 
     public static ProgressDialog showProdgressDialog(int msgId) {
-        return ProgressDialog.show(YunqueApp.getApp(), "", YunqueApp.getApp().getString(msgId), true);
+        return ProgressDialog.show(YunqueApp.getApp().getTopActivity(), "", YunqueApp.getApp().getString(msgId), true);
     }
 
     public static ProgressDialog showProdgressDialog(String msg) {
-        return ProgressDialog.show(YunqueApp.getApp(), "", msg, true);
+        return ProgressDialog.show(YunqueApp.getApp().getTopActivity(), "", msg, true);
     }
 
     /**

@@ -11,7 +11,7 @@ public interface DialogAnswerClickInterface {
      * @param onClickListener 点击的回调接口
      * @return DialogAnsWebUtils
      */
-    DialogAnsWebUtils setBottomClickListener(DialogClickInterface.OnClickListener onClickListener);
+    DialogAnsWebUtils setBottomClickListener(OnClickListener onClickListener);
 
     /**
      * 设置右侧按钮事件
@@ -19,7 +19,7 @@ public interface DialogAnswerClickInterface {
      * @param onClickListener 点击的回调接口
      * @return DialogAnsWebUtils
      */
-    DialogAnsWebUtils setRightClickListener(DialogClickInterface.OnClickListener onClickListener);
+    DialogAnsWebUtils setRightClickListener(OnClickListener onClickListener);
 
 
     /**
@@ -28,7 +28,7 @@ public interface DialogAnswerClickInterface {
      * @param listener 点击的回调接口
      * @return DialogAnsWebUtils
      */
-    DialogAnsWebUtils setLeftClickListener(DialogClickInterface.OnClickListener listener);
+    DialogAnsWebUtils setLeftClickListener(OnClickListener listener);
 
     /**
      * 设置底部电话事件
@@ -36,7 +36,7 @@ public interface DialogAnswerClickInterface {
      * @param listener 点击的回调接口
      * @return DialogAnsWebUtils
      */
-    DialogAnsWebUtils setPhoneClickListener(DialogClickInterface.OnClickListener listener);
+    DialogAnsWebUtils setPhoneClickListener(OnClickListener listener);
 
     // ---------------------------------------- 点击回调接口 ----------------------------------------
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.solsalor.yunque.utils.common.CommonUtils;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -80,7 +81,10 @@ public class MyEditText extends androidx.appcompat.widget.AppCompatEditText {
      * 初始化
      */
     private  void initEditText() {
-        this.setFilters(emojiFilters);
+        // Keeps the filters the layout set (such as maxLength) and adds the emoji filters after them.
+        InputFilter[] filters = Arrays.copyOf(getFilters(), getFilters().length + emojiFilters.length);
+        System.arraycopy(emojiFilters, 0, filters, getFilters().length, emojiFilters.length);
+        this.setFilters(filters);
     }
 
     /**

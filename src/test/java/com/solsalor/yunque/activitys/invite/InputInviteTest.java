@@ -1,5 +1,6 @@
 package com.solsalor.yunque.activitys.invite;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,13 @@ import android.widget.EditText;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.host.Screens;
+import com.solsalor.yunque.widget.MyEditText;
 import java.net.URL;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,6 +46,14 @@ public class InputInviteTest {
         }
         assertTrue(BackendStandIn.get("GET", path).contains("YQ2026"));
         assertTrue(invite.isFinishing());
+    }
+
+    @Test
+    public void codeFieldKeepsLayoutMaxLength() {
+        MyEditText code = new MyEditText(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.maxLength, "6").build());
+        code.setText("YQ20261");
+        assertEquals("YQ2026", code.getText().toString());
     }
 
     private static int id(String name) {

@@ -66,13 +66,13 @@ public class QiuqiuDialog extends PopupWindow {
     }
 
     /**
-     * Does nothing when there is no redirect URL, so the popup then stays open until the timeout.
+     * Opens the redirect page when there is a redirect URL; closes the popup either way.
      */
     void onDetailClick(View v) {
         if (rp != null && !StringUtil.isEmpty(rp.getRedirectUrl())) {
             mActivity.startActivity(new Intent(mActivity, WebViewActivity.class).putExtra("url", rp.getRedirectUrl()));
-            dismiss();
         }
+        dismiss();
     }
 
     public InPacketmessageEntity getRp() {

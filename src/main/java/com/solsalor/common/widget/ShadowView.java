@@ -190,7 +190,7 @@ public class ShadowView extends FrameLayout {
             // Sweeps counterclockwise from top (-90°) to left (-180°); each following arc
             // continues the same direction around the rounded rect.
             mPath.arcTo(mLeftTop, -90, -90, false);
-            mPath.lineTo(mShadowRadius, mViewHeight - (mShadowRadius + mRoundCornerRadius));
+            mPath.lineTo(mShadowRadius, mViewHeight - (shadowBottom + mRoundCornerRadius));
             mPath.arcTo(mLeftBottom, 180, -90, false);
             mPath.lineTo(mViewWidth - (mShadowRadius + mRoundCornerRadius), mViewHeight - shadowBottom);
             mPath.arcTo(mRightBottom, 90, -90, false);

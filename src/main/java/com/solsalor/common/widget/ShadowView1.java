@@ -135,7 +135,7 @@ public class ShadowView1 extends FrameLayout {
             // Counterclockwise sweep from top to left corner; later arcs continue the same
             // winding.
             mPath.arcTo(mLeftTop, -90, -90, false);
-            mPath.lineTo(mShadowRadius, mViewHeight - (mShadowRadius + mRoundCornerRadius));
+            mPath.lineTo(mShadowRadius, mViewHeight - (shadowBottom + mRoundCornerRadius));
             mPath.arcTo(mLeftBottom, 180, -90, false);
             mPath.lineTo(mViewWidth - (mShadowRadius + mRoundCornerRadius), mViewHeight - shadowBottom);
             mPath.arcTo(mRightBottom, 90, -90, false);

@@ -276,7 +276,7 @@ public class EventModule extends WXModule {
      * 打开通用模块页面
      */
     @JSMethod(uiThread = true)
-    public void checkAuthPermission(Object params) {
+    public void openCommonModule(Object params) {
         JSONObject jsonObject = JSON.parseObject(params.toString());
         String link = jsonObject.getString("link");
         mWXSDKInstance.getContext()

@@ -17,20 +17,19 @@ public class GetAppointListFilterService extends PageBaseService<GetAppointListB
 
 
     /**
-     * Page size is fixed at 50 before the request is filled. With null followUpData only pageNo is
-     * set later, so the plan id, times id and day type stay 0. The page size also stays 0 in that
-     * case.
+     * Page size is fixed at 50 and sent whatever the follow-up data. With null followUpData only
+     * pageNo is set later, so the plan id, times id and day type stay 0.
      */
     public GetAppointListFilterService(BaseQuickAdapter baseAdapter, List<AppointmentBean> itemList, FollowUpData followUpData, int dayType) {
         super(baseAdapter, itemList);
         pageSize = 50;
         request = new GetAppointListFilterRequest();
+        request.setPageSize(pageSize);
         if (followUpData != null) {
             request.setFuPlanId(followUpData.getPlanId());
             request.setDayType(dayType);
             request.setPlanTimesId(followUpData.getPlanTimesId());
             request.setPageNo(pageNum);
-            request.setPageSize(pageSize);
         }
     }
 

@@ -65,4 +65,14 @@ public class AppointManageActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertTrue(String.valueOf(next), next != null && next.getComponent().getClassName().equals(ChangeAppointActivity.class.getName()));
     }
+
+    /** The appointment picker opened without a follow-up task still asks for pages of 50. */
+    @Test
+    public void filterWithoutFollowUpAsksForPagesOf50() throws Exception {
+        BackendStandIn.put("GET", "followup/appoint/appointed/list", null);
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), AppointManageFilterActivity.class));
+        ListTexts.waitFor(() -> BackendStandIn.get("GET", "followup/appoint/appointed/list") != null, BackendStandIn::requests);
+        String body = BackendStandIn.get("GET", "followup/appoint/appointed/list");
+        assertTrue(body, body.contains("\"pageSize\":50"));
+    }
 }

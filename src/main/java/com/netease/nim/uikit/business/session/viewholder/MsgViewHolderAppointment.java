@@ -52,12 +52,12 @@ class MsgViewHolderAppointment extends MsgViewHolderBase {
         String content = attachment.getContent();
         mTitle.setText(attachment.getTitle());
         // Bad JSON is logged and swallowed, so the time and tips views keep their last text, which
-        // may come from a recycled row. A null content makes Gson return null, and then getTimeStr
-        // throws NullPointerException, which is not caught here.
+        // may come from a recycled row. An empty or missing content makes Gson return null, and
+        // then the time and tips are left blank.
         try {
             AppointMentBean bean = new Gson().fromJson(content, AppointMentBean.class);
-            mTime.setText(bean.getTimeStr());
-            mDesc.setText(bean.getTips());
+            mTime.setText(bean == null ? "" : bean.getTimeStr());
+            mDesc.setText(bean == null ? "" : bean.getTips());
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -109,4 +109,29 @@ public class P2PMessageActivityTest {
             MsgServiceImpl.get().clearChattingHistory("res_1001", SessionTypeEnum.P2P);
         }
     }
+
+    /** A received appointment card (bizType 23) that carries no content is listed with its title. */
+    @Test
+    public void receivedAppointmentWithoutContentIsListed() throws Exception {
+        WebViewActivity page = (WebViewActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://h5.test/residents.html"));
+        H5Bridge bridge = (H5Bridge) shadowOf(page.getWebView()).getJavascriptInterface("__rocAndroid");
+        bridge.postMessage("{\"name\":\"openImSession\",\"callbackId\":\"cb1\",\"param\":{\"sessionId\":\"res_1001\"}}");
+        Activity chat = Screens.followTo(page, P2PMessageActivity.class, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        IMMessage msg = MessageBuilder.createCustomMessage("res_1001", SessionTypeEnum.P2P, new CustomAttachParser().parse(new JSONObject()
+                .fluentPut("bizType", 23).fluentPut("title", "预约提醒").toJSONString()));
+        msg.setDirect(MsgDirectionEnum.In);
+        try {
+            MsgServiceImpl.get().receive(List.of(msg));
+            List<String> texts = Screens.visibleTexts(chat);
+            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !texts.contains("预约提醒"); Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                texts = Screens.visibleTexts(chat);
+            }
+            assertTrue(texts.toString(), texts.contains("预约提醒"));
+        } finally {
+            MsgServiceImpl.get().clearChattingHistory("res_1001", SessionTypeEnum.P2P);
+        }
+    }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.android.volley.request.RequestHelper;
+import com.google.gson.JsonParser;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.global.YunqueApp;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 /** The app's Retrofit client (HttpManager) and Volley helper reach the stand-in; a posted value reads back. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +75,26 @@ public class HttpManagerTest {
         assertEquals("3.1", back.getVersion());
         assertEquals(1, (int) back.getAgreementType());
         assertTrue(BackendStandIn.requests().contains("POST api-ws/agreements/consent"));
+    }
+
+    /** A phone whose model name is in Chinese still reaches the backend, and its device info reads back the same name. */
+    @Test
+    public void nonAsciiModelNameIsSent() throws Exception {
+        BackendStandIn.start();
+        Contant.setEnvironment(Contant.Type.ONLINE);
+        ShadowBuild.setModel("红米 Note 8");
+        BackendStandIn.put("POST", "api-ws/agreements/consent", "{\"accepted\":true}");
+        SaveProtocolVersionService save = new SaveProtocolVersionService(new SaveProtocolVersionRequest());
+        save.setBaseUrl(Contant.apiWsUrl);
+        save.setShowProgress(false);
+        AtomicReference<Object> saved = new AtomicReference<>();
+        save.setListener(new HttpCallBack<Object>() {
+            @Override public void onResponse(Object response) { saved.set("ok"); }
+            @Override public void onFailure(Throwable t) { saved.set(t); }
+        });
+        HttpManager.getInstance().doHttpDeal(save);
+        assertEquals("ok", await(saved));
+        String deviceInfo = BackendStandIn.header("POST", "api-ws/agreements/consent", "deviceInfo");
+        assertEquals("红米 Note 8", JsonParser.parseString(deviceInfo).getAsJsonObject().get("device_model").getAsString());
     }
 }

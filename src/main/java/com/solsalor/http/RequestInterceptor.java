@@ -47,7 +47,13 @@ public class RequestInterceptor implements Interceptor {
     deviceOpt.put("app_version", PhoneUtil.getVersionName());
     deviceOpt.put("app_mac", DeviceHelper.getMacAddress());
     deviceOpt.put("app_uuid", DeviceHelper.getUuid());
-    return gson.toJson(deviceOpt);
+    // A header value must be ASCII, so any other character (a model name in Chinese, say) is sent
+    // as a JSON unicode escape, which reads back as the same text.
+    StringBuilder json = new StringBuilder();
+    for (char c : gson.toJson(deviceOpt).toCharArray()) {
+      json.append(c < 0x7f ? String.valueOf(c) : String.format("\\u%04x", (int) c));
+    }
+    return json.toString();
   }
 
   @Override

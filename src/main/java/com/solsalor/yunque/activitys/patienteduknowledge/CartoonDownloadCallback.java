@@ -208,20 +208,22 @@ class CartoonDownloadCallback implements CommonCallback<File>, ProgressCallback<
 
             try {
                 // Copies the finished file into the system image gallery; on failure insertedUrl
-                // stays null and the next Uri.parse call throws.
+                // stays null and the gallery steps below are skipped.
                 insertedUrl = MediaStore.Images.Media.insertImage(YunqueApp.getApp().getContentResolver(), result.getAbsolutePath(), result.getName(), null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
 
-            File imageIn = new File(getRealPathFromUri(Uri.parse(insertedUrl), YunqueApp.getApp()));
-            // Asks the media scanner to index the copied file so it shows up in the gallery.
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(imageIn);
-            intent.setData(uri);
-            YunqueApp.getApp().sendBroadcast(intent);
+            if (insertedUrl != null) {
+                File imageIn = new File(getRealPathFromUri(Uri.parse(insertedUrl), YunqueApp.getApp()));
+                // Asks the media scanner to index the copied file so it shows up in the gallery.
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Uri uri = Uri.fromFile(imageIn);
+                intent.setData(uri);
+                YunqueApp.getApp().sendBroadcast(intent);
 
-            CommonUtils.showToast("已完成，可去手机图库查看");
+                CommonUtils.showToast("已完成，可去手机图库查看");
+            }
 
             CartoonDownloadListener listener = this.getListener();
             if (listener != null) {

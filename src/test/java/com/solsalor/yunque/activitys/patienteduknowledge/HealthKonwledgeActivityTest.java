@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.bean.UserInfoBean;
+import com.solsalor.common.utils.FileCacheUtils;
 import com.solsalor.yunque.R;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.global.AuthCode;
@@ -29,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** The health cartoons, opened from the workstation tab's menu B005 after login, list the cartoons the server sends; a hot label's tag filters them; the filter opens its drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,19 @@ public class HealthKonwledgeActivityTest {
             drawer.computeScroll();   // what each drawn frame does
         }
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+    }
+
+    /** A cartoon whose download finishes is listed as downloaded, also when the phone's gallery takes no copy of it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the gallery decodes the file as a phone does
+    public void finishedDownloadIsListed() throws Exception {
+        CartoonDownloadInfo info = new CartoonDownloadInfo();
+        info.setDownloadUrl(BackendStandIn.start() + "cartoon/5.jpg");
+        info.setFileSavePath(FileCacheUtils.getExternalFilesDir(null) + "/.5.jpg");
+        info.setHeaderName("高血压饮食漫画");
+        ShadowStatFs.registerStats(FileCacheUtils.getExternalFilesDir(null), 100000, 50000, 50000);   // a phone with room
+        CartoonDownloadManager.getInstance().startDownload(info, null);
+        ListTexts.waitFor(() -> !CartoonDownloadManager.getInstance().queryFinishedDownloads().isEmpty(), BackendStandIn::requests);
     }
 
     /** The tag of the flow that shows text: the view that listens for its taps. */

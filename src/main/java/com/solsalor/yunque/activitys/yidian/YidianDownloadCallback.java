@@ -32,7 +32,7 @@ class YidianDownloadCallback implements CommonCallback<File>, ProgressCallback<F
         // A DbException is ignored so the listener is still notified when the store call fails.
         try {
             downloadInfo.setState(DownloadState.STARTED);
-            manager.removeDownload(downloadInfo);
+            manager.updateDownloadInfo(downloadInfo);
         } catch (DbException ex) {
         }
         if (listener != null) {
@@ -50,7 +50,7 @@ class YidianDownloadCallback implements CommonCallback<File>, ProgressCallback<F
                 downloadInfo.setFileSize(total);
                 // Whole percent: current 512 of total 2048 gives 25.
                 if (total > 0) downloadInfo.setProgress((int) (current * 100 / total));
-                manager.removeDownload(downloadInfo);
+                manager.updateDownloadInfo(downloadInfo);
             } catch (DbException ex) {
             }
             if (listener != null) {
@@ -67,7 +67,7 @@ class YidianDownloadCallback implements CommonCallback<File>, ProgressCallback<F
             downloadInfo.setState(DownloadState.STOPPED);
             YidianDownloadListener listener = this.getListener();
             try {
-                manager.removeDownload(downloadInfo);
+                manager.updateDownloadInfo(downloadInfo);
             } catch (
                 DbException ex) {
             }
@@ -83,7 +83,7 @@ class YidianDownloadCallback implements CommonCallback<File>, ProgressCallback<F
             downloadInfo.setState(DownloadState.FINISHED);
             YidianDownloadListener listener = this.getListener();
             try {
-                manager.removeDownload(downloadInfo);
+                manager.updateDownloadInfo(downloadInfo);
             } catch (DbException ex) {
             }
             if (listener != null) {
@@ -98,7 +98,7 @@ class YidianDownloadCallback implements CommonCallback<File>, ProgressCallback<F
             YidianDownloadListener listener = this.getListener();
             try {
                 downloadInfo.setState(DownloadState.ERROR);
-                manager.removeDownload(downloadInfo);
+                manager.updateDownloadInfo(downloadInfo);
             } catch (DbException e) {
             }
             if (listener != null) {
@@ -111,7 +111,7 @@ class YidianDownloadCallback implements CommonCallback<File>, ProgressCallback<F
     public void onWaiting() {
         try {
             downloadInfo.setState(DownloadState.WAITING);
-            manager.removeDownload(downloadInfo);
+            manager.updateDownloadInfo(downloadInfo);
         } catch (DbException ex) {
         }
         YidianDownloadListener listener = this.getListener();

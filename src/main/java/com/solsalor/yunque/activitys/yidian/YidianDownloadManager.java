@@ -140,8 +140,8 @@ public final class YidianDownloadManager {
         downloads.put(downloadInfo, callback);
     }
 
-    public void removeDownload(YidianDownloadInfo downloadInfo) throws DbException {
-        db.delete(downloadInfo);
+    public void updateDownloadInfo(YidianDownloadInfo downloadInfo) throws DbException {
+        db.replace(downloadInfo);
     }
 
 }

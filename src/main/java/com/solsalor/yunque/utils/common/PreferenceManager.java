@@ -52,7 +52,7 @@ public class PreferenceManager {
     }
 
 
-    public static <T> List<T> getDataList(String key) {
+    public static <T> List<T> getDataList(String key, Class<T> elementClass) {
         SharedPreferences sharedPreferences = YunqueApp.getApp().getSharedPreferences(Constants.READ_ID_LIST, Context.MODE_PRIVATE);
         List<T> dataList = new ArrayList<>();
         String strJson = sharedPreferences.getString(key, null);
@@ -60,10 +60,9 @@ public class PreferenceManager {
             return dataList;
         }
         Gson gson = new Gson();
-        // Because T is erased, Gson yields its default types, such as maps and doubles, not the
-        // caller's element class; an empty stored string returns null.
-        dataList = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        // T is erased, so the element class tells Gson what to build each element as; an empty
+        // stored string returns null.
+        dataList = gson.fromJson(strJson, TypeToken.getParameterized(List.class, elementClass).getType());
         return dataList;
     }
 

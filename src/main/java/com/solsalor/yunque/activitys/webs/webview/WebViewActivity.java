@@ -643,13 +643,9 @@ public class WebViewActivity extends AbsContentActivity implements View.OnClickL
         if (pageUrl.startsWith("file:///android_asset/")) {
             return true;
         }
-        String host = Uri.parse(pageUrl).getHost();
-        if (host == null) {
-            return false;
-        }
         for (String base : new String[]{url, Contant.homeBaseUrl, Contant.mobileBaseUrl, Contant.mobileWsBaseUrl, Contant.activeBaseUrl,
                 Contant.noticeBaseUrl, Contant.contentsBaseUrl, Contant.wwwBaseUrl, Contant.mdBaseUrl, Contant.scReportBaseUrl, Contant.scaleResUrl}) {
-            if (base != null && host.equalsIgnoreCase(Uri.parse(base).getHost())) {
+            if (WebViewFragment.isTrustedPage(base, pageUrl)) {
                 return true;
             }
         }

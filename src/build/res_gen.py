@@ -26,7 +26,7 @@ TYPE_OF = {0x01: 'anim', 0x05: 'bool', 0x06: 'color', 0x07: 'dimen', 0x08: 'draw
 NAMED = {2130772036: 'select_group_enter', 2130772040: 'select_group_exit', 2131623944: 'cert_banner_one',
          2131623946: 'cert_banner_three', 2131623947: 'cert_banner_two', 2131623949: 'audit_status_fail',
          2131623951: 'audit_status_pass', 2131623999: 'cert_banner_four', 2131624002: 'slip_verify_thumb',
-         2131886887: 'FullScreenImgDialog', 2131297753: 'iv_unit_select'}   # HospitalConfirmDialog hides HospitalItem's mark
+         2131886887: 'FullScreenImgDialog'}
 SUPPORT = {'android.support.v7.widget.RecyclerView': 'androidx.recyclerview.widget.RecyclerView',
            'android.support.constraint.ConstraintLayout': 'androidx.constraintlayout.widget.ConstraintLayout',
            'android.support.constraint.Group': 'androidx.constraintlayout.widget.Group',

@@ -27,7 +27,7 @@ class HospitalConfirmDialog extends ConfirmDialog {
         // handleItemClick set.
         holder.getTextView(R.id.tv_name).setTextColor(hospitalItem.context.getResources().getColor(R.color.cl_gray_666666));
         holder.getTextView(R.id.tv_desc).setTextColor(hospitalItem.context.getResources().getColor(com.netease.nim.uikit.R.color.cl_gray_999999));
-        holder.setVisibility(2131297753, View.GONE);
+        holder.setVisibility(R.id.iv_unit_select, View.GONE);
         dismiss();
     }
 

@@ -260,7 +260,7 @@ public class ContactImportActivity extends BaseActivity {
         super.initView();
         context = this;
 
-        mTitleBar = (AbstractTitleBar) findViewById(2131299578);
+        mTitleBar = (AbstractTitleBar) findViewById(R.id.title_bar);
         contactListView = findViewById(R.id.list_view_contacts);
         confirmButton = findViewById(R.id.tv_button_confirm);
         selectedCountText = findViewById(R.id.tv_selected_count);

@@ -10,6 +10,7 @@ import com.solsalor.backend.BackendStandIn;
 import com.solsalor.bean.module.FunctionBean;
 import com.solsalor.constants.Contant;
 import com.solsalor.yunque.R;
+import com.solsalor.yunque.activitys.mainpage.workstation.UpperLowerHospitalActivity;
 import com.solsalor.yunque.activitys.mainpage.workstation.WorkstationMenuHandler;
 import com.solsalor.yunque.global.AuthContant;
 import com.solsalor.yunque.host.ListTexts;
@@ -76,6 +77,17 @@ public class LowerHospitalActivityTest {
             assertEquals(8, opened.getIntent().getIntExtra("hospital_id", -1));
             assertTrue(item[1] + " " + ListTexts.of(opened), ListTexts.of(opened).contains(item[1]));
         }
+    }
+
+    /** A department on a lower organisation's page opens its detail with that organisation as the department's upper unit. */
+    @Test
+    public void departmentOpensWithItsOrganisation() throws Exception {
+        String doctor = new URL(Contant.DOCTOR_BASE_URL).getPath();
+        BackendStandIn.put("GET", doctor + "hospitals/9/departments", "{\"departmentVoList\":[{\"departmentId\":3,\"hospitalId\":9,\"name\":\"全科\",\"count\":2}]}");
+        Activity village = Screens.start(new Intent(RuntimeEnvironment.getApplication(), UpperLowerHospitalActivity.class).putExtra("hospital_id", 9).putExtra("type", 1));
+        ListTexts.waitFor(() -> ListTexts.of(village).contains("全科"), () -> ListTexts.of(village) + " " + BackendStandIn.requests());
+        ListTexts.clickRow(village, "全科");
+        assertEquals(9, shadowOf(village).getNextStartedActivity().getIntExtra("upper_hospital_id", -1));
     }
 
     @Test

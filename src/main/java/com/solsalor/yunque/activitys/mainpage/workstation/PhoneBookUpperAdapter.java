@@ -97,4 +97,8 @@ public class PhoneBookUpperAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     public void setFromCode(String fromCode) {
         this.fromCode = fromCode;
     }
+
+    public void setHospitalId(int hospitalId) {
+        this.hospitalId = hospitalId;
+    }
 }

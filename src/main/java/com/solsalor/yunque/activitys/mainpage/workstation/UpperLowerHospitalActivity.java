@@ -308,6 +308,7 @@ public class UpperLowerHospitalActivity extends AbsContentActivity implements Vi
         }
         departmentAdapter.setFromCode(fromCodeStr);
         departmentAdapter.setSource(fromCode);
+        departmentAdapter.setHospitalId(hospitalId);
         departmentAdapter.setEmptyView(getEmptyView("暂无数据"));
         mDepartRecycler.setAdapter(departmentAdapter);
         mHospitalParent.setOnClickListener(this);

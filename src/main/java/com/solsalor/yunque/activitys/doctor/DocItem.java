@@ -23,6 +23,7 @@ public class DocItem implements AdapterItemView {
     private Context mContext;
     private DoctorBody docBody;
     private onDocClickListener listener;
+    private boolean selected;
 
     public DoctorBody getDocBody() {
         return docBody;
@@ -35,6 +36,10 @@ public class DocItem implements AdapterItemView {
     public DocItem(Context mContext, DoctorBody docBody) {
         this.mContext = mContext;
         this.docBody = docBody;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public onDocClickListener getListener() {
@@ -58,9 +63,10 @@ public class DocItem implements AdapterItemView {
             // the cast.
             holder = (ViewHolder) convertView.getTag();
         }
-        // Only the name is refreshed per bind; the background of a recycled row keeps whatever was
-        // last set on it.
+        // The name and the background are set per bind, so a recycled row shows this doctor's
+        // selection and not the one last set on it.
         holder.docName.setText(docBody.getName());
+        convertView.setBackgroundResource(selected ? R.color.cl_lawn_green : R.color.cl_gray_bg);
         return convertView;
     }
 

@@ -82,6 +82,9 @@ public class DocSelectActivity extends AbsContentActivity implements DocItem.onD
     private void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The cast holds only because initDocList fills docItem solely with DocItem entries.
         bodySelect = ((DocItem) docItem.get(position)).getDocBody();
+        for (AdapterItemView item : docItem) {
+            ((DocItem) item).setSelected(item == docItem.get(position));
+        }
         // 可见条目中除选中项外恢复默认背景
         for (int i = 0; i < parent.getChildCount(); i++) {
             // Child index i maps to adapter position firstVisiblePosition + i, so only on-screen

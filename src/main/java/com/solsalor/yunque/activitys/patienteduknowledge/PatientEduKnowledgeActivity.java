@@ -299,16 +299,17 @@ public class PatientEduKnowledgeActivity extends AbsContentActivity {
     }
 
     private void showEducationList(InPacketgetFavEduEntity inPacketgetFavEduEntity) {
-        // A null or empty result keeps the previous items on screen rather than clearing them.
+        // Each result replaces the previous items; a null or empty one clears them, so a type
+        // without items does not keep showing the last type's.
+        datas.clear();
         if (inPacketgetFavEduEntity.getPicapEducationComtents() != null) {
             if (inPacketgetFavEduEntity.getPicapEducationComtents().size() > 0) {
-                datas.clear();
                 for (favEduBody favEduBody : inPacketgetFavEduEntity.getPicapEducationComtents()) {
                     datas.add(new PatientEduItem(context, favEduBody));
                 }
-                homeLoadMoreView.setData(datas);
             }
         }
+        homeLoadMoreView.setData(datas);
     }
 
     /**

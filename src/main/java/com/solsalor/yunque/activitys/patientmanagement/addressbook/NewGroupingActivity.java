@@ -57,8 +57,8 @@ public class NewGroupingActivity extends AbsContentActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(Activity.RESULT_OK);
+        super.onBackPressed();
     }
 
     @Override

@@ -403,8 +403,8 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
 
     private void handlePreMusicResponse(getYidianPreMusicContant getYidianPreMusicContant, int id, String packetBuffer) {
         InPacketgetYidianPreMusicEntity preMusicEntity = (InPacketgetYidianPreMusicEntity) com.android.volley.p.c.getInstance().parsePacketByType(getYidianPreMusicContant.getFunctionName(), packetBuffer);
-        // A 200 response without a resource model renders nothing and does not finish, which
-        // leaves the progress bar showing.
+        // A 200 response without a resource model renders the page without pre-music, as an init
+        // without an activity renders it.
         if (preMusicEntity != null && preMusicEntity.getRespCode() == 200) {
             if (preMusicEntity.getResourceModel() != null) {
                 // The raw packet is cached only after it has been validated, so later launches can
@@ -416,8 +416,8 @@ public class YidianActivity extends AbsContentActivity implements IWXRenderListe
                 preMusicDownloadInfo.setCreateTime(preMusicEntity.getResourceModel().getStartTime());
                 preMusicDownloadInfo.setAutoRename(false);
                 preMusicDownloadInfo.setAutoResume(true);
-                renderWeexPage(id);
             }
+            renderWeexPage(id);
         } else {
             if (preMusicEntity != null) {
                 showBaseDialog(preMusicEntity.getRespMsg(), preMusicEntity.getRespCode(), getYidianPreMusicContant.getFunctionName());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.solsalor.backend.BackendStandIn;
@@ -53,6 +55,16 @@ public class YidianActivityTest {
         assertTrue(page + " " + BackendStandIn.requests(), page instanceof YidianActivity);
         String url = page.getIntent().getBundleExtra("activity_bundle").getString("weex_url");
         assertTrue(url, url.contains("answerStatus=1&reliveCardNum=2&authentication=2&userName=王医生"));
+    }
+
+    /** A quiz whose pre-music the server leaves out (200 without a resource model) still renders its page. */
+    @Test
+    public void rendersWithoutPreMusic() throws Exception {
+        Screens.bindPlayService();
+        BackendStandIn.put("GET", "md/activities/prepare", "{\"activity\":{\"id\":3,\"url\":\"http://x/3.mp3\"},\"questions\":[{\"id\":1}]}");
+        YidianActivity page = Robolectric.buildActivity(YidianActivity.class, new Intent().putExtra("activity_bundle", new Bundle())).setup().get();
+        ListTexts.waitFor(() -> page.wxInstance.getBundleUrl() != null, BackendStandIn::requests);
+        assertTrue(page.wxInstance.getBundleUrl(), page.wxInstance.getBundleUrl().contains("activityId=3"));
     }
 
     /** The quiz's audio, downloaded as the 0308 push asks, keeps its row: the quiz reads it to open without a new download. */

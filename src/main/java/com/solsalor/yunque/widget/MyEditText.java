@@ -117,8 +117,10 @@ public class MyEditText extends androidx.appcompat.widget.AppCompatEditText {
         if (text.toString().contains(" ") ||text.toString().contains("\n")) {
 
             // setText calls onTextChanged again; the second pass finds no space or line break, so
-            // it stops there.
+            // it stops there. The cursor is put back after the characters that stood before it.
+            int cursor = text.subSequence(0, getSelectionEnd()).toString().replace(" ", "").replace("\n", "").length();
             setText(text.toString().replace(" ", "").replace("\n", ""));
+            setSelection(cursor);
         }
     }
 }

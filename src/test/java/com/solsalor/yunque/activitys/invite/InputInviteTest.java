@@ -56,6 +56,16 @@ public class InputInviteTest {
         assertEquals("YQ2026", code.getText().toString());
     }
 
+    @Test
+    public void spaceTypedInCodeKeepsCursorInPlace() {
+        MyEditText code = new MyEditText(RuntimeEnvironment.getApplication());
+        code.setText("YQ2026");
+        code.setSelection(2);
+        code.getText().insert(2, " ");
+        assertEquals("YQ2026", code.getText().toString());
+        assertEquals(2, code.getSelectionEnd());
+    }
+
     private static int id(String name) {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.solsalor.yunque");
     }

@@ -18,7 +18,7 @@ public class BaseEntity implements Serializable {
 	public <T> T deepCopy(T obj) {
 		// The copy is created from the runtime class, so that class needs an accessible
 		// no-argument constructor; if creation or any field copy fails, the error is printed and
-		// null or a partly filled object is returned.
+		// thrown, so no null or partly filled object is returned.
 		Class aClass = obj.getClass();
 		Object temp = null;
 		try {
@@ -35,6 +35,7 @@ public class BaseEntity implements Serializable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return (T) temp;
 	}

@@ -12,8 +12,8 @@ public class BaseEntity implements Serializable {
     /**
      * Copies field by field into a new instance made with the no-arg constructor. Only fields
      * declared on the runtime class itself are copied, not inherited ones, and values are shared,
-     * not cloned. On any failure it prints the trace and returns null, or a partly filled copy if
-     * the failure came mid-loop.
+     * not cloned. On any failure it prints the trace and throws, so no null or partly filled copy
+     * is returned.
      */
     public <T> T deepCopy(T obj){
         T objCopy = null;
@@ -30,6 +30,7 @@ public class BaseEntity implements Serializable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return objCopy;
     }

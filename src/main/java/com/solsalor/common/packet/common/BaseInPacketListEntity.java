@@ -20,7 +20,7 @@ public class BaseInPacketListEntity<T> extends BaseInPacketEntity {
 
     /**
      * The only constructor needs a code and message. There is no no-arg constructor here, so
-     * BaseEntity.deepCopy fails on this type and returns null.
+     * BaseEntity.deepCopy fails on this type and throws.
      */
     public BaseInPacketListEntity(String code, String message) {
         super(code, message);

@@ -71,14 +71,14 @@ public class ConstSave  {
     }
 
     /**
-     * code must be non-null, because a switch on a null String throws. Unknown codes are ignored,
-     * and a failed parse leaves every list unchanged.
+     * Unknown codes, and the missing code of an object built with the value-only constructor, are
+     * ignored, and a failed parse leaves every list unchanged.
      */
     public void saveConst(){
 
         getConstContant getConstContant=new getConstContant();
         InPacketgetConstEntity inPacketgetConstEntity = (InPacketgetConstEntity) getInPacketEntity(getConstContant.getFunctionName(), value);
-        switch (code){
+        switch (code == null ? "" : code){
             case  "P004":{
                 if(inPacketgetConstEntity !=null){
                     HuanJiaoContant.setHuanjiaoList(inPacketgetConstEntity.getConstants());

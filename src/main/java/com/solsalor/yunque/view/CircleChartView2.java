@@ -176,6 +176,15 @@ public class CircleChartView2 extends View {
         textHeight = (int) Math.ceil(fontMetrics.descent - fontMetrics.ascent);
     }
 
+    /**
+     * Sets the progress out of max (100) and redraws; postInvalidate lets this be called from a
+     * non-UI thread.
+     */
+    public void setProgress(int progress) {
+        this.progress = progress;
+        postInvalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         centerX = getWidth() / 2;

@@ -54,8 +54,8 @@ public class StringUtil {
     }
 
     public static boolean isDecimal(String string) {
-        String reg = "[\\d]";
-        // The pattern has no quantifier, so only a single digit matches. "12" gives false.
+        String reg = "[\\d]+(\\.[\\d]+)?";
+        // Digits with an optional fractional part: "12" and "1.5" match, "1." and ".5" do not.
         return Pattern.compile(reg).matcher(string).matches();
     }
 

@@ -203,4 +203,8 @@ public class FollowUpFragment extends BaseFragment {
     public int getDefaultTabIndex() {
         return 0;
     }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
 }

@@ -292,7 +292,7 @@ public class MyResidentsActivity extends BaseActivity {
                 ft.hide(groupFragment);
                 ft.show(followUpFragment);
                 ft.hide(nameFragment);
-                int tabNum = followUpFragment.getDefaultTabIndex();
+                int tabNum = followUpFragment.getTotalCount();
                 groupButton.setText((String) value + "(" + tabNum + ")");
                 groupButton.setTextColor(Color.parseColor("#00BDA5"));
                 break;

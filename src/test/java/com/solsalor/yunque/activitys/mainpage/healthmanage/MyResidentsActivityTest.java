@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** "my residents", as the workstation menu (B001) opens it by route, shows the count and the residents by name; its follow-up view lists the follow-up plans. */
+/** "my residents", as the workstation menu (B001) opens it by route, shows the count and the residents by name; its follow-up view lists the follow-up plans, with their count on the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyResidentsActivityTest {
     @BeforeClass
@@ -101,7 +101,8 @@ public class MyResidentsActivityTest {
         FunctionBean item = new FunctionBean();
         item.setCode("B001");
         MyResidentsActivity page = (MyResidentsActivity) startedFrom(() -> new WorkstationMenuHandler(RuntimeEnvironment.getApplication()).handleClick(item));
-        for (int i = 0; i < 30 && !BackendStandIn.requests().contains("GET healths/resident/selectType"); i++) {
+        for (int i = 0; i < 50 && !(BackendStandIn.requests().contains("GET healths/resident/selectType")
+                && rows(page.getSupportFragmentManager().findFragmentByTag("followUpTag").getView().findViewById(com.solsalor.common.R.id.recycler_view)).contains("糖尿病季度随访")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
@@ -115,10 +116,10 @@ public class MyResidentsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             View plans = page.getSupportFragmentManager().findFragmentByTag("followUpTag").getView();
             texts = rows(plans.findViewById(com.solsalor.common.R.id.recycler_view));
-            if (texts.contains("糖尿病季度随访") && Screens.visibleTexts(page).toString().contains("按履约(")) break;
+            if (texts.contains("糖尿病季度随访") && Screens.visibleTexts(page).toString().contains("按履约(1)")) break;
             Thread.sleep(100);
         }
         assertTrue(texts + " " + BackendStandIn.requests(), texts.contains("糖尿病季度随访"));
-        assertTrue(Screens.visibleTexts(page).toString(), Screens.visibleTexts(page).toString().contains("按履约("));
+        assertTrue(Screens.visibleTexts(page).toString(), Screens.visibleTexts(page).toString().contains("按履约(1)"));
     }
 }

@@ -1,5 +1,6 @@
 package com.renladex;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,18 @@ import com.android.volley.request.RequestHelper;
 import com.google.gson.JsonParser;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.Contant;
+import com.solsalor.http.RequestInterceptor;
 import com.solsalor.yunque.global.YunqueApp;
 import com.torvoza.saveprotocolversion.SaveProtocolVersionRequest;
 import com.torvoza.saveprotocolversion.SaveProtocolVersionService;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +104,17 @@ public class HttpManagerTest {
         assertEquals("ok", await(saved));
         String deviceInfo = BackendStandIn.header("POST", "api-ws/agreements/consent", "deviceInfo");
         assertEquals("红米 Note 8", JsonParser.parseString(deviceInfo).getAsJsonObject().get("device_model").getAsString());
+    }
+
+    /** A streamed range of a video file (a success whose body is no JSON) reaches the caller through the common interceptor, byte for byte. */
+    @Test
+    public void binaryRangePassesThrough() throws Exception {
+        byte[] video = {0, 0, 0, 0x18, 'f', 't', 'y', 'p', (byte) 0xff};
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor())
+                .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(206).message("Partial Content")
+                        .body(ResponseBody.create(MediaType.get("video/mp4"), video)).build()).build();
+        try (Response range = client.newCall(new Request.Builder().url("http://127.0.0.1:1/v.mp4").header("Range", "bytes=0-8").build()).execute()) {
+            assertArrayEquals(video, range.body().bytes());
+        }
     }
 }

@@ -88,8 +88,10 @@ public class RequestInterceptor implements Interceptor {
    * Drops the data of a successful response whose business code is neither "000000" nor "200".
    */
   private Response filterErrorResponse(Response response) {
-    // Only 2xx responses are filtered; other statuses pass through with their body untouched.
-    if (response.isSuccessful()) {
+    // Only 2xx responses whose body is JSON (or untyped) are filtered; other statuses and other
+    // bodies, such as a streamed file range, pass through untouched and unread.
+    MediaType bodyType = response.body().contentType();
+    if (response.isSuccessful() && (bodyType == null || "json".equals(bodyType.subtype()))) {
       ResponseBody responseBody = response.body();
       long contentLength = responseBody.contentLength();
       BufferedSource source = responseBody.source();
@@ -171,8 +173,10 @@ public class RequestInterceptor implements Interceptor {
   private void logResponse(Response response) {
     if (response == null) return;
 
-    // Non-2xx bodies are not logged.
-    if (!response.isSuccessful()) {
+    // Non-2xx bodies are not logged, nor bodies other than JSON (or untyped), such as a streamed
+    // file range, which would be read whole into memory.
+    MediaType bodyType = response.body().contentType();
+    if (!response.isSuccessful() || (bodyType != null && !"json".equals(bodyType.subtype()))) {
       return;
     }
 

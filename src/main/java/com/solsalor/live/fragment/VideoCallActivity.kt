@@ -157,8 +157,11 @@ class VideoCallActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // A new intent restarts ringing on the activity already open instead of opening another
-        // one.
+        // The new intent replaces the old one before initData, which reads the new call's ROOM_INFO
+        // from it, shows and acknowledges that call; ringing restarts on the activity already open
+        // instead of opening another one.
+        setIntent(intent)
+        initData()
         AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.RING, this::dismissOnRingNewIntent)
     }
 }

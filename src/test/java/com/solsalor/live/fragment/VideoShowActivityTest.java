@@ -1,12 +1,15 @@
 package com.solsalor.live.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.uikit.business.extension.CustomAttachParser;
 import com.netease.nimlib.sdk.NIMClient;
@@ -17,6 +20,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.session.MsgServiceImpl;
 import com.solsalor.backend.BackendStandIn;
+import com.solsalor.eventbus.IMVideoCallEvent;
 import com.solsalor.live.R;
 import com.solsalor.yunque.activitys.mainpage.home.MainPageActivity;
 import com.solsalor.yunque.host.Screens;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A video consultation call message (bizType 20) that the IM server delivers while the main page is up is taken
@@ -100,5 +105,30 @@ public class VideoShowActivityTest {
         } finally {
             BackendStandIn.putCode("GET", "im/team/detail", null);
         }
+    }
+
+    /** A second call that reaches the open call screen replaces the first: its event is acknowledged and its caller shown. */
+    @Test
+    public void secondCallOnOpenCallScreenShowsAndAcksTheNewCall() throws Exception {
+        ActivityController<VideoCallActivity> call = Robolectric.buildActivity(VideoCallActivity.class, callOf("E1", "李")).setup();
+        assertTrue(acked("E1"));
+        call.newIntent(callOf("E2", "王"));
+        assertTrue(acked("E2"));
+        assertEquals("您与王医生的问诊开始了", ((TextView) call.get().findViewById(R.id.tip)).getText().toString());
+        BackendStandIn.requests().clear(); // the other cases wait for the ack of their own call screen
+    }
+
+    private static Intent callOf(String eventId, String fromName) {
+        return new Intent().putExtra("ROOM_INFO", new IMVideoCallEvent("{\"eventId\":\"" + eventId + "\",\"fromName\":\"" + fromName + "\"}"));
+    }
+
+    /** Runs the main looper until the stand-in has the ack of this event (false after 2 s). */
+    private static boolean acked(String eventId) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (String.valueOf(BackendStandIn.get("GET", "im/team/call/ack")).contains(eventId)) return true;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return false;
     }
 }

@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
@@ -290,9 +292,10 @@ public class WebSpeedTestActivity extends Activity implements View.OnClickListen
         }
 
         /**
-         * Called from JavaScript on a WebView thread, not the UI thread. Input must be JSON with
-         * string fields "name" and "callbackId" and an object "param"; if any is missing, an
-         * exception is logged and nothing updates. callbackId is only checked for presence.
+         * Called from JavaScript on a WebView thread, not the UI thread, so the timings are posted
+         * to the main thread to be shown. Input must be JSON with string fields "name" and
+         * "callbackId" and an object "param"; if any is missing, an exception is logged and nothing
+         * updates. callbackId is only checked for presence.
          */
         @JavascriptInterface
         public void postMessage(String jsonString) {
@@ -312,15 +315,15 @@ public class WebSpeedTestActivity extends Activity implements View.OnClickListen
                         if (phase.equalsIgnoreCase("showPage")) {
                             showPageTime = System.currentTimeMillis();
                             long emptyScreenTime = showPageTime - startTime;
-                            emptyScreenInfo.setText("白屏时间: " + emptyScreenTime + "ms");
+                            new Handler(Looper.getMainLooper()).post(() -> emptyScreenInfo.setText("白屏时间: " + emptyScreenTime + "ms"));
                         } else if (phase.equalsIgnoreCase("loadScript")) {
                             loadScriptTime = System.currentTimeMillis();
                             long jsResponseTime = loadScriptTime - startTime;
-                            jsResponseInfo.setText("JS响应: " + jsResponseTime + "ms");
+                            new Handler(Looper.getMainLooper()).post(() -> jsResponseInfo.setText("JS响应: " + jsResponseTime + "ms"));
                         } else if (phase.equalsIgnoreCase("domReady")) {
                             domReadyTime = System.currentTimeMillis();
                             long domReadyTimeCount = domReadyTime - startTime;
-                            domReadyInfo.setText("DOMReady: " + domReadyTimeCount + "ms");
+                            new Handler(Looper.getMainLooper()).post(() -> domReadyInfo.setText("DOMReady: " + domReadyTimeCount + "ms"));
                         }
                         break;
                 }

@@ -8,12 +8,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.solsalor.backend.BackendStandIn;
 import com.solsalor.constants.Contant;
 import com.solsalor.view.ConfirmDialog;
 import com.solsalor.yunque.host.Screens;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +61,26 @@ public class FeedbackTest {
         assertTrue(BackendStandIn.get("GET", path).contains("播放页希望能倍速"));
         ((ConfirmDialog) thanks).leftBtDo();
         assertTrue(feedback.isFinishing());
+    }
+
+    /** The test page's load report reaches the bridge on a WebView thread; the blank-screen time is shown from the main thread. */
+    @Test
+    public void pageLoadReportShowsItsTime() throws Exception {
+        Activity speed = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebSpeedTestActivity.class));
+        TextView shown = speed.findViewById(id("empty_screen"));
+        AtomicReference<Thread> shownOn = new AtomicReference<>();
+        shown.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) { shownOn.set(Thread.currentThread()); }
+        });
+        WebSpeedTestActivity.JsBridge bridge = (WebSpeedTestActivity.JsBridge) shadowOf((WebView) speed.findViewById(id("webview"))).getJavascriptInterface("__picaAndroid");
+        Thread webThread = new Thread(() -> bridge.postMessage("{\"name\":\"picaLoadProgressReport\",\"callbackId\":\"1\",\"param\":{\"phase\":\"showPage\"}}"));
+        webThread.start();
+        webThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Looper.getMainLooper().getThread(), shownOn.get());
+        assertTrue(shown.getText().toString(), shown.getText().toString().matches("白屏时间: \\d+ms"));
     }
 
     private static int id(String name) {

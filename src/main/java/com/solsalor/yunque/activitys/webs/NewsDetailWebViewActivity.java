@@ -305,8 +305,8 @@ public class NewsDetailWebViewActivity extends AbsContentActivity {
         titleBar = findViewById(R.id.titlebar);
         webView = findViewById(R.id.webview);
         progressBar = findViewById(R.id.pb);
-        loadIntentData();
         setupWebView(webView);
+        loadIntentData();
         AndroidBug5497Workaround.assistActivity(this);
     }
 

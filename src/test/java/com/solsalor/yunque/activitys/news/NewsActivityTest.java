@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
@@ -26,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 
 /** The news list, as the home grid menu starts it, shows the news the server sends; tapping a news title opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +96,26 @@ public class NewsActivityTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(NewsDetailWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1:1/n3", next.getStringExtra("url"));
+    }
+
+    /** What the WebView had when its first URL was loaded: the URL, then its client and the app's interface if set. */
+    @Implements(WebView.class)
+    public static class FirstLoad extends ShadowWebView {
+        static final List<String> loads = new ArrayList<>();
+
+        @Implementation
+        protected void loadUrl(String url) {
+            loads.add(url + (getWebViewClient() != null ? " client" : "") + (getJavascriptInterface("AndroidJSInterface") != null ? " interface" : ""));
+            super.loadUrl(url);
+        }
+    }
+
+    /** An opened news item is loaded with the page client and the app's interface already in place. */
+    @Test
+    @Config(shadows = FirstLoad.class)
+    public void newsLoadsAfterItsWebViewIsSetUp() throws Exception {
+        FirstLoad.loads.clear();
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), NewsDetailWebViewActivity.class).putExtra("url", "http://127.0.0.1:1/n3"));
+        assertEquals("http://127.0.0.1:1/n3 client interface", FirstLoad.loads.get(0));
     }
 }

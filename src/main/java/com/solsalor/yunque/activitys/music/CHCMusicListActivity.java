@@ -407,8 +407,8 @@ public class CHCMusicListActivity extends AbsContentActivity implements OnPlayer
         webView = (WebView) findViewById(R.id.webview);
         mPb = (ProgressBar) findViewById(R.id.pb);
 
-        initIntent();
         setWebViewSetting(webView);
+        initIntent();
         initMusicView();
         AndroidBug5497Workaround.assistActivity(this);
     }

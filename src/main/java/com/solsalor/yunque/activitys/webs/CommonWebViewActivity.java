@@ -89,9 +89,9 @@ public class CommonWebViewActivity extends AbsContentActivity {
 		webView = (WebView) findViewById(R.id.common_web_webview);
 		progressBar = (ProgressBar) findViewById(R.id.pb);
 
-		initIntent();
-
 		setWebViewSetting(webView);
+
+		initIntent();
 
 		AndroidBug5497Workaround.assistActivity(this);
 	}

@@ -94,11 +94,11 @@ public class JoinOrgBenefitWebViewActivity extends AbsContentActivity {
             finish();
         });
 
-        initIntent();
-
         processStatusBar();
 
         setWebViewSetting(webView);
+
+        initIntent();
 
         AndroidBug5497Workaround.assistActivity(this);
 

@@ -69,8 +69,8 @@ public class QuestionnaireSurveyWebViewActivity extends AbsContentActivity {
         titleBar = findViewById(R.id.titleBar);
         webView = findViewById(R.id.web_container);
         progressBar = findViewById(com.tencent.liteav.demo.videouploader.R.id.pb);
-        initIntent();
         setWebViewSetting(webView);
+        initIntent();
         AndroidBug5497Workaround.assistActivity(this);
     }
 

@@ -134,8 +134,8 @@ public class SelectPhotoWebViewActivity extends AbsContentActivity implements Os
         titleBar = findViewById(R.id.titleBar);
         webView = findViewById(R.id.webview_find_detail);
         progressBar = findViewById(com.tencent.liteav.demo.videouploader.R.id.pb);
-        initIntent();
         setWebViewSetting(webView);
+        initIntent();
         AndroidBug5497Workaround.assistActivity(this);
     }
 

@@ -113,8 +113,8 @@ public class myPersonActivity  extends AbsContentActivity implements OnSelectedL
         this.statusBarHeight = statusBarHeight;
         webView = (WebView) findViewById(R.id.webView);
         progressBar = findViewById(com.tencent.liteav.demo.videouploader.R.id.pb);
-        initIntent();
         setWebViewSetting(webView);
+        initIntent();
         AndroidBug5497Workaround.assistActivity(this);
     }
 

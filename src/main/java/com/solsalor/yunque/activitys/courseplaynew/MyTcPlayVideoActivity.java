@@ -2254,8 +2254,8 @@ public class MyTcPlayVideoActivity extends AbsContentActivity implements Lecture
                 @Override
                 public View getView(FlowLayout parent, int position, IntroduceDataListBean bean) {
                     View view = LayoutInflater.from(MyTcPlayVideoActivity.this.mContext)
-                            .inflate(2131493574, parent, false);
-                    ((TextView) view.findViewById(2131300217)).setText(bean.getKeyword());
+                            .inflate(R.layout.activity_my_tc_play_video_2, parent, false);
+                    ((TextView) view.findViewById(R.id.tv_text)).setText(bean.getKeyword());
                     return view;
                 }
             };

@@ -90,8 +90,7 @@ public class RequestInterceptor implements Interceptor {
   private Response filterErrorResponse(Response response) {
     // Only 2xx responses whose body is JSON (or untyped) are filtered; other statuses and other
     // bodies, such as a streamed file range, pass through untouched and unread.
-    MediaType bodyType = response.body().contentType();
-    if (response.isSuccessful() && (bodyType == null || "json".equals(bodyType.subtype()))) {
+    if (response.isSuccessful() && isJsonBody(response)) {
       ResponseBody responseBody = response.body();
       long contentLength = responseBody.contentLength();
       BufferedSource source = responseBody.source();
@@ -167,6 +166,12 @@ public class RequestInterceptor implements Interceptor {
     }
   }
 
+  /** Whether the body is typed JSON or untyped, the only bodies that are read here. */
+  private static boolean isJsonBody(Response response) {
+    MediaType bodyType = response.body().contentType();
+    return bodyType == null || "json".equals(bodyType.subtype());
+  }
+
   /**
    * 打印回复信息
    */
@@ -175,8 +180,7 @@ public class RequestInterceptor implements Interceptor {
 
     // Non-2xx bodies are not logged, nor bodies other than JSON (or untyped), such as a streamed
     // file range, which would be read whole into memory.
-    MediaType bodyType = response.body().contentType();
-    if (!response.isSuccessful() || (bodyType != null && !"json".equals(bodyType.subtype()))) {
+    if (!response.isSuccessful() || !isJsonBody(response)) {
       return;
     }
 

@@ -88,7 +88,7 @@ public class DocSelectActivity extends AbsContentActivity implements DocItem.onD
         // 可见条目中除选中项外恢复默认背景
         for (int i = 0; i < parent.getChildCount(); i++) {
             // Child index i maps to adapter position firstVisiblePosition + i, so only on-screen
-            // rows are reset; rows scrolled off keep their old background until rebound.
+            // rows are reset here; rows scrolled off take theirs from the item when rebound.
             if (position != parent.getFirstVisiblePosition() + i) {
                 View item = parent.getChildAt(i);
                 item.setBackgroundResource(R.color.cl_gray_bg);

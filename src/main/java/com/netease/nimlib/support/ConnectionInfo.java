@@ -1,6 +1,6 @@
 package com.netease.nimlib.support;
 
-import com.netease.nimlib.support.protocol.pack.ProtoMessage;
+import com.netease.nimlib.support.protocol.model.ProtoMessage;
 
 public final class ConnectionInfo {
 

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs returnSelectedDoc with the activity, view and join point held in state when the aspect
- * proceeds.
+ * Runs the activity's onRightClick, which returns the selected doctor, with the view held in state
+ * when the aspect proceeds.
  */
 public class DocSelectActivity$AjcClosure1 extends AroundClosure
 {
@@ -21,7 +21,7 @@ public class DocSelectActivity$AjcClosure1 extends AroundClosure
     {
         // The args passed to run are ignored; only the captured state is used.
         Object[] state = this.state;
-        DocSelectActivity.returnSelectedDoc((DocSelectActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((DocSelectActivity) state[0]).onRightClick((View) state[1]);
         return null;
     }
 }

@@ -36,11 +36,11 @@ public class DocSelectActivity extends AbsContentActivity implements DocItem.onD
         mTitleBar.setRightAreaClickListener(v -> onRightClick(v));
     }
 
-    private void onLeftClick(View v) {
+    void onLeftClick(View v) {
         finish();
     }
 
-    private void onRightClick(View v) {
+    void onRightClick(View v) {
         Intent intent = new Intent();
         if (bodySelect != null){
             // The extra is set only when a doctor was picked, so callers must handle a result

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs closeActivity with the activity, view and join point taken from state when the aspect
+ * Runs the activity's onBackClick, which closes it, with the view taken from state when the aspect
  * proceeds.
  */
 public class MyAuthStatusActivity$AjcClosure1 extends AroundClosure
@@ -20,7 +20,7 @@ public class MyAuthStatusActivity$AjcClosure1 extends AroundClosure
     public Object run(Object[] args)
     {
         Object[] state = this.state;
-        MyAuthStatusActivity.closeActivity((MyAuthStatusActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((MyAuthStatusActivity) state[0]).onBackClick((View) state[1]);
         return null;
     }
 }

@@ -28,7 +28,7 @@ public class MyAuthStatusActivity extends AbsContentActivity {
         mTitleBar.setLeftAreaClickListener(v -> onBackClick(v));
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         finish();
     }
 

@@ -16,7 +16,7 @@ public class AppointListClickClosureG extends AroundClosure {
     public Object run(Object[] args) {
         Object[] data = this.state;
         // The state array must be built as listener, view, join point.
-        AppointSecondaryClickListener.dispatchSecondaryAction((AppointSecondaryClickListener) data[0], (View) data[1], (org.aspectj.lang.JoinPoint) data[2]);
+        ((AppointSecondaryClickListener) data[0]).onClick((View) data[1]);
         return null;
     }
 }

@@ -30,13 +30,13 @@ class CertificateDownloadClickListener implements View.OnClickListener {
             if (activity.certificate != null) {
                 // A millisecond timestamp gives a new file name on each tap, e.g.
                 // 1700000000000.png, so earlier saves are not overwritten.
-                activity.imageFileName = new Date().getTime() + ".png";
+                activity.fileName = new Date().getTime() + ".png";
                 OkHttpUtils.get(activity.certificate.getUrl())
                         .tag(this)
-                        .execute(activity.new CertificateFileCallback(FileUtil.getPicPath(), activity.imageFileName));
+                        .execute(activity.new DownloadCallback(FileUtil.getPicPath(), activity.fileName));
             }
         } else {
-            MPermissions.requestPermissions(activity, 2, DownloadEagleCertificateActivity.storagePermissions);
+            MPermissions.requestPermissions(activity, 2, DownloadEagleCertificateActivity.permissions);
         }
     }
 }

@@ -18,7 +18,7 @@ public class HospitalDetailClickClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		HospitalDetailActivity framework = (HospitalDetailActivity) state[0];
-		HospitalDetailActivity.onDetailClickBody(framework, (View) state[1], (JoinPoint) state[2]);
+		framework.onClick((View) state[1]);
 		return null;
 	}
 }

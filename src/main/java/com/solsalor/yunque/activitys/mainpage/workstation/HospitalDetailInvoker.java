@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Analytics closure that calls HospitalDetailActivity.handleViewClick; state order is activity,
+ * Analytics closure that calls HospitalDetailActivity.onClick; state order is activity,
  * view, join point.
  */
 public class HospitalDetailInvoker extends AroundClosure {
@@ -20,7 +20,7 @@ public class HospitalDetailInvoker extends AroundClosure {
         HospitalDetailActivity activity = (HospitalDetailActivity) this.state[0];
         android.view.View view = (View) this.state[1];
         JoinPoint joinPoint = (JoinPoint) this.state[2];
-        HospitalDetailActivity.handleViewClick(activity, view, joinPoint);
+        activity.onClick(view);
         return null;
     }
 }

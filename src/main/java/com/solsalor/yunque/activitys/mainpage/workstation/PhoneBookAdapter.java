@@ -95,7 +95,7 @@ public class PhoneBookAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         }
     }
 
-    private void onDepartmentClick(DepartmentComData departmentX, BaseViewHolder helper, View v) {
+    void onDepartmentClick(DepartmentComData departmentX, BaseViewHolder helper, View v) {
         if (departmentX.isExpand()) {
             int pos = helper.getAdapterPosition();
             if (departmentX.isExpanded()) {
@@ -113,7 +113,7 @@ public class PhoneBookAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         }
     }
 
-    private void onBeanClick(IPhoneBookBean bean, BaseViewHolder helper, View v) {
+    void onBeanClick(IPhoneBookBean bean, BaseViewHolder helper, View v) {
         if (bean.isDepartment()) {
             int type = this.type == 16 || this.type == 17 ? 2 : 1;
             SaveLogUtil.saveLog(mContext.getClass().getSimpleName(), "ACTION_CLICK", "",

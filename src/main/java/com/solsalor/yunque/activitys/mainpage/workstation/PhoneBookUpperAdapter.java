@@ -65,7 +65,7 @@ public class PhoneBookUpperAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         }
     }
 
-    private void onDepartmentClick(DepartmentComData departmentX, BaseViewHolder helper, View v) {
+    void onDepartmentClick(DepartmentComData departmentX, BaseViewHolder helper, View v) {
         if (departmentX.isExpand()) {
             int pos = helper.getAdapterPosition();
             if (departmentX.isExpanded()) {
@@ -81,7 +81,7 @@ public class PhoneBookUpperAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         }
     }
 
-    private void onBeanClick(IPhoneBookBean bean, View v) {
+    void onBeanClick(IPhoneBookBean bean, View v) {
         if (bean.isDepartment()) {
             int type = this.type == 16 || this.type == 17 ? 2 : 1;
             DepartmentDetailActivity.activityJump(mContext, bean.getHospitalId(),  bean.getDepartmentId(), bean.getName(), hospitalId, source,type,fromCode);

@@ -25,7 +25,7 @@ public class PhoneBookUpperAdapterDepartmentInvoker extends AroundClosure {
         com.chad.library.adapter.base.BaseViewHolder viewHolder = (BaseViewHolder) this.state[2];
         android.view.View view = (View) this.state[3];
         JoinPoint joinPoint = (JoinPoint) this.state[4];
-        PhoneBookUpperAdapter.handleDepartmentClick(phoneBookAdapter, bean, viewHolder, view, joinPoint);
+        phoneBookAdapter.onDepartmentClick(bean, viewHolder, view);
         return null;
     }
 }

@@ -22,7 +22,7 @@ public class PhoneBookUpperAdapterItemInvoker extends AroundClosure {
         com.torvoza.hospital.IPhoneBookBean bean = (IPhoneBookBean) this.state[1];
         android.view.View view = (View) this.state[2];
         JoinPoint joinPoint = (JoinPoint) this.state[3];
-        PhoneBookUpperAdapter.handleBeanClick(phoneBookAdapter, bean, view, joinPoint);
+        phoneBookAdapter.onBeanClick(bean, view);
         return null;
     }
 }

@@ -134,7 +134,7 @@ public class FollowUpFragment extends BaseFragment {
         return view;
     }
 
-    private static void onAddResidentClick(View v) {
+    static void onAddResidentClick(View v) {
             RouteNavigator.openMyQrcodeCard("新增居民");
     }
 

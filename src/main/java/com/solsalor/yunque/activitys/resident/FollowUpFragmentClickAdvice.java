@@ -17,7 +17,7 @@ public class FollowUpFragmentClickAdvice extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Indices shift by one against the instance closures because no target object is stored.
-        FollowUpFragment.openAddResident((View) state[0], (JoinPoint) state[1]);
+        FollowUpFragment.onAddResidentClick((View) state[0]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class RemindInfoActivityClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RemindPerfectInformationActivity.remindAllClickAdvice((RemindPerfectInformationActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((RemindPerfectInformationActivity) state[0]).onRemindRightClick((View) state[1]);
         return null;
     }
 }

@@ -159,7 +159,7 @@ public class RemindPerfectInformationActivity extends BaseActivity implements Ba
         }
     }
 
-    private void onRemindRightClick(View view) {
+    void onRemindRightClick(View view) {
         remindResident(-1L);
     }
 

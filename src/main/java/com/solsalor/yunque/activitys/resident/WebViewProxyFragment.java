@@ -71,7 +71,7 @@ public class WebViewProxyFragment extends BaseProxyFragment implements OnSelecte
         addressDialog.show();
     }
 
-    private void onCancelClick(View v){
+    void onCancelClick(View v){
         addressDialog.dismiss();
     }
 

@@ -18,7 +18,7 @@ public class WebViewProxyFragmentClickAdvice extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Always returns null, so the wrapped click handler must be void.
-        WebViewProxyFragment.dismissAddressDialog((WebViewProxyFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        ((WebViewProxyFragment) state[0]).onCancelClick((View) state[1]);
         return null;
     }
 }

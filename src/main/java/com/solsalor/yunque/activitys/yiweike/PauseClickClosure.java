@@ -16,7 +16,7 @@ public class PauseClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        VideoViewClickListener._handleVideoClick((VideoViewClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        VideoViewClickListener.handleVideoClick((VideoViewClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 
         return null;
     }

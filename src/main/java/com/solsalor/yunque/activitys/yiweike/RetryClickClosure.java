@@ -14,7 +14,7 @@ public class RetryClickClosure extends org.aspectj.runtime.internal.AroundClosur
     public java.lang.Object run(java.lang.Object[] args) {
         // Casts rely on the state array order listener, view, join point set by the caller.
         java.lang.Object[] state = this.state;
-        VideoViewClickListener.handleClick((VideoViewClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        VideoViewClickListener.handleVideoClick((VideoViewClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class PlayClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ScreenBtnClickListener._handleScreenClick((ScreenBtnClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ScreenBtnClickListener.handleScreenClick((ScreenBtnClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 
         return null;
     }

@@ -17,7 +17,7 @@ public class SeekClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FavBtnClickListener._handleFavClick((FavBtnClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        FavBtnClickListener.handleFavClick((FavBtnClickListener) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 
         return null;
     }

@@ -123,7 +123,7 @@ public class NewGroupingActivity extends AbsContentActivity implements View.OnCl
         }
     }
 
-    private void onLeftAreaClick(View view) {
+    void onLeftAreaClick(View view) {
         finishWithResult();
     }
 

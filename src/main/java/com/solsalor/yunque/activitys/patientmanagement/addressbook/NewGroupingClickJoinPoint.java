@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure for NewGroupingActivity.finishWithResult; state must be {activity, view, joinPoint} in
+ * Closure for NewGroupingActivity.onLeftAreaClick; state must be {activity, view, joinPoint} in
  * that order.
  */
 public class NewGroupingClickJoinPoint extends AroundClosure {
@@ -18,10 +18,7 @@ public class NewGroupingClickJoinPoint extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		NewGroupingActivity.finishWithResult(
-				(NewGroupingActivity) state[0], 
-				(View) state[1], 
-				(JoinPoint) state[2]);
+		((NewGroupingActivity) state[0]).onLeftAreaClick((View) state[1]);
 		return null;
 	}
 }

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure for NewGroupingActivity.onSubmitClick; state must be {activity, view, joinPoint} in that
- * order.
+ * Closure for NewGroupingActivity.onClick, the submit click; state must be {activity, view,
+ * joinPoint} in that order.
  */
 public class NewGroupingFinishJoinPoint extends AroundClosure {
 	
@@ -18,10 +18,7 @@ public class NewGroupingFinishJoinPoint extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		NewGroupingActivity.onSubmitClick(
-				(NewGroupingActivity) state[0], 
-				(View) state[1], 
-				(JoinPoint) state[2]);
+		((NewGroupingActivity) state[0]).onClick((View) state[1]);
 		return null;
 	}
 }

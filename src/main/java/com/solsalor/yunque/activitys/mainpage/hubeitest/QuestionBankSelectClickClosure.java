@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs QuestionBankSelectActivity.finishOnBackClick after tracking. It reads its stored array in
- * the order activity, view, join point.
+ * Runs the title bar's back click of QuestionBankSelectActivity, which finishes it, after tracking.
+ * Its stored array holds the activity, view and join point in that order.
  */
 public class QuestionBankSelectClickClosure extends AroundClosure {
     public QuestionBankSelectClickClosure(Object[] state) {
@@ -18,9 +18,7 @@ public class QuestionBankSelectClickClosure extends AroundClosure {
     public Object run(Object[] state) {
         Object clickedArray[] = this.state;
         QuestionBankSelectActivity container = (QuestionBankSelectActivity)clickedArray[0];
-        View view = (View)clickedArray[1];
-        JoinPoint joinPoint = (JoinPoint) clickedArray[2];
-        QuestionBankSelectActivity.finishOnBackClick(container,view,joinPoint);
+        container.finish();
         return null;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-// Around-advice closure that runs the original click body of LowerHospitalActivity.
+// Around-advice closure that runs the original click body of LowerHospitalActivity: its title bar's back, which finishes it.
 public class LowerHospitalClickAction extends AroundClosure {
     public LowerHospitalClickAction(Object[] state) {
         super(state);
@@ -15,7 +15,7 @@ public class LowerHospitalClickAction extends AroundClosure {
         // Index 0 is the activity, 1 the clicked view, 2 the join point; changing the order breaks
         // the casts.
         Object[] state = this.state;
-        LowerHospitalActivity.onClickAroundBody((LowerHospitalActivity) state[0], (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((LowerHospitalActivity) state[0]).finish();
         return null;
     }
 }
